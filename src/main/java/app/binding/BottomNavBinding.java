@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds four views set once in the constructor. BottomBarBinding supplies them from slots 3, 1, 2
+ * and 0.
+ */
+public abstract class BottomNavBinding extends ViewDataBinding {
+
+  public final FloatingActionButton fab;
+  public final BottomAppBar bottomAppBar;
+  public final BottomNavigationView bottomNavigation;
+  public final CoordinatorLayout coordinator;
+
+  protected BottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab,
+      BottomAppBar bottomAppBar, BottomNavigationView bottomNavigation, CoordinatorLayout coordinator
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fab = fab;
+    this.bottomAppBar = bottomAppBar;
+    this.bottomNavigation = bottomNavigation;
+    this.coordinator = coordinator;
+  }
+
+  public static BottomNavBinding inflate(LayoutInflater inflater) {
+    // The one-argument form runs f_2.d() first and then passes a null binding component.
+    f_2.d();
+    return inflate(inflater, null);
+  }
+
+  public static BottomNavBinding inflate(LayoutInflater inflater, Object bindingComponent
+      ) {
+    // The two-argument form skips f_2.d() and forwards the caller's component as it is.
+    return ViewDataBinding.<BottomNavBinding>o(inflater, 2131558506,
+      null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding seventeen views. A subclass supplies them from its own bindingInfo slots.
+ */
+public abstract class FormInputBinding2 extends ViewDataBinding {
+    public final ImageButton buttonRemove;
+    public final ConstraintLayout constraintLayout2;
+    public final EditText editStatus;
+    public final TextView labelStatus;
+    public final EditText editCode;
+    public final TextView labelCode;
+    public final TextView Quantity;
+    public final ImageView imageProduct;
+    public final EditText editName;
+    public final TextView labelName;
+    public final AppCompatButton buttonAdd;
+    public final ConstraintLayout constraintLayout;
+    public final TextView labelId;
+    public final ConstraintLayout constraintLayout3;
+    public final ImageView imageBarcode;
+    public final EditText editPrice;
+    public final TextView labelPrice;
+
+    /**
+     * Fields are stored in parameter order, with no null check. Six TextView, four EditText, three
+     * ConstraintLayout and two ImageView parameters share types, so a caller that swaps two of
+     * them still compiles and binds the wrong view.
+     */
+    protected FormInputBinding2(Object _bindingComponent, View _root, int _localFieldCount
+                                , ImageButton buttonRemove
+                                , ConstraintLayout constraintLayout2
+                                , EditText editStatus
+                                , TextView labelStatus
+                                , EditText editCode
+                                , TextView labelCode
+                                , TextView Quantity
+                                , ImageView imageProduct
+                                , EditText editName
+                                , TextView labelName
+                                , AppCompatButton buttonAdd
+                                , ConstraintLayout constraintLayout
+                                , TextView labelId
+                                , ConstraintLayout constraintLayout3
+                                , ImageView imageBarcode
+                                , EditText editPrice
+                                , TextView labelPrice
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonRemove = buttonRemove;
+        this.constraintLayout2 = constraintLayout2;
+        this.editStatus = editStatus;
+        this.labelStatus = labelStatus;
+        this.editCode = editCode;
+        this.labelCode = labelCode;
+        this.Quantity = Quantity;
+        this.imageProduct = imageProduct;
+        this.editName = editName;
+        this.labelName = labelName;
+        this.buttonAdd = buttonAdd;
+        this.constraintLayout = constraintLayout;
+        this.labelId = labelId;
+        this.constraintLayout3 = constraintLayout3;
+        this.imageBarcode = imageBarcode;
+        this.editPrice = editPrice;
+        this.labelPrice = labelPrice;
+    }
+
+    /**
+     * Delegates with a null component.
+     */
+    public static FormInputBinding2 inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    public static FormInputBinding2 inflate(LayoutInflater inflater, Object component) {
+        // Inflates with no parent and without attaching, so the caller must add the returned root
+        // to a hierarchy itself. The cast throws ClassCastException if the layout's binding is not
+        // a FormInputBinding2.
+        return (FormInputBinding2) ViewDataBinding.inflateInternal(inflater, 2131558502, null, false, component);
+    }
+}

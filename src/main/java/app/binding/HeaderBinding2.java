@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for R.layout.login_header with twelve views, including four Guidelines and two
+ * AppCompatButtons.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ImageView appLogoImage;
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final RelativeLayout contentLayout;
+    @NonNull
+    public final Guideline guidelineBottom;
+    @NonNull
+    public final Guideline guidelineEnd;
+    @NonNull
+    public final Guideline guidelineStart;
+    @NonNull
+    public final Guideline guidelineTop;
+    @NonNull
+    public final LinearLayout layoutText;
+    @NonNull
+    public final TextView loginDescriptionText;
+    @NonNull
+    public final AppCompatButton loginReturnButton;
+    @NonNull
+    public final AppCompatButton loginTransitionButton;
+    @NonNull
+    public final TextView loginText;
+    
+    /**
+     * Parameter order differs from field order. backButton and the four Guidelines come before
+     * appLogoImage. The Guidelines and the two AppCompatButtons share types, so swapping any pair
+     * still compiles but binds the wrong views.
+     */
+    protected HeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageButton backButton, Guideline guidelineBottom, Guideline guidelineEnd,
+            Guideline guidelineStart, Guideline guidelineTop, ImageView appLogoImage,
+            TextView loginDescriptionText, AppCompatButton loginTransitionButton,
+            AppCompatButton loginReturnButton, RelativeLayout contentLayout, TextView loginText,
+            LinearLayout layoutText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineStart = guidelineStart;
+        this.guidelineTop = guidelineTop;
+        this.appLogoImage = appLogoImage;
+        this.loginDescriptionText = loginDescriptionText;
+        this.loginTransitionButton = loginTransitionButton;
+        this.loginReturnButton = loginReturnButton;
+        this.contentLayout = contentLayout;
+        this.loginText = loginText;
+        this.layoutText = layoutText;
+    }
+
+    @NonNull
+    public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // The returned component is discarded. This overload always inflates with a null
+        // component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates with no parent and never attaches. The cast requires R.layout.login_header to
+        // produce a HeaderBinding2 subclass.
+        return (HeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.login_header, null, false, component);
+    }
+}

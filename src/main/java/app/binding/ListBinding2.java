@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for R.layout.list, holding a close button, the item list, its container and a
+ * placeholder text.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ImageButton closeButton;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final ConstraintLayout parentScreen;
+    @NonNull
+    public final TextView textPlaceholder;
+    
+    protected ListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageButton closeButton, RecyclerView itemList, ConstraintLayout parentScreen,
+            TextView textPlaceholder) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
+        this.itemList = itemList;
+        this.parentScreen = parentScreen;
+        this.textPlaceholder = textPlaceholder;
+    }
+
+    @NonNull
+    public static ListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        // The returned component is discarded. This overload always inflates with a null
+        // component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates with no parent and never attaches. The cast requires R.layout.list to produce a
+        // ListBinding2 subclass.
+        return (ListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list, null, false, component);
+    }
+}

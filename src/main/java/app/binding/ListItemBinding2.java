@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ListItemBinding2 extends ButtonRowBinding  {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Ids take slots 1 to 9 and the RelativeLayout root takes slot 0, hence the array size 10.
+        sViewsWithIds.put(R.id.actionBack, 1);
+        sViewsWithIds.put(R.id.mLayoutL, 2);
+        sViewsWithIds.put(R.id.mGreenGuide, 3);
+        sViewsWithIds.put(R.id.mBlueGuide, 4);
+        sViewsWithIds.put(R.id.mCheckBox, 5);
+        sViewsWithIds.put(R.id.buttonDelivery, 6);
+        sViewsWithIds.put(R.id.mIconImage, 7);
+        sViewsWithIds.put(R.id.mName, 8);
+        sViewsWithIds.put(R.id.mExtensions, 9);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    private final android.widget.RelativeLayout rootLayout;
+
+    public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass order, not slot order. Slot 2 (mLayoutL) is cast to
+        // ImageView, slot 9 (mExtensions) to AppCompatButton and slot 5 (mCheckBox) to
+        // LinearLayout. The layout must declare those types under those ids.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.w(root);
+        markDirty();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    protected void i() {
+        // No variables are bound, so clearing the flags is the whole pass.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for layout loading. inflate() casts the created binding to this type, so it must
+ * extend this class.
+ */
+public abstract class LoadingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final Guideline guideline;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    protected LoadingBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, LinearLayout headerLayout, TextView titleText, Guideline guideline, LinearLayout contentLayout, ProgressBar progressBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconImage = iconImage;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.guideline = guideline;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * The one-argument form uses a null binding component.
+     */
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        androidx.databinding.f_2.d();
+        return inflate(
+            inflater, null);
+    }
+
+    /**
+     * Inflated with no parent and not attached, so the caller must place getRoot() in a container.
+     */
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable Object bindingComponent) {
+        return (LoadingBinding) ViewDataBinding.o(inflater,
+            R.layout.loading, null, false, bindingComponent);
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+/**
+ * Abstract data-binding base for page_layout. A subclass supplies the views, and each field is set
+ * once in the constructor.
+ */
+public abstract class PageLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final TextView infoText;
+
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+
+    @NonNull
+    public final AppCompatButton cancelButton;
+
+    /**
+     * _localFieldCount goes straight to ViewDataBinding, which sizes its observable-field tracking
+     * from it.
+     */
+    protected PageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView titleText, TextView subtitleText, ImageButton backButton,
+            TextView captionText, ImageView imageView, ConstraintLayout contentLayout,
+            ImageView iconView, ScrollView scrollView, TextView messageText,
+            ConstraintLayout footerLayout, AppCompatButton actionButton, TextView infoText,
+            ConstraintLayout bottomLayout, AppCompatButton cancelButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.backButton = backButton;
+        this.captionText = captionText;
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.scrollView = scrollView;
+        this.messageText = messageText;
+        this.footerLayout = footerLayout;
+        this.actionButton = actionButton;
+        this.infoText = infoText;
+        this.bottomLayout = bottomLayout;
+        this.cancelButton = cancelButton;
+    }
+
+    /**
+     * Inflates with a null binding component via the overload below.
+     */
+    @NonNull
+    public static PageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static PageLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // No parent and no attach, so the view comes back detached and the root's layout_
+        // attributes in the XML are not applied. The caller must add getRoot() to a container
+        // itself.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.page_layout, null, false, component);
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ImageButton cancelButton;
+
+    protected ProgressRowBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextView labelText, ProgressBar progressBar, ImageButton cancelButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.progressBar = progressBar;
+        this.cancelButton = cancelButton;
+    }
+
+    /**
+     * Binds an existing view with a null binding component.
+     */
+    public static ProgressRowBinding bind(@NonNull View view) {
+        androidx.databinding.f_2.d();
+        return bind(view,
+            null);
+    }
+
+    /**
+     * Binds a view expected to come from layout progress_row. The result is cast to
+     * ProgressRowBinding, so it must be a binding of that type.
+     */
+    public static ProgressRowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ProgressRowBinding) ViewDataBinding.g(bindingComponent, view,
+            R.layout.progress_row);
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+/**
+ * Six views fixed at construction. Two share the LinearLayout type, so contentLayout and
+ * progressLayout can be swapped by a subclass without a compile error.
+ */
+public abstract class ProgressScreenBinding extends ViewDataBinding {
+
+  public final ImageView iconImage;
+  public final LinearLayout contentLayout;
+  public final TextView messageText;
+  public final Guideline guideline;
+  public final LinearLayout progressLayout;
+  public final ProgressBar progressBar;
+
+  protected ProgressScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage, LinearLayout contentLayout, TextView messageText, Guideline guideline,
+      LinearLayout progressLayout, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.messageText = messageText;
+    this.guideline = guideline;
+    this.progressLayout = progressLayout;
+    this.progressBar = progressBar;
+  }
+
+  public static ProgressScreenBinding inflate(LayoutInflater inflater) {
+    // Runs f_2.d() before delegating with a null binding component. The two-argument form skips
+    // that call.
+    f_2.d();
+    return inflate(inflater, null);
+  }
+
+  public static ProgressScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    return ViewDataBinding.<ProgressScreenBinding>o(inflater, 2131558445,
+      null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same slot mapping and dirty tracking as the detail screen binding, but the views feed the fields
+ * of DetailLayoutBinding.
+ */
+public class SettingsScreenBindingImpl extends DetailLayoutBinding {
+    // View id -> index in the bindings array
+    private static final SparseIntArray viewIdIndex = new SparseIntArray();
+    /**
+     * All bits set at start, so n() returns true until i() clears the value.
+     */
+    private long dirtyFlags = -1;
+
+    static {
+        // Slots 1 to 13 come from these ids, and slot 0 is left for the root. mapBindings gets 14
+        // slots; a new id needs a new slot and a larger size.
+        viewIdIndex.put(2131363702, 1);
+        viewIdIndex.put(2131362102, 2);
+        viewIdIndex.put(2131363695, 3);
+        viewIdIndex.put(2131362949, 4);
+        viewIdIndex.put(2131363364, 5);
+        viewIdIndex.put(2131361875, 6);
+        viewIdIndex.put(2131361878, 7);
+        viewIdIndex.put(2131362382, 8);
+        viewIdIndex.put(2131362108, 9);
+        viewIdIndex.put(2131363848, 10);
+        viewIdIndex.put(2131362835, 11);
+        viewIdIndex.put(2131362836, 12);
+        viewIdIndex.put(2131363592, 13);
+    }
+
+    public SettingsScreenBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, viewIdIndex));
+    }
+
+    private SettingsScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // A slot holding the wrong view type fails its cast here at construction time, not later
+        // on use.
+        super(component, view, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageButton) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (ScrollView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[13], (TextView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[10]);
+        this.footerLayout.setTag(null);
+        w(view);
+        markDirty();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the pending flag inside the lock. u() runs after the lock is released.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        u();
+    }
+}

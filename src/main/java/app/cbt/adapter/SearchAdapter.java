@@ -1,0 +1,221 @@
+package app.cbt.adapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.CardItemBinding4;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.BookUtilsKt;
+import app.common.SingleLiveEvent;
+import app.ui.snackbar.ImageViewUtilsKt;
+
+import com.example.tolu.v2.R;
+import com.example.tolu.v2.data.model.CbtSearch;
+
+/**
+ * Paged exam search results. Row taps are not handled here; they are published through
+ * getItemClicks.
+ */
+public final class SearchAdapter extends PagingDataAdapter {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Item identity requires the whole CbtSearch objects to be equal. Content sameness compares
+     * only the exam ids.
+     */
+    private static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+        @Override
+        public boolean a(Object obj, Object obj2) {
+            return isSameItem((CbtSearch) obj, (CbtSearch) obj2);
+        }
+
+        @Override
+        public boolean b(Object obj, Object obj2) {
+            return isSameContent((CbtSearch) obj, (CbtSearch) obj2);
+        }
+
+        public boolean isSameItem(CbtSearch oldItem, CbtSearch newItem) {
+            Intrinsics.f(oldItem, "oldItem");
+            Intrinsics.f(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        public boolean isSameContent(CbtSearch oldItem, CbtSearch newItem) {
+            Intrinsics.f(oldItem, "oldItem");
+            Intrinsics.f(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getExamId(), newItem.getExamId());
+        }
+    };
+    public Context context;
+    /**
+     * Each tap replaces the value with the tapped CbtSearch.
+     */
+    private final SingleLiveEvent itemClickRelay = new SingleLiveEvent();
+
+    public SearchAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    /**
+     * Emits the item captured when the row was bound, not one looked up by position, so the
+     * listener gets what the row displayed.
+     */
+    private static final void onItemClicked(SearchAdapter adapter, CbtSearch item, View view) {
+        Intrinsics.f(adapter, "this$0");
+        Intrinsics.f(item, "$it");
+        adapter.itemClickRelay.setValue(item);
+    }
+
+    private final void loadImage(ImageView imageView, String imageUrl) {
+        // Uses the adapter context, which is set only in onCreateViewHolder.
+        ImageViewUtilsKt.loadImageWithFallback(imageView, imageUrl, getContext(), null, 4, null);
+    }
+
+    private final void bindLocation(TextView locationText, String location) {
+        // A null location becomes the text "null" through string concatenation, giving "Location:
+        // null".
+        locationText.setText("Location: " + location);
+    }
+
+    // Hides the price for provisioned exams, otherwise shows the formatted price.
+    private final void bindPrice(ConstraintLayout priceLayout, TextView priceText, int price, boolean isProvisioned) {
+        if (isProvisioned) {
+            // 8 is View.GONE, so the price row takes no space for provisioned exams.
+            priceLayout.setVisibility(8);
+        } else {
+            // Recycled holders may have been hidden by a provisioned row, so visibility (0,
+            // View.VISIBLE) must be reset here every time.
+            priceLayout.setVisibility(0);
+            Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
+            Intrinsics.e(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
+            String formattedPrice = BookUtilsKt.formatThousands(price);
+            // Joining the Spanned to a String keeps only its text, so any HTML styling from the
+            // resource is lost.
+            priceText.setText(spanned + formattedPrice);
+        }
+    }
+
+    private final void bindTitle(TextView titleText, String title) {
+        titleText.setText(title);
+    }
+
+    public final Context getContext() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        Intrinsics.v("context");
+        return null;
+    }
+
+    public final SingleLiveEvent getItemClicks() {
+        return itemClickRelay;
+    }
+
+    public final void setContext(Context context) {
+        Intrinsics.f(context, "<set-?>");
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        CbtSearch search = (CbtSearch) K(position);
+        // A null item leaves the holder untouched, including the content and click listener from
+        // its previous binding.
+        if (search != null) {
+            SearchViewHolder viewHolder = (SearchViewHolder) holder;
+            loadImage(viewHolder.getImageView(), search.getImage());
+            bindTitle(viewHolder.getTitleText(), search.getExamName());
+            bindLocation(viewHolder.getLocationText(), search.getExamParent());
+            bindPrice(viewHolder.getPriceLayout(), viewHolder.getPriceText(), search.getPrice(), search.isProvisioned());
+            SearchAdapter adapter = this;
+            holder.itemView.setOnClickListener(view -> onItemClicked(adapter, search, view));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        Context context = parent.getContext();
+        Intrinsics.e(context, "parent.context");
+        // This is the only place the context is assigned. The inflation below depends on it
+        // through getContext.
+        setContext(context);
+        CardItemBinding4 binding = CardItemBinding4.inflate(LayoutInflater.from(getContext()), parent, false);
+        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        return new SearchViewHolder(binding);
+    }
+
+    /**
+     * Looks up the view references from the binding once, so binding does not have to re-read
+     * them.
+     */
+    public static final class SearchViewHolder extends RecyclerView.ViewHolder {
+        private final ImageView imageView;
+        private final ConstraintLayout priceLayout;
+        private final TextView priceText;
+        private final TextView titleText;
+        private final TextView locationText;
+
+        public SearchViewHolder(CardItemBinding4 binding) {
+            Intrinsics.f(binding, "binding");
+            super(binding.getRoot());
+            ImageView image = binding.image;
+            Intrinsics.e(image, "binding.image");
+            this.imageView = image;
+            ConstraintLayout layout = binding.priceLayout;
+            Intrinsics.e(layout, "binding.priceLayout");
+            this.priceLayout = layout;
+            TextView price = binding.txtPrice;
+            Intrinsics.e(price, "binding.txtPrice");
+            this.priceText = price;
+            TextView title = binding.title;
+            Intrinsics.e(title, "binding.title");
+            this.titleText = title;
+            TextView location = binding.txtLocation;
+            Intrinsics.e(location, "binding.txtLocation");
+            this.locationText = location;
+        }
+
+        public final ImageView getImageView() {
+            return imageView;
+        }
+
+        public final ConstraintLayout getPriceLayout() {
+            return priceLayout;
+        }
+
+        public final TextView getTitleText() {
+            return titleText;
+        }
+
+        public final TextView getLocationText() {
+            return locationText;
+        }
+
+        public final TextView getPriceText() {
+            return priceText;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.cbt.fragments;
+
+import app.payment.FeedbackFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.tolu.v2.ui.cbt.CbtHistoryFragment;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.DefaultViewModelFactories;
+
+import hiltinternal.GeneratedComponent;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Injects the fragment on first attach; the runtime instance must be a CbtHistoryFragment or the
+ * cast in injectIfNecessary fails.
+ */
+public abstract class InjectableCbtHistoryFragment extends FeedbackFragment implements GeneratedComponent {
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (hiltContext == null) {
+      // Built once; later attaches keep this wrapper, so it stays bound to the first host.
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // hasParentContext stays false until the first attach, so a detached fragment returns null
+    // here.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContext();
+    return hiltContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = hiltContext;
+    // Reattaching to a different activity throws here rather than keep a stale wrapper.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager componentManager(
+      ) {
+    // Volatile plus the second check under the lock means the manager is built at most once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Flag set first, so repeated attaches never inject twice; a failed inject is not retried.
+      injected = true;
+      ((CbtHistoryFragmentInjector) generatedComponent()).inject((CbtHistoryFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+}

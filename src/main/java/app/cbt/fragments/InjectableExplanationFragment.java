@@ -1,0 +1,121 @@
+package app.cbt.fragments;
+
+import app.payment.FeedbackFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.tolu.v2.ui.cbt.ExplanationFragment;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.DefaultViewModelFactories;
+
+import hiltinternal.GeneratedComponent;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Injects on first attach; the runtime instance must be an ExplanationFragment or the cast fails.
+ */
+public abstract class InjectableExplanationFragment extends FeedbackFragment implements GeneratedComponent {
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (hiltContext == null) {
+      // Built once and kept, so the wrapper stays tied to the first attached host.
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Until the first attach sets hasParentContext, a detached fragment returns null.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContext();
+    return hiltContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = hiltContext;
+    // A repeat attach to another activity throws here rather than keep the old wrapper.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    // The default factory is passed through as the fallback for view models not supplied by the
+    // component.
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager componentManager(
+      ) {
+    // Volatile plus the locked recheck guarantee a single manager instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Marked before injecting, so injection runs at most once even if it throws.
+      injected = true;
+      ((ExplanationFragmentInjector) generatedComponent()).inject((ExplanationFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+}

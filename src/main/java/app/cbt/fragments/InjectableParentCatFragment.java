@@ -1,0 +1,121 @@
+package app.cbt.fragments;
+
+import app.payment.FeedbackFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.tolu.v2.ui.cbt.ParentCatFragmentFragment;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.DefaultViewModelFactories;
+
+import hiltinternal.GeneratedComponent;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Injects on first attach; the runtime instance must be a ParentCatFragmentFragment or the cast
+ * fails.
+ */
+public abstract class InjectableParentCatFragment extends FeedbackFragment implements GeneratedComponent {
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (hiltContext == null) {
+      // Only the first call creates the wrapper; hasParentContext is captured at that moment.
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host and hasParentContext still false, callers get null rather than a wrapper.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContext();
+    return hiltContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = hiltContext;
+    // Attaching again to a different activity throws; the existing wrapper belongs to the first.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager componentManager(
+      ) {
+    // Double-checked locking on componentLock; volatile makes the built manager visible to all
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Set first so both attach paths inject once; a failed inject is never retried.
+      injected = true;
+      ((ParentCatFragmentFragmentInjector) generatedComponent()).inject((ParentCatFragmentFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+}

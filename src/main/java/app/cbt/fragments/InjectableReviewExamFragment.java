@@ -1,0 +1,120 @@
+package app.cbt.fragments;
+
+import app.payment.FeedbackFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.tolu.v2.ui.cbt.ReviewExamFragment;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.DefaultViewModelFactories;
+
+import hiltinternal.GeneratedComponent;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Injects on first attach; the instance must be a ReviewExamFragment and its component a
+ * ReviewExamFragmentComponent.
+ */
+public abstract class InjectableReviewExamFragment extends FeedbackFragment implements GeneratedComponent {
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (hiltContext == null) {
+      // Created once; later attaches keep this wrapper bound to the first host.
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // hasParentContext is false before any attach, so a detached fragment returns null.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContext();
+    return hiltContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = hiltContext;
+    // A second attach to another activity fails here rather than keep a stale wrapper.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager componentManager(
+      ) {
+    // The recheck under the lock and the volatile field create the manager at most once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Flag set before inject, so injection never repeats, even after an exception.
+      injected = true;
+      ((ReviewExamFragmentComponent) generatedComponent()).inject((ReviewExamFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+}

@@ -1,0 +1,57 @@
+package app.cbt.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.binding.DialogButtonsBinding2
+import app.common.SingleLiveEvent
+
+/**
+ * Two-button dialog. Only the negative button reports back, through closeSignal.
+ */
+class SimpleDialogFragment :DialogFragment() {
+
+    lateinit var binding: DialogButtonsBinding2
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogButtonsBinding2.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            icon.setOnClickListener {
+                dismiss()
+            }
+            positiveButton.setOnClickListener {
+                dismiss()
+
+            }
+            negativeButton.setOnClickListener {
+
+                // This only emits the signal and does not dismiss. Closing is left to whoever
+                // observes it.
+                closeSignal.value = true
+            }
+        }
+
+
+    }
+
+    companion object {
+        /**
+         * This is one shared event for the whole class. It is separate from
+         * ExamCartFragment.closeSignal.
+         */
+        val closeSignal= SingleLiveEvent<Boolean>()
+
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class PaystackRetrofitBuilderProvider implements n8.a_2 {
+
+    public static Retrofit.Builder provide(ApiModule instance, Gson gson, OkHttpClient okHttpClient) {
+        return k8.b_2.c(instance.providePaystackRetrofitBuilder(gson, okHttpClient));
+    }
+}

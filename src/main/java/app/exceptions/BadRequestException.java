@@ -1,0 +1,11 @@
+package app.exceptions;
+
+/**
+ * Unchecked error for a bad request; it carries only the given message.
+ */
+public class BadRequestException extends AppException {
+
+    public BadRequestException(String message) {
+        super(message);
+    }
+}

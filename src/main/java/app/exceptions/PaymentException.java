@@ -1,0 +1,11 @@
+package app.exceptions;
+
+/**
+ * Base for payment errors; TransactionInProgressException extends it with a fixed message.
+ */
+public class PaymentException extends AppException {
+
+    public PaymentException(String message) {
+        super(message);
+    }
+}

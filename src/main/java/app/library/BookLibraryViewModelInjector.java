@@ -1,0 +1,8 @@
+package app.library;
+
+/**
+ * The target is BookLibraryFragment; the parameter type decides what gets injected.
+ */
+public interface BookLibraryViewModelInjector {
+    void inject(BookLibraryFragment subcomponent);
+}

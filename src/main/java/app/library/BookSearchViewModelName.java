@@ -1,0 +1,10 @@
+package app.library;
+
+public abstract class BookSearchViewModelName {
+    /**
+     * Returns the same fully qualified class name on every call.
+     */
+    public static String className() {
+        return "com.example.demo.v2.ui.book.BookSearchViewModel";
+    }
+}

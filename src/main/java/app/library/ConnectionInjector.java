@@ -1,0 +1,12 @@
+package app.library;
+
+import app.repository.RoomRepository;
+
+public abstract class ConnectionInjector {
+  /**
+   * Assigns the repository to the fragment's scope field, with no null check.
+   */
+  public static void inject(DownloadListFragment target, RoomRepository _repository) {
+    target.scope = _repository;
+  }
+}

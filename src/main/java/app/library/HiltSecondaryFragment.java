@@ -1,0 +1,118 @@
+package app.library;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e8.a_2;
+
+import j8.b_2;
+import j8.c_2;
+import j8.d_2;
+
+/**
+ * Base fragment that creates its own component manager and injects a BookLibraryFragment on
+ * attach.
+ */
+public abstract class HiltSecondaryFragment extends Fragment implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean hasHiltContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only classes in app.library can extend it.
+   */
+  HiltSecondaryFragment() {
+  }
+
+  /**
+   * The wrapper and flag are set once; later calls keep them.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only when there is no base context and the flag is false.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Holds on first attach, or when the earlier wrapper's activity is this activity.
+    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object i() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking; volatile makes the unlocked read see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set first, so the two onAttach overloads together inject only once. The result
+      // of d_2.a(this) must be a BookLibraryFragment.
+      injected = true;
+      ((BookLibraryViewModelInjector) i()).inject((BookLibraryFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,12 @@
+package app.library;
+
+import app.repository.RoomRepository;
+
+public abstract class ViewModelHolderFieldSetter {
+    /**
+     * Assigns the repository straight into the dialog's roomRepository field.
+     */
+    public static void setFactory(LoginDialogFragment instance, RoomRepository factory) {
+        instance.roomRepository = factory;
+    }
+}

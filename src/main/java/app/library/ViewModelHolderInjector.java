@@ -1,0 +1,8 @@
+package app.library;
+
+/**
+ * The target is LoginDialogFragment; the parameter type decides what gets injected.
+ */
+public interface ViewModelHolderInjector {
+    void inject(LoginDialogFragment subcomponent);
+}

@@ -1,0 +1,61 @@
+package app.payment
+
+import android.os.Bundle
+import app.common.LiveDataUtils
+import app.dialog.TextDialogFragment
+import app.ui.snackbar.hideKeyboard
+import com.example.tolu.v2.base.BaseActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+open class PaymentFragment : BottomSheetDialogFragment() {
+
+    private fun observeErrors(viewModel: PaymentViewModel) {
+        LiveDataUtils.observe(
+            viewModel.errorMessage, this
+        ) {
+            showErrorDialog(it)
+        }
+    }
+
+    private fun observeLoading(viewModel: PaymentViewModel) {
+        LiveDataUtils.observe(
+            viewModel.loading, this
+        ) {
+            setLoading(it)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Uses this fragment as the lifecycle owner for both observers, so errors reach
+     * showErrorDialog and loading reaches setLoading.
+     */
+    fun bindViewModel(viewModel: PaymentViewModel){
+        observeLoading(viewModel)
+        observeErrors(viewModel)
+    }
+
+
+    fun showErrorDialog(errorMessage: String){
+        TextDialogFragment.factory.create(errorMessage).show(childFragmentManager, "PAYMENT_OPTION")
+
+    }
+
+    /**
+     * Hides the keyboard on every loading change, whether on or off. The overlay is shown only
+     * when the host activity is a BaseActivity; otherwise only the keyboard is affected.
+     */
+    fun setLoading(status: Boolean){
+        hideKeyboard()
+        val activity = requireActivity()
+        if(activity is BaseActivity){
+            activity.showLoading(status)
+        }
+
+    }
+
+
+}

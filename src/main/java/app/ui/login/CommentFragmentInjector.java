@@ -1,0 +1,10 @@
+package app.ui.login;
+
+import com.example.tolu.v2.ui.video.VCommentFragment;
+
+/**
+ * Single-method contract that receives the VCommentFragment to populate.
+ */
+public interface CommentFragmentInjector {
+    void injectCommentFragment(VCommentFragment component);
+}

@@ -1,0 +1,12 @@
+package app.ui.login;
+
+import app.repository.RoomRepository;
+
+/**
+ * Writes the repository straight into the field; null is stored as given.
+ */
+public abstract class FactoryBinder {
+    public static void bindFactory(LoginFragment target, RoomRepository value) {
+        target.roomRepository = value;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.login;
+
+/**
+ * Fully qualified name held as a literal, so a class rename won't update it.
+ */
+public abstract class PostViewModelName {
+    public static String getPostViewModelName() {
+        return "com.example.tolu.v2.ui.video.VPostViewModel";
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import com.example.tolu.v2.R;
+
+public abstract class ViewIds {
+
+    /**
+     * Alias of the generated resource id for the main container view.
+     */
+    public static final int mainContainer = R.id.mainContainer;
+}

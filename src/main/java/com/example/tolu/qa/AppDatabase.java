@@ -1,0 +1,13 @@
+package com.example.tolu.qa;
+
+import app.dao.ItemDao;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * This Room database exposes only itemDao(). AppDatabase_Impl implements it.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    public abstract ItemDao itemDao();
+}

@@ -1,0 +1,1482 @@
+package com.example.tolu.qa;
+
+import binding.ActivityAboutBookBuyBindingImpl;
+import binding.ActivityAboutBookPreviewBindingImpl;
+import binding.ActivityAccountDetailsBindingImpl;
+import binding.ActivityAccountNumberBindingImpl;
+import binding.ActivityAnnouncementBindingImpl;
+import binding.ActivityAnnouncementCommentBindingImpl;
+import binding.ActivityAnnouncementDetailsBindingImpl;
+import binding.ActivityAnnouncementPostBindingImpl;
+import binding.ActivityAnnouncementUpdateBindingImpl;
+import binding.ActivityApprovedBookBindingImpl;
+import binding.ActivityApprovedVideoBindingImpl;
+import binding.ActivityBankTransferBindingImpl;
+import binding.ActivityBookBindingImpl;
+import binding.ActivityBookIncomeBindingImpl;
+import binding.ActivityBookIncomeInfoBindingImpl;
+import binding.ActivityBookLoadingBindingImpl;
+import binding.ActivityBookPaymentHistoryBindingImpl;
+import binding.ActivityBookSignupBindingImpl;
+import binding.ActivityCartBindingImpl;
+import binding.ActivityCartPaymentBindingImpl;
+import binding.ActivityCartPaymentSuccessBindingImpl;
+import binding.ActivityCartTransferPaymentBindingImpl;
+import binding.ActivityChangePasswordBindingImpl;
+import binding.ActivityContactUsBindingImpl;
+import binding.ActivityDownloadPaymentBindingImpl;
+import binding.ActivityDownloadSuccessBindingImpl;
+import binding.ActivityEnterCodeBindingImpl;
+import binding.ActivityFaqBindingImpl;
+import binding.ActivityFlashBindingImpl;
+import binding.ActivityForgotPasswordBindingImpl;
+import binding.ActivityLoginBindingImpl;
+import binding.ActivityLoginConfirmationBindingImpl;
+import binding.ActivityMyLibraryBindingImpl;
+import binding.ActivityMyPortalBindingImpl;
+import binding.ActivityNotificationBindingImpl;
+import binding.ActivityPaymentNoticeBindingImpl;
+import binding.ActivityPdfReaderBindingImpl;
+import binding.ActivityPendingBookBindingImpl;
+import binding.ActivityPendingInfoBindingImpl;
+import binding.ActivityPendingVideoBindingImpl;
+import binding.ActivityPlaylistAudioBindingImpl;
+import binding.ActivityPlaylistVideoBindingImpl;
+import binding.ActivityPreviewLoadingBindingImpl;
+import binding.ActivityPreviewReaderBindingImpl;
+import binding.ActivityProvisionUserBindingImpl;
+import binding.ActivityReasonBindingImpl;
+import binding.ActivityRecordPurchaseBindingImpl;
+import binding.ActivityRegisterBindingImpl;
+import binding.ActivityRejectedContentBindingImpl;
+import binding.ActivitySingleAudioBindingImpl;
+import binding.ActivitySingleVideoBindingImpl;
+import binding.ActivityTransferDownloadBindingImpl;
+import binding.ActivityTransferSuccessBindingImpl;
+import binding.ActivityUploadBookBindingImpl;
+import binding.ActivityUploadSuccessBindingImpl;
+import binding.ActivityUploadVideoBindingImpl;
+import binding.ActivityUserTypeBindingImpl;
+import binding.ActivityVcartPaymentSuccessBindingImpl;
+import binding.ActivityVidCartPaymentBindingImpl;
+import binding.ActivityVidCartTransferPaymentBindingImpl;
+import binding.ActivityVidProvisionUserBindingImpl;
+import binding.ActivityVidTransferSuccessBindingImpl;
+import binding.ActivityVideoBindingImpl;
+import binding.ActivityVideoIncBindingImpl;
+import binding.ActivityVideoIncInfoBindingImpl;
+import binding.ActivityVideoPaymentBindingImpl;
+import binding.ActivityVideoPaymentHistoryBindingImpl;
+import binding.ActivityVideoPaymentNoticeBindingImpl;
+import binding.ActivityVideoSignupBindingImpl;
+import binding.ActivityVideoTransferPaymentBindingImpl;
+import binding.ActivityViewPaymentBindingImpl;
+import binding.ActivityViewSuccessBindingImpl;
+import binding.FragmentAdsBindingImpl;
+import binding.FragmentApprovedBookBindingImpl;
+import binding.FragmentApprovedInfoBindingImpl;
+import binding.FragmentApprovedVidInfoBindingImpl;
+import binding.FragmentApprovedVideoBindingImpl;
+import binding.FragmentBookBindingImpl;
+import binding.FragmentBookCartBindingImpl;
+import binding.FragmentBookInstructionsBindingImpl;
+import binding.FragmentBookLibraryBindingImpl;
+import binding.FragmentBookStoreBindingImpl;
+import binding.FragmentBookUploadGroup1BindingImpl;
+import binding.FragmentBookUploadGroup2BindingImpl;
+import binding.FragmentBookUploadGroup3BindingImpl;
+import binding.FragmentBookUploadGroup4BindingImpl;
+import binding.FragmentBookUploadStep1BindingImpl;
+import binding.FragmentBookUploadStep3BindingImpl;
+import binding.FragmentCbtBindingImpl;
+import binding.FragmentCommentBindingImpl;
+import binding.FragmentContinuePendingVideoBindingImpl;
+import binding.FragmentDescriptionBindingImpl;
+import binding.FragmentFacebookAuthBindingImpl;
+import binding.FragmentFlash1BindingImpl;
+import binding.FragmentFlash2BindingImpl;
+import binding.FragmentFlash3BindingImpl;
+import binding.FragmentForumBindingImpl;
+import binding.FragmentGoogleAuthBindingImpl;
+import binding.FragmentGoogleLoginBindingImpl;
+import binding.FragmentListDialogBindingImpl;
+import binding.FragmentLoginDialogBindingImpl;
+import binding.FragmentNavBindingImpl;
+import binding.FragmentPastQuestionsBindingImpl;
+import binding.FragmentPaymentOptionDialogBindingImpl;
+import binding.FragmentPendingVidInfoBindingImpl;
+import binding.FragmentPendingVideoBindingImpl;
+import binding.FragmentPostBindingImpl;
+import binding.FragmentPostgraduateSchoolBindingImpl;
+import binding.FragmentReplacePendingVideo2BindingImpl;
+import binding.FragmentReplacePendingVideoBindingImpl;
+import binding.FragmentResearchSchoolBindingImpl;
+import binding.FragmentSubjectBindingImpl;
+import binding.FragmentTertiaryBindingImpl;
+import binding.FragmentUndergraduateSchoolBindingImpl;
+import binding.FragmentUpdateApproved1BindingImpl;
+import binding.FragmentUpdateApproved2BindingImpl;
+import binding.FragmentUpdateApproved3BindingImpl;
+import binding.FragmentUpdateVidApproved1BindingImpl;
+import binding.FragmentUpdateVidApproved2BindingImpl;
+import binding.FragmentUpdateVidPlaylistBindingImpl;
+import binding.FragmentUpdateVidSingleBindingImpl;
+import binding.FragmentVCommentBindingImpl;
+import binding.FragmentVReplyBindingImpl;
+import binding.FragmentVideoBindingImpl;
+import binding.FragmentVideoCartBindingImpl;
+import binding.FragmentVideoCatBindingImpl;
+import binding.FragmentVideoInstructionsBindingImpl;
+import binding.FragmentVideoLibraryBindingImpl;
+import binding.FragmentVideoLoginBindingImpl;
+import binding.FragmentVideoUploadPlaylist2BindingImpl;
+import binding.FragmentVideoUploadPlaylist3BindingImpl;
+import binding.FragmentVideoUploadPlaylistBindingImpl;
+import binding.FragmentVideoUploadStep1BindingImpl;
+import binding.FragmentVideoUploadStep2BindingImpl;
+import binding.ItemLoadingBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's R.layout ids to generated ViewDataBinding implementations. Each layout needs
+ * four pieces kept in step: an import, a LAYOUT_ constant, a put into INTERNAL_LAYOUT_ID_LOOKUP
+ * and a case in getDataBinder. Removing any one of them makes that layout unreachable or makes it
+ * fall through to null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Internal ids run densely from 1 to 135 so the switch in getDataBinder can dispatch on small
+   * consecutive ints instead of the scattered R.layout values. The value 0 must never be used
+   * here, because it is what the lookup returns on a miss.
+   */
+  private static final int LAYOUT_ACTIVITYABOUTBOOKBUY = 1;
+
+  private static final int LAYOUT_ACTIVITYABOUTBOOKPREVIEW = 2;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTDETAILS = 3;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTNUMBER = 4;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENT = 5;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENTCOMMENT = 6;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENTDETAILS = 7;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENTPOST = 8;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENTUPDATE = 9;
+
+  private static final int LAYOUT_ACTIVITYAPPROVEDBOOK = 10;
+
+  private static final int LAYOUT_ACTIVITYAPPROVEDVIDEO = 11;
+
+  private static final int LAYOUT_ACTIVITYBANKTRANSFER = 12;
+
+  private static final int LAYOUT_ACTIVITYBOOK = 13;
+
+  private static final int LAYOUT_ACTIVITYBOOKINCOME = 14;
+
+  private static final int LAYOUT_ACTIVITYBOOKINCOMEINFO = 15;
+
+  private static final int LAYOUT_ACTIVITYBOOKLOADING = 16;
+
+  private static final int LAYOUT_ACTIVITYBOOKPAYMENTHISTORY = 17;
+
+  private static final int LAYOUT_ACTIVITYBOOKSIGNUP = 18;
+
+  private static final int LAYOUT_ACTIVITYCART = 19;
+
+  private static final int LAYOUT_ACTIVITYCARTPAYMENT = 20;
+
+  private static final int LAYOUT_ACTIVITYCARTPAYMENTSUCCESS = 21;
+
+  private static final int LAYOUT_ACTIVITYCARTTRANSFERPAYMENT = 22;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 23;
+
+  private static final int LAYOUT_ACTIVITYCONTACTUS = 24;
+
+  private static final int LAYOUT_ACTIVITYDOWNLOADPAYMENT = 25;
+
+  private static final int LAYOUT_ACTIVITYDOWNLOADSUCCESS = 26;
+
+  private static final int LAYOUT_ACTIVITYENTERCODE = 27;
+
+  private static final int LAYOUT_ACTIVITYFAQ = 28;
+
+  private static final int LAYOUT_ACTIVITYFLASH = 29;
+
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 30;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 31;
+
+  private static final int LAYOUT_ACTIVITYLOGINCONFIRMATION = 32;
+
+  private static final int LAYOUT_ACTIVITYMYLIBRARY = 33;
+
+  private static final int LAYOUT_ACTIVITYMYPORTAL = 34;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 35;
+
+  private static final int LAYOUT_ACTIVITYPAYMENTNOTICE = 36;
+
+  private static final int LAYOUT_ACTIVITYPDFREADER = 37;
+
+  private static final int LAYOUT_ACTIVITYPENDINGBOOK = 38;
+
+  private static final int LAYOUT_ACTIVITYPENDINGINFO = 39;
+
+  private static final int LAYOUT_ACTIVITYPENDINGVIDEO = 40;
+
+  private static final int LAYOUT_ACTIVITYPLAYLISTAUDIO = 41;
+
+  private static final int LAYOUT_ACTIVITYPLAYLISTVIDEO = 42;
+
+  private static final int LAYOUT_ACTIVITYPREVIEWLOADING = 43;
+
+  private static final int LAYOUT_ACTIVITYPREVIEWREADER = 44;
+
+  private static final int LAYOUT_ACTIVITYPROVISIONUSER = 45;
+
+  private static final int LAYOUT_ACTIVITYREASON = 46;
+
+  private static final int LAYOUT_ACTIVITYRECORDPURCHASE = 47;
+
+  private static final int LAYOUT_ACTIVITYREGISTER = 48;
+
+  private static final int LAYOUT_ACTIVITYREJECTEDCONTENT = 49;
+
+  private static final int LAYOUT_ACTIVITYSINGLEAUDIO = 50;
+
+  private static final int LAYOUT_ACTIVITYSINGLEVIDEO = 51;
+
+  private static final int LAYOUT_ACTIVITYTRANSFERDOWNLOAD = 52;
+
+  private static final int LAYOUT_ACTIVITYTRANSFERSUCCESS = 53;
+
+  private static final int LAYOUT_ACTIVITYUPLOADBOOK = 54;
+
+  private static final int LAYOUT_ACTIVITYUPLOADSUCCESS = 55;
+
+  private static final int LAYOUT_ACTIVITYUPLOADVIDEO = 56;
+
+  private static final int LAYOUT_ACTIVITYUSERTYPE = 57;
+
+  private static final int LAYOUT_ACTIVITYVCARTPAYMENTSUCCESS = 58;
+
+  private static final int LAYOUT_ACTIVITYVIDCARTPAYMENT = 59;
+
+  private static final int LAYOUT_ACTIVITYVIDCARTTRANSFERPAYMENT = 60;
+
+  private static final int LAYOUT_ACTIVITYVIDPROVISIONUSER = 61;
+
+  private static final int LAYOUT_ACTIVITYVIDTRANSFERSUCCESS = 62;
+
+  private static final int LAYOUT_ACTIVITYVIDEO = 63;
+
+  private static final int LAYOUT_ACTIVITYVIDEOINC = 64;
+
+  private static final int LAYOUT_ACTIVITYVIDEOINCINFO = 65;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPAYMENT = 66;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPAYMENTHISTORY = 67;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPAYMENTNOTICE = 68;
+
+  private static final int LAYOUT_ACTIVITYVIDEOSIGNUP = 69;
+
+  private static final int LAYOUT_ACTIVITYVIDEOTRANSFERPAYMENT = 70;
+
+  private static final int LAYOUT_ACTIVITYVIEWPAYMENT = 71;
+
+  private static final int LAYOUT_ACTIVITYVIEWSUCCESS = 72;
+
+  private static final int LAYOUT_FRAGMENTADS = 73;
+
+  private static final int LAYOUT_FRAGMENTAPPROVEDBOOK = 74;
+
+  private static final int LAYOUT_FRAGMENTAPPROVEDINFO = 75;
+
+  private static final int LAYOUT_FRAGMENTAPPROVEDVIDINFO = 76;
+
+  private static final int LAYOUT_FRAGMENTAPPROVEDVIDEO = 77;
+
+  private static final int LAYOUT_FRAGMENTBOOK = 78;
+
+  private static final int LAYOUT_FRAGMENTBOOKCART = 79;
+
+  private static final int LAYOUT_FRAGMENTBOOKINSTRUCTIONS = 80;
+
+  private static final int LAYOUT_FRAGMENTBOOKLIBRARY = 81;
+
+  private static final int LAYOUT_FRAGMENTBOOKSTORE = 82;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADGROUP1 = 83;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADGROUP2 = 84;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADGROUP3 = 85;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADGROUP4 = 86;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADSTEP1 = 87;
+
+  private static final int LAYOUT_FRAGMENTBOOKUPLOADSTEP3 = 88;
+
+  private static final int LAYOUT_FRAGMENTCBT = 89;
+
+  private static final int LAYOUT_FRAGMENTCOMMENT = 90;
+
+  private static final int LAYOUT_FRAGMENTCONTINUEPENDINGVIDEO = 91;
+
+  private static final int LAYOUT_FRAGMENTDESCRIPTION = 92;
+
+  private static final int LAYOUT_FRAGMENTFACEBOOKAUTH = 93;
+
+  private static final int LAYOUT_FRAGMENTFLASH1 = 94;
+
+  private static final int LAYOUT_FRAGMENTFLASH2 = 95;
+
+  private static final int LAYOUT_FRAGMENTFLASH3 = 96;
+
+  private static final int LAYOUT_FRAGMENTFORUM = 97;
+
+  private static final int LAYOUT_FRAGMENTGOOGLEAUTH = 98;
+
+  private static final int LAYOUT_FRAGMENTGOOGLELOGIN = 99;
+
+  private static final int LAYOUT_FRAGMENTLISTDIALOG = 100;
+
+  private static final int LAYOUT_FRAGMENTLOGINDIALOG = 101;
+
+  private static final int LAYOUT_FRAGMENTNAV = 102;
+
+  private static final int LAYOUT_FRAGMENTPASTQUESTIONS = 103;
+
+  private static final int LAYOUT_FRAGMENTPAYMENTOPTIONDIALOG = 104;
+
+  private static final int LAYOUT_FRAGMENTPENDINGVIDINFO = 105;
+
+  private static final int LAYOUT_FRAGMENTPENDINGVIDEO = 106;
+
+  private static final int LAYOUT_FRAGMENTPOST = 107;
+
+  private static final int LAYOUT_FRAGMENTPOSTGRADUATESCHOOL = 108;
+
+  private static final int LAYOUT_FRAGMENTREPLACEPENDINGVIDEO = 109;
+
+  private static final int LAYOUT_FRAGMENTREPLACEPENDINGVIDEO2 = 110;
+
+  private static final int LAYOUT_FRAGMENTRESEARCHSCHOOL = 111;
+
+  private static final int LAYOUT_FRAGMENTSUBJECT = 112;
+
+  private static final int LAYOUT_FRAGMENTTERTIARY = 113;
+
+  private static final int LAYOUT_FRAGMENTUNDERGRADUATESCHOOL = 114;
+
+  private static final int LAYOUT_FRAGMENTUPDATEAPPROVED1 = 115;
+
+  private static final int LAYOUT_FRAGMENTUPDATEAPPROVED2 = 116;
+
+  private static final int LAYOUT_FRAGMENTUPDATEAPPROVED3 = 117;
+
+  private static final int LAYOUT_FRAGMENTUPDATEVIDAPPROVED1 = 118;
+
+  private static final int LAYOUT_FRAGMENTUPDATEVIDAPPROVED2 = 119;
+
+  private static final int LAYOUT_FRAGMENTUPDATEVIDPLAYLIST = 120;
+
+  private static final int LAYOUT_FRAGMENTUPDATEVIDSINGLE = 121;
+
+  private static final int LAYOUT_FRAGMENTVCOMMENT = 122;
+
+  private static final int LAYOUT_FRAGMENTVREPLY = 123;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 124;
+
+  private static final int LAYOUT_FRAGMENTVIDEOCART = 125;
+
+  private static final int LAYOUT_FRAGMENTVIDEOCAT = 126;
+
+  private static final int LAYOUT_FRAGMENTVIDEOINSTRUCTIONS = 127;
+
+  private static final int LAYOUT_FRAGMENTVIDEOLIBRARY = 128;
+
+  private static final int LAYOUT_FRAGMENTVIDEOLOGIN = 129;
+
+  private static final int LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST = 130;
+
+  private static final int LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST2 = 131;
+
+  private static final int LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST3 = 132;
+
+  private static final int LAYOUT_FRAGMENTVIDEOUPLOADSTEP1 = 133;
+
+  private static final int LAYOUT_FRAGMENTVIDEOUPLOADSTEP2 = 134;
+
+  /**
+   * The highest internal id, 135, equals the entry count and the lookup capacity. A new layout
+   * would take 136, and the capacity of INTERNAL_LAYOUT_ID_LOOKUP would then be one short. The
+   * SparseIntArray would still grow to hold it.
+   */
+  private static final int LAYOUT_ITEMLOADING = 135;
+
+  /**
+   * SparseIntArray.get returns 0 for a key that was never put, so 0 means "not a layout of this
+   * module". That is why every LAYOUT_ constant starts at 1, and why both getDataBinder methods
+   * test for a value above 0. The capacity of 135 equals the number of entries put below, so the
+   * table fills without growing.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
+
+  static {
+    // Each put pairs one R.layout id with one internal constant. A repeated key would overwrite
+    // the earlier pairing. A repeated value would send two layouts to one case, and that case
+    // accepts only one tag string.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_book_buy, LAYOUT_ACTIVITYABOUTBOOKBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_book_preview, LAYOUT_ACTIVITYABOUTBOOKPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_details, LAYOUT_ACTIVITYACCOUNTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_number, LAYOUT_ACTIVITYACCOUNTNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announcement, LAYOUT_ACTIVITYANNOUNCEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announcement_comment, LAYOUT_ACTIVITYANNOUNCEMENTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announcement_details, LAYOUT_ACTIVITYANNOUNCEMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announcement_post, LAYOUT_ACTIVITYANNOUNCEMENTPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announcement_update, LAYOUT_ACTIVITYANNOUNCEMENTUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_approved_book, LAYOUT_ACTIVITYAPPROVEDBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_approved_video, LAYOUT_ACTIVITYAPPROVEDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_transfer, LAYOUT_ACTIVITYBANKTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book, LAYOUT_ACTIVITYBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_income, LAYOUT_ACTIVITYBOOKINCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_income_info, LAYOUT_ACTIVITYBOOKINCOMEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_loading, LAYOUT_ACTIVITYBOOKLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_payment_history, LAYOUT_ACTIVITYBOOKPAYMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_signup, LAYOUT_ACTIVITYBOOKSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart_payment, LAYOUT_ACTIVITYCARTPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart_payment_success, LAYOUT_ACTIVITYCARTPAYMENTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart_transfer_payment, LAYOUT_ACTIVITYCARTTRANSFERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_us, LAYOUT_ACTIVITYCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_payment, LAYOUT_ACTIVITYDOWNLOADPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_success, LAYOUT_ACTIVITYDOWNLOADSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enter_code, LAYOUT_ACTIVITYENTERCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flash, LAYOUT_ACTIVITYFLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_confirmation, LAYOUT_ACTIVITYLOGINCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_library, LAYOUT_ACTIVITYMYLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_portal, LAYOUT_ACTIVITYMYPORTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_notice, LAYOUT_ACTIVITYPAYMENTNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pdf_reader, LAYOUT_ACTIVITYPDFREADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_book, LAYOUT_ACTIVITYPENDINGBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_info, LAYOUT_ACTIVITYPENDINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_video, LAYOUT_ACTIVITYPENDINGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playlist_audio, LAYOUT_ACTIVITYPLAYLISTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playlist_video, LAYOUT_ACTIVITYPLAYLISTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_loading, LAYOUT_ACTIVITYPREVIEWLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_reader, LAYOUT_ACTIVITYPREVIEWREADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_provision_user, LAYOUT_ACTIVITYPROVISIONUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reason, LAYOUT_ACTIVITYREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_purchase, LAYOUT_ACTIVITYRECORDPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rejected_content, LAYOUT_ACTIVITYREJECTEDCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_audio, LAYOUT_ACTIVITYSINGLEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_video, LAYOUT_ACTIVITYSINGLEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_download, LAYOUT_ACTIVITYTRANSFERDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_success, LAYOUT_ACTIVITYTRANSFERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upload_book, LAYOUT_ACTIVITYUPLOADBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upload_success, LAYOUT_ACTIVITYUPLOADSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upload_video, LAYOUT_ACTIVITYUPLOADVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_type, LAYOUT_ACTIVITYUSERTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vcart_payment_success, LAYOUT_ACTIVITYVCARTPAYMENTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vid_cart_payment, LAYOUT_ACTIVITYVIDCARTPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vid_cart_transfer_payment, LAYOUT_ACTIVITYVIDCARTTRANSFERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vid_provision_user, LAYOUT_ACTIVITYVIDPROVISIONUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vid_transfer_success, LAYOUT_ACTIVITYVIDTRANSFERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_inc, LAYOUT_ACTIVITYVIDEOINC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_inc_info, LAYOUT_ACTIVITYVIDEOINCINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_payment, LAYOUT_ACTIVITYVIDEOPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_payment_history, LAYOUT_ACTIVITYVIDEOPAYMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_payment_notice, LAYOUT_ACTIVITYVIDEOPAYMENTNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_signup, LAYOUT_ACTIVITYVIDEOSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_transfer_payment, LAYOUT_ACTIVITYVIDEOTRANSFERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_payment, LAYOUT_ACTIVITYVIEWPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_success, LAYOUT_ACTIVITYVIEWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ads, LAYOUT_FRAGMENTADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_approved_book, LAYOUT_FRAGMENTAPPROVEDBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_approved_info, LAYOUT_FRAGMENTAPPROVEDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_approved_vid_info, LAYOUT_FRAGMENTAPPROVEDVIDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_approved_video, LAYOUT_FRAGMENTAPPROVEDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book, LAYOUT_FRAGMENTBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_cart, LAYOUT_FRAGMENTBOOKCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_instructions, LAYOUT_FRAGMENTBOOKINSTRUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_library, LAYOUT_FRAGMENTBOOKLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_store, LAYOUT_FRAGMENTBOOKSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_group1, LAYOUT_FRAGMENTBOOKUPLOADGROUP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_group2, LAYOUT_FRAGMENTBOOKUPLOADGROUP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_group3, LAYOUT_FRAGMENTBOOKUPLOADGROUP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_group4, LAYOUT_FRAGMENTBOOKUPLOADGROUP4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_step1, LAYOUT_FRAGMENTBOOKUPLOADSTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_upload_step3, LAYOUT_FRAGMENTBOOKUPLOADSTEP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cbt, LAYOUT_FRAGMENTCBT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment, LAYOUT_FRAGMENTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_continue_pending_video, LAYOUT_FRAGMENTCONTINUEPENDINGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_description, LAYOUT_FRAGMENTDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_facebook_auth, LAYOUT_FRAGMENTFACEBOOKAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flash1, LAYOUT_FRAGMENTFLASH1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flash2, LAYOUT_FRAGMENTFLASH2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flash3, LAYOUT_FRAGMENTFLASH3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forum, LAYOUT_FRAGMENTFORUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_google_auth, LAYOUT_FRAGMENTGOOGLEAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_google_login, LAYOUT_FRAGMENTGOOGLELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_dialog, LAYOUT_FRAGMENTLISTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_dialog, LAYOUT_FRAGMENTLOGINDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nav, LAYOUT_FRAGMENTNAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_past_questions, LAYOUT_FRAGMENTPASTQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_option_dialog, LAYOUT_FRAGMENTPAYMENTOPTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_vid_info, LAYOUT_FRAGMENTPENDINGVIDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_video, LAYOUT_FRAGMENTPENDINGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post, LAYOUT_FRAGMENTPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_postgraduate_school, LAYOUT_FRAGMENTPOSTGRADUATESCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_replace_pending_video, LAYOUT_FRAGMENTREPLACEPENDINGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_replace_pending_video2, LAYOUT_FRAGMENTREPLACEPENDINGVIDEO2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_research_school, LAYOUT_FRAGMENTRESEARCHSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subject, LAYOUT_FRAGMENTSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tertiary, LAYOUT_FRAGMENTTERTIARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_undergraduate_school, LAYOUT_FRAGMENTUNDERGRADUATESCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_approved1, LAYOUT_FRAGMENTUPDATEAPPROVED1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_approved2, LAYOUT_FRAGMENTUPDATEAPPROVED2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_approved3, LAYOUT_FRAGMENTUPDATEAPPROVED3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_vid_approved1, LAYOUT_FRAGMENTUPDATEVIDAPPROVED1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_vid_approved2, LAYOUT_FRAGMENTUPDATEVIDAPPROVED2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_vid_playlist, LAYOUT_FRAGMENTUPDATEVIDPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_vid_single, LAYOUT_FRAGMENTUPDATEVIDSINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_v_comment, LAYOUT_FRAGMENTVCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_v_reply, LAYOUT_FRAGMENTVREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_cart, LAYOUT_FRAGMENTVIDEOCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_cat, LAYOUT_FRAGMENTVIDEOCAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_instructions, LAYOUT_FRAGMENTVIDEOINSTRUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_library, LAYOUT_FRAGMENTVIDEOLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_login, LAYOUT_FRAGMENTVIDEOLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_upload_playlist, LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_upload_playlist2, LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_upload_playlist3, LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_upload_step1, LAYOUT_FRAGMENTVIDEOUPLOADSTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_upload_step2, LAYOUT_FRAGMENTVIDEOUPLOADSTEP2);
+    // This is the last registration. Its value, LAYOUT_ITEMLOADING, is the upper end of the dense
+    // 1..135 range that the switch covers.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
+  }
+
+  /**
+   * Binding lookup also has to cover the layouts and adapters of the base androidx data binding
+   * library. That library's own mapper is therefore reported as the only dependency.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 1 matches the single mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for a single root view. The view's tag must equal "layout/<layout name>_0"
+   * for the layout id given, and the result is a new binding instance on every call. The component
+   * is passed through unchanged to the binding constructor.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // R.layout ids are large and unevenly spaced, so they are first turned into the dense internal
+    // id. A layoutId that was never registered yields 0 and skips straight to returning null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only once the layout is known to belong to this mapper. An unrecognised
+      // layoutId never touches the view, so even a view without a tag gets null back rather than
+      // an exception.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A missing tag is reported as a RuntimeException. A tag that is present but does not
+        // match is reported as an IllegalArgumentException in the cases below. Callers that catch
+        // one of these will not catch the other.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Every value stored in INTERNAL_LAYOUT_ID_LOOKUP has a case here, and each case either
+      // returns or throws. So a positive localizedLayoutId never falls through to the null at the
+      // end. A new constant put into the table without a matching case would fall through and
+      // return null silently.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUTBOOKBUY: {
+          // The literal is the receiver of equals. A tag that is not a String, or a String for
+          // another layout, simply fails the match and reaches the throw. It never causes a
+          // ClassCastException or NullPointerException here.
+          if ("layout/activity_about_book_buy_0".equals(tag)) {
+            return new ActivityAboutBookBuyBindingImpl(component, view);
+          }
+          // The message appends the received tag through string concatenation, so whatever
+          // toString returns for the tag object appears in the error text.
+          throw new IllegalArgumentException("The tag for activity_about_book_buy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUTBOOKPREVIEW: {
+          if ("layout/activity_about_book_preview_0".equals(tag)) {
+            return new ActivityAboutBookPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_book_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCOUNTDETAILS: {
+          if ("layout/activity_account_details_0".equals(tag)) {
+            return new ActivityAccountDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCOUNTNUMBER: {
+          if ("layout/activity_account_number_0".equals(tag)) {
+            return new ActivityAccountNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANNOUNCEMENT: {
+          if ("layout/activity_announcement_0".equals(tag)) {
+            return new ActivityAnnouncementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_announcement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANNOUNCEMENTCOMMENT: {
+          if ("layout/activity_announcement_comment_0".equals(tag)) {
+            return new ActivityAnnouncementCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_announcement_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANNOUNCEMENTDETAILS: {
+          if ("layout/activity_announcement_details_0".equals(tag)) {
+            return new ActivityAnnouncementDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_announcement_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANNOUNCEMENTPOST: {
+          if ("layout/activity_announcement_post_0".equals(tag)) {
+            return new ActivityAnnouncementPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_announcement_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANNOUNCEMENTUPDATE: {
+          if ("layout/activity_announcement_update_0".equals(tag)) {
+            return new ActivityAnnouncementUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_announcement_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPROVEDBOOK: {
+          if ("layout/activity_approved_book_0".equals(tag)) {
+            return new ActivityApprovedBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_approved_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPROVEDVIDEO: {
+          if ("layout/activity_approved_video_0".equals(tag)) {
+            return new ActivityApprovedVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_approved_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBANKTRANSFER: {
+          if ("layout/activity_bank_transfer_0".equals(tag)) {
+            return new ActivityBankTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bank_transfer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOK: {
+          if ("layout/activity_book_0".equals(tag)) {
+            return new ActivityBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKINCOME: {
+          if ("layout/activity_book_income_0".equals(tag)) {
+            return new ActivityBookIncomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_income is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKINCOMEINFO: {
+          if ("layout/activity_book_income_info_0".equals(tag)) {
+            return new ActivityBookIncomeInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_income_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKLOADING: {
+          if ("layout/activity_book_loading_0".equals(tag)) {
+            return new ActivityBookLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKPAYMENTHISTORY: {
+          if ("layout/activity_book_payment_history_0".equals(tag)) {
+            return new ActivityBookPaymentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_payment_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKSIGNUP: {
+          if ("layout/activity_book_signup_0".equals(tag)) {
+            return new ActivityBookSignupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_book_signup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCART: {
+          if ("layout/activity_cart_0".equals(tag)) {
+            return new ActivityCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARTPAYMENT: {
+          if ("layout/activity_cart_payment_0".equals(tag)) {
+            return new ActivityCartPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARTPAYMENTSUCCESS: {
+          if ("layout/activity_cart_payment_success_0".equals(tag)) {
+            return new ActivityCartPaymentSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart_payment_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARTTRANSFERPAYMENT: {
+          if ("layout/activity_cart_transfer_payment_0".equals(tag)) {
+            return new ActivityCartTransferPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart_transfer_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if ("layout/activity_change_password_0".equals(tag)) {
+            return new ActivityChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTACTUS: {
+          if ("layout/activity_contact_us_0".equals(tag)) {
+            return new ActivityContactUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDOWNLOADPAYMENT: {
+          if ("layout/activity_download_payment_0".equals(tag)) {
+            return new ActivityDownloadPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_download_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDOWNLOADSUCCESS: {
+          if ("layout/activity_download_success_0".equals(tag)) {
+            return new ActivityDownloadSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_download_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERCODE: {
+          if ("layout/activity_enter_code_0".equals(tag)) {
+            return new ActivityEnterCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enter_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFAQ: {
+          if ("layout/activity_faq_0".equals(tag)) {
+            return new ActivityFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFLASH: {
+          if ("layout/activity_flash_0".equals(tag)) {
+            return new ActivityFlashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+          if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGINCONFIRMATION: {
+          if ("layout/activity_login_confirmation_0".equals(tag)) {
+            return new ActivityLoginConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYLIBRARY: {
+          if ("layout/activity_my_library_0".equals(tag)) {
+            return new ActivityMyLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYPORTAL: {
+          if ("layout/activity_my_portal_0".equals(tag)) {
+            return new ActivityMyPortalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_portal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYMENTNOTICE: {
+          if ("layout/activity_payment_notice_0".equals(tag)) {
+            return new ActivityPaymentNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_payment_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPDFREADER: {
+          if ("layout/activity_pdf_reader_0".equals(tag)) {
+            return new ActivityPdfReaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pdf_reader is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPENDINGBOOK: {
+          if ("layout/activity_pending_book_0".equals(tag)) {
+            return new ActivityPendingBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pending_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPENDINGINFO: {
+          if ("layout/activity_pending_info_0".equals(tag)) {
+            return new ActivityPendingInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pending_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPENDINGVIDEO: {
+          if ("layout/activity_pending_video_0".equals(tag)) {
+            return new ActivityPendingVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pending_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLAYLISTAUDIO: {
+          if ("layout/activity_playlist_audio_0".equals(tag)) {
+            return new ActivityPlaylistAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_playlist_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLAYLISTVIDEO: {
+          if ("layout/activity_playlist_video_0".equals(tag)) {
+            return new ActivityPlaylistVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_playlist_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVIEWLOADING: {
+          if ("layout/activity_preview_loading_0".equals(tag)) {
+            return new ActivityPreviewLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_preview_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREVIEWREADER: {
+          if ("layout/activity_preview_reader_0".equals(tag)) {
+            return new ActivityPreviewReaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_preview_reader is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROVISIONUSER: {
+          if ("layout/activity_provision_user_0".equals(tag)) {
+            return new ActivityProvisionUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_provision_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREASON: {
+          if ("layout/activity_reason_0".equals(tag)) {
+            return new ActivityReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORDPURCHASE: {
+          if ("layout/activity_record_purchase_0".equals(tag)) {
+            return new ActivityRecordPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record_purchase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTER: {
+          if ("layout/activity_register_0".equals(tag)) {
+            return new ActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREJECTEDCONTENT: {
+          if ("layout/activity_rejected_content_0".equals(tag)) {
+            return new ActivityRejectedContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rejected_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSINGLEAUDIO: {
+          if ("layout/activity_single_audio_0".equals(tag)) {
+            return new ActivitySingleAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_single_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSINGLEVIDEO: {
+          if ("layout/activity_single_video_0".equals(tag)) {
+            return new ActivitySingleVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_single_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSFERDOWNLOAD: {
+          if ("layout/activity_transfer_download_0".equals(tag)) {
+            return new ActivityTransferDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfer_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSFERSUCCESS: {
+          if ("layout/activity_transfer_success_0".equals(tag)) {
+            return new ActivityTransferSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfer_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPLOADBOOK: {
+          if ("layout/activity_upload_book_0".equals(tag)) {
+            return new ActivityUploadBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_upload_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPLOADSUCCESS: {
+          if ("layout/activity_upload_success_0".equals(tag)) {
+            return new ActivityUploadSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_upload_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPLOADVIDEO: {
+          if ("layout/activity_upload_video_0".equals(tag)) {
+            return new ActivityUploadVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_upload_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERTYPE: {
+          if ("layout/activity_user_type_0".equals(tag)) {
+            return new ActivityUserTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVCARTPAYMENTSUCCESS: {
+          if ("layout/activity_vcart_payment_success_0".equals(tag)) {
+            return new ActivityVcartPaymentSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vcart_payment_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDCARTPAYMENT: {
+          if ("layout/activity_vid_cart_payment_0".equals(tag)) {
+            return new ActivityVidCartPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vid_cart_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDCARTTRANSFERPAYMENT: {
+          if ("layout/activity_vid_cart_transfer_payment_0".equals(tag)) {
+            return new ActivityVidCartTransferPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vid_cart_transfer_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDPROVISIONUSER: {
+          if ("layout/activity_vid_provision_user_0".equals(tag)) {
+            return new ActivityVidProvisionUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vid_provision_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDTRANSFERSUCCESS: {
+          if ("layout/activity_vid_transfer_success_0".equals(tag)) {
+            return new ActivityVidTransferSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vid_transfer_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEO: {
+          if ("layout/activity_video_0".equals(tag)) {
+            return new ActivityVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOINC: {
+          if ("layout/activity_video_inc_0".equals(tag)) {
+            return new ActivityVideoIncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_inc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOINCINFO: {
+          if ("layout/activity_video_inc_info_0".equals(tag)) {
+            return new ActivityVideoIncInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_inc_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPAYMENT: {
+          if ("layout/activity_video_payment_0".equals(tag)) {
+            return new ActivityVideoPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPAYMENTHISTORY: {
+          if ("layout/activity_video_payment_history_0".equals(tag)) {
+            return new ActivityVideoPaymentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_payment_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPAYMENTNOTICE: {
+          if ("layout/activity_video_payment_notice_0".equals(tag)) {
+            return new ActivityVideoPaymentNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_payment_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOSIGNUP: {
+          if ("layout/activity_video_signup_0".equals(tag)) {
+            return new ActivityVideoSignupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_signup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOTRANSFERPAYMENT: {
+          if ("layout/activity_video_transfer_payment_0".equals(tag)) {
+            return new ActivityVideoTransferPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_transfer_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIEWPAYMENT: {
+          if ("layout/activity_view_payment_0".equals(tag)) {
+            return new ActivityViewPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_view_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIEWSUCCESS: {
+          if ("layout/activity_view_success_0".equals(tag)) {
+            return new ActivityViewSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_view_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADS: {
+          if ("layout/fragment_ads_0".equals(tag)) {
+            return new FragmentAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPROVEDBOOK: {
+          if ("layout/fragment_approved_book_0".equals(tag)) {
+            return new FragmentApprovedBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_approved_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPROVEDINFO: {
+          if ("layout/fragment_approved_info_0".equals(tag)) {
+            return new FragmentApprovedInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_approved_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPROVEDVIDINFO: {
+          if ("layout/fragment_approved_vid_info_0".equals(tag)) {
+            return new FragmentApprovedVidInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_approved_vid_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPROVEDVIDEO: {
+          if ("layout/fragment_approved_video_0".equals(tag)) {
+            return new FragmentApprovedVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_approved_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOK: {
+          if ("layout/fragment_book_0".equals(tag)) {
+            return new FragmentBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKCART: {
+          if ("layout/fragment_book_cart_0".equals(tag)) {
+            return new FragmentBookCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKINSTRUCTIONS: {
+          if ("layout/fragment_book_instructions_0".equals(tag)) {
+            return new FragmentBookInstructionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_instructions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKLIBRARY: {
+          if ("layout/fragment_book_library_0".equals(tag)) {
+            return new FragmentBookLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKSTORE: {
+          if ("layout/fragment_book_store_0".equals(tag)) {
+            return new FragmentBookStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADGROUP1: {
+          if ("layout/fragment_book_upload_group1_0".equals(tag)) {
+            return new FragmentBookUploadGroup1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_group1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADGROUP2: {
+          if ("layout/fragment_book_upload_group2_0".equals(tag)) {
+            return new FragmentBookUploadGroup2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_group2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADGROUP3: {
+          if ("layout/fragment_book_upload_group3_0".equals(tag)) {
+            return new FragmentBookUploadGroup3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_group3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADGROUP4: {
+          if ("layout/fragment_book_upload_group4_0".equals(tag)) {
+            return new FragmentBookUploadGroup4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_group4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADSTEP1: {
+          if ("layout/fragment_book_upload_step1_0".equals(tag)) {
+            return new FragmentBookUploadStep1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_step1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKUPLOADSTEP3: {
+          if ("layout/fragment_book_upload_step3_0".equals(tag)) {
+            return new FragmentBookUploadStep3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_upload_step3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCBT: {
+          if ("layout/fragment_cbt_0".equals(tag)) {
+            return new FragmentCbtBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cbt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMENT: {
+          if ("layout/fragment_comment_0".equals(tag)) {
+            return new FragmentCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTINUEPENDINGVIDEO: {
+          if ("layout/fragment_continue_pending_video_0".equals(tag)) {
+            return new FragmentContinuePendingVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_continue_pending_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDESCRIPTION: {
+          if ("layout/fragment_description_0".equals(tag)) {
+            return new FragmentDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFACEBOOKAUTH: {
+          if ("layout/fragment_facebook_auth_0".equals(tag)) {
+            return new FragmentFacebookAuthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_facebook_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFLASH1: {
+          // The digit in the layout name and the "_0" suffix are separate parts of the tag. For
+          // fragment_flash1 the expected tag is "layout/fragment_flash1_0", so the tag is not
+          // "layout/fragment_flash_1" or "layout/fragment_flash1".
+          if ("layout/fragment_flash1_0".equals(tag)) {
+            return new FragmentFlash1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFLASH2: {
+          if ("layout/fragment_flash2_0".equals(tag)) {
+            return new FragmentFlash2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFLASH3: {
+          if ("layout/fragment_flash3_0".equals(tag)) {
+            return new FragmentFlash3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFORUM: {
+          if ("layout/fragment_forum_0".equals(tag)) {
+            return new FragmentForumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forum is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGOOGLEAUTH: {
+          if ("layout/fragment_google_auth_0".equals(tag)) {
+            return new FragmentGoogleAuthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_google_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGOOGLELOGIN: {
+          if ("layout/fragment_google_login_0".equals(tag)) {
+            return new FragmentGoogleLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_google_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLISTDIALOG: {
+          if ("layout/fragment_list_dialog_0".equals(tag)) {
+            return new FragmentListDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINDIALOG: {
+          if ("layout/fragment_login_dialog_0".equals(tag)) {
+            return new FragmentLoginDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNAV: {
+          if ("layout/fragment_nav_0".equals(tag)) {
+            return new FragmentNavBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_nav is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPASTQUESTIONS: {
+          if ("layout/fragment_past_questions_0".equals(tag)) {
+            return new FragmentPastQuestionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_past_questions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYMENTOPTIONDIALOG: {
+          if ("layout/fragment_payment_option_dialog_0".equals(tag)) {
+            return new FragmentPaymentOptionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_payment_option_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPENDINGVIDINFO: {
+          if ("layout/fragment_pending_vid_info_0".equals(tag)) {
+            return new FragmentPendingVidInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pending_vid_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPENDINGVIDEO: {
+          if ("layout/fragment_pending_video_0".equals(tag)) {
+            return new FragmentPendingVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pending_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOST: {
+          if ("layout/fragment_post_0".equals(tag)) {
+            return new FragmentPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOSTGRADUATESCHOOL: {
+          if ("layout/fragment_postgraduate_school_0".equals(tag)) {
+            return new FragmentPostgraduateSchoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_postgraduate_school is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREPLACEPENDINGVIDEO: {
+          if ("layout/fragment_replace_pending_video_0".equals(tag)) {
+            return new FragmentReplacePendingVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_replace_pending_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREPLACEPENDINGVIDEO2: {
+          // fragment_replace_pending_video2 has its own constant, 110, and its own tag. A view
+          // tagged for fragment_replace_pending_video, the layout without the digit, is rejected
+          // here even though the names share a prefix.
+          if ("layout/fragment_replace_pending_video2_0".equals(tag)) {
+            return new FragmentReplacePendingVideo2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_replace_pending_video2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRESEARCHSCHOOL: {
+          if ("layout/fragment_research_school_0".equals(tag)) {
+            return new FragmentResearchSchoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_research_school is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSUBJECT: {
+          if ("layout/fragment_subject_0".equals(tag)) {
+            return new FragmentSubjectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_subject is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTERTIARY: {
+          if ("layout/fragment_tertiary_0".equals(tag)) {
+            return new FragmentTertiaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tertiary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUNDERGRADUATESCHOOL: {
+          if ("layout/fragment_undergraduate_school_0".equals(tag)) {
+            return new FragmentUndergraduateSchoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_undergraduate_school is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEAPPROVED1: {
+          if ("layout/fragment_update_approved1_0".equals(tag)) {
+            return new FragmentUpdateApproved1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_approved1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEAPPROVED2: {
+          if ("layout/fragment_update_approved2_0".equals(tag)) {
+            return new FragmentUpdateApproved2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_approved2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEAPPROVED3: {
+          if ("layout/fragment_update_approved3_0".equals(tag)) {
+            return new FragmentUpdateApproved3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_approved3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED1: {
+          if ("layout/fragment_update_vid_approved1_0".equals(tag)) {
+            return new FragmentUpdateVidApproved1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_vid_approved1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED2: {
+          if ("layout/fragment_update_vid_approved2_0".equals(tag)) {
+            return new FragmentUpdateVidApproved2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_vid_approved2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEVIDPLAYLIST: {
+          if ("layout/fragment_update_vid_playlist_0".equals(tag)) {
+            return new FragmentUpdateVidPlaylistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_vid_playlist is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEVIDSINGLE: {
+          if ("layout/fragment_update_vid_single_0".equals(tag)) {
+            return new FragmentUpdateVidSingleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_vid_single is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVCOMMENT: {
+          if ("layout/fragment_v_comment_0".equals(tag)) {
+            return new FragmentVCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_v_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVREPLY: {
+          if ("layout/fragment_v_reply_0".equals(tag)) {
+            return new FragmentVReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_v_reply is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEO: {
+          if ("layout/fragment_video_0".equals(tag)) {
+            return new FragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOCART: {
+          if ("layout/fragment_video_cart_0".equals(tag)) {
+            return new FragmentVideoCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOCAT: {
+          if ("layout/fragment_video_cat_0".equals(tag)) {
+            return new FragmentVideoCatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_cat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOINSTRUCTIONS: {
+          if ("layout/fragment_video_instructions_0".equals(tag)) {
+            return new FragmentVideoInstructionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_instructions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOLIBRARY: {
+          if ("layout/fragment_video_library_0".equals(tag)) {
+            return new FragmentVideoLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOLOGIN: {
+          if ("layout/fragment_video_login_0".equals(tag)) {
+            return new FragmentVideoLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST: {
+          if ("layout/fragment_video_upload_playlist_0".equals(tag)) {
+            return new FragmentVideoUploadPlaylistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_upload_playlist is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST2: {
+          if ("layout/fragment_video_upload_playlist2_0".equals(tag)) {
+            return new FragmentVideoUploadPlaylist2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_upload_playlist2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST3: {
+          if ("layout/fragment_video_upload_playlist3_0".equals(tag)) {
+            return new FragmentVideoUploadPlaylist3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_upload_playlist3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP1: {
+          if ("layout/fragment_video_upload_step1_0".equals(tag)) {
+            return new FragmentVideoUploadStep1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_upload_step1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP2: {
+          if ("layout/fragment_video_upload_step2_0".equals(tag)) {
+            return new FragmentVideoUploadStep2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_upload_step2 is invalid. Received: " + tag);
+        }
+        // This is the last case. After it the switch ends with no default, so a positive id
+        // outside 1..135 would fall through to return null. No such id is ever put into the table.
+        case  LAYOUT_ITEMLOADING: {
+          if ("layout/item_loading_0".equals(tag)) {
+            return new ItemLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null is returned both for layout ids missing from the table and, in this method, only for
+    // those. For any known id the switch has already returned a binding or thrown.
+    return null;
+  }
+
+  /**
+   * This overload never builds a binding. For a layout it knows, it only checks that the first
+   * view carries a tag. It throws if that tag is null and otherwise returns null, the same result
+   * as for a layout it does not know.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns before views[0] is read. Without this guard an empty array
+    // would throw ArrayIndexOutOfBoundsException rather than yield null.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // As in the single-view overload, 0 from the lookup means the layout is not one of this
+    // module's, and the views are left untouched.
+    if(localizedLayoutId > 0) {
+      // Only the first root view's tag is examined. The tags of the remaining views in the array
+      // are never read.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        // This message and exception type match the single-view overload. A null tag on the first
+        // view of a known layout therefore fails in the same way whichever overload is called.
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.tolu.v2.data.model.body
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class GetLibraryBody (
+
+    @Expose @SerializedName("email") val email: String
+)

@@ -1,0 +1,13 @@
+package com.example.tolu.v2.data.model.body
+
+import t7.a_2 as JsonField
+
+/**
+ * Generated equals and copy cover both post_id and email, neither nullable.
+ */
+data class PostBody(
+    @JsonField
+    val post_id: String,
+    @JsonField
+    val email: String
+)

@@ -1,0 +1,79 @@
+package com.example.tolu.v2.data.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The list is read from the "data" key. If that key is absent, Gson leaves data null even though
+ * its type is non-null.
+ */
+data class ExamQuestions(
+    @Expose
+    @SerializedName("data")
+    val data: List<Data>,
+): GenericResponse() {
+
+    /**
+     * Only the image fields are nullable, so a missing image reads as null. The text fields are
+     * non-null in Kotlin, yet Gson can still leave them null when a key is absent.
+     */
+    data class Data(
+        @Expose
+        @SerializedName("question")
+        val question: String,
+        @Expose
+        @SerializedName("passage")
+        val passage: String,
+        @Expose
+        @SerializedName("a")
+        val a: String,
+        @Expose
+        @SerializedName("b")
+        val b: String,
+        @Expose
+        @SerializedName("c")
+        val c: String,
+        @Expose
+        @SerializedName("d")
+        val d: String,
+        @Expose
+        @SerializedName("e")
+        val e: String,
+        @Expose
+        @SerializedName("number_of_answer")
+        val numberOfAnswer: Int,
+        @Expose
+        @SerializedName("answer")
+        val answer: String,
+        @Expose
+        @SerializedName("explanation")
+        val explanation: String,
+        @Expose
+        @SerializedName("question_id")
+        val questionId: String,
+        @Expose
+        @SerializedName("question_image")
+        val questionImage: String?,
+        @Expose
+        @SerializedName("passage_image")
+        val passageImage: String?,
+        @Expose
+        @SerializedName("a_image")
+        val aImage: String?,
+        @Expose
+        @SerializedName("b_image")
+        val bImage: String?,
+        @Expose
+        @SerializedName("c_image")
+        val cImage: String?,
+        @Expose
+        @SerializedName("d_image")
+        val dImage: String?,
+        @Expose
+        @SerializedName("e_image")
+        val eImage: String?,
+        @Expose
+        @SerializedName("explanation_image")
+        val explanationImage: String?,
+    )
+}

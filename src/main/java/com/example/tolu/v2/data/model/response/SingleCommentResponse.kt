@@ -1,0 +1,11 @@
+package com.example.tolu.v2.data.model.response
+
+import t7.Expose
+
+/**
+ * Extends GenericResponse, adding only data, which holds one Comment.
+ */
+data class SingleCommentResponse(
+    @field:Expose
+    val data: Comment
+): GenericResponse()

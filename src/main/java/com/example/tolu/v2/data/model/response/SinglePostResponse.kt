@@ -1,0 +1,11 @@
+package com.example.tolu.v2.data.model.response
+
+import t7.Expose
+
+/**
+ * Extends GenericResponse, adding only data, which holds one Post.
+ */
+data class SinglePostResponse(
+    @field:Expose
+    val data: Post
+): GenericResponse()

@@ -1,0 +1,48 @@
+package com.example.tolu.v2.ui.cbt
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import args.AiCbtFragmentArgs
+import databinding.AiCbtBinding
+import util.PhoneNumberFormatter
+import base.BaseFragment
+
+class AiCbtFragment : BaseFragment() {
+
+    // Navigation arguments
+    val viewModel: AiCbtFragmentArgs by navArgs()
+
+    // View binding - inflated in onCreateView
+    lateinit var binding: AiCbtBinding
+
+    /**
+     * Inflate this fragment's root view on demand.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The container is passed only for layout params; attachToRoot is false because the
+        // fragment manager attaches the returned root itself.
+        binding = AiCbtBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Wire up UI listeners once the view hierarchy is created.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The content argument is shown only after passing through PhoneNumberFormatter.format,
+        // never raw.
+        binding.contentText.text=PhoneNumberFormatter.format(viewModel.content)
+        binding.backButton.setOnClickListener {
+            findNavController().R()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.example.tolu.v2.ui.fan_quiz.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.example.tolu.v2.data.model.ExamResult
+import com.example.tolu.v2.data.model.ExamResultData
+import com.example.tolu.v2.data.model.LiveExam
+import com.example.tolu.v2.data.model.response.CbtHistory
+import com.example.tolu.v2.data.model.response.GetLiveExamResponse
+import utils.DateFormatter
+import utils.PhoneNumberFormatter
+import base.BaseViewModel
+import repository.AppRepository
+import livedata.ResultLiveData
+
+class LeaderboardViewModel : BaseViewModel {
+
+    var cbtHistory: CbtHistory? = null
+    val cbtRepository : AppRepository
+    private val savedStateHandle : SavedStateHandle
+    var items: List<LiveExam>
+    var loaded: Boolean
+    val liveData: MutableLiveData<Any>
+    val errors: ResultLiveData<Any>
+    val results: ResultLiveData<Any>
+
+    constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
+        this.items = emptyList()
+        this.liveData = MutableLiveData()
+        this.errors = ResultLiveData()
+        this.results = ResultLiveData()
+        this.loaded = false
+        this.cbtRepository = cbtRepository
+        this.savedStateHandle = savedStateHandle
+    }
+
+    /**
+     * numQuestions and examTime use toInt(), so non-numeric text throws NumberFormatException.
+     * score and timeDuration fall back to 0.0 and 0 instead. shouldShuffle is true only for
+     * exactly "1". createdAt is reformatted with the same input and output pattern.
+     */
+    fun toExamResultData(cbtHistory: CbtHistory, getLiveExamResponse: GetLiveExamResponse) : ExamResultData
+    {
+        val examResult = ExamResult(
+            item = cbtHistory!!.item,
+            exam_id = cbtHistory!!.examId,
+            numQuestions = cbtHistory!!.numQuestions.toInt(),
+            shouldShuffle = cbtHistory!!.shouldShuffle == "1",
+            image = cbtHistory.image,
+            category = cbtHistory.category,
+            examTime = cbtHistory.examTime.toInt(),
+            score = cbtHistory.score.toDoubleOrNull() ?:0.0,
+            created = DateFormatter.reformat(
+                cbtHistory!!.createdAt,
+                "yyyy-MM-dd HH:mm:ss",
+                "yyyy-MM-dd HH:mm:ss"
+            ),
+            disableReview = cbtHistory!!.disableReview,
+            timeDuration = cbtHistory!!.timeDuration.toIntOrNull()?:0,
+            endTime = cbtHistory!!.endTime
+        )
+        // Builds one LiveExam per response item, in the same order. solution is parsed into a
+        // mutable list so it can be edited later.
+        var items = getLiveExamResponse.data.map {
+            LiveExam(
+                question = it.question,
+                passage = it.passage,
+                a = it.a,
+                b= it.b,
+                c = it.c,
+                d = it.d,
+                e = it.e,
+                numberOfAnswer = it.numberOfAnswer,
+                answer = it.answer,
+                explanation = it.explanation,
+                questionId = it.questionId,
+
+                questionImage = it.questionImage,
+                passageImage = it.passageImage,
+                aImage = it.aImage,
+                bImage = it.bImage,
+                cImage = it.cImage,
+                dImage = it.dImage,
+                eImage = it.eImage,
+                explanationImage = it.explanationImage,
+
+                solution = PhoneNumberFormatter.parseSolution(it.solution).toMutableList(),
+                passageVideo = it.passageVideo,
+                passageBook = it.passageBook
+
+            )
+        }
+
+        return ExamResultData(examResult, items)
+    }
+    fun fetchLeaderboard(examId: String, hasEnded: String, email:String) {
+        // Passes liveData and errors to runRequest as the targets for this request.
+        runRequest(liveData, errors, false, false) {
+            cbtRepository.getLeaderboard(examId, hasEnded, email)
+        }
+    }
+    fun fetchResult(resultId: String)
+    {
+        // results is the only target given to launchRequest here.
+        launchRequest(results) {
+            cbtRepository.getExamResult(resultId)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.example.tolu.v2.ui.forum.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import app.payment.PaymentViewModel
+import app.repository.ExamRepository
+
+/**
+ * It adds no members of its own beyond PaymentViewModel.
+ */
+class MainForumViewModel(private val cbtRepository: ExamRepository, private val savedStateHandle: SavedStateHandle) :
+    PaymentViewModel()

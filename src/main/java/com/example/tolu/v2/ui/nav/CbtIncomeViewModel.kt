@@ -1,0 +1,34 @@
+package com.example.tolu.v2.ui.nav
+
+import androidx.lifecycle.MutableLiveData
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.response.CbtIncomeResponse
+import com.example.tolu.v2.data.model.response.CbtPayoutHistoryResponse
+import app.common.SingleLiveEvent
+import app.payment.PaymentViewModel
+import app.repository.ExamRepository
+
+/**
+ * Shared by the income and payout screens, and each screen observes only its own data/error pair.
+ */
+class CbtIncomeViewModel(val cbtRepository: ExamRepository) : PaymentViewModel() {
+
+    val incomeData = MutableLiveData<CbtIncomeResponse>()
+    /**
+     * Errors are one-shot events. Data is plain LiveData, so the last response is re-delivered to
+     * any new observer.
+     */
+    val incomeError = SingleLiveEvent<ErrorData>()
+
+
+    val payoutData = MutableLiveData<CbtPayoutHistoryResponse>()
+    val payoutError = SingleLiveEvent<ErrorData>()
+
+    fun loadPayouts(email:String){
+        executeWithObserver(payoutData, payoutError, false, false) { cbtRepository.fetchCbtPayoutHistory(email) }
+    }
+
+    fun loadIncome(email: String) {
+        executeWithObserver(incomeData, incomeError, false, false) { cbtRepository.fetchCbtIncome(email) }
+    }
+}

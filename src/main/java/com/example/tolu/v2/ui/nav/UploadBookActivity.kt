@@ -1,0 +1,14 @@
+package com.example.tolu.v2.ui.nav
+
+import android.os.Bundle
+import com.example.tolu.v2.R
+
+/**
+ * This class only sets the content layout on top of UploadBookBaseActivity.
+ */
+class UploadBookActivity: UploadBookBaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_upload_book)
+    }
+}

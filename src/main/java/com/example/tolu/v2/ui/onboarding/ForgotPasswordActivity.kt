@@ -1,0 +1,117 @@
+package com.example.tolu.v2.ui.onboarding
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.example.tolu.v2.R
+import com.example.tolu.v2.data.model.body.ForgotPasswordBody
+import com.example.tolu.v2.data.viewmodel.NetworkViewModel
+import com.google.android.material.snackbar.Snackbar
+import app.common.Result2
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.ScrollFormBinding3
+import java.security.SecureRandom
+import java.text.DecimalFormat
+
+@AndroidEntryPoint
+class ForgotPasswordActivity : HiltForgotPasswordActivity() {
+    private val viewModel by viewModels<NetworkViewModel>()
+    lateinit var binding: ScrollFormBinding3
+    lateinit var context: Context
+    lateinit var code: String
+
+    private fun sendResetCode() {
+        if (validateEmail()) {
+            val df = DecimalFormat("000000")
+            val randomNumber: Int = SecureRandom().nextInt(999999)
+            code = df.format(randomNumber)
+            val sendTokenBody = ForgotPasswordBody(binding.inputField.text.toString().trim(), code)
+            viewModel.sendForgotPassword(sendTokenBody)
+        }
+    }
+
+    private fun navigateToEnterCode(email: String, code: String) {
+        startActivity(Intent(context, EnterCodeActivity::class.java).putExtra("code", code).putExtra("email", email))
+        finish()
+    }
+
+    private fun observeViewModel() {
+        viewModel.forgotPasswordState.observe(this, { state ->
+            when (state) {
+                is Result2.Success -> {
+                    hideProgress()
+                    if (state.data?.status!!) {
+                        navigateToEnterCode(binding.inputField.text.toString().trim(), code)
+                    } else {
+                        val message = state.data.message!!
+                        showMessage(message)
+                    }
+                }
+                is Result2.Failure -> {
+                    state.data?.message?.also { Log.e("Network Error", it) }
+                    hideProgress()
+                    showMessage(getString(R.string.general_error))
+                }
+                is Result2.Error -> {
+                    hideProgress()
+                    showMessage(getString(R.string.network_error))
+                }
+                is Result2.Loading -> {
+                    showLoading()
+                }
+            }
+        })
+    }
+
+    private fun validateEmail(): Boolean {
+        if (binding.inputField.text.toString().isEmpty()) {
+            showMessage("Please enter your email")
+            return false
+        }
+        val email = binding.inputField.text.toString()
+        val regex = "(.*)@(.*).(.*)".toRegex()
+        return if (!regex.matches(email)) {
+            showMessage("The email you entered is not valid")
+            binding.inputLayout.requestFocus()
+            false
+        } else true
+    }
+
+    private fun hideProgress() {
+        binding.progressBar.visibility = View.GONE
+        binding.button.isEnabled = true
+        binding.inputField.isEnabled = true
+    }
+
+    private fun showLoading() {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.button.isEnabled = false
+        binding.inputField.isEnabled = false
+    }
+
+    private fun showMessage(string: String) {
+        Snackbar.make(binding.container, string, Snackbar.LENGTH_INDEFINITE)
+            .setActionTextColor(ContextCompat.getColor(context, 2131100618))
+            .setAction("Ok") {}
+            .show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ScrollFormBinding3.inflate(layoutInflater)
+
+        setContentView(binding.root)
+
+        context = this
+        //handle touch listeners
+        binding.iconView.setOnClickListener { finish() }
+        binding.button.setOnClickListener { sendResetCode() }
+
+        observeViewModel()
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.tolu.v2.ui.video
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.tolu.v2.data.model.body.GetVideoBody
+import com.rugovit.eventlivedata.EventLiveData
+import com.rugovit.eventlivedata.a_2
+import app.common.Resource
+import kotlinx.coroutines.launch
+import app.repository.ApiRepository
+
+class NotificationViewModel(private val savedStateHandle: SavedStateHandle, private val videoRepository: ApiRepository) :
+        ViewModel() {
+
+    private val events = a_2()
+
+    val eventLiveData: EventLiveData
+        get() = events
+
+    /**
+     * Posts loading at once, then whatever Resource the repository returns. viewModelScope cancels
+     * the request if the ViewModel is cleared.
+     */
+    fun loadVideo(getVideoBody: GetVideoBody) {
+        events.o(Resource.loading())
+        viewModelScope.launch {
+            events.o(videoRepository.getVideo(getVideoBody))
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.example.tolu.v2.ui.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.S_2;
+
+import app.ui.login.VideoFragmentInjector;
+
+/**
+ * Wraps the fragment's context and injects VideoFragment's dependencies at most once per instance.
+ */
+public abstract class VideoFragmentBase extends Fragment implements j8.b_2 {
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContext;
+    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    VideoFragmentBase() {
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads the flag, so later calls change nothing.
+     */
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
+            this.disableGetContext = e8.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // The flag stays false until initContext runs, so this returns null before the first
+        // attach.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes on the first attach, while the wrapper is still null.
+        j8.c_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        // AndroidX's onAttach(Context) also calls onAttach(Activity), so one attach can reach
+        // injectOnce twice.
+        super.onAttach(context);
+        initContext();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object i() {
+        return componentManager().i();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public S_2.b_2 getDefaultViewModelProviderFactory() {
+        return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily created under a lock, checked twice
+    public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+        // volatile plus the second check under the lock mean only one fully built manager is ever
+        // published.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    protected void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting, so an injection that throws is not retried.
+        this.injected = true;
+        ((VideoFragmentInjector) i()).injectVideoFragment((VideoFragment) j8.d_2.a(this));
+    }
+}
