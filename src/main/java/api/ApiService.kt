@@ -38,6 +38,7 @@ import com.example.tolu.v2.data.model.body.InsertVReplyBody
 import com.example.tolu.v2.data.model.body.LikeCommentBody
 import com.example.tolu.v2.data.model.body.LikeReplyBody
 import com.example.tolu.v2.data.model.body.LoginBody
+import com.example.tolu.v2.data.model.body.RegisterBody
 import com.example.tolu.v2.data.model.body.LoginConfirmationBody
 import com.example.tolu.v2.data.model.body.MultipleExamsBody
 import com.example.tolu.v2.data.model.body.PostBody
@@ -93,6 +94,7 @@ import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
 import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 import com.example.tolu.v2.data.model.response.NumPostResponse
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
+import com.example.tolu.v2.data.model.response.PostJambSchoolResponse
 import com.example.tolu.v2.data.model.response.PostResponse
 import com.example.tolu.v2.data.model.response.PostsResponse
 import com.example.tolu.v2.data.model.response.RegisterResponse
@@ -111,6 +113,16 @@ import com.example.tolu.v2.data.model.response.VideoIncomeResponse
 import com.example.tolu.v2.data.model.response.VideoResponse
 
 import retrofit2.Response
+import com.example.tolu.v2.data.model.body.AskAiBody
+import com.example.tolu.v2.data.model.body.EndAiBody
+import com.example.tolu.v2.data.model.response.AiContentResponse
+import com.example.tolu.v2.data.model.response.AiTitleResponse
+import com.example.tolu.v2.data.model.response.AskAiResponse
+import com.example.tolu.v2.data.model.response.TemplateResponse
+import com.example.tolu.v2.data.model.response.InputResponse
+import com.example.tolu.v2.data.model.response.FanPlayResponse
+import com.example.tolu.v2.data.model.response.LeaderboardResponse
+import com.example.tolu.v2.data.model.response.CurrentFanPlayResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -139,6 +151,12 @@ interface ApiService {
     @POST("v2/login.php")
     suspend fun login(
         @Body loginBody: LoginBody
+    ): Response<RegisterResponse>
+
+    @Headers("Key: YOUR_API_KEY")
+    @POST("project/signup.php")
+    suspend fun register(
+        @Body registerBody: RegisterBody
     ): Response<RegisterResponse>
 
     /**
@@ -853,4 +871,71 @@ interface ApiService {
     suspend fun getIncome(
         @Query("email", encoded = true) email: String,
     ): Response<CbtIncomeResponse>
+
+    @GET("v2/get_post_jamb.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getPostJamb(): Response<PostJambSchoolResponse>
+
+    // ── AI assistant and fan quiz (paths on the same server as the rest) ────────
+
+    @Headers("Key: YOUR_API_KEY")
+    @POST("v2/ask_ai.php")
+    suspend fun askAi(
+        @Body askAiBody: AskAiBody
+    ): Response<AskAiResponse>
+
+    @Headers("Key: YOUR_API_KEY")
+    @POST("v2/end_ai_chat.php")
+    suspend fun endAiChat(
+        @Body endAiBody: EndAiBody
+    ): Response<GenericResponse>
+
+    @GET("v2/get_ai_content.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getAiContent(
+        @Query("title_id") titleId: String
+    ): Response<AiContentResponse>
+
+    @GET("v2/get_ai_title.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getAiTitles(
+        @Query("email") email: String,
+        @Query("page") page: String,
+        @Query("page_size") pageSize: String = "20"
+    ): Response<AiTitleResponse>
+
+    @GET("v2/get_template.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getTemplates(
+        @Query("is_active") isActive: String
+    ): Response<TemplateResponse>
+
+    @GET("v2/get_input.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getInputs(
+        @Query("title_id") titleId: String
+    ): Response<InputResponse>
+
+    @GET("v2/get_fan_play.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getFanPlayExams(
+        @Query("email") email: String,
+        @Query("is_upcoming") isUpcoming: String,
+        @Query("page") page: String,
+        @Query("page_size") pageSize: String = "20"
+    ): Response<FanPlayResponse>
+
+    @GET("v2/get_leaderboard.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getLeaderboard(
+        @Query("exam_id") examId: String,
+        @Query("has_ended") hasEnded: String,
+        @Query("email") email: String
+    ): Response<LeaderboardResponse>
+
+    @GET("v2/check_fan_play.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun checkFanPlay(
+        @Query("email") email: String
+    ): Response<CurrentFanPlayResponse>
 }

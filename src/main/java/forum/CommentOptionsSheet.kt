@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import app.binding.HeaderLayoutBinding
 import app.common.SingleLiveEvent
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -29,9 +29,9 @@ class CommentOptionsSheet : BottomSheetDialogFragment() {
          * There is one signal per target kind. They live on the companion, so every sheet instance
          * posts to the same streams.
          */
-        val postActionSignal = SingleLiveEvent<EventType>()
-        val commentActionSignal = SingleLiveEvent<EventType>()
-        val replyActionSignal = SingleLiveEvent<EventType>()
+        val postActionSignal = SingleLiveEvent<Action>()
+        val commentActionSignal = SingleLiveEvent<Action>()
+        val replyActionSignal = SingleLiveEvent<Action>()
 
         /**
          * Leaving both flags false targets a post. Setting both is allowed, but every check tests
@@ -46,7 +46,7 @@ class CommentOptionsSheet : BottomSheetDialogFragment() {
             }
         }
 
-        enum class EventType {
+        enum class Action {
             EDIT,
             DELETE,
             VIEW
@@ -125,17 +125,17 @@ class CommentOptionsSheet : BottomSheetDialogFragment() {
     private fun performView() {
         when {
             isComment -> {
-                commentActionSignal.value = EventType.VIEW
+                commentActionSignal.value = Action.VIEW
                 dismiss()
             }
 
             isReply -> {
-                replyActionSignal.value = EventType.VIEW
+                replyActionSignal.value = Action.VIEW
                 dismiss()
             }
 
             else -> {
-                postActionSignal.value = EventType.VIEW
+                postActionSignal.value = Action.VIEW
                 dismiss()
             }
         }
@@ -144,17 +144,17 @@ class CommentOptionsSheet : BottomSheetDialogFragment() {
     fun performDelete() {
         when {
             isComment -> {
-                commentActionSignal.value = EventType.DELETE
+                commentActionSignal.value = Action.DELETE
                 dismiss()
             }
 
             isReply -> {
-                replyActionSignal.value = EventType.DELETE
+                replyActionSignal.value = Action.DELETE
                 dismiss()
             }
 
             else -> {
-                postActionSignal.value = EventType.DELETE
+                postActionSignal.value = Action.DELETE
                 dismiss()
             }
         }
@@ -163,17 +163,17 @@ class CommentOptionsSheet : BottomSheetDialogFragment() {
     fun performEdit() {
         when {
             isComment -> {
-                commentActionSignal.value = EventType.EDIT
+                commentActionSignal.value = Action.EDIT
                 dismiss()
             }
 
             isReply -> {
-                replyActionSignal.value = EventType.EDIT
+                replyActionSignal.value = Action.EDIT
                 dismiss()
             }
 
             else -> {
-                postActionSignal.value = EventType.EDIT
+                postActionSignal.value = Action.EDIT
                 dismiss()
             }
         }

@@ -1,6 +1,6 @@
 package forum
 
-import adapter.setup
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +10,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.SingleLiveEvent
-import common.observeSingleEvent
-import common.observeValue
+import app.common.observeAction
+import app.payment.PaymentFragment
+import app.ui.snackbar.setupAdapter
 import app.binding.ContentListBinding
 import com.example.tolu.v2.data.model.ForumCategory
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
@@ -21,7 +22,7 @@ import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
  * Lists the categories under the forum parent held in the activity-scoped post data; a tapped
  * category is published through the shared state.
  */
-class ForumCategoryFragment : BaseFragment() {
+class ForumCategoryFragment : PaymentFragment() {
 
 
 
@@ -90,7 +91,7 @@ class ForumCategoryFragment : BaseFragment() {
         /** Observe View Model Results **/
         with(postViewModel){
 
-            getRepliesResult.observeSingleEvent(viewLifecycleOwner) { error ->
+            repliesResult.observeAction(viewLifecycleOwner) { error ->
 
                 setLoadingVisible(false)
                 binding.contentLayout.isVisible = true
@@ -100,7 +101,7 @@ class ForumCategoryFragment : BaseFragment() {
 
             }
 
-            getCategoriesResult.observeValue(viewLifecycleOwner) { response ->
+            repliesState.observeAction(viewLifecycleOwner) { response ->
 
                 setLoadingVisible(false)
 
@@ -114,12 +115,12 @@ class ForumCategoryFragment : BaseFragment() {
     }
 
     private fun loadForumParent(){
-        val data = createPostViewModel.getPostData()
+        val data = createPostViewModel.postData
         // Nothing loads and the progress bar stays hidden when there is no parent or it has no id.
         data.forumParent?.let { forumParent ->
             forumParent.id?.let { id ->
                 setLoadingVisible(true)
-                postViewModel.loadReplies(replyId = id)
+                postViewModel.loadReplies(parentId = id)
             }
         }
     }
@@ -133,7 +134,7 @@ class ForumCategoryFragment : BaseFragment() {
         binding.footerLayout.isVisible = false
         binding.recyclerView.isVisible = true
 
-        binding.recyclerView.setup(
+        binding.recyclerView.setupAdapter(
             requireContext(),
             list,
             2131558537,
@@ -154,7 +155,7 @@ class ForumCategoryFragment : BaseFragment() {
      */
     private fun showForumDescription(){
         // Falls back to "Sub-Category" when there is no parent or it has no content.
-        binding.emptyText.text = createPostViewModel.getPostData()
+        binding.emptyText.text = createPostViewModel.postData
             .forumParent?.content ?: "Sub-Category"
     }
 }

@@ -11,15 +11,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.ListFragmentBinding
 import app.common.SingleLiveEvent
-import app.common.observeLiveData
-import app.common.observeSingleEvent
+import app.common.observeAction
+import app.payment.PaymentFragment
 import app.ui.snackbar.setupAdapter
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ForumParent
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 
-class ForumPostsFragment : BaseFragment() {
+class ForumPostsFragment : PaymentFragment() {
 
     lateinit var binding: ListFragmentBinding
     private val postViewModel: PostViewModel by viewModels()
@@ -30,7 +30,7 @@ class ForumPostsFragment : BaseFragment() {
      * picks is posted here for whoever observes it.
      */
     companion object {
-        val sharedSignal = SingleLiveEvent<Any>()
+        val sharedSignal = SingleLiveEvent<ForumParent>()
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class ForumPostsFragment : BaseFragment() {
 
         // Categories already held by the activity-scoped view model are shown as they are. The
         // feed is fetched only when they are null.
-        val posts = createPostViewModel.getCategories()
+        val posts = createPostViewModel.categories
         if (posts != null) {
             showPosts(posts)
         } else {
@@ -75,14 +75,14 @@ class ForumPostsFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        attachViewModel(postViewModel)
-        observeSingleEvent(postViewModel.feedResult, viewLifecycleOwner) {
+        bindViewModel(postViewModel)
+        postViewModel.feedResult.observeAction(viewLifecycleOwner) {
             showLoading(false)
             binding.container.visibility = VISIBLE
             binding.subtitle.text = it.errorMessage
             binding.recyclerView.visibility = GONE
         }
-        observeLiveData(postViewModel.feedState, viewLifecycleOwner) {
+        postViewModel.feedState.observeAction(viewLifecycleOwner) {
             showLoading(false)
             // An empty feed shows the panel instead of an empty list.
             if (it.data.isEmpty()) {

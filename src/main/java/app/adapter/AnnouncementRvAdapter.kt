@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.formatDateTimeLong
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 /**
  * The four lists pair up by index, and the count comes from title, so the others must be at least

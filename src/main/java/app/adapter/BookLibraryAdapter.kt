@@ -15,10 +15,10 @@ import app.R
  * count.
  */
 class BookLibraryAdapter(
-    private val titleList: ArrayList<String>,
-    private val locationList: ArrayList<String>,
-    private val fileList: ArrayList<String>,
-    private val urlList: ArrayList<String>,
+    private val titleList: ArrayList<String?>,
+    private val locationList: ArrayList<String?>,
+    private val fileList: ArrayList<String?>,
+    private val urlList: ArrayList<String?>,
     private val fragment: Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
@@ -52,10 +52,10 @@ class BookLibraryAdapter(
 
     // Replace all items and refresh the list
     fun replaceItems(
-        titleList1: ArrayList<String>,
-        locationList1: ArrayList<String>,
-        fileList1: ArrayList<String>,
-        urlList1: ArrayList<String>,
+        titleList1: ArrayList<String?>,
+        locationList1: ArrayList<String?>,
+        fileList1: ArrayList<String?>,
+        urlList1: ArrayList<String?>,
     ) {
         // Lists are cleared and refilled in place rather than replaced, because the adapter holds
         // them as vals.

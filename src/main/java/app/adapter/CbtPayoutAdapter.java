@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BookUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.response.CbtPayoutHistoryResponse;
 
 import java.util.List;

@@ -12,10 +12,10 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.common.SessionManager
-import common.containsEmail
-import common.formatDateTimeLong
+import app.common.containsEmail
+import app.common.formatDateTimeLong
 import app.ui.text.ReadMoreText
 import com.example.tolu.v2.data.model.response.CommentsResponse
 

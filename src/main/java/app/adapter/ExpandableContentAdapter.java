@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.example.tolu.R
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BookUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.common.SessionManager
 import app.common.containsEmail
 import app.common.formatDateTimeLong
 import app.ui.text.ReadMoreText
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.PostsResponse
 
 /**
@@ -49,9 +49,9 @@ class PostRvAdapter(
         viewHolder.nameTextView.text = responses[position].name
         // context is set in onCreateViewHolder, which runs before any holder is bound, so it is
         // initialized here.
-        val email = SessionManager(context.applicationContext).getUser().getEmail()
+        val email = SessionManager(context.applicationContext).getUser().email
         val privilegedUsers = ArrayList(context.resources.getStringArray(R.array.admin).toList())
-        val submenu = ArrayList<String?>()
+        val submenu = ArrayList<String>()
         // The menu appears only for an admin (an email in R.array.admin) or the post's author. An
         // admin who wrote the post gets both entries, delete first.
         if (containsEmail(email, privilegedUsers) || email == responses[position].email) {
@@ -143,6 +143,6 @@ class PostRvAdapter(
         /**
          * submenu holds the entry labels in display order.
          */
-        fun onMenuClicked(submenu: ArrayList<String?>?, position: Int, v: View)
+        fun onMenuClicked(submenu: ArrayList<String>, position: Int, v: View)
     }
 }

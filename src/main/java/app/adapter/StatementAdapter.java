@@ -9,13 +9,14 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BookUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.response.Statement;
 
 import java.util.List;
@@ -65,9 +66,8 @@ public final class StatementAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
       Intrinsics.checkNotNullParameter(viewHolder, "hold");
-      // The holder type comes from StatementListAdapter. onCreateViewHolder must keep returning
-      // that type, or this cast fails.
-      StatementListAdapter.StatementViewHolder statementViewHolder = (StatementListAdapter.StatementViewHolder) viewHolder;
+      // onCreateViewHolder must keep returning StatementViewHolder, or this cast fails.
+      StatementViewHolder statementViewHolder = (StatementViewHolder) viewHolder;
       String title = ((Statement) this.items.get(i)).getExamName();
       String price = ((Statement) this.items.get(i)).getIncome();
       String date = BookUtilsKt.formatDate(((Statement) this.items.get(i)).getCreatedAt());
@@ -106,6 +106,48 @@ public final class StatementAdapter extends RecyclerView.Adapter {
       View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.statement_item,
             parent, false);
       Intrinsics.checkNotNullExpressionValue(inflate, "view");
-      return new StatementListAdapter.StatementViewHolder(inflate);
+      return new StatementViewHolder(inflate);
+   }
+
+   /**
+    * One statement row: the date header (createdLayout, createdText), the title, the income and
+    * the row's clickable title layout.
+    */
+   public static final class StatementViewHolder extends RecyclerView.ViewHolder {
+      private final View createdLayout;
+      private final TextView createdText;
+      private final TextView titleText;
+      private final TextView priceText;
+      private final View clickableView;
+
+      public StatementViewHolder(View view) {
+         super(view);
+         Intrinsics.checkNotNullParameter(view, "view");
+         this.createdLayout = view.findViewById(R.id.createdLayout);
+         this.createdText = view.findViewById(R.id.createdText);
+         this.titleText = view.findViewById(R.id.titleText);
+         this.priceText = view.findViewById(R.id.priceText);
+         this.clickableView = view.findViewById(R.id.titleLayout);
+      }
+
+      public final View getCreatedLayout() {
+         return this.createdLayout;
+      }
+
+      public final TextView getCreatedText() {
+         return this.createdText;
+      }
+
+      public final TextView getTitleText() {
+         return this.titleText;
+      }
+
+      public final TextView getPriceText() {
+         return this.priceText;
+      }
+
+      public final View getClickableView() {
+         return this.clickableView;
+      }
    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
@@ -16,14 +16,14 @@ import com.facebook.drawee.view.SimpleDraweeView
  * from titles, so a shorter image or price list throws on bind.
  */
 class StoreRvAdapter(
-    titleList: ArrayList<String>,
-    imageUrlList: ArrayList<String>,
-    priceTypeList: ArrayList<String>,
+    titleList: ArrayList<String?>,
+    imageUrlList: ArrayList<String?>,
+    priceTypeList: ArrayList<String?>,
     private val fragment: Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val titles: ArrayList<String> = titleList
-    private val imageUrls: ArrayList<String> = imageUrlList
-    private val priceTypes: ArrayList<String> = priceTypeList
+    private val titles: ArrayList<String?> = titleList
+    private val imageUrls: ArrayList<String?> = imageUrlList
+    private val priceTypes: ArrayList<String?> = priceTypeList
     private var mListener: ItemClickListener
     lateinit var context: Context
     /**
@@ -31,9 +31,9 @@ class StoreRvAdapter(
      * them before addAll, leaving the adapter empty.
      */
     fun updateItems(
-        titleList1: ArrayList<String>,
-        imageUrlList1: ArrayList<String>,
-        priceTypeList1: ArrayList<String>
+        titleList1: ArrayList<String?>,
+        imageUrlList1: ArrayList<String?>,
+        priceTypeList1: ArrayList<String?>
     ) {
         titles.clear()
         imageUrls.clear()

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import app.common.SessionManager
 import app.common.containsEmail
 import app.common.formatDateTimeLong
 import app.ui.text.ReadMoreText
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.PostsResponse
 
 /**
@@ -40,7 +40,7 @@ class VCommentRvAdapter(resp: List<PostsResponse.Data>, private val fragment: Fr
         val viewHolder = holder as VCommentViewHolder
         viewHolder.nameTextView.text = comments[position].name
         // context is set in onCreateViewHolder before any bind, so it is initialized here.
-        val email = SessionManager(context.applicationContext).getUser().getEmail()
+        val email = SessionManager(context.applicationContext).getUser().email
         val privilegedUsers = ArrayList(context.resources.getStringArray(R.array.admin).toList())
         val submenu = ArrayList<String?>()
         // The menu appears only for an admin (an email in R.array.admin) or the comment's author.

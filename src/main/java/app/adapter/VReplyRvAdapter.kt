@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.SessionManager
 import app.common.containsEmail
 import app.common.formatDateTimeLong
-import app.ui.text.showReadMore
-import com.example.tolu.v2.R
+import app.ui.text.ReadMoreText
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.VReplyResponse
 
 /**
@@ -50,7 +50,7 @@ class VReplyRvAdapter(resp: List<VReplyResponse.Data?>, fragment: Fragment) : Re
 
         val sessionManager = SessionManager(context.applicationContext)
         val userEmail = sessionManager.user.email
-        val savedEmail = context.resources.getStringArray(R.array.admin).asIterable().toMutableList()
+        val savedEmail = context.resources.getStringArray(R.array.admin).toCollection(ArrayList())
         // The menu is rebuilt on every bind and captured by the click lambda. An admin who wrote
         // the reply gets both entries, with block before delete.
         val menu = ArrayList<String>()
@@ -77,7 +77,7 @@ class VReplyRvAdapter(resp: List<VReplyResponse.Data?>, fragment: Fragment) : Re
         val formattedCreated = formatDateTimeLong(created!!)
         localHolder.createdText.text = formattedCreated
 
-        localHolder.commentText.showReadMore(replies[position]!!.comment, Typeface.DEFAULT, true, 3, true)
+        ReadMoreText.show(localHolder.commentText, replies[position]!!.comment, Typeface.DEFAULT, true, 3, true)
     }
 
     override fun getItemCount(): Int {

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat.fromHtml
 import androidx.recyclerview.widget.RecyclerView
 import app.common.formatDate
 import app.common.formatThousands
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.VideoIncome
 
 /**

@@ -8,9 +8,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
-class VideoLibraryRvAdapter(titleList: ArrayList<String>, urlList: ArrayList<String>, authorList: ArrayList<String>, fragment: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class VideoLibraryRvAdapter(titleList: ArrayList<String?>, urlList: ArrayList<String?>, authorList: ArrayList<String?>, fragment: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     private val titleList = titleList
     private val urlList = urlList
     private val authorList = authorList
@@ -28,7 +28,7 @@ class VideoLibraryRvAdapter(titleList: ArrayList<String>, urlList: ArrayList<Str
      * Argument order is titles, authors, urls, unlike the constructor's titles, urls, authors. The
      * stored lists are cleared in place, so passing them back in empties them.
      */
-    fun updateData(titleList1: ArrayList<String>, authorList1: ArrayList<String>, urlList1: ArrayList<String>) {
+    fun updateData(titleList1: ArrayList<String?>, authorList1: ArrayList<String?>, urlList1: ArrayList<String?>) {
         titleList.clear()
         urlList.clear()
         authorList.clear()

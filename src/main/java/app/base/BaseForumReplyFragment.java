@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ForumReplyFragment. It builds its component lazily and injects it once, on attach.
  */
 public abstract class BaseForumReplyFragment extends FeedbackFragment implements
-        j8.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation in getComponentManager hands other threads a
    * fully built manager.
@@ -29,16 +29,16 @@ public abstract class BaseForumReplyFragment extends FeedbackFragment implements
 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.H(), this);
-      this.isHiltContext = e8.a_2.a(super.H());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public android.content.Context H() {
+  public android.content.Context getContext() {
     // Returns null only when there is no context and no wrapper yet. isHiltContext is only ever
     // set together with componentContext.
-    if (super.H() == null && !this.isHiltContext) {
+    if (super.getContext() == null && !this.isHiltContext) {
       return null;
     }
     ensureComponentContext();
@@ -46,12 +46,12 @@ public abstract class BaseForumReplyFragment extends FeedbackFragment implements
   }
 
   @Override
-  public void I0(android.app.Activity activity) {
-    super.I0(activity);
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so the check sees the wrapper from an earlier attach. On
     // the first attach it is null and passes.
     android.content.ContextWrapper componentContext = this.componentContext;
-    j8.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -60,26 +60,26 @@ public abstract class BaseForumReplyFragment extends FeedbackFragment implements
   }
 
   @Override
-  public void J0(android.content.Context context) {
-    super.J0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNecessary();
   }
 
   @Override
-  public android.view.LayoutInflater V0(android.os.Bundle savedInstanceState) {
-    android.view.LayoutInflater inflater = super.V0(savedInstanceState);
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory m() {
-    return h8.a_2.b(this, super.m());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -102,7 +102,7 @@ public abstract class BaseForumReplyFragment extends FeedbackFragment implements
       // Set before injecting, so a repeat call from either attach override never injects twice. A
       // failed inject is not retried.
       injected = true;
-      ((ForumReplyFragmentInjector) i()).inject((ForumReplyFragment) j8.d_2.a(this));
+      ((ForumReplyFragmentInjector) generatedComponent()).inject((ForumReplyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

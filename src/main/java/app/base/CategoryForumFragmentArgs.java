@@ -1,6 +1,6 @@
 package app.base;
 
-import B8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import com.example.tolu.v2.data.model.ForumParent;
 import java.io.Serializable;
 
 /** @noinspection all*/
-public final class CategoryForumFragmentArgs implements g0.g_2 {
+public final class CategoryForumFragmentArgs implements androidx.navigation.NavArgs {
 
     @NonNull
     public static final Companion companion = new Companion(null);
@@ -26,8 +26,8 @@ public final class CategoryForumFragmentArgs implements g0.g_2 {
     private final ForumCategory forumCategory;
 
     public CategoryForumFragmentArgs(@NonNull ForumParent forumParent, @NonNull ForumCategory forumCategory) {
-        n_2.f(forumParent, "forumParent");
-        n_2.f(forumCategory, "forumCategory");
+        Intrinsics.checkNotNullParameter(forumParent, "forumParent");
+        Intrinsics.checkNotNullParameter(forumCategory, "forumCategory");
         this.forumParent = forumParent;
         this.forumCategory = forumCategory;
     }
@@ -53,7 +53,7 @@ public final class CategoryForumFragmentArgs implements g0.g_2 {
             return true;
         } else {
             // forumParent is compared first, and both fields must match for equality.
-            return !(other instanceof CategoryForumFragmentArgs) ? false : (!n_2.a(this.forumParent, ((CategoryForumFragmentArgs) other).forumParent) ? false : n_2.a(this.forumCategory, ((CategoryForumFragmentArgs) other).forumCategory));
+            return !(other instanceof CategoryForumFragmentArgs) ? false : (!Intrinsics.areEqual(this.forumParent, ((CategoryForumFragmentArgs) other).forumParent) ? false : Intrinsics.areEqual(this.forumCategory, ((CategoryForumFragmentArgs) other).forumCategory));
         }
     }
 
@@ -76,7 +76,7 @@ public final class CategoryForumFragmentArgs implements g0.g_2 {
 
         @NonNull
         public final CategoryForumFragmentArgs fromBundle(@NonNull Bundle bundle) {
-            n_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before any bundle.get so custom types can be
             // instantiated.
             bundle.setClassLoader(CategoryForumFragmentArgs.class.getClassLoader());
@@ -110,7 +110,7 @@ public final class CategoryForumFragmentArgs implements g0.g_2 {
         /**
          * The argument is ignored; it exists only so the static companion can be built with null.
          */
-        public Companion(B8.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

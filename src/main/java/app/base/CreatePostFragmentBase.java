@@ -20,10 +20,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base: wraps the host context, injects on the first attach and supplies the Hilt view-model
  * factory.
  */
-public abstract class CreatePostFragmentBase extends FeedbackFragment implements j8.b_2 {
+public abstract class CreatePostFragmentBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     /**
-     * When true, H() keeps returning the wrapper after super.H() becomes null.
+     * When true, getContext() keeps returning the wrapper after super.getContext() becomes null.
      */
     private boolean contextRetained;
     private volatile FragmentComponentManager componentManager;
@@ -32,14 +32,14 @@ public abstract class CreatePostFragmentBase extends FeedbackFragment implements
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.H(), this);
-            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context H() {
-        if (super.H() == null && !contextRetained) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextRetained) {
             return null;
         }
         initializeContext();
@@ -47,8 +47,8 @@ public abstract class CreatePostFragmentBase extends FeedbackFragment implements
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity is rejected, since the wrapper and the injected
         // members belong to the first one.
@@ -63,27 +63,27 @@ public abstract class CreatePostFragmentBase extends FeedbackFragment implements
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater V0(Bundle bundle) {
-        LayoutInflater inflater = super.V0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that inflated views get the wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -105,6 +105,6 @@ public abstract class CreatePostFragmentBase extends FeedbackFragment implements
     protected void injectOnce() {
         if (injected) return;
         injected = true;
-        ((CreatePostFragmentInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+        ((CreatePostFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-import B8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,19 +9,19 @@ import com.example.tolu.v2.data.model.response.Post;
 
 import java.io.Serializable;
 
-import g0.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the single, required, non-null "post" argument. Equality, hash and text all follow post
  * alone.
  */
-public final class EditPostFragmentArgs implements g_2 {
+public final class EditPostFragmentArgs implements NavArgs {
   public static final Companion Companion = new Companion(null);
 
   private final Post post;
 
   public EditPostFragmentArgs(Post post) {
-    n_2.f(post, "post");
+    Intrinsics.checkNotNullParameter(post, "post");
     this.post = post;
   }
 
@@ -42,7 +42,7 @@ public final class EditPostFragmentArgs implements g_2 {
       return false;
     }
     EditPostFragmentArgs other = (EditPostFragmentArgs) obj;
-    if (!n_2.a(this.post, other.post)) {
+    if (!Intrinsics.areEqual(this.post, other.post)) {
       return false;
     }
     return true;
@@ -63,7 +63,7 @@ public final class EditPostFragmentArgs implements g_2 {
     }
 
     public final EditPostFragmentArgs fromBundle(final Bundle bundle) {
-      n_2.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Set so that the stored Post can be rebuilt with this app's classes when it is read out.
       bundle.setClassLoader(EditPostFragmentArgs.class.getClassLoader());
       final boolean containsKey = bundle.containsKey("post");
@@ -87,7 +87,7 @@ public final class EditPostFragmentArgs implements g_2 {
     /**
      * The argument is ignored; this only reaches the private constructor.
      */
-    public Companion(B8.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

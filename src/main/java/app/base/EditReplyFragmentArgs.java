@@ -1,6 +1,6 @@
 package app.base;
 
-import B8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import com.example.tolu.v2.data.model.response.Reply;
 import java.io.Serializable;
 
 /** @noinspection all*/
-public final class EditReplyFragmentArgs implements g0.g_2 {
+public final class EditReplyFragmentArgs implements androidx.navigation.NavArgs {
 
     @NonNull
     public static final Companion companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class EditReplyFragmentArgs implements g0.g_2 {
     private final Reply reply;
 
     public EditReplyFragmentArgs(@NonNull Reply reply) {
-        n_2.f(reply, "reply");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         this.reply = reply;
     }
 
@@ -44,7 +44,7 @@ public final class EditReplyFragmentArgs implements g0.g_2 {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof EditReplyFragmentArgs) ? false : (n_2.a(this.reply, ((EditReplyFragmentArgs) other).reply) ? true : false);
+            return !(other instanceof EditReplyFragmentArgs) ? false : (Intrinsics.areEqual(this.reply, ((EditReplyFragmentArgs) other).reply) ? true : false);
         }
     }
 
@@ -65,7 +65,7 @@ public final class EditReplyFragmentArgs implements g0.g_2 {
 
         @NonNull
         public final EditReplyFragmentArgs fromBundle(@NonNull Bundle bundle) {
-            n_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before bundle.get so the stored Reply can be
             // instantiated.
             bundle.setClassLoader(EditReplyFragmentArgs.class.getClassLoader());
@@ -87,7 +87,7 @@ public final class EditReplyFragmentArgs implements g0.g_2 {
         /**
          * The argument is ignored; it exists only so the static companion can be built with null.
          */
-        public Companion(B8.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import B8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Every argument except showKeypad must be present as a key, but each may hold null. showKeypad
  * defaults to false.
  */
-public final class ForumCommentFragmentArgs implements g0.g_2 {
+public final class ForumCommentFragmentArgs implements androidx.navigation.NavArgs {
 
     @NonNull
     public static final Companion companion = new Companion(null);
@@ -78,13 +78,13 @@ public final class ForumCommentFragmentArgs implements g0.g_2 {
             return true;
         } else if (!(other instanceof ForumCommentFragmentArgs)) {
             return false;
-        } else if (!n_2.a(this.type, ((ForumCommentFragmentArgs) other).type)) {
+        } else if (!Intrinsics.areEqual(this.type, ((ForumCommentFragmentArgs) other).type)) {
             return false;
-        } else if (!n_2.a(this.postId, ((ForumCommentFragmentArgs) other).postId)) {
+        } else if (!Intrinsics.areEqual(this.postId, ((ForumCommentFragmentArgs) other).postId)) {
             return false;
-        } else if (!n_2.a(this.commentId, ((ForumCommentFragmentArgs) other).commentId)) {
+        } else if (!Intrinsics.areEqual(this.commentId, ((ForumCommentFragmentArgs) other).commentId)) {
             return false;
-        } else if (!n_2.a(this.post, ((ForumCommentFragmentArgs) other).post)) {
+        } else if (!Intrinsics.areEqual(this.post, ((ForumCommentFragmentArgs) other).post)) {
             return false;
         } else {
             return this.showKeypad == ((ForumCommentFragmentArgs) other).showKeypad;
@@ -135,7 +135,7 @@ public final class ForumCommentFragmentArgs implements g0.g_2 {
 
         @NonNull
         public final ForumCommentFragmentArgs fromBundle(@NonNull Bundle bundle) {
-            n_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(ForumCommentFragmentArgs.class.getClassLoader());
             String type;
             // A missing key throws, but a key present with null yields a null type. The same rule
@@ -174,7 +174,7 @@ public final class ForumCommentFragmentArgs implements g0.g_2 {
             }
         }
 
-        public Companion(B8.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

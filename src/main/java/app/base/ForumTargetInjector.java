@@ -1,8 +1,8 @@
 package app.base;
 
 /**
- * Despite its name, this injects a PostCommentsFragment instance.
+ * Despite its name, this injects a ForumTopicFragment instance.
  */
 public interface ForumTargetInjector {
-    void inject(PostCommentsFragment fragment);
+    void inject(ForumTopicFragment fragment);
 }

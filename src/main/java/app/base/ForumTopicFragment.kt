@@ -14,7 +14,7 @@ import app.binding.ProgressListBinding2
 import app.common.ExceptionMessages
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import app.common.observeNonNull
+import app.common.observeAction
 import app.common.showDialog
 import app.forum.adapter.CommentAdapter
 import com.example.tolu.v2.data.model.body.DeleteForumCommentBody
@@ -181,17 +181,17 @@ class ForumTopicFragment : BaseForumActionFragment() {
 
     private fun observeViewModel() {
 
-        adapter.replyClickEvent.observeNonNull(viewLifecycleOwner) {
+        adapter.replyClickEvent.observeAction(viewLifecycleOwner) {
 
             openCommentActivity(it, true)
         }
 
-        adapter.itemClickEvent.observeNonNull(viewLifecycleOwner) {
+        adapter.itemClickEvent.observeAction(viewLifecycleOwner) {
 
             openCommentActivity(it, false)
         }
 
-        adapter.optionClickEvent.observeNonNull(viewLifecycleOwner) {
+        adapter.optionClickEvent.observeAction(viewLifecycleOwner) {
 
             // Store the comment before opening the sheet. The edit, delete and view handlers all
             // read selectedComment later.
@@ -233,7 +233,7 @@ class ForumTopicFragment : BaseForumActionFragment() {
         lifecycleScope.launch {
             println("data => updateData")
             adapter.submitData(data)
-            adapter.refreshAdapter()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -250,9 +250,9 @@ class ForumTopicFragment : BaseForumActionFragment() {
         }
 
         // Both commentFlow and replyPagingData feed the same adapter.
-        postViewModel.replyPagingData.observeNonNull(viewLifecycleOwner) { submitPagingData(it) }
+        postViewModel.replyPagingData.observeAction(viewLifecycleOwner) { submitPagingData(it) }
 
-        postViewModel.deleteState.observeNonNull(viewLifecycleOwner) {
+        postViewModel.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar(
                 "Comment Deleted Successfully",
                 binding.guideline
@@ -261,7 +261,7 @@ class ForumTopicFragment : BaseForumActionFragment() {
             loadComments()
         }
 
-        postViewModel.updateState.observeNonNull(viewLifecycleOwner) {
+        postViewModel.updateState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar(
                 "Your comment was successfully edited",
                 binding.guideline
@@ -273,7 +273,7 @@ class ForumTopicFragment : BaseForumActionFragment() {
 
         // The signal lives on the sheet's companion. Tying it to viewLifecycleOwner stops handling
         // once this view is destroyed.
-        CommentOptionsSheet.commentActionSignal.observeNonNull(viewLifecycleOwner) { action ->
+        CommentOptionsSheet.commentActionSignal.observeAction(viewLifecycleOwner) { action ->
             when (action) {
                 CommentOptionsSheet.Companion.Action.EDIT -> {
 

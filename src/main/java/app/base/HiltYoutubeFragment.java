@@ -8,22 +8,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.forum.YoutubeFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import j8.c_2;
-import j8.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injects only on the first attach. inject casts d_2.a(this) to YoutubeFragment, so any other
+ * Injects only on the first attach. inject casts UnsafeCasts.unsafeCast(this) to YoutubeFragment, so any other
  * result throws ClassCastException.
  */
-public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8.b_2 {
+public abstract class HiltYoutubeFragment extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
 
@@ -38,15 +38,15 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.H(), this);
-            hasHiltContext = a_2.a(super.H());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Without a base context there is nothing to wrap, unless the flag asks for it.
-        if (super.H() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContext();
@@ -54,13 +54,13 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper is read before ensureContext, so the check compares against the previous
         // attach. On the first attach it is null and passes.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -68,26 +68,26 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V0(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public S_2.b_2 m() {
-        return h8.a_2.b(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -95,11 +95,11 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
      * volatile is needed for the double-checked lock below; without it a thread could see a partly
      * built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -110,8 +110,8 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Makes sure the dependencies are injected only once.
@@ -124,8 +124,8 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements j8
     protected void inject() {
         if (!injected) {
             injected = true;
-            YoutubeFragmentInjector fragment = ((YoutubeFragmentInjector) i());
-            YoutubeFragment accountFragment = (YoutubeFragment) d_2.a(this);
+            YoutubeFragmentInjector fragment = ((YoutubeFragmentInjector) generatedComponent());
+            YoutubeFragment accountFragment = (YoutubeFragment) UnsafeCasts.unsafeCast(this);
             fragment.inject(accountFragment);
         }
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import B8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import com.example.tolu.v2.data.model.ForumParent;
 import java.io.Serializable;
 
 /** @noinspection all*/
-public final class ParentForumFragmentArgs implements g0.g_2 {
+public final class ParentForumFragmentArgs implements androidx.navigation.NavArgs {
 
     @NonNull
     public static final Companion companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class ParentForumFragmentArgs implements g0.g_2 {
     private final ForumParent forumParent;
 
     public ParentForumFragmentArgs(@NonNull ForumParent forumParent) {
-        n_2.f(forumParent, "forumParent");
+        Intrinsics.checkNotNullParameter(forumParent, "forumParent");
         this.forumParent = forumParent;
     }
 
@@ -42,7 +42,7 @@ public final class ParentForumFragmentArgs implements g0.g_2 {
             return true;
         } else {
             // Equality depends only on forumParent, which keeps it consistent with hashCode.
-            return !(other instanceof ParentForumFragmentArgs) ? false : (n_2.a(this.forumParent, ((ParentForumFragmentArgs) other).forumParent) ? true : false);
+            return !(other instanceof ParentForumFragmentArgs) ? false : (Intrinsics.areEqual(this.forumParent, ((ParentForumFragmentArgs) other).forumParent) ? true : false);
         }
     }
 
@@ -63,7 +63,7 @@ public final class ParentForumFragmentArgs implements g0.g_2 {
 
         @NonNull
         public final ParentForumFragmentArgs fromBundle(@NonNull Bundle bundle) {
-            n_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before bundle.get so ForumParent can be instantiated.
             bundle.setClassLoader(ParentForumFragmentArgs.class.getClassLoader());
             // A missing key and a key holding null are rejected with different messages. A value
@@ -84,7 +84,7 @@ public final class ParentForumFragmentArgs implements g0.g_2 {
         /**
          * The argument is ignored; it exists only so the static companion can be built with null.
          */
-        public Companion(B8.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

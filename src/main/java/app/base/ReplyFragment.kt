@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.ListScreenBinding4
 import app.common.ExceptionMessages
-import app.common.objUi
+import app.common.observeAction
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
 import app.common.showDialog
@@ -41,7 +41,7 @@ class ReplyFragment : HiltBaseFragment() {
                     if(it.endOfPaginationReached) {
                         setProgressVisible(false)
                         postViewModelDelegate.isEditing = false
-                        postViewModelDelegate.editMode = true
+                        postViewModelDelegate.isEditMode = true
                     }
                 }
 
@@ -71,14 +71,14 @@ class ReplyFragment : HiltBaseFragment() {
 
     private fun editReply() {
         postViewModelDelegate.selectedReply?.let {
-            createPostViewModelDelegate.replyResult = it
+            createPostViewModelDelegate.setReplyResult(it)
         }
     }
 
     private fun loadCurrentUserReplies() {
         // The spinner shows only before that first refresh ends; reloads after a delete or retry
         // keep the current list visible.
-        if (!postViewModelDelegate.editMode) {
+        if (!postViewModelDelegate.isEditMode) {
             setProgressVisible(true)
         }
         postViewModelDelegate.saveReplyDraft(SessionManager(requireContext()).user.email, true)
@@ -96,9 +96,9 @@ class ReplyFragment : HiltBaseFragment() {
     private fun observeSelection() {
         // The reply is stored before the sheet opens because edit, delete and view read
         // selectedReply rather than a parameter.
-        adapter.optionClicks.objUi(viewLifecycleOwner) { reply ->
+        adapter.optionClicks.observeAction(viewLifecycleOwner) { reply ->
             postViewModelDelegate.selectedReply = reply
-            CommentOptionsSheet.newInstance(isReplyOption = true)
+            CommentOptionsSheet.newInstance(isReply = true)
                 .show(childFragmentManager, "")
         }
 
@@ -115,7 +115,7 @@ class ReplyFragment : HiltBaseFragment() {
     }
 
     private fun observeData() {
-        observeViewModel(postViewModelDelegate)
+        bindViewModel(postViewModelDelegate)
         lifecycleScope.launch {
             // Both replyFlow and postPagingData feed the same adapter; whichever submitData call
             // comes last replaces the data shown.
@@ -123,11 +123,11 @@ class ReplyFragment : HiltBaseFragment() {
                 adapter.submitData(it)
             }
         }
-        postViewModelDelegate.postPagingData.objUi(viewLifecycleOwner) {
+        postViewModelDelegate.postPagingData.observeAction(viewLifecycleOwner) {
             updateData(it)
         }
 
-        postViewModelDelegate.deleteState.objUi(viewLifecycleOwner) {
+        postViewModelDelegate.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar("Reply Deleted Successfully", binding.midGuideline)
             // Reload after a successful delete so the removed reply leaves the list.
             loadCurrentUserReplies()
@@ -135,7 +135,7 @@ class ReplyFragment : HiltBaseFragment() {
 
         // replyActionSignal lives on the companion, so this observer acts on whatever reply was
         // last selected here.
-        CommentOptionsSheet.replyActionSignal.objUi(viewLifecycleOwner) {
+        CommentOptionsSheet.replyActionSignal.observeAction(viewLifecycleOwner) {
             when(it) {
                 CommentOptionsSheet.Companion.Action.EDIT -> editReply()
                 CommentOptionsSheet.Companion.Action.DELETE -> confirmDelete()
@@ -150,11 +150,7 @@ class ReplyFragment : HiltBaseFragment() {
             "Are you sure you want to delete this reply",
             requireContext(), "Delete", "Cancel", {
                 postViewModelDelegate.selectedReply?.let {
-                    val body = DeleteReplyBody(
-                        it.id,
-                        "",
-                        isComment = false
-                    )
+                    val body = DeleteReplyBody(it.id, "", false)
                     postViewModelDelegate.deleteReply(body)
                 }
             }, {}, true
@@ -171,11 +167,11 @@ class ReplyFragment : HiltBaseFragment() {
 
     private fun updateData(c: PagingData<Reply>) {
        // submitData suspends until this PagingData is replaced or invalidated, so it runs in its
-       // own coroutine and adapter.m() runs only after that.
+       // own coroutine and notifyDataSetChanged() runs only after that.
        lifecycleScope.launch {
            System.out.println("data => updateData")
            adapter.submitData(c)
-           adapter.m()
+           adapter.notifyDataSetChanged()
        }
     }
 
@@ -199,7 +195,7 @@ class ReplyFragment : HiltBaseFragment() {
 
     private fun setupRecycler() {
         // LoadMoreAdapter gets adapter::retry, which re-runs the failed Paging load.
-        binding.itemList.adapter = adapter.Q(LoadMoreAdapter(adapter::retry))
+        binding.itemList.adapter = adapter.withLoadStateFooter(LoadMoreAdapter(adapter::retry))
         collectPagingData()
         observeSelection()
     }

@@ -55,7 +55,7 @@ public abstract class AbstractEditFormBinding extends ViewDataBinding {
 	public final TextInputEditText passwordInput;
 	public final TextView confirmLabel;
 	public final ConstraintLayout confirmLayout;
-	public final TextView finalLabel;
+	public final TextView priceInput;
 	/**
 	 * Starts null and is never assigned in this class. Setting it is left to subclasses through
 	 * setViewModel.
@@ -102,11 +102,20 @@ public abstract class AbstractEditFormBinding extends ViewDataBinding {
 		this.passwordInput = passwordInput;
 		this.confirmLabel = confirmLabel;
 		this.confirmLayout = confirmLayout;
-		this.finalLabel = finalLabel;
+		this.priceInput = finalLabel;
 	}
+
+	/**
+	 * The bound view model; subclasses store it in setViewModel and read it when binding.
+	 */
+	protected BookUploadViewModel mViewModel;
 
 	/**
 	 * Each subclass decides how the model is stored and what follows from setting it.
 	 */
 	public abstract void setViewModel(BookUploadViewModel viewModel);
+
+	public BookUploadViewModel getViewModel() {
+		return mViewModel;
+	}
 }

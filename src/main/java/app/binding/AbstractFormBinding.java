@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -72,8 +73,8 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     }
 
     public static AbstractFormBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
-        // The cast assumes the binding created for R.layout.abstract_form is an
+        // The cast assumes the binding created for R.layout.activity_change_password is an
         // AbstractFormBinding; any other type throws ClassCastException.
-        return (AbstractFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_form, null, false, _bindingComponent);
+        return (AbstractFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, _bindingComponent);
     }
 }

@@ -31,14 +31,14 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     public final TextInputLayout emailLayout;
     public final TextInputEditText emailInput;
     public final TextView titleText;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout priceButton;
     public final TextView hintText;
     public final TextView errorText;
     public final Button submitButton;
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout rootLayout;
     public final RelativeLayout headerLayout;
     public final ConstraintLayout contentLayout;
-    public final TextView statusText;
+    public final TextView priceInput;
 
     /**
      * Views are passed by position, and several share a type: three ConstraintLayout and four
@@ -56,14 +56,14 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         this.emailLayout = emailLayout;
         this.emailInput = emailInput;
         this.titleText = titleText;
-        this.footerLayout = footerLayout;
+        this.priceButton = footerLayout;
         this.hintText = hintText;
         this.errorText = errorText;
         this.submitButton = submitButton;
-        this.formLayout = formLayout;
+        this.rootLayout = formLayout;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
-        this.statusText = statusText;
+        this.priceInput = statusText;
     }
 
     public abstract void setViewModel(ItemDetailViewModel viewModel);

@@ -30,10 +30,11 @@ public class AdBannerBindingImpl extends AdBannerBinding  {
         // adView is the root, so its tag is cleared before setRootTag stores this binding on it.
         this.adView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -57,5 +58,17 @@ public class AdBannerBindingImpl extends AdBannerBinding  {
             // No expressions are bound, so a rebind only clears the pending flag.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AmountBinding extends ViewDataBinding {
     protected PortalFormViewModel mModel;
     // views
     @NonNull
-    public final android.widget.ImageButton close;
+    public final android.widget.ImageButton closeButton;
     @NonNull
     public final android.widget.TextView cnf;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class AmountBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout title, android.widget.TextView total
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.close = close;
+        this.closeButton = close;
         this.cnf = cnf;
         this.code = code;
         this.currency = currency;

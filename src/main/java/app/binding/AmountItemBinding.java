@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.PortalFormViewModel;
 
 /**
@@ -18,7 +18,7 @@ public class AmountItemBinding extends AmountBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 5–11 come from IDs. Slots 1–4 are the text views whose tags are cleared in
-        // the constructor and whose text is set in i().
+        // the constructor and whose text is set in executeBindings().
         sViewsWithIds.put(2131363702, 5);
         sViewsWithIds.put(2131362102, 6);
         sViewsWithIds.put(2131363727, 7);
@@ -50,7 +50,7 @@ public class AmountItemBinding extends AmountBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
-        // These are the views written by i(), along with the root; their tags are cleared before
+        // These are the views written by executeBindings(), along with the root; their tags are cleared before
         // setRootTag tags the root.
         this.code.setTag(null);
         this.header.setTag(null);
@@ -59,14 +59,14 @@ public class AmountItemBinding extends AmountBinding {
         this.amount.setTag(null);
         this.root.setTag(null);
         setRootTag(root);
-        invalidateData();
+        invalidateAll();
     }
 
     // Bit 0x1: model changed; bit 0x2: everything invalidated.
     private long dirtyFlags = -1L;
     // Copies the model's texts into the views when the model or the whole layout is dirty.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock. A setModel during the update then marks
         // the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class AmountItemBinding extends AmountBinding {
                 modelDescription = model.getDescription();
                 modelPrice = model.getPrice();
                 modelTitle = model.getTitle();
-                modelHeader = model.getHeader();
+                modelHeader = model.getCategory();
             }
             // Built even when the model or price is null, so the text becomes "NGN null". A price
             // of "500" gives "NGN 500".
@@ -96,15 +96,15 @@ public class AmountItemBinding extends AmountBinding {
         }
         // Same test as above; the views are written only when the values were just recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.code, modelDescription);
-            BindingAdapters.setText(this.header, modelHeader);
-            BindingAdapters.setText(this.mboundView1, modelTitle);
-            BindingAdapters.setText(this.amount, priceText);
+            TextViewBindingAdapter.setText(this.code, modelDescription);
+            TextViewBindingAdapter.setText(this.header, modelHeader);
+            TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
+            TextViewBindingAdapter.setText(this.amount, priceText);
         }
     }
     // Reports whether bindings are still pending.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,25 +113,43 @@ public class AmountItemBinding extends AmountBinding {
         return false;
     }
 
-    public void invalidateData() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Uses 0x2, the whole-layout bit. It replaces any pending 0x1 rather than adding to
             // it.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
     public void setModel(@Nullable PortalFormViewModel Model) {
-        // The model is stored before the flag is raised, so a later i() reads the new model.
+        // The model is stored before the flag is raised, so a later executeBindings() reads the new model.
         this.mModel = Model;
         synchronized(this) {
             // OR keeps any pending 0x2.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setModel((PortalFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * A binding with no variables or expressions. It only maps views into slots and keeps one dirty
  * flag.
  */
-public class ArticleBinding extends HomeLayoutBinding {
+public class ArticleBinding extends ProgressAlertDialog {
 
     /**
      * Maps a view id to its index in the array that mapBindings returns. Slot 0 is not listed

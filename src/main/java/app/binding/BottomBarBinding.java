@@ -1,9 +1,10 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomBarBinding extends BottomNavBinding {
   // view ids mapped to their slot in the bindings array
@@ -18,12 +19,12 @@ public class BottomBarBinding extends BottomNavBinding {
 
   private long mDirtyFlags = -1L;
 
-  public BottomBarBinding(e_2 bindingComponent, View root) {
+  public BottomBarBinding(DataBindingComponent bindingComponent, View root) {
     // The highest slot is 3, so the count is 3 + 1 = 4.
-    this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds 
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds 
         ));
   }
-  private BottomBarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private BottomBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 goes first because BottomNavBinding takes the fab before the bar, nav and
     // coordinator.
     super(bindingComponent, root, 0, (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
@@ -31,21 +32,21 @@ public class BottomBarBinding extends BottomNavBinding {
         , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         );
-    // Cleared before w(root), and markDirty runs last.
-    this.coordinator.setTag(null);
-    w(root);
-    markDirty();
+    // Cleared before setRootTag(root), and markDirty runs last.
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,10 +55,23 @@ public class BottomBarBinding extends BottomNavBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,7 +20,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
   public final FloatingActionButton fab;
   public final BottomAppBar bottomAppBar;
   public final BottomNavigationView bottomNavigation;
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout rootLayout;
 
   protected BottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab,
       BottomAppBar bottomAppBar, BottomNavigationView bottomNavigation, CoordinatorLayout coordinator
@@ -29,19 +29,19 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     this.fab = fab;
     this.bottomAppBar = bottomAppBar;
     this.bottomNavigation = bottomNavigation;
-    this.coordinator = coordinator;
+    this.rootLayout = coordinator;
   }
 
   public static BottomNavBinding inflate(LayoutInflater inflater) {
-    // The one-argument form runs f_2.d() first and then passes a null binding component.
-    f_2.d();
+    // The one-argument form runs DataBindingUtil.getDefaultComponent() first and then passes a null binding component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static BottomNavBinding inflate(LayoutInflater inflater, Object bindingComponent
       ) {
-    // The two-argument form skips f_2.d() and forwards the caller's component as it is.
-    return ViewDataBinding.<BottomNavBinding>o(inflater, 2131558506,
+    // The two-argument form skips DataBindingUtil.getDefaultComponent() and forwards the caller's component as it is.
+    return ViewDataBinding.<BottomNavBinding>inflateInternal(inflater, 2131558506,
       null, false, bindingComponent);
   }
 }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * subclasses such as ButtonGuidelineScreenBinding.
  */
 public abstract class ButtonGuidelineBinding2 extends ViewDataBinding {
-    public final ImageButton buttonError;
-    public final AppCompatButton buttonCancel;
+    public final ImageButton imageButton;
+    public final AppCompatButton button;
     public final ConstraintLayout constraintError;
-    public final AppCompatButton buttonOK;
+    public final AppCompatButton button2;
     public final Guideline guideErrorTop;
     public final Guideline guideErrorBot;
     public final ConstraintLayout constraintButton;
@@ -39,10 +39,10 @@ public abstract class ButtonGuidelineBinding2 extends ViewDataBinding {
                                       , TextView messageError
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonError = buttonError;
-        this.buttonCancel = buttonCancel;
+        this.imageButton = buttonError;
+        this.button = buttonCancel;
         this.constraintError = constraintError;
-        this.buttonOK = buttonOK;
+        this.button2 = buttonOK;
         this.guideErrorTop = guideErrorTop;
         this.guideErrorBot = guideErrorBot;
         this.constraintButton = constraintButton;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of the button_guidelines layout. bind checks every child before this object is
@@ -47,7 +47,7 @@ public final class ButtonGuidelinesBinding {
         this.endGuide = endGuide;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -73,32 +73,32 @@ public final class ButtonGuidelinesBinding {
         int id;
         missingId: {
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.container);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
             id = R.id.container_button_primary;
-            MaterialButton containerButtonPrimary = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.container_button_primary);
+            MaterialButton containerButtonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.container_button_primary);
             if (containerButtonPrimary == null) {
                 break missingId;
             }
             id = R.id.container_button_secondary;
-            MaterialButton containerButtonSecondary = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.container_button_secondary);
+            MaterialButton containerButtonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.container_button_secondary);
             if (containerButtonSecondary == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.start_guide;
-            Guideline startGuide = (Guideline) ViewFinder.findChildViewById(rootView, R.id.start_guide);
+            Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.start_guide);
             if (startGuide == null) {
                 break missingId;
             }
             id = R.id.end_guide;
-            Guideline endGuide = (Guideline) ViewFinder.findChildViewById(rootView, R.id.end_guide);
+            Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.end_guide);
             if (endGuide == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the four views of one inflated panel. All are non-null after bind.
@@ -58,22 +58,22 @@ public final class ButtonPanelBinding {
         getId:
         {
             _id = 2131362165;
-            var btnLogout = (Button) ViewFinder.findChildViewById(view, _id);
+            var btnLogout = (Button) ViewBindings.findChildViewById(view, _id);
             if (btnLogout == null) {
                 break getId;
             }
             _id = 2131362266;
-            var closeButton = (ImageButton) ViewFinder.findChildViewById(view, _id);
+            var closeButton = (ImageButton) ViewBindings.findChildViewById(view, _id);
             if (closeButton == null) {
                 break getId;
             }
             _id = 2131362267;
-            var content = (ConstraintLayout) ViewFinder.findChildViewById(view, _id);
+            var content = (ConstraintLayout) ViewBindings.findChildViewById(view, _id);
             if (content == null) {
                 break getId;
             }
             _id = 2131362268;
-            var editBtn = (androidx.appcompat.widget.AppCompatButton) ViewFinder.findChildViewById(view, _id);
+            var editBtn = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(view, _id);
             if (editBtn == null) {
                 break getId;
             }

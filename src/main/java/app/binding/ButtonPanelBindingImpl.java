@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -48,7 +49,8 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding2 {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -67,7 +69,7 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding2 {
         rootLayout.setTag(null);
         setRootTag(root);
         // This comes last, so the first rebind is requested after every field is set.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -82,5 +84,17 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding2 {
         sparseIntArray.put(2131363600, 7);
         sparseIntArray.put(2131363626, 8);
         sparseIntArray.put(2131362966, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -61,7 +62,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      */
     @NonNull
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(
             inflater, null);
     }
@@ -73,8 +74,8 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     @NonNull
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable Object bindingComponent) {
-        return (ButtonRowBinding) ViewDataBinding.o(inflater,
-            R.layout.button_row, null, false, bindingComponent);
+        return (ButtonRowBinding) ViewDataBinding.inflateInternal(inflater,
+            R.layout.activity_cart_payment_success, null, false, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
 
 /**
  * Typed handles to three views of one layout whose root must be a ConstraintLayout. bind throws
@@ -22,7 +23,7 @@ public final class ButtonRowBinding2 {
     public final TextView titleText;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView imgPassage;
 
     @NonNull
     public final MaterialButton actionButton;
@@ -34,7 +35,7 @@ public final class ButtonRowBinding2 {
             @NonNull ImageView iconView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.iconView = iconView;
+        this.imgPassage = iconView;
         this.titleText = titleText;
     }
 
@@ -48,7 +49,7 @@ public final class ButtonRowBinding2 {
      * is added afterwards only when asked.
      */
     @NonNull
-    public static ButtonRowBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ButtonRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558689, parent, false);
         if (attachToParent) {
@@ -65,21 +66,21 @@ public final class ButtonRowBinding2 {
     public static ButtonRowBinding2 bind(@NonNull View rootView) {
         int id = 0;
 
-        MaterialButton root_materialButton = ViewFinder.findChildView(rootView, 2131362187);
+        MaterialButton root_materialButton = ViewBindings.findChildViewById(rootView, 2131362187);
         if (root_materialButton == null) {
             id = 2131362187;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView root_imageView = ViewFinder.findChildView(rootView, 2131362863);
+        ImageView root_imageView = ViewBindings.findChildViewById(rootView, 2131362863);
         if (root_imageView == null) {
             id = 2131362863;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView root_textView = ViewFinder.findChildView(rootView, 2131363626);
+        TextView root_textView = ViewBindings.findChildViewById(rootView, 2131363626);
         if (root_textView == null) {
             id = 2131363626;
             String missingId = rootView.getResources().getResourceName(id);

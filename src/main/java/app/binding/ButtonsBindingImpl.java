@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -66,7 +67,8 @@ public class ButtonsBindingImpl extends ScrollTextBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -79,9 +81,21 @@ public class ButtonsBindingImpl extends ScrollTextBinding {
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageButton) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (ScrollView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[13], (TextView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[10]);
         // Clears the tag read while mapping. setRootTag then lets DataBindingUtil.getBinding find
         // this binding from the root.
-        this.constraintLayout2.setTag(null);
+        this.imageLayout.setTag(null);
         setRootTag(root);
         // Runs last, so every field is set before a rebind is requested.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Binds the card layout. The root must be a MaterialCardView, and image, title and subtitle must
@@ -41,17 +42,17 @@ public final class CardBinding {
         // Lookups stop at the first miss.
         missingId: {
             id = R.id.image;
-            final ImageView image = ViewFinder.findChildViewById(rootView, R.id.image);
+            final ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
             id = R.id.title;
-            final TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+            final TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            final TextView subtitle = ViewFinder.findChildViewById(rootView, R.id.subtitle);
+            final TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }

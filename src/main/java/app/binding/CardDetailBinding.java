@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import util.ViewFinder;
 
 /**
  * Holds eighteen child views plus the root. Only bind creates instances, so every child field has
@@ -24,7 +24,7 @@ public final class CardDetailBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout avatarLayout;
 
   @NonNull
   public final ImageButton closeButton;
@@ -39,13 +39,13 @@ public final class CardDetailBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgDisLike;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView imgLike;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgPost;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
@@ -60,16 +60,16 @@ public final class CardDetailBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView ratingText;
+  public final TextView txtDisLike;
 
   @NonNull
-  public final TextView countText;
+  public final TextView txtLike;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView txtTime;
 
   /**
    * Declared as plain View, so this field puts no widget type on divider_view.
@@ -93,22 +93,22 @@ public final class CardDetailBinding {
       @NonNull TextView countText, @NonNull TextView labelText, @NonNull TextView statusText,
       @NonNull View dividerView, @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
+    this.avatarLayout = headerLayout;
     this.closeButton = closeButton;
     this.actionButton = actionButton;
     this.avatarImage = avatarImage;
     this.coverImage = coverImage;
-    this.iconImage = iconImage;
-    this.badgeImage = badgeImage;
-    this.logoImage = logoImage;
+    this.imgDisLike = iconImage;
+    this.imgLike = badgeImage;
+    this.imgPost = logoImage;
     this.detailsLayout = detailsLayout;
     this.nameText = nameText;
     this.dateText = dateText;
     this.priceText = priceText;
-    this.ratingText = ratingText;
-    this.countText = countText;
+    this.txtDisLike = ratingText;
+    this.txtLike = countText;
     this.labelText = labelText;
-    this.statusText = statusText;
+    this.txtTime = statusText;
     this.dividerView = dividerView;
     this.footerText = footerText;
   }
@@ -142,109 +142,109 @@ public final class CardDetailBinding {
       // Order matters for reporting. If avatar_image and footer_text are both absent, only
       // avatar_image is named.
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      Button actionButton = ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      ImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.logo_image;
-      ImageView logoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.details_layout;
-      ConstraintLayout detailsLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.rating_text;
-      TextView ratingText = ViewFinder.findChildViewById(rootView, id);
+      TextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = ViewFinder.findChildViewById(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

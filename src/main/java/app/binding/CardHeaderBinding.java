@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,49 +21,49 @@ public final class CardHeaderBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout avatarLayout;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button btnLike;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView btnOption;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button btnReply;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView imgDisLike;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView imgLike;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView imgPost;
 
   @NonNull
-  public final ImageView imageFourth;
+  public final ImageView imgReply;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView txtAvatar;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView txtContent;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView txtEdited;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView txtLike;
 
   @NonNull
-  public final TextView captionView;
+  public final TextView txtName;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView txtReply;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView txtTime;
 
   @NonNull
   public final View dividerView;
@@ -85,21 +86,21 @@ public final class CardHeaderBinding {
       @NonNull TextView descriptionView, @NonNull TextView footerView, @NonNull View dividerView,
       @NonNull View dividerTop, @NonNull View dividerBottom) {
     this.rootView = rootView;
-    this.container = container;
-    this.primaryButton = primaryButton;
-    this.iconView = iconView;
-    this.secondaryButton = secondaryButton;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.labelView = labelView;
-    this.valueView = valueView;
-    this.captionView = captionView;
-    this.descriptionView = descriptionView;
-    this.footerView = footerView;
+    this.avatarLayout = container;
+    this.btnLike = primaryButton;
+    this.btnOption = iconView;
+    this.btnReply = secondaryButton;
+    this.imgDisLike = imageFirst;
+    this.imgLike = imageSecond;
+    this.imgPost = imageThird;
+    this.imgReply = imageFourth;
+    this.txtAvatar = titleView;
+    this.txtContent = subtitleView;
+    this.txtEdited = labelView;
+    this.txtLike = valueView;
+    this.txtName = captionView;
+    this.txtReply = descriptionView;
+    this.txtTime = footerView;
     this.dividerView = dividerView;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
@@ -142,109 +143,109 @@ public final class CardHeaderBinding {
     // Checks run in this order, so when several children are missing only the first is reported.
     missingId: {
       id = 2131362096;
-      ConstraintLayout container = (ConstraintLayout) z0.a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362183;
-      Button primaryButton = (Button) z0.a_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362188;
-      ImageView iconView = (ImageView) z0.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362195;
-      Button secondaryButton = (Button) z0.a_2.a(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362859;
-      ImageView imageFirst = (ImageView) z0.a_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131362860;
-      ImageView imageSecond = (ImageView) z0.a_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131362864;
-      ImageView imageThird = (ImageView) z0.a_2.a(rootView, id);
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = 2131362866;
-      ImageView imageFourth = (ImageView) z0.a_2.a(rootView, id);
+      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = 2131363730;
-      TextView titleView = (TextView) z0.a_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363736;
-      TextView subtitleView = (TextView) z0.a_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131363744;
-      TextView labelView = (TextView) z0.a_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131363754;
-      TextView valueView = (TextView) z0.a_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131363757;
-      TextView captionView = (TextView) z0.a_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = 2131363771;
-      TextView descriptionView = (TextView) z0.a_2.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = 2131363782;
-      TextView footerView = (TextView) z0.a_2.a(rootView, id);
+      TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = 2131363787;
-      View dividerView = z0.a_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131363887;
-      View dividerTop = z0.a_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = 2131363889;
-      View dividerBottom = z0.a_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

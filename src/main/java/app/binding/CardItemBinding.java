@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout whose root view is itself the card.
@@ -15,15 +15,15 @@ import views.ViewFinder;
 public final class CardItemBinding {
    private final MaterialCardView rootCard;
 
-   public final MaterialCardView cardView;
+   public final MaterialCardView rootLayout;
 
-   public final TextView labelText;
+   public final TextView txtItem;
 
    private CardItemBinding(MaterialCardView rootCard, MaterialCardView cardView,
          TextView labelText) {
       this.rootCard = rootCard;
-      this.cardView = cardView;
-      this.labelText = labelText;
+      this.rootLayout = cardView;
+      this.txtItem = labelText;
    }
 
    public MaterialCardView getRoot() {
@@ -53,7 +53,7 @@ public final class CardItemBinding {
       // The label is the only child looked up. If it is absent, a NullPointerException names its
       // resource.
       int id = 2131363751;
-      TextView labelText = (TextView) ViewFinder.find(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Typed references to the views of layout card_item, whose root is a MaterialCardView.
@@ -91,25 +92,25 @@ public final class CardItemBinding2 {
     int id;
     missingId: {
       id = R.id.card_button;
-      MaterialButton actionButton = ViewFinder.findChildView(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewFinder.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.detail_card;
-      MaterialCardView detailCard = ViewFinder.findChildView(rootView, id);
+      MaterialCardView detailCard = ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
 
       id = R.id.detail_layout;
-      LinearLayout detailLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
@@ -117,25 +118,25 @@ public final class CardItemBinding2 {
       // titleText uses id card_title and footerText uses text_four, so these ids, not the field
       // names, must match the layout.
       id = R.id.card_title;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.body_text;
-      TextView bodyText = ViewFinder.findChildView(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.text_four;
-      TextView footerText = ViewFinder.findChildView(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

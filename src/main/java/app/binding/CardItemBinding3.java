@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the child views of one inflated card layout. Instances come only from
@@ -30,68 +30,68 @@ public final class CardItemBinding3 {
     private CardItemBinding3(MaterialCardView rootCard, ConstraintLayout layout1, AppCompatButton button1, ImageView imageView1, CheckBox checkBox, TextView textView1, RelativeLayout relativeLayout1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
                                                                               ConstraintLayout layout2, ConstraintLayout layout3, RelativeLayout relativeLayout2, TextView textView2, ConstraintLayout layout4, TextView textView3, TextView textView4, TextView textView5, ImageView imageView5) {
         this.rootCard = rootCard;
-        this.contentLayout = layout1;
-        this.actionButton = button1;
-        this.iconImage = imageView1;
-        this.selectCheckBox = checkBox;
-        this.titleText = textView1;
-        this.headerLayout = relativeLayout1;
-        this.thumbnailImage = imageView2;
-        this.badgeImage = imageView3;
+        this.bottomLayout = layout1;
+        this.btnQuestion = button1;
+        this.image = imageView1;
+        this.checkBox = checkBox;
+        this.title = textView1;
+        this.questionLayout = relativeLayout1;
+        this.check = imageView2;
+        this.uncheck = imageView3;
         this.statusImage = imageView4;
-        this.infoLayout = layout2;
+        this.topLayout = layout2;
         this.priceLayout = layout3;
-        this.footerLayout = relativeLayout2;
-        this.priceText = textView2;
+        this.selectLayout = relativeLayout2;
+        this.txtPrice = textView2;
         this.actionsLayout = layout4;
-        this.nameText = textView3;
-        this.detailText = textView4;
+        this.txtViews = textView3;
+        this.edtQuestion = textView4;
         this.countText = textView5;
         this.arrowImage = imageView5;
     }
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnQuestion;
 
     public final ImageView arrowImage;
 
     public final ConstraintLayout actionsLayout;
 
-    public final ImageView badgeImage;
+    public final ImageView uncheck;
 
     public final ImageView statusImage;
 
     public final TextView countText;
 
-    public final TextView detailText;
+    public final TextView edtQuestion;
 
-    public final TextView priceText;
+    public final TextView txtPrice;
 
-    public final TextView nameText;
+    public final TextView txtViews;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomLayout;
 
-    public final TextView titleText;
+    public final TextView title;
 
 
     public final ConstraintLayout priceLayout;
 
-    public final CheckBox selectCheckBox;
+    public final CheckBox checkBox;
 
     public MaterialCardView getRoot() {
         return rootCard;
     }
 
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout questionLayout;
 
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout selectLayout;
 
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout topLayout;
 
 
-    public final ImageView thumbnailImage;
+    public final ImageView check;
 
-    public final ImageView iconImage;
+    public final ImageView image;
 
     /**
      * When attachToParent is true, parent must be non-null, because addView is called on it.
@@ -125,109 +125,109 @@ public final class CardItemBinding3 {
             // Each assignment to id must come before its lookup. Otherwise a failure would report
             // the previously checked ID.
             id = 2131362144;
-            ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.find(rootView, 2131362144);
+            ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362144);
             if (layout1 == null) {
                 break missingId;
             }
 
             id = 2131362192;
-            AppCompatButton button1 = (AppCompatButton) ViewFinder.find(rootView, 2131362192);
+            AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362192);
             if (button1 == null) {
                 break missingId;
             }
 
             id = 2131362310;
-            ImageView imageView1 = (ImageView) ViewFinder.find(rootView, 2131362310);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362310);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = 2131362311;
-            CheckBox checkBox = (CheckBox) ViewFinder.find(rootView, 2131362311);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362311);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131362506;
-            TextView textView1 = (TextView) ViewFinder.find(rootView, 2131362506);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131362506);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = 2131362521;
-            RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.find(rootView, 2131362521);
+            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362521);
             if (relativeLayout1 == null) {
                 break missingId;
             }
 
             id = 2131362587;
-            ImageView imageView2 = (ImageView) ViewFinder.find(rootView, 2131362587);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362587);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = 2131362830;
-            ImageView imageView3 = (ImageView) ViewFinder.find(rootView, 2131362830);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362830);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = 2131362861;
-            ImageView imageView4 = (ImageView) ViewFinder.find(rootView, 2131362861);
+            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362861);
             if (imageView4 == null) {
                 break missingId;
             }
 
             id = 2131363362;
-            ConstraintLayout layout2 = (ConstraintLayout) ViewFinder.find(rootView, 2131363362);
+            ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363362);
             if (layout2 == null) {
                 break missingId;
             }
 
             id = 2131363395;
-            ConstraintLayout layout3 = (ConstraintLayout) ViewFinder.find(rootView, 2131363395);
+            ConstraintLayout layout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363395);
             if (layout3 == null) {
                 break missingId;
             }
 
             id = 2131363489;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(rootView, 2131363489);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363489);
             if (relativeLayout2 == null) {
                 break missingId;
             }
 
             id = 2131363690;
-            TextView textView2 = (TextView) ViewFinder.find(rootView, 2131363690);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363690);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131363702;
-            ConstraintLayout layout4 = (ConstraintLayout) ViewFinder.find(rootView, 2131363702);
+            ConstraintLayout layout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363702);
             if (layout4 == null) {
                 break missingId;
             }
 
             id = 2131363767;
-            TextView textView3 = (TextView) ViewFinder.find(rootView, 2131363767);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363767);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = 2131363768;
-            TextView textView4 = (TextView) ViewFinder.find(rootView, 2131363768);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363768);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = 2131363789;
-            TextView textView5 = (TextView) ViewFinder.find(rootView, 2131363789);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131363789);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = 2131363829;
-            ImageView imageView5 = (ImageView) ViewFinder.find(rootView, 2131363829);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, 2131363829);
             if (imageView5 == null) {
                 break missingId;
             }

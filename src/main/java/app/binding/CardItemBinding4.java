@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Binds one card layout whose root must be a MaterialCardView.
@@ -19,44 +19,44 @@ public final class CardItemBinding4 {
 
     private final MaterialCardView rootView;
     public final ImageView iconImage;
-    public final ImageView badgeImage;
-    public final ConstraintLayout bodyLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView priceText;
+    public final ImageView image;
+    public final ConstraintLayout priceLayout;
+    public final TextView title;
+    public final TextView txtLocation;
+    public final TextView txtPrice;
 
     private CardItemBinding4(MaterialCardView rootView, ImageView iconImage, ImageView badgeImage,
             ConstraintLayout bodyLayout,
             TextView titleText, TextView subtitleText, TextView priceText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.badgeImage = badgeImage;
-        this.bodyLayout = bodyLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.image = badgeImage;
+        this.priceLayout = bodyLayout;
+        this.title = titleText;
+        this.txtLocation = subtitleText;
+        this.txtPrice = priceText;
     }
 
     public static CardItemBinding4 bind(View view) {
         // i tracks the lookup in progress, so the exception names the first missing view. Views
         // after it are not checked.
         int i = 2131362830;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131362830);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362830);
         if (iconImage != null) {
             i = 2131362861;
-            ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(view, 2131362861);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, 2131362861);
             if (badgeImage != null) {
                 i = 2131363362;
-                ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131363362);
+                ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363362);
                 if (bodyLayout != null) {
                     i = 2131363690;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363690);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363690);
                     if (titleText != null) {
                         i = 2131363755;
-                        TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131363755);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363755);
                         if (subtitleText != null) {
                             i = 2131363767;
-                            TextView priceText = (TextView) ViewFinder.findChildViewById(view, 2131363767);
+                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131363767);
                             if (priceText != null) {
                                 // The root is cast only after every child is found. A root of the
                                 // wrong type therefore fails with ClassCastException, not the

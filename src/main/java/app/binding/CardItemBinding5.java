@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class CardItemBinding5 {
     public final ConstraintLayout contentLayout;
     public final MaterialCardView detailCard;
     public final ImageButton closeButton;
-    public final RoundedImageView coverImage;
+    public final RoundedImageView image;
     public final TextView dateText;
     public final TextView footerText;
     public final RelativeLayout headerLayout;
@@ -49,7 +50,7 @@ public final class CardItemBinding5 {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
-        this.coverImage = coverImage;
+        this.image = coverImage;
         this.cardView = cardView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
@@ -69,41 +70,41 @@ public final class CardItemBinding5 {
      */
     public static CardItemBinding5 bind(View rootView) {
         int missingId;
-        RelativeLayout relativeLayout = (RelativeLayout) z0.a_2.a(rootView, 2131361885);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361885);
         if (relativeLayout != null) {
-            ImageButton imageButton = (ImageButton) z0.a_2.a(rootView, 2131362102);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362102);
             if (imageButton != null) {
-                MaterialButton materialButton = (MaterialButton) z0.a_2.a(rootView, 2131362208);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362208);
                 if (materialButton != null) {
-                    MaterialButton materialButton2 = (MaterialButton) z0.a_2.a(rootView, 2131362209);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362209);
                     if (materialButton2 != null) {
-                        MaterialButton materialButton3 = (MaterialButton) z0.a_2.a(rootView, 2131362210);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362210);
                         if (materialButton3 != null) {
-                            RoundedImageView roundedImageView = (RoundedImageView) z0.a_2.a(rootView, 2131362830);
+                            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362830);
                             if (roundedImageView != null) {
-                                MaterialCardView materialCardView = (MaterialCardView) z0.a_2.a(rootView, 2131362835);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362835);
                                 if (materialCardView != null) {
-                                    TextView textView = (TextView) z0.a_2.a(rootView, 2131363166);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363166);
                                     if (textView != null) {
                                         // This cast runs only after the first eight lookups
                                         // succeed. A root of another type therefore throws
                                         // ClassCastException instead of a missing-view error.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                        MaterialCardView materialCardView2 = (MaterialCardView) z0.a_2.a(rootView, 2131363452);
+                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363452);
                                         if (materialCardView2 != null) {
-                                            LinearLayout linearLayout = (LinearLayout) z0.a_2.a(rootView, 2131363693);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363693);
                                             if (linearLayout != null) {
-                                                TextView textView2 = (TextView) z0.a_2.a(rootView, 2131363731);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363731);
                                                 if (textView2 != null) {
-                                                    TextView textView3 = (TextView) z0.a_2.a(rootView, 2131363741);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131363741);
                                                     if (textView3 != null) {
-                                                        TextView textView4 = (TextView) z0.a_2.a(rootView, 2131363750);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363750);
                                                         if (textView4 != null) {
-                                                            TextView textView5 = (TextView) z0.a_2.a(rootView, 2131363751);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131363751);
                                                             if (textView5 != null) {
-                                                                TextView textView6 = (TextView) z0.a_2.a(rootView, 2131363761);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, 2131363761);
                                                                 if (textView6 != null) {
-                                                                    TextView textView7 = (TextView) z0.a_2.a(rootView, 2131363782);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, 2131363782);
                                                                     if (textView7 != null) {
                                                                         // constraintLayout is passed twice, as the root and
                                                                         // as contentLayout.

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.library.StoreSelectionViewModel;
 
 /**
@@ -87,7 +87,7 @@ public class CardItemBindingImpl extends GridCardsBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, viewModelCategory);
+      TextViewBindingAdapter.setText(this.titleText, viewModelCategory);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -91,7 +92,8 @@ public class CardsBindingImpl extends CardGridBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -106,9 +108,21 @@ public class CardsBindingImpl extends CardGridBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[4], (TextView) bindings[5], (Guideline) bindings[16], (Guideline) bindings[17], (ImageView) bindings[18], (CardView) bindings[15], (TextView) bindings[19], (ImageButton) bindings[2], (Guideline) bindings[36], (Guideline) bindings[37], (ImageView) bindings[38], (CardView) bindings[35], (TextView) bindings[39], (Guideline) bindings[21], (Guideline) bindings[22], (ImageView) bindings[23], (CardView) bindings[20], (TextView) bindings[24], (Guideline) bindings[31], (Guideline) bindings[32], (ImageView) bindings[33], (CardView) bindings[30], (TextView) bindings[34], (Guideline) bindings[26], (Guideline) bindings[27], (ImageView) bindings[28], (CardView) bindings[25], (TextView) bindings[29], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (TextView) bindings[3], (Guideline) bindings[11], (Guideline) bindings[12], (ImageView) bindings[13], (CardView) bindings[10], (TextView) bindings[14], (Guideline) bindings[8], (Guideline) bindings[9]);
         // Clears the tag used while mapping views. setRootTag then attaches this binding to the
         // root.
-        this.constraintLayout.setTag(null);
+        this.gridLayout1.setTag(null);
         setRootTag(root);
         // Runs last, so all fields exist before the rebind request.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewFinder;
 
 /**
  * View binding for a checkable row. There is no dirty tracking; bind looks each view up once.
@@ -17,27 +17,27 @@ import app.util.ViewFinder;
 public final class CheckableItemBinding {
    public final CheckBox checkBox;
    public final ImageView imageView;
-   public final TextView titleText;
+   public final TextView txtPrice;
    private final ConstraintLayout rootView;
 
    private CheckableItemBinding(ConstraintLayout rootView, CheckBox checkBox, ImageView imageView, TextView titleText) {
       this.rootView = rootView;
       this.checkBox = checkBox;
       this.imageView = imageView;
-      this.titleText = titleText;
+      this.txtPrice = titleText;
    }
 
    public static CheckableItemBinding bind(View root) {
       // missingId always holds the id being looked up, so the exception names the first view not
       // found.
       int missingId = 2131362311;
-      CheckBox checkBox = (CheckBox)ViewFinder.findView(root, 2131362311);
+      CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(root, 2131362311);
       if (checkBox != null) {
          missingId = 2131362861;
-         ImageView imageView = (ImageView)ViewFinder.findView(root, 2131362861);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, 2131362861);
          if (imageView != null) {
             missingId = 2131363767;
-            TextView titleText = (TextView)ViewFinder.findView(root, 2131363767);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(root, 2131363767);
             if (titleText != null) {
                // The root itself must be a ConstraintLayout, otherwise this cast throws
                // ClassCastException.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ItemDetailViewModel;
 
 /**
@@ -25,7 +26,7 @@ public class CheckoutFormBinding extends AbstractFormBinding2 {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
-    * Bit 1 is set by setViewModel and bit 2 by markAllDirty. Starting at -1 sets every bit, so
+    * Bit 1 is set by setViewModel and bit 2 by invalidateAll. Starting at -1 sets every bit, so
     * hasPendingBindings reports true until the first binding pass.
     */
    private long dirtyFlags = -1L;
@@ -78,7 +79,7 @@ public class CheckoutFormBinding extends AbstractFormBinding2 {
 
       // Mask 3 covers both bits, so either a new view model or a full refresh rebinds the label.
       if ((flags & 3L) != 0L) {
-         BindingAdapters.setText(this.labelView, title);
+         TextViewBindingAdapter.setText(this.labelView, title);
       }
 
    }
@@ -101,7 +102,8 @@ public class CheckoutFormBinding extends AbstractFormBinding2 {
       super.requestRebind();
    }
 
-   public void markAllDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          // Assigns instead of ORing, which drops a pending bit 1. Bit 2 alone still passes the
          // mask in executeBindings.
@@ -117,10 +119,28 @@ public class CheckoutFormBinding extends AbstractFormBinding2 {
       // mapBindings has already used these tags to find the views, so they are cleared once the
       // views are captured.
       this.labelView.setTag((Object)null);
-      this.formLayout.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
       // Comes last, so the first binding pass is requested only after every view field is
       // assigned.
-      this.markAllDirty();
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((ItemDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.BindingViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CheckoutItemBinding extends DetailBinding3 {
 
@@ -62,16 +64,16 @@ public class CheckoutItemBinding extends DetailBinding3 {
 
 
             if (viewModellocal != null) {
-                // read viewModel.getIdentity()
-                SubtitleString = viewModellocal.getIdentity();
-                // read viewModel.getFilterCriteria()
-                PostString = viewModellocal.getFilterCriteria();
-                // read viewModel.getSpecialityName()
-                TefSentQueryTerString = viewModellocal.getSpecialityName();
-                // read viewModel.getSearchTerm()
-                PrevouslyPaidTotalStringJava = viewModellocal.getSearchTerm();
-                // read viewModel.getName()
-                SellerString = viewModellocal.getName();
+                // read viewModel.getCategory()
+                SubtitleString = viewModellocal.getCategory();
+                // read viewModel.getPrice()
+                PostString = viewModellocal.getPrice();
+                // read viewModel.getTitle()
+                TefSentQueryTerString = viewModellocal.getTitle();
+                // read viewModel.getDescription()
+                PrevouslyPaidTotalStringJava = viewModellocal.getDescription();
+                // read viewModel.getSubcategory()
+                SellerString = viewModellocal.getSubcategory();
             }
 
 
@@ -80,11 +82,11 @@ public class CheckoutItemBinding extends DetailBinding3 {
         }
         if ((dirtyFlaglocal & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, SubtitleString);
-            BindingAdapters.setText(this.firstText, SellerString);
-            BindingAdapters.setText(this.mboundView1, TefSentQueryTerString);
-            BindingAdapters.setText(this.thirdText, PriceString);
-            BindingAdapters.setText(this.fifthText, PrevouslyPaidTotalStringJava);
+            TextViewBindingAdapter.setText(this.subtitleText, SubtitleString);
+            TextViewBindingAdapter.setText(this.firstText, SellerString);
+            TextViewBindingAdapter.setText(this.mboundView1, TefSentQueryTerString);
+            TextViewBindingAdapter.setText(this.thirdText, PriceString);
+            TextViewBindingAdapter.setText(this.fifthText, PrevouslyPaidTotalStringJava);
         }
 
 
@@ -157,5 +159,21 @@ public class CheckoutItemBinding extends DetailBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((BindingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,8 @@ public class ChoiceItemBinding extends ChoiceBinding {
 
     }
 
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -57,7 +59,7 @@ public class ChoiceItemBinding extends ChoiceBinding {
         this.rootContainer.setTag(null);
         setRootTag(view);
         // Marks the binding as pending so the first pass runs.
-        requestUpdate();
+        invalidateAll();
     }
 
     static {
@@ -73,5 +75,17 @@ public class ChoiceItemBinding extends ChoiceBinding {
         viewIdIndexes.put(2131362690, 10);
         viewIdIndexes.put(2131362182, 11);
         viewIdIndexes.put(2131362162, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the five child views of a card layout plus its root, found once in bind.
@@ -57,23 +57,23 @@ public final class CommentCardBinding {
         int id;
         missingId: {
             id = 2131362168;
-            Button actionButton = (Button) ViewFinder.findView(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missingId;
 
             id = 2131362282;
-            ImageView thumbnailView = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailView == null) break missingId;
 
             id = 2131362286;
-            TextView captionText = (TextView) ViewFinder.findView(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) break missingId;
 
             id = 2131362314;
-            ImageView badgeView = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) break missingId;
 
             id = 2131362949;
-            ConstraintLayout cardLayout2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout cardLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardLayout2 == null) break missingId;
 
             return new CommentCardBinding((ConstraintLayout) rootView, actionButton, thumbnailView,

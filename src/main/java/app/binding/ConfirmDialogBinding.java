@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of a dialog layout, found once in bind. Every field is non-null after
@@ -17,18 +17,18 @@ import viewbinding.ViewFinder;
  */
 public final class ConfirmDialogBinding {
     private final ConstraintLayout rootLayout;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout avatarLayout;
     public final Button confirmButton;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final ImageView iconThree;
-    public final ImageView iconFour;
-    public final TextView titleText;
+    public final ImageView imgDisLike;
+    public final ImageView imgLike;
+    public final ImageView imgPost;
+    public final ImageView btnLike;
+    public final TextView txtContent;
     public final TextView messageText;
-    public final TextView leftLabel;
-    public final TextView rightLabel;
-    public final TextView cancelText;
-    public final TextView okText;
+    public final TextView txtEdited;
+    public final TextView txtLike;
+    public final TextView txtName;
+    public final TextView txtTime;
     public final View topDivider;
     public final View bottomDivider;
 
@@ -38,18 +38,18 @@ public final class ConfirmDialogBinding {
             TextView messageText, TextView leftLabel, TextView rightLabel, TextView cancelText,
             TextView okText, View topDivider, View bottomDivider) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.avatarLayout = contentLayout;
         this.confirmButton = confirmButton;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.titleText = titleText;
+        this.imgDisLike = iconOne;
+        this.imgLike = iconTwo;
+        this.imgPost = iconThree;
+        this.btnLike = iconFour;
+        this.txtContent = titleText;
         this.messageText = messageText;
-        this.leftLabel = leftLabel;
-        this.rightLabel = rightLabel;
-        this.cancelText = cancelText;
-        this.okText = okText;
+        this.txtEdited = leftLabel;
+        this.txtLike = rightLabel;
+        this.txtName = cancelText;
+        this.txtTime = okText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }
@@ -84,60 +84,60 @@ public final class ConfirmDialogBinding {
         // Reordering the lookups changes which id is reported when several are missing.
         missingId: {
             id = 2131362096;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) break missingId;
 
             id = 2131362183;
-            Button confirmButton = (Button) ViewFinder.findView(rootView, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) break missingId;
 
             id = 2131362188;
-            ImageView iconOne = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) break missingId;
 
             id = 2131362859;
-            ImageView iconTwo = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) break missingId;
 
             id = 2131362860;
-            ImageView iconThree = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) break missingId;
 
             id = 2131362864;
-            ImageView iconFour = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) break missingId;
 
             id = 2131363730;
-            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = 2131363736;
-            TextView messageText = (TextView) ViewFinder.findView(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) break missingId;
 
             id = 2131363744;
-            TextView leftLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel == null) break missingId;
 
             id = 2131363754;
-            TextView rightLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightLabel == null) break missingId;
 
             id = 2131363757;
-            TextView cancelText = (TextView) ViewFinder.findView(rootView, id);
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) break missingId;
 
             id = 2131363782;
-            TextView okText = (TextView) ViewFinder.findView(rootView, id);
+            TextView okText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (okText == null) break missingId;
 
             id = 2131363787;
             // Both dividers are plain View with no cast, so any view type passes for these ids.
-            View topDivider = ViewFinder.findView(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) break missingId;
 
             id = 2131363887;
-            View bottomDivider = ViewFinder.findView(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) break missingId;
 
             return new ConfirmDialogBinding((ConstraintLayout) rootView, contentLayout, confirmButton,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, each looked up once in bind so callers read fields
@@ -91,72 +91,72 @@ public final class ConstraintItemBinding {
         // Lookups run in this order, which decides the reported id when several are missing.
         missingId: {
             id = 2131362096;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) break missingId;
 
             id = 2131362183;
-            Button firstButton = (Button) ViewFinder.findView(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) break missingId;
 
             id = 2131362184;
-            Button secondButton = (Button) ViewFinder.findView(rootView, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) break missingId;
 
             id = 2131362188;
-            ImageView iconOne = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) break missingId;
 
             id = 2131362859;
-            ImageView iconTwo = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) break missingId;
 
             id = 2131362860;
-            ImageView iconThree = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) break missingId;
 
             id = 2131362862;
-            ImageView iconFour = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) break missingId;
 
             id = 2131362864;
-            ImageView iconFive = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFive == null) break missingId;
 
             id = 2131363730;
-            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = 2131363736;
-            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = 2131363742;
-            TextView labelText = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) break missingId;
 
             id = 2131363744;
-            TextView valueText = (TextView) ViewFinder.findView(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) break missingId;
 
             id = 2131363754;
-            TextView countText = (TextView) ViewFinder.findView(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) break missingId;
 
             id = 2131363756;
-            TextView dateText = (TextView) ViewFinder.findView(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) break missingId;
 
             id = 2131363757;
-            TextView statusText = (TextView) ViewFinder.findView(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missingId;
 
             id = 2131363782;
-            TextView footerText = (TextView) ViewFinder.findView(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) break missingId;
 
             id = 2131363787;
             // No cast here, so any View subclass is accepted for this id.
-            View dividerView = ViewFinder.findView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) break missingId;
 
             return new ConstraintItemBinding((ConstraintLayout) rootView, contentLayout, firstButton,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,18 +55,18 @@ public class ConstraintScreenBinding extends SearchDialogBinding2 {
     }
 
     /**
-     * Starts with every bit set, so n() reports pending work even before markDirty runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before markDirty runs.
      */
     private long dirtyFlags = -1L;
 
-    public ConstraintScreenBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ConstraintScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is one more than the highest mapped slot (23). A new mapped view needs a new slot and
         // a larger count.
         this(bindingComponent, root,
-                ViewDataBinding.r(bindingComponent, root, 24, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
 
-    private ConstraintScreenBinding(e_2 bindingComponent, View root, Object[] data) {
+    private ConstraintScreenBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageButton) data[2], (ImageButton) data[19],
                 (TextView) data[11], (RelativeLayout) data[15], (TextView) data[14],
                 (TextView) data[8], (TextView) data[7], (View) data[10], (LinearLayout) data[5],
@@ -77,12 +78,12 @@ public class ConstraintScreenBinding extends SearchDialogBinding2 {
 
         // The tag is cleared only after the views array has been built from root.
         this.statusLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Both methods lock on this, so a clear or a check never interleaves with markDirty.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -90,7 +91,7 @@ public class ConstraintScreenBinding extends SearchDialogBinding2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -99,10 +100,23 @@ public class ConstraintScreenBinding extends SearchDialogBinding2 {
     /**
      * Marks the binding as dirty and requests a rebind.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

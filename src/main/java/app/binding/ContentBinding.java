@@ -91,4 +91,16 @@ public class ContentBinding extends HeaderBinding2 {
         VIEW_IDS.put(2131362700, 11);
         VIEW_IDS.put(2131362701, 12);
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewFinder;
 
 /**
  * Holds direct references to the views of the content_page layout so callers skip repeated
@@ -128,121 +129,121 @@ public final class ContentPageBinding {
         // are missing.
         missingId: {
             id = R.id.closeButton;
-            ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.submitButton;
-            Button submitButton = ViewFinder.findChildViewById(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.topGuideline;
-            Guideline topGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = R.id.middleGuideline;
-            Guideline middleGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
             if (middleGuideline == null) {
                 break missingId;
             }
 
             id = R.id.bottomGuideline;
-            Guideline bottomGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = R.id.leftImage;
-            ImageView leftImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = R.id.rightImage;
-            ImageView rightImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.overlayLayout;
-            RelativeLayout overlayLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
 
             id = R.id.captionText;
-            TextView captionText = ViewFinder.findChildViewById(rootView, id);
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = R.id.sectionLayout;
-            ConstraintLayout sectionLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectionLayout == null) {
                 break missingId;
             }
 
             id = R.id.labelText;
-            TextView labelText = ViewFinder.findChildViewById(rootView, id);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.valueText;
-            TextView valueText = ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.actionLayout;
-            ConstraintLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -77,7 +79,7 @@ public class ControlPanelBinding extends MainScreenBinding4 {
     // Clears the tag mapBindings used to find the root so it does not stay on the view.
     this.rootView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -99,11 +101,24 @@ public class ControlPanelBinding extends MainScreenBinding4 {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
     // The rebind is requested after the lock is released, so scheduling does not hold the lock.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implementation with a single dirty flag that records only whether bindings are pending.
@@ -17,50 +18,51 @@ public class ControlPanelBindingImpl extends ItemDialogBinding {
    private static final SparseIntArray viewIdToIndex;
 
    /**
-    * Starts at -1, with all bits set, so n() reports pending bindings until the first i() call
+    * Starts at -1, with all bits set, so hasPendingBindings() reports pending bindings until the first executeBindings() call
     * clears it.
     */
    private long dirtyFlags = -1L;
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    /**
-    * Reads under the same lock that i() and markDirty() write under.
+    * Reads under the same lock that executeBindings() and invalidateAll() write under.
     */
    @Override
-   public boolean n() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          return dirtyFlags != 0L;
       }
    }
 
    /**
-    * The flag is set inside the lock, but u() runs after the lock is released.
+    * The flag is set inside the lock, but requestRebind() runs after the lock is released.
     */
-   public void markDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 1L;
       }
-      u();
+      requestRebind();
    }
 
    /**
     * Uses 13 slots. viewIdToIndex fills slots 1 to 12, and slot 0 has no id entry.
     */
-   public ControlPanelBindingImpl(e_2 component, View view) {
-      this(component, view, r(component, view, 13, null, viewIdToIndex));
+   public ControlPanelBindingImpl(DataBindingComponent component, View view) {
+      this(component, view, mapBindings(component, view, 13, null, viewIdToIndex));
    }
 
    /**
     * Each index must equal the slot that its view id maps to below. The arguments follow the
     * superclass order, not the slot order.
     */
-   private ControlPanelBindingImpl(e_2 component, View view, Object[] bindings) {
+   private ControlPanelBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 0
             , (ImageButton) bindings[2]
             , (ImageView) bindings[7]
@@ -77,9 +79,9 @@ public class ControlPanelBindingImpl extends ItemDialogBinding {
             , (TextView) bindings[3]
             );
       this.bodyLayout.setTag(null);
-      w(view);
+      setRootTag(view);
       // Marks every binding pending at construction, consistent with the -1 starting value.
-      markDirty();
+      invalidateAll();
    }
 
    // Enumerate IDs of all Views in this layout that have IDs.
@@ -100,4 +102,16 @@ public class ControlPanelBindingImpl extends ItemDialogBinding {
       viewIdToIndex.put(2131363580, 11);
       viewIdToIndex.put(2131363367, 12);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,9 +88,21 @@ public class CoordinatorPagerBinding extends MainScreenBinding5 {
                 , (androidx.appcompat.widget.Toolbar) bindingInfo[2]
                 , (com.google.android.material.tabs.TabLayout) bindingInfo[5]
         );
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Kept last so the rebind is requested only after every view field is assigned.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

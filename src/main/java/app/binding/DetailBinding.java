@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -17,7 +19,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * View-lookup binding for layout_detail. Every listed child is required, and it keeps no dirty
@@ -27,17 +28,17 @@ public final class DetailBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public final ImageButton closeButton;
+    public final ImageButton backButton;
 
     public final MaterialButton actionButton;
 
     public final Button cancelButton;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView bannerLayout;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText searchField;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout emptyLayout;
 
     public final ImageView imageLeft;
 
@@ -51,19 +52,19 @@ public final class DetailBinding {
 
     public final RecyclerView itemList;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout listLayout;
 
     public final Guideline guideline;
 
     public final TextView titleText;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout selectedLayout;
 
     public final TextView labelOne;
 
     public final TextView labelTwo;
 
-    public final TextView labelThree;
+    public final TextView searchEmpty;
 
     public final TextView labelFour;
 
@@ -94,25 +95,25 @@ public final class DetailBinding {
             View dividerView
     ) {
         this.rootLayout = rootLayout;
-        this.closeButton = closeButton;
+        this.backButton = closeButton;
         this.actionButton = actionButton;
         this.cancelButton = cancelButton;
-        this.cardView = cardView;
-        this.inputField = inputField;
-        this.contentLayout = contentLayout;
+        this.bannerLayout = cardView;
+        this.searchField = inputField;
+        this.emptyLayout = contentLayout;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.inputLayout = inputLayout;
         this.buttonRow = buttonRow;
         this.progressBar = progressBar;
         this.itemList = itemList;
-        this.bottomLayout = bottomLayout;
+        this.listLayout = bottomLayout;
         this.guideline = guideline;
         this.titleText = titleText;
-        this.headerLayout = headerLayout;
+        this.selectedLayout = headerLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.searchEmpty = labelThree;
         this.labelFour = labelFour;
         this.dividerView = dividerView;
     }
@@ -123,67 +124,67 @@ public final class DetailBinding {
      */
     public static DetailBinding bind(View view) {
         // The close button is found under the actionBack id.
-        var _bnd = ViewFinder.findChildView(view, R.id.actionBack);
+        var _bnd = ViewBindings.findChildViewById(view, R.id.actionBack);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.actionBack));
         }
         ImageButton closeButton = (ImageButton)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.actionButton);
+        _bnd = ViewBindings.findChildViewById(view, R.id.actionButton);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.actionButton));
         }
         MaterialButton actionButton = (MaterialButton)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.cancelButton);
+        _bnd = ViewBindings.findChildViewById(view, R.id.cancelButton);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.cancelButton));
         }
         Button cancelButton = (Button)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.cardView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.cardView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.cardView));
         }
         MaterialCardView cardView = (MaterialCardView)_bnd;
         // inputField is found under searchInput and inputLayout under searchInputLayout, the same
         // ids DialogSearchBinding uses.
-        _bnd = ViewFinder.findChildView(view, R.id.searchInput);
+        _bnd = ViewBindings.findChildViewById(view, R.id.searchInput);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.searchInput));
         }
         TextInputEditText inputField = (TextInputEditText)_bnd;
         // contentLayout is found under the errorRetry id and must be a ConstraintLayout.
-        _bnd = ViewFinder.findChildView(view, R.id.errorRetry);
+        _bnd = ViewBindings.findChildViewById(view, R.id.errorRetry);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.errorRetry));
         }
         ConstraintLayout contentLayout = (ConstraintLayout)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.imageLeft);
+        _bnd = ViewBindings.findChildViewById(view, R.id.imageLeft);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.imageLeft));
         }
         ImageView imageLeft = (ImageView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.imageRight);
+        _bnd = ViewBindings.findChildViewById(view, R.id.imageRight);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.imageRight));
         }
         ImageView imageRight = (ImageView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.searchInputLayout);
+        _bnd = ViewBindings.findChildViewById(view, R.id.searchInputLayout);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.searchInputLayout));
         }
         TextInputLayout inputLayout = (TextInputLayout)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.buttonRow);
+        _bnd = ViewBindings.findChildViewById(view, R.id.buttonRow);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.buttonRow));
         }
         LinearLayout buttonRow = (LinearLayout)_bnd;
         // progressBar is found under progressBarList.
-        _bnd = ViewFinder.findChildView(view, R.id.progressBarList);
+        _bnd = ViewBindings.findChildViewById(view, R.id.progressBarList);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.progressBarList));
         }
         ProgressBar progressBar = (ProgressBar)_bnd;
         // itemList is found under downloadRecycler.
-        _bnd = ViewFinder.findChildView(view, R.id.downloadRecycler);
+        _bnd = ViewBindings.findChildViewById(view, R.id.downloadRecycler);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.downloadRecycler));
         }
@@ -192,44 +193,44 @@ public final class DetailBinding {
         // bottomLayout are the same object. This cast runs after the earlier lookups, so a missing
         // child is reported before a wrong root type.
         var rootLayout = (ConstraintLayout) view;
-        _bnd = ViewFinder.findChildView(view, R.id.guideline);
+        _bnd = ViewBindings.findChildViewById(view, R.id.guideline);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.guideline));
         }
         Guideline guideline = (Guideline)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.titleText);
+        _bnd = ViewBindings.findChildViewById(view, R.id.titleText);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.titleText));
         }
         TextView titleText = (TextView)_bnd;
         // headerLayout is the layoutToolbar view.
-        _bnd = ViewFinder.findChildView(view, R.id.layoutToolbar);
+        _bnd = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.layoutToolbar));
         }
         ConstraintLayout headerLayout = (ConstraintLayout)_bnd;
         // labelOne is found under valueView, while labels two to four use their own ids.
-        _bnd = ViewFinder.findChildView(view, R.id.valueView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.valueView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.valueView));
         }
         TextView labelOne = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.labelTwo);
+        _bnd = ViewBindings.findChildViewById(view, R.id.labelTwo);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.labelTwo));
         }
         TextView labelTwo = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.labelThree);
+        _bnd = ViewBindings.findChildViewById(view, R.id.labelThree);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.labelThree));
         }
         TextView labelThree = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.labelFour);
+        _bnd = ViewBindings.findChildViewById(view, R.id.labelFour);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.labelFour));
         }
         TextView labelFour = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.dividerView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.dividerView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.dividerView));
         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * Binds the detail layout. All thirty-three child views are required and binding fails on the
@@ -27,43 +28,43 @@ import views.ViewFinder;
 public final class DetailBinding2 {
     private final ConstraintLayout root;
 
-    public final ImageButton closeButton;
+    public final ImageButton btnRemoveImage;
 
-    public final ImageView icon1;
+    public final ImageView imgCorrect;
 
-    public final Button actionButton;
+    public final Button btnAddPost;
 
-    public final ImageView icon2;
+    public final ImageView imgExplanation;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton btnBack;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton btnCamera;
 
-    public final ImageView icon3;
+    public final ImageView imgPost;
 
-    public final MaterialButton tertiaryButton;
+    public final MaterialButton btnRetry;
 
-    public final TextView nameText;
+    public final TextView txtCorrect;
 
     public final ImageView icon4;
 
     public final ConstraintLayout panel;
 
-    public final MaterialCardView card;
+    public final MaterialCardView conversationLayout;
 
-    public final ImageView icon5;
+    public final ImageView loadingProgress;
 
-    public final EditText inputA;
+    public final EditText edtCaption;
 
-    public final EditText inputB;
+    public final EditText edtConversation;
 
-    public final ConstraintLayout panel2;
+    public final ConstraintLayout emptyLayout;
 
-    public final LinearLayout linearList;
+    public final LinearLayout errorLayout;
 
     public final ConstraintLayout panel3;
 
-    public final ImageView icon6;
+    public final ImageView parentLayout;
 
     public final ImageView icon7;
 
@@ -71,7 +72,7 @@ public final class DetailBinding2 {
 
     public final ImageView icon9;
 
-    public final LinearLayout linearList2;
+    public final LinearLayout explanationLayout;
 
     public final ConstraintLayout panel4;
 
@@ -81,15 +82,15 @@ public final class DetailBinding2 {
 
     public final Guideline guideline;
 
-    public final MaterialCardView card2;
+    public final MaterialCardView imageLayout;
 
-    public final TextView text1;
+    public final TextView txtError;
 
-    public final TextView text2;
+    public final TextView txtExplanation;
 
-    public final TextView text3;
+    public final TextView textInputLayout;
 
-    public final TextView text4;
+    public final TextView charCorrect;
 
     /**
      * Arguments arrive in the same order bind passes them. Many share a type: nine ImageView, five
@@ -117,38 +118,38 @@ public final class DetailBinding2 {
                            final TextView text2,
                            final TextView text3, final TextView text4) {
         this.root = root;
-        this.closeButton = closeButton;
-        this.icon1 = icon1;
-        this.actionButton = actionButton;
-        this.icon2 = icon2;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.icon3 = icon3;
-        this.tertiaryButton = tertiaryButton;
-        this.nameText = nameText;
+        this.btnRemoveImage = closeButton;
+        this.imgCorrect = icon1;
+        this.btnAddPost = actionButton;
+        this.imgExplanation = icon2;
+        this.btnBack = primaryButton;
+        this.btnCamera = secondaryButton;
+        this.imgPost = icon3;
+        this.btnRetry = tertiaryButton;
+        this.txtCorrect = nameText;
         this.icon4 = icon4;
         this.panel = panel;
-        this.card = card;
-        this.icon5 = icon5;
-        this.inputA = inputA;
-        this.inputB = inputB;
-        this.panel2 = panel2;
-        this.linearList = linearList;
+        this.conversationLayout = card;
+        this.loadingProgress = icon5;
+        this.edtCaption = inputA;
+        this.edtConversation = inputB;
+        this.emptyLayout = panel2;
+        this.errorLayout = linearList;
         this.panel3 = panel3;
-        this.icon6 = icon6;
+        this.parentLayout = icon6;
         this.icon7 = icon7;
         this.icon8 = icon8;
         this.icon9 = icon9;
-        this.linearList2 = linearList2;
+        this.explanationLayout = linearList2;
         this.panel4 = panel4;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.guideline = guideline;
-        this.card2 = card2;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+        this.imageLayout = card2;
+        this.txtError = text1;
+        this.txtExplanation = text2;
+        this.textInputLayout = text3;
+        this.charCorrect = text4;
     }
 
     /**
@@ -172,164 +173,164 @@ public final class DetailBinding2 {
             // Lookup order decides which id is reported when several views are missing. The first
             // one in this sequence wins.
             id = R.id.close_button;
-            final ImageButton closeButton = ViewFinder.findChildViewById(rootView, R.id.close_button);
+            final ImageButton closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.icon_1;
-            final ImageView icon1 = ViewFinder.findChildViewById(rootView, R.id.icon_1);
+            final ImageView icon1 = ViewBindings.findChildViewById(rootView, R.id.icon_1);
             if (icon1 == null) {
                 break missingId;
             }
             id = R.id.action_button;
-            final Button actionButton = ViewFinder.findChildViewById(rootView, R.id.action_button);
+            final Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.icon_2;
-            final ImageView icon2 = ViewFinder.findChildViewById(rootView, R.id.icon_2);
+            final ImageView icon2 = ViewBindings.findChildViewById(rootView, R.id.icon_2);
             if (icon2 == null) {
                 break missingId;
             }
             id = R.id.primary_button;
-            final MaterialButton primaryButton = ViewFinder.findChildViewById(rootView, R.id.primary_button);
+            final MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, R.id.primary_button);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondary_button;
-            final MaterialButton secondaryButton = ViewFinder.findChildViewById(rootView, R.id.secondary_button);
+            final MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, R.id.secondary_button);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.icon_3;
-            final ImageView icon3 = ViewFinder.findChildViewById(rootView, R.id.icon_3);
+            final ImageView icon3 = ViewBindings.findChildViewById(rootView, R.id.icon_3);
             if (icon3 == null) {
                 break missingId;
             }
             id = R.id.tertiary_button;
-            final MaterialButton tertiaryButton = ViewFinder.findChildViewById(rootView, R.id.tertiary_button);
+            final MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, R.id.tertiary_button);
             if (tertiaryButton == null) {
                 break missingId;
             }
             id = R.id.name_text;
-            final TextView nameText = ViewFinder.findChildViewById(rootView, R.id.name_text);
+            final TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.icon_4;
-            final ImageView icon4 = ViewFinder.findChildViewById(rootView, R.id.icon_4);
+            final ImageView icon4 = ViewBindings.findChildViewById(rootView, R.id.icon_4);
             if (icon4 == null) {
                 break missingId;
             }
             id = R.id.panel;
-            final ConstraintLayout panel = ViewFinder.findChildViewById(rootView, R.id.panel);
+            final ConstraintLayout panel = ViewBindings.findChildViewById(rootView, R.id.panel);
             if (panel == null) {
                 break missingId;
             }
             id = R.id.card;
-            final MaterialCardView card = ViewFinder.findChildViewById(rootView, R.id.card);
+            final MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
             id = R.id.icon_5;
-            final ImageView icon5 = ViewFinder.findChildViewById(rootView, R.id.icon_5);
+            final ImageView icon5 = ViewBindings.findChildViewById(rootView, R.id.icon_5);
             if (icon5 == null) {
                 break missingId;
             }
             id = R.id.input_a;
-            final EditText inputA = ViewFinder.findChildViewById(rootView, R.id.input_a);
+            final EditText inputA = ViewBindings.findChildViewById(rootView, R.id.input_a);
             if (inputA == null) {
                 break missingId;
             }
             id = R.id.input_b;
-            final EditText inputB = ViewFinder.findChildViewById(rootView, R.id.input_b);
+            final EditText inputB = ViewBindings.findChildViewById(rootView, R.id.input_b);
             if (inputB == null) {
                 break missingId;
             }
             id = R.id.panel_2;
-            final ConstraintLayout panel2 = ViewFinder.findChildViewById(rootView, R.id.panel_2);
+            final ConstraintLayout panel2 = ViewBindings.findChildViewById(rootView, R.id.panel_2);
             if (panel2 == null) {
                 break missingId;
             }
             id = R.id.linear_list;
-            final LinearLayout linearList = ViewFinder.findChildViewById(rootView, R.id.linear_list);
+            final LinearLayout linearList = ViewBindings.findChildViewById(rootView, R.id.linear_list);
             if (linearList == null) {
                 break missingId;
             }
             id = R.id.panel_3;
-            final ConstraintLayout panel3 = ViewFinder.findChildViewById(rootView, R.id.panel_3);
+            final ConstraintLayout panel3 = ViewBindings.findChildViewById(rootView, R.id.panel_3);
             if (panel3 == null) {
                 break missingId;
             }
             id = R.id.icon_6;
-            final ImageView icon6 = ViewFinder.findChildViewById(rootView, R.id.icon_6);
+            final ImageView icon6 = ViewBindings.findChildViewById(rootView, R.id.icon_6);
             if (icon6 == null) {
                 break missingId;
             }
             id = R.id.icon_7;
-            final ImageView icon7 = ViewFinder.findChildViewById(rootView, R.id.icon_7);
+            final ImageView icon7 = ViewBindings.findChildViewById(rootView, R.id.icon_7);
             if (icon7 == null) {
                 break missingId;
             }
             id = R.id.icon_8;
-            final ImageView icon8 = ViewFinder.findChildViewById(rootView, R.id.icon_8);
+            final ImageView icon8 = ViewBindings.findChildViewById(rootView, R.id.icon_8);
             if (icon8 == null) {
                 break missingId;
             }
             id = R.id.icon_9;
-            final ImageView icon9 = ViewFinder.findChildViewById(rootView, R.id.icon_9);
+            final ImageView icon9 = ViewBindings.findChildViewById(rootView, R.id.icon_9);
             if (icon9 == null) {
                 break missingId;
             }
             id = R.id.linear_list_2;
-            final LinearLayout linearList2 = ViewFinder.findChildViewById(rootView, R.id.linear_list_2);
+            final LinearLayout linearList2 = ViewBindings.findChildViewById(rootView, R.id.linear_list_2);
             if (linearList2 == null) {
                 break missingId;
             }
             id = R.id.panel_4;
-            final ConstraintLayout panel4 = ViewFinder.findChildViewById(rootView, R.id.panel_4);
+            final ConstraintLayout panel4 = ViewBindings.findChildViewById(rootView, R.id.panel_4);
             if (panel4 == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
-            final ProgressBar progressBar = ViewFinder.findChildViewById(rootView, R.id.progress_bar);
+            final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
             // The Guideline is required like the other views even though it only positions
             // siblings and draws nothing. Removing it from the layout makes bind throw.
             id = R.id.guideline;
-            final Guideline guideline = ViewFinder.findChildViewById(rootView, R.id.guideline);
+            final Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline == null) {
                 break missingId;
             }
             id = R.id.card_2;
-            final MaterialCardView card2 = ViewFinder.findChildViewById(rootView, R.id.card_2);
+            final MaterialCardView card2 = ViewBindings.findChildViewById(rootView, R.id.card_2);
             if (card2 == null) {
                 break missingId;
             }
             id = R.id.text_1;
-            final TextView text1 = ViewFinder.findChildViewById(rootView, R.id.text_1);
+            final TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text_1);
             if (text1 == null) {
                 break missingId;
             }
             id = R.id.text_2;
-            final TextView text2 = ViewFinder.findChildViewById(rootView, R.id.text_2);
+            final TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text_2);
             if (text2 == null) {
                 break missingId;
             }
             id = R.id.text_3;
-            final TextView text3 = ViewFinder.findChildViewById(rootView, R.id.text_3);
+            final TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text_3);
             if (text3 == null) {
                 break missingId;
             }
             id = R.id.text_4;
-            final TextView text4 = ViewFinder.findChildViewById(rootView, R.id.text_4);
+            final TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text_4);
             if (text4 == null) {
                 break missingId;
             }

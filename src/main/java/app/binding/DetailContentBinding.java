@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
 
 /**
  * Holds the 51 child views of one inflated layout plus its root. Instances come only from bind,
@@ -30,56 +30,56 @@ public final class DetailContentBinding {
 	 */
 	private final ConstraintLayout rootView;
 
-	public final ConstraintLayout firstLayout;
-	public final ImageButton imageButton;
-	public final ImageView firstImage;
-	public final Button firstButton;
-	public final Button secondButton;
-	public final Button thirdButton;
-	public final ImageView secondImage;
-	public final MaterialButton firstMaterialButton;
+	public final ConstraintLayout actionLayout;
+	public final ImageButton imageView;
+	public final ImageView iconFirst;
+	public final Button backButton;
+	public final Button listRetryButton;
+	public final Button removeImageButton;
+	public final ImageView iconSecond;
+	public final MaterialButton tertiaryButton;
 	public final MaterialButton secondMaterialButton;
-	public final ImageView thirdImage;
-	public final ImageView fourthImage;
-	public final ConstraintLayout secondLayout;
-	public final ConstraintLayout thirdLayout;
-	public final ProgressBar firstProgressBar;
-	public final EditText firstInput;
-	public final EditText secondInput;
-	public final ConstraintLayout fourthLayout;
-	public final ConstraintLayout fifthLayout;
-	public final ImageView fifthImage;
-	public final ImageView sixthImage;
-	public final ImageView seventhImage;
-	public final ImageView eighthImage;
-	public final ImageView ninthImage;
+	public final ImageView imgActiveMessage;
+	public final ImageView imgDisLike;
+	public final ConstraintLayout avatarLayout;
+	public final ConstraintLayout contentLayout;
+	public final ProgressBar captionProgressBar;
+	public final EditText edtCaption;
+	public final EditText edtConversation;
+	public final ConstraintLayout errorLayout;
+	public final ConstraintLayout footerLayout;
+	public final ImageView imgLike;
+	public final ImageView imgMessage;
+	public final ImageView imgPost;
+	public final ImageView iconTenth;
+	public final ImageView avatarImage;
 	public final ImageView tenthImage;
 	public final ImageView eleventhImage;
 	public final ImageView twelfthImage;
 	public final ImageView thirteenthImage;
 	public final ImageView fourteenthImage;
-	public final View firstDivider;
-	public final ConstraintLayout sixthLayout;
-	public final ConstraintLayout seventhLayout;
-	public final ProgressBar secondProgressBar;
-	public final RecyclerView recyclerView;
-	public final NestedScrollView scrollView;
+	public final View loadingProgress;
+	public final ConstraintLayout listErrorLayout;
+	public final ConstraintLayout parentLayout;
+	public final ProgressBar progressBar;
+	public final RecyclerView itemList;
+	public final NestedScrollView scrollContainer;
 	public final Guideline guideline;
 	public final MaterialCardView cardView;
-	public final TextView firstText;
-	public final TextView secondText;
-	public final ConstraintLayout eighthLayout;
-	public final TextView thirdText;
-	public final TextView fourthText;
-	public final TextView fifthText;
-	public final TextView sixthText;
-	public final TextView seventhText;
-	public final TextView eighthText;
-	public final TextView ninthText;
-	public final TextView tenthText;
-	public final TextView eleventhText;
-	public final TextView twelfthText;
-	public final View secondDivider;
+	public final TextView captionText;
+	public final TextView errorText;
+	public final ConstraintLayout statusLayout;
+	public final TextView listErrorText;
+	public final TextView noteText;
+	public final TextView txtActiveMessage;
+	public final TextView txtDisLike;
+	public final TextView txtLike;
+	public final TextView txtMessage;
+	public final TextView txtName;
+	public final TextView txtTime;
+	public final TextView txtViews;
+	public final TextView txtAvatar;
+	public final View pageProgress;
 	public final TextView thirteenthText;
 
 	/**
@@ -89,56 +89,56 @@ public final class DetailContentBinding {
 	 */
 	private DetailContentBinding(ConstraintLayout rootView, ConstraintLayout firstLayout, ImageButton imageButton, ImageView firstImage, Button firstButton, Button secondButton, Button thirdButton, ImageView secondImage, MaterialButton firstMaterialButton, MaterialButton secondMaterialButton, ImageView thirdImage, ImageView fourthImage, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ProgressBar firstProgressBar, EditText firstInput, EditText secondInput, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, ImageView ninthImage, ImageView tenthImage, ImageView eleventhImage, ImageView twelfthImage, ImageView thirteenthImage, ImageView fourteenthImage, View firstDivider, ConstraintLayout sixthLayout, ConstraintLayout seventhLayout, ProgressBar secondProgressBar, RecyclerView recyclerView, NestedScrollView scrollView, Guideline guideline, MaterialCardView cardView, TextView firstText, TextView secondText, ConstraintLayout eighthLayout, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText, TextView twelfthText, View secondDivider, TextView thirteenthText) {
 		this.rootView = rootView;
-		this.firstLayout = firstLayout;
-		this.imageButton = imageButton;
-		this.firstImage = firstImage;
-		this.firstButton = firstButton;
-		this.secondButton = secondButton;
-		this.thirdButton = thirdButton;
-		this.secondImage = secondImage;
-		this.firstMaterialButton = firstMaterialButton;
+		this.actionLayout = firstLayout;
+		this.imageView = imageButton;
+		this.iconFirst = firstImage;
+		this.backButton = firstButton;
+		this.listRetryButton = secondButton;
+		this.removeImageButton = thirdButton;
+		this.iconSecond = secondImage;
+		this.tertiaryButton = firstMaterialButton;
 		this.secondMaterialButton = secondMaterialButton;
-		this.thirdImage = thirdImage;
-		this.fourthImage = fourthImage;
-		this.secondLayout = secondLayout;
-		this.thirdLayout = thirdLayout;
-		this.firstProgressBar = firstProgressBar;
-		this.firstInput = firstInput;
-		this.secondInput = secondInput;
-		this.fourthLayout = fourthLayout;
-		this.fifthLayout = fifthLayout;
-		this.fifthImage = fifthImage;
-		this.sixthImage = sixthImage;
-		this.seventhImage = seventhImage;
-		this.eighthImage = eighthImage;
-		this.ninthImage = ninthImage;
+		this.imgActiveMessage = thirdImage;
+		this.imgDisLike = fourthImage;
+		this.avatarLayout = secondLayout;
+		this.contentLayout = thirdLayout;
+		this.captionProgressBar = firstProgressBar;
+		this.edtCaption = firstInput;
+		this.edtConversation = secondInput;
+		this.errorLayout = fourthLayout;
+		this.footerLayout = fifthLayout;
+		this.imgLike = fifthImage;
+		this.imgMessage = sixthImage;
+		this.imgPost = seventhImage;
+		this.iconTenth = eighthImage;
+		this.avatarImage = ninthImage;
 		this.tenthImage = tenthImage;
 		this.eleventhImage = eleventhImage;
 		this.twelfthImage = twelfthImage;
 		this.thirteenthImage = thirteenthImage;
 		this.fourteenthImage = fourteenthImage;
-		this.firstDivider = firstDivider;
-		this.sixthLayout = sixthLayout;
-		this.seventhLayout = seventhLayout;
-		this.secondProgressBar = secondProgressBar;
-		this.recyclerView = recyclerView;
-		this.scrollView = scrollView;
+		this.loadingProgress = firstDivider;
+		this.listErrorLayout = sixthLayout;
+		this.parentLayout = seventhLayout;
+		this.progressBar = secondProgressBar;
+		this.itemList = recyclerView;
+		this.scrollContainer = scrollView;
 		this.guideline = guideline;
 		this.cardView = cardView;
-		this.firstText = firstText;
-		this.secondText = secondText;
-		this.eighthLayout = eighthLayout;
-		this.thirdText = thirdText;
-		this.fourthText = fourthText;
-		this.fifthText = fifthText;
-		this.sixthText = sixthText;
-		this.seventhText = seventhText;
-		this.eighthText = eighthText;
-		this.ninthText = ninthText;
-		this.tenthText = tenthText;
-		this.eleventhText = eleventhText;
-		this.twelfthText = twelfthText;
-		this.secondDivider = secondDivider;
+		this.captionText = firstText;
+		this.errorText = secondText;
+		this.statusLayout = eighthLayout;
+		this.listErrorText = thirdText;
+		this.noteText = fourthText;
+		this.txtActiveMessage = fifthText;
+		this.txtDisLike = sixthText;
+		this.txtLike = seventhText;
+		this.txtMessage = eighthText;
+		this.txtName = ninthText;
+		this.txtTime = tenthText;
+		this.txtViews = eleventhText;
+		this.txtAvatar = twelfthText;
+		this.pageProgress = secondDivider;
 		this.thirteenthText = thirteenthText;
 	}
 
@@ -180,7 +180,7 @@ public final class DetailContentBinding {
 		// Each find result is cast to the field's type. A view that is present under the id but of
 		// another class fails here with ClassCastException, not with the missing-view exception at
 		// the end.
-		var firstLayout = (ConstraintLayout)ViewFinder.find(view, 2131362096);
+		var firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362096);
 
 		// Every level repeats one pattern: set missingId, look up, test for null, nest one level
 		// deeper. Adding a required view means one more level here and one more argument in the
@@ -189,206 +189,206 @@ public final class DetailContentBinding {
 			missingId = 2131362102;
 			// When several ids are missing, only the earliest in this sequence is reported.
 			// Resolving it may then expose the next missing id on a later run.
-			var imageButton = (ImageButton)ViewFinder.find(view, 2131362102);
+			var imageButton = (ImageButton)ViewBindings.findChildViewById(view, 2131362102);
 
 			if (imageButton != null) {
 				missingId = 2131362169;
-				var firstImage = (ImageView)ViewFinder.find(view, 2131362169);
+				var firstImage = (ImageView)ViewBindings.findChildViewById(view, 2131362169);
 
 				if (firstImage != null) {
 					missingId = 2131362183;
-					var firstButton = (Button)ViewFinder.find(view, 2131362183);
+					var firstButton = (Button)ViewBindings.findChildViewById(view, 2131362183);
 
 					if (firstButton != null) {
 						missingId = 2131362193;
-						var secondButton = (Button)ViewFinder.find(view, 2131362193);
+						var secondButton = (Button)ViewBindings.findChildViewById(view, 2131362193);
 
 						if (secondButton != null) {
 							missingId = 2131362194;
-							var thirdButton = (Button)ViewFinder.find(view, 2131362194);
+							var thirdButton = (Button)ViewBindings.findChildViewById(view, 2131362194);
 
 							if (thirdButton != null) {
 								missingId = 2131362201;
-								var secondImage = (ImageView)ViewFinder.find(view, 2131362201);
+								var secondImage = (ImageView)ViewBindings.findChildViewById(view, 2131362201);
 
 								if (secondImage != null) {
 									missingId = 2131362202;
-									var firstMaterialButton = (MaterialButton)ViewFinder.find(view, 2131362202);
+									var firstMaterialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362202);
 
 									if (firstMaterialButton != null) {
 										missingId = 2131362203;
-										var secondMaterialButton = (MaterialButton)ViewFinder.find(view, 2131362203);
+										var secondMaterialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362203);
 
 										if (secondMaterialButton != null) {
 											missingId = 2131362204;
-											var thirdImage = (ImageView)ViewFinder.find(view, 2131362204);
+											var thirdImage = (ImageView)ViewBindings.findChildViewById(view, 2131362204);
 
 											if (thirdImage != null) {
 												missingId = 2131362324;
-												var fourthImage = (ImageView)ViewFinder.find(view, 2131362324);
+												var fourthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362324);
 
 												if (fourthImage != null) {
 													missingId = 2131362368;
-													var secondLayout = (ConstraintLayout)ViewFinder.find(view, 2131362368);
+													var secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362368);
 
 													if (secondLayout != null) {
 														missingId = 2131362369;
-														var thirdLayout = (ConstraintLayout)ViewFinder.find(view, 2131362369);
+														var thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362369);
 
 														if (thirdLayout != null) {
 															missingId = 2131362371;
-															var firstProgressBar = (ProgressBar)ViewFinder.find(view, 2131362371);
+															var firstProgressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131362371);
 
 															if (firstProgressBar != null) {
 																missingId = 2131362504;
-																var firstInput = (EditText)ViewFinder.find(view, 2131362504);
+																var firstInput = (EditText)ViewBindings.findChildViewById(view, 2131362504);
 
 																if (firstInput != null) {
 																	missingId = 2131362505;
-																	var secondInput = (EditText)ViewFinder.find(view, 2131362505);
+																	var secondInput = (EditText)ViewBindings.findChildViewById(view, 2131362505);
 
 																	if (secondInput != null) {
 																		missingId = 2131362540;
-																		var fourthLayout = (ConstraintLayout)ViewFinder.find(view, 2131362540);
+																		var fourthLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362540);
 
 																		if (fourthLayout != null) {
 																			missingId = 2131362835;
-																			var fifthLayout = (ConstraintLayout)ViewFinder.find(view, 2131362835);
+																			var fifthLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362835);
 
 																			if (fifthLayout != null) {
 																				missingId = 2131362839;
-																				var fifthImage = (ImageView)ViewFinder.find(view, 2131362839);
+																				var fifthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362839);
 
 																				if (fifthImage != null) {
 																					missingId = 2131362840;
-																					var sixthImage = (ImageView)ViewFinder.find(view, 2131362840);
+																					var sixthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362840);
 
 																					if (sixthImage != null) {
 																						missingId = 2131362848;
-																						var seventhImage = (ImageView)ViewFinder.find(view, 2131362848);
+																						var seventhImage = (ImageView)ViewBindings.findChildViewById(view, 2131362848);
 
 																						if (seventhImage != null) {
 																							missingId = 2131362849;
-																							var eighthImage = (ImageView)ViewFinder.find(view, 2131362849);
+																							var eighthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362849);
 
 																							if (eighthImage != null) {
 																								missingId = 2131362853;
-																								var ninthImage = (ImageView)ViewFinder.find(view, 2131362853);
+																								var ninthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362853);
 
 																								if (ninthImage != null) {
 																									missingId = 2131362859;
-																									var tenthImage = (ImageView)ViewFinder.find(view, 2131362859);
+																									var tenthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362859);
 
 																									if (tenthImage != null) {
 																										missingId = 2131362860;
-																										var eleventhImage = (ImageView)ViewFinder.find(view, 2131362860);
+																										var eleventhImage = (ImageView)ViewBindings.findChildViewById(view, 2131362860);
 
 																										if (eleventhImage != null) {
 																											missingId = 2131362862;
-																											var twelfthImage = (ImageView)ViewFinder.find(view, 2131362862);
+																											var twelfthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362862);
 
 																											if (twelfthImage != null) {
 																												missingId = 2131362864;
-																												var thirteenthImage = (ImageView)ViewFinder.find(view, 2131362864);
+																												var thirteenthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362864);
 
 																												if (thirteenthImage != null) {
 																													missingId = 2131362870;
-																													var fourteenthImage = (ImageView)ViewFinder.find(view, 2131362870);
+																													var fourteenthImage = (ImageView)ViewBindings.findChildViewById(view, 2131362870);
 
 																													if (fourteenthImage != null) {
 																														missingId = 2131362971;
 																														// No cast here, so any View subclass is accepted.
 																														// The same holds for the second divider, since both
 																														// fields are declared as plain View.
-																														var firstDivider = ViewFinder.find(view, 2131362971);
+																														var firstDivider = ViewBindings.findChildViewById(view, 2131362971);
 
 																														if (firstDivider != null) {
 																															missingId = 2131363337;
-																															var sixthLayout = (ConstraintLayout)ViewFinder.find(view, 2131363337);
+																															var sixthLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363337);
 
 																															if (sixthLayout != null) {
 																																missingId = 2131363340;
-																																var seventhLayout = (ConstraintLayout)ViewFinder.find(view, 2131363340);
+																																var seventhLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363340);
 
 																																if (seventhLayout != null) {
 																																	missingId = 2131363370;
-																																	var secondProgressBar = (ProgressBar)ViewFinder.find(view, 2131363370);
+																																	var secondProgressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131363370);
 
 																																	if (secondProgressBar != null) {
 																																		missingId = 2131363406;
-																																		var recyclerView = (RecyclerView)ViewFinder.find(view, 2131363406);
+																																		var recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363406);
 
 																																		if (recyclerView != null) {
 																																			missingId = 2131363473;
-																																			var scrollView = (NestedScrollView)ViewFinder.find(view, 2131363473);
+																																			var scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, 2131363473);
 
 																																			if (scrollView != null) {
 																																				missingId = 2131363524;
-																																				var guideline = (Guideline)ViewFinder.find(view, 2131363524);
+																																				var guideline = (Guideline)ViewBindings.findChildViewById(view, 2131363524);
 
 																																				if (guideline != null) {
 																																					missingId = 2131363630;
-																																					var cardView = (MaterialCardView)ViewFinder.find(view, 2131363630);
+																																					var cardView = (MaterialCardView)ViewBindings.findChildViewById(view, 2131363630);
 
 																																					if (cardView != null) {
 																																						missingId = 2131363669;
-																																						var firstText = (TextView)ViewFinder.find(view, 2131363669);
+																																						var firstText = (TextView)ViewBindings.findChildViewById(view, 2131363669);
 
 																																						if (firstText != null) {
 																																							missingId = 2131363670;
-																																							var secondText = (TextView)ViewFinder.find(view, 2131363670);
+																																							var secondText = (TextView)ViewBindings.findChildViewById(view, 2131363670);
 
 																																							if (secondText != null) {
 																																								missingId = 2131363702;
-																																								var eighthLayout = (ConstraintLayout)ViewFinder.find(view, 2131363702);
+																																								var eighthLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363702);
 
 																																								if (eighthLayout != null) {
 																																									missingId = 2131363728;
-																																									var thirdText = (TextView)ViewFinder.find(view, 2131363728);
+																																									var thirdText = (TextView)ViewBindings.findChildViewById(view, 2131363728);
 
 																																									if (thirdText != null) {
 																																										missingId = 2131363729;
-																																										var fourthText = (TextView)ViewFinder.find(view, 2131363729);
+																																										var fourthText = (TextView)ViewBindings.findChildViewById(view, 2131363729);
 
 																																										if (fourthText != null) {
 																																											missingId = 2131363730;
-																																											var fifthText = (TextView)ViewFinder.find(view, 2131363730);
+																																											var fifthText = (TextView)ViewBindings.findChildViewById(view, 2131363730);
 
 																																											if (fifthText != null) {
 																																												missingId = 2131363736;
-																																												var sixthText = (TextView)ViewFinder.find(view, 2131363736);
+																																												var sixthText = (TextView)ViewBindings.findChildViewById(view, 2131363736);
 
 																																												if (sixthText != null) {
 																																													missingId = 2131363740;
-																																													var seventhText = (TextView)ViewFinder.find(view, 2131363740);
+																																													var seventhText = (TextView)ViewBindings.findChildViewById(view, 2131363740);
 
 																																													if (seventhText != null) {
 																																														missingId = 2131363742;
-																																														var eighthText = (TextView)ViewFinder.find(view, 2131363742);
+																																														var eighthText = (TextView)ViewBindings.findChildViewById(view, 2131363742);
 
 																																														if (eighthText != null) {
 																																															missingId = 2131363754;
-																																															var ninthText = (TextView)ViewFinder.find(view, 2131363754);
+																																															var ninthText = (TextView)ViewBindings.findChildViewById(view, 2131363754);
 
 																																															if (ninthText != null) {
 																																																missingId = 2131363756;
-																																																var tenthText = (TextView)ViewFinder.find(view, 2131363756);
+																																																var tenthText = (TextView)ViewBindings.findChildViewById(view, 2131363756);
 
 																																																if (tenthText != null) {
 																																																	missingId = 2131363757;
-																																																	var eleventhText = (TextView)ViewFinder.find(view, 2131363757);
+																																																	var eleventhText = (TextView)ViewBindings.findChildViewById(view, 2131363757);
 
 																																																	if (eleventhText != null) {
 																																																		missingId = 2131363782;
-																																																		var twelfthText = (TextView)ViewFinder.find(view, 2131363782);
+																																																		var twelfthText = (TextView)ViewBindings.findChildViewById(view, 2131363782);
 
 																																																		if (twelfthText != null) {
 																																																			missingId = 2131363787;
-																																																			var secondDivider = ViewFinder.find(view, 2131363787);
+																																																			var secondDivider = ViewBindings.findChildViewById(view, 2131363787);
 
 																																																			if (secondDivider != null) {
 																																																				missingId = 2131363789;
-																																																				var thirteenthText = (TextView)ViewFinder.find(view, 2131363789);
+																																																				var thirteenthText = (TextView)ViewBindings.findChildViewById(view, 2131363789);
 
 																																																				if (thirteenthText != null) {
 																																																					// Reached only when all 51 lookups returned

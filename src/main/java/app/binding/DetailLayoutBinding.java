@@ -58,7 +58,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     public final TextView infoText;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout imageLayout;
 
     @NonNull
     public final AppCompatButton cancelButton;
@@ -86,7 +86,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.actionButton = actionButton;
         this.infoText = infoText;
-        this.bottomLayout = bottomLayout;
+        this.imageLayout = bottomLayout;
         this.cancelButton = cancelButton;
     }
 
@@ -105,6 +105,6 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
         // Neither a parent nor attach is given, so the view returns detached and the root's
         // layout_ attributes in the XML are dropped. The caller must place getRoot() in a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.detail_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_transfer_payment, null, false, component);
     }
 }

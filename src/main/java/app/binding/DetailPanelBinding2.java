@@ -62,22 +62,22 @@ public class DetailPanelBinding2 extends LoginBaseBinding {
     }
 
     /**
-     * Clears every flag without updating any view, so n() reports false until forceDirectives sets
+     * Clears every flag without updating any view, so hasPendingBindings() reports false until forceDirectives sets
      * a bit again.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     /**
-     * True while any flag is set. The check uses the same lock that i() and forceDirectives write
+     * True while any flag is set. The check uses the same lock that executeBindings() and forceDirectives write
      * under.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true;
         }
@@ -85,13 +85,14 @@ public class DetailPanelBinding2 extends LoginBaseBinding {
     }
 
     /**
-     * Assigns rather than ORs, so any other pending bits are dropped before u() runs.
+     * Assigns rather than ORs, so any other pending bits are dropped before requestRebind() runs.
      */
-    public void forceDirectives() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     private DetailPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,10 +106,21 @@ public class DetailPanelBinding2 extends LoginBaseBinding {
                 (TextView) bindings[4], (TextInputLayout) bindings[9], (TextInputEditText) bindings[10],
                 (TextView) bindings[8], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
         // The tag is cleared only after mapBindings has read it.
-        rootLayout.setTag(null);
-        w(root);
+        formLayout.setTag(null);
+        setRootTag(root);
         // Runs last, once every view field has been assigned.
-        forceDirectives();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
 
 /**
  * Looks up every view by id and fails on the first one that is absent, so every public field is
@@ -35,21 +35,21 @@ public final class DetailPanelBinding3 {
 
    public final ImageView iconView;
 
-   public final LinearLayout infoRow;
+   public final LinearLayout explanationLayout;
 
-   public final ImageView badgeView;
+   public final ImageView imgExplanation;
 
    public final ConstraintLayout mediaLayout;
 
    public final ConstraintLayout bodyLayout;
 
-   public final RecyclerView tagList;
+   public final RecyclerView recyclerView;
 
    public final TextView titleText;
 
    public final TextView subtitleText;
 
-   public final TextView descriptionText;
+   public final TextView txtExplanation;
 
    private DetailPanelBinding3(ConstraintLayout rootLayout, LinearLayout buttonRow,
          MaterialButton primaryButton, MaterialButton secondaryButton,
@@ -64,14 +64,14 @@ public final class DetailPanelBinding3 {
       this.secondaryButton = secondaryButton;
       this.closeButton = closeButton;
       this.iconView = iconView;
-      this.infoRow = infoRow;
-      this.badgeView = badgeView;
+      this.explanationLayout = infoRow;
+      this.imgExplanation = badgeView;
       this.mediaLayout = mediaLayout;
       this.bodyLayout = bodyLayout;
-      this.tagList = tagList;
+      this.recyclerView = tagList;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.descriptionText = descriptionText;
+      this.txtExplanation = descriptionText;
    }
 
    public ConstraintLayout getRoot() {
@@ -103,79 +103,79 @@ public final class DetailPanelBinding3 {
       // construction entirely.
       missingId: {
         id = 2131361885;
-        LinearLayout buttonRow = (LinearLayout) ViewFinder.find(rootView, id);
+        LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonRow == null) {
           break missingId;
         }
 
         id = 2131362163;
-        MaterialButton primaryButton = (MaterialButton) ViewFinder.find(rootView, id);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
           break missingId;
         }
 
         id = 2131362176;
-        MaterialButton secondaryButton = (MaterialButton) ViewFinder.find(rootView, id);
+        MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
           break missingId;
         }
 
         id = 2131362184;
-        Button closeButton = (Button) ViewFinder.find(rootView, id);
+        Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
           break missingId;
         }
 
         id = 2131362322;
-        ImageView iconView = (ImageView) ViewFinder.find(rootView, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) {
           break missingId;
         }
 
         id = 2131362586;
-        LinearLayout infoRow = (LinearLayout) ViewFinder.find(rootView, id);
+        LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (infoRow == null) {
           break missingId;
         }
 
         id = 2131362894;
-        ImageView badgeView = (ImageView) ViewFinder.find(rootView, id);
+        ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeView == null) {
           break missingId;
         }
 
         id = 2131363045;
-        ConstraintLayout mediaLayout = (ConstraintLayout) ViewFinder.find(rootView, id);
+        ConstraintLayout mediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (mediaLayout == null) {
           break missingId;
         }
 
         id = 2131363046;
-        ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.find(rootView, id);
+        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bodyLayout == null) {
           break missingId;
         }
 
         id = 2131363406;
-        RecyclerView tagList = (RecyclerView) ViewFinder.find(rootView, id);
+        RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (tagList == null) {
           break missingId;
         }
 
         id = 2131363738;
-        TextView titleText = (TextView) ViewFinder.find(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = 2131363739;
-        TextView subtitleText = (TextView) ViewFinder.find(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
 
         id = 2131363746;
-        TextView descriptionText = (TextView) ViewFinder.find(rootView, id);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
           break missingId;
         }

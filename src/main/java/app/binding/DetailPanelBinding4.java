@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -13,52 +15,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.view.ViewFinder;
 
 /**
  * References to the views of one layout, resolved once in bind. Every field is non-null after
  * construction, because bind throws before calling the constructor when a lookup fails.
  */
 public final class DetailPanelBinding4 {
-    public final Button cancelButton;
+    public final Button aboutButton;
 
-    public final RecyclerView resultList;
+    public final RecyclerView busRecycler;
 
-    public final TextView resultTitle;
+    public final TextView cartCount;
 
-    public final RecyclerView historyList;
+    public final RecyclerView carRecycler;
 
     public final TextView historyTitle;
 
-    public final ImageButton clearButton;
+    public final ImageButton closeBanner;
 
     public final ConstraintLayout searchLayout;
 
-    public final AppCompatButton searchButton;
+    public final AppCompatButton helpButton;
 
-    public final ImageButton backButton;
+    public final ImageButton menuButton;
 
     public final TextInputEditText queryInput;
 
-    public final RecyclerView suggestionList;
+    public final RecyclerView eduRecycler;
 
     public final TextView suggestionTitle;
 
-    public final ImageButton micButton;
+    public final ImageButton chatButton;
 
-    public final ImageButton filterButton;
+    public final ImageButton cartIcon;
 
     public final ConstraintLayout toolbarLayout;
 
-    public final AppCompatButton applyButton;
+    public final AppCompatButton askButton;
 
     public final TextInputLayout queryLayout;
 
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout banner;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout rootLayout;
 
-    public final RelativeLayout mainLayout;
+    public final RelativeLayout cartButton;
 
     public final ConstraintLayout containerLayout;
 
@@ -74,26 +75,26 @@ public final class DetailPanelBinding4 {
             ConstraintLayout footerLayout, RelativeLayout mainLayout,
             ConstraintLayout containerLayout) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
-        this.resultList = resultList;
-        this.resultTitle = resultTitle;
-        this.historyList = historyList;
+        this.aboutButton = cancelButton;
+        this.busRecycler = resultList;
+        this.cartCount = resultTitle;
+        this.carRecycler = historyList;
         this.historyTitle = historyTitle;
-        this.clearButton = clearButton;
+        this.closeBanner = clearButton;
         this.searchLayout = searchLayout;
-        this.searchButton = searchButton;
-        this.backButton = backButton;
+        this.helpButton = searchButton;
+        this.menuButton = backButton;
         this.queryInput = queryInput;
-        this.suggestionList = suggestionList;
+        this.eduRecycler = suggestionList;
         this.suggestionTitle = suggestionTitle;
-        this.micButton = micButton;
-        this.filterButton = filterButton;
+        this.chatButton = micButton;
+        this.cartIcon = filterButton;
         this.toolbarLayout = toolbarLayout;
-        this.applyButton = applyButton;
+        this.askButton = applyButton;
         this.queryLayout = queryLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.mainLayout = mainLayout;
+        this.banner = bodyLayout;
+        this.rootLayout = footerLayout;
+        this.cartButton = mainLayout;
         this.containerLayout = containerLayout;
     }
 
@@ -107,109 +108,109 @@ public final class DetailPanelBinding4 {
         // The order of the checks decides which id is reported when several are missing.
         missingId: {
             id = R.id.cancelButton;
-            Button cancelButton = ViewFinder.findChildViewById(rootView, id);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.resultList;
-            RecyclerView resultList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = R.id.resultTitle;
-            TextView resultTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView resultTitle = ViewBindings.findChildViewById(rootView, id);
             if (resultTitle == null) {
                 break missingId;
             }
 
             id = R.id.historyList;
-            RecyclerView historyList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.historyTitle;
-            TextView historyTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView historyTitle = ViewBindings.findChildViewById(rootView, id);
             if (historyTitle == null) {
                 break missingId;
             }
 
             id = R.id.clearButton;
-            ImageButton clearButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.searchLayout;
-            ConstraintLayout searchLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.searchButton;
-            AppCompatButton searchButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
             id = R.id.backButton;
-            ImageButton backButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.queryInput;
-            TextInputEditText queryInput = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText queryInput = ViewBindings.findChildViewById(rootView, id);
             if (queryInput == null) {
                 break missingId;
             }
 
             id = R.id.suggestionList;
-            RecyclerView suggestionList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
             if (suggestionList == null) {
                 break missingId;
             }
 
             id = R.id.suggestionTitle;
-            TextView suggestionTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView suggestionTitle = ViewBindings.findChildViewById(rootView, id);
             if (suggestionTitle == null) {
                 break missingId;
             }
 
             id = R.id.micButton;
-            ImageButton micButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton micButton = ViewBindings.findChildViewById(rootView, id);
             if (micButton == null) {
                 break missingId;
             }
 
             id = R.id.filterButton;
-            ImageButton filterButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbarLayout;
-            ConstraintLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.applyButton;
-            AppCompatButton applyButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.queryLayout;
-            TextInputLayout queryLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout queryLayout = ViewBindings.findChildViewById(rootView, id);
             if (queryLayout == null) {
                 break missingId;
             }
 
             id = R.id.bodyLayout;
-            ConstraintLayout bodyLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
@@ -220,7 +221,7 @@ public final class DetailPanelBinding4 {
             ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
             id = R.id.mainLayout;
-            RelativeLayout mainLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
@@ -228,7 +229,7 @@ public final class DetailPanelBinding4 {
             // containerLayout is found under the sectionLayout id. Renaming that id in the layout
             // without changing this lookup makes bind throw.
             id = R.id.sectionLayout;
-            ConstraintLayout containerLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }

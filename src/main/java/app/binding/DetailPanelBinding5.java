@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references into a panel layout whose root is a ConstraintLayout. The root is also exposed
@@ -29,11 +29,11 @@ public final class DetailPanelBinding5 {
 
     public final TextView subtitleText;
 
-    public final ImageButton closeButton;
+    public final ImageButton copyButton;
 
     public final TextView priceText;
 
-    public final ImageView badgeImage;
+    public final ImageView imageView;
 
     public final ConstraintLayout footerLayout;
 
@@ -47,7 +47,7 @@ public final class DetailPanelBinding5 {
 
     public final TextView descriptionText;
 
-    public final ImageView productImage;
+    public final ImageView closeButton;
 
     /**
      * Parameter order differs from field order. The second ConstraintLayout parameter becomes
@@ -58,11 +58,11 @@ public final class DetailPanelBinding5 {
         this.rootLayout = rootLayout;
         this.titleText = textView1;
         this.subtitleText = textView2;
-        this.closeButton = button1;
+        this.copyButton = button1;
         this.priceText = textView3;
-        this.productImage = imageView1;
+        this.closeButton = imageView1;
         this.detailsLayout = layout1;
-        this.badgeImage = imageView2;
+        this.imageView = imageView2;
         this.scrollPanel = scrollView;
         this.descriptionText = textView4;
         this.actionsLayout = layout2;
@@ -94,55 +94,55 @@ public final class DetailPanelBinding5 {
         // break leaves the block for the throw. Only a complete set of views reaches the return.
         missingId:{
             id = 2131361875;
-            TextView textView1 = (TextView) ViewFinder.find(rootView, 2131361875);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131361875);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = 2131361878;
-            TextView textView2 = (TextView) ViewFinder.find(rootView, 2131361878);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131361878);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131362102;
-            ImageButton button1 = (ImageButton) ViewFinder.find(rootView, 2131362102);
+            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362102);
             if (button1 == null) {
                 break missingId;
             }
 
             id = 2131362108;
-            TextView textView3 = (TextView) ViewFinder.find(rootView, 2131362108);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131362108);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = 2131362382;
-            ImageView imageView1 = (ImageView) ViewFinder.find(rootView, 2131362382);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362382);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = 2131362835;
-            ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.find(rootView, 2131362835);
+            ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362835);
             if (layout1 == null) {
                 break missingId;
             }
 
             id = 2131362836;
-            ImageView imageView2 = (ImageView) ViewFinder.find(rootView, 2131362836);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362836);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = 2131362949;
-            ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, 2131362949);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131362949);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131363364;
-            TextView textView4 = (TextView) ViewFinder.find(rootView, 2131363364);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131363364);
             if (textView4 == null) {
                 break missingId;
             }
@@ -155,25 +155,25 @@ public final class DetailPanelBinding5 {
             // Because this assignment comes after the cast, a failing cast leaves id holding the
             // previous ID. That value is not used, since the exception propagates first.
             id = 2131363592;
-            AppCompatButton button2 = (AppCompatButton) ViewFinder.find(rootView, 2131363592);
+            AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131363592);
             if (button2 == null) {
                 break missingId;
             }
 
             id = 2131363695;
-            TextView textView5 = (TextView) ViewFinder.find(rootView, 2131363695);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131363695);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = 2131363702;
-            ConstraintLayout layout3 = (ConstraintLayout) ViewFinder.find(rootView, 2131363702);
+            ConstraintLayout layout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363702);
             if (layout3 == null) {
                 break missingId;
             }
 
             id = 2131363848;
-            AppCompatButton button3 = (AppCompatButton) ViewFinder.find(rootView, 2131363848);
+            AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131363848);
             if (button3 == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.R;
 
 /**
- * Binds a layout with no expressions, so i() only clears the flags.
+ * Binds a layout with no expressions, so executeBindings() only clears the flags.
  */
 public class DetailScreenBinding extends MainLayoutBinding2 {
 
@@ -57,7 +58,7 @@ public class DetailScreenBinding extends MainLayoutBinding2 {
     }
 
     /**
-     * Starts at -1L with every bit set, so n() is true before the first i(). invalidateAll then
+     * Starts at -1L with every bit set, so hasPendingBindings() is true before the first executeBindings(). invalidateAll then
      * replaces it with 1.
      */
     private long mDirtyFlags = -1L;
@@ -67,14 +68,14 @@ public class DetailScreenBinding extends MainLayoutBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -87,7 +88,7 @@ public class DetailScreenBinding extends MainLayoutBinding2 {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     private DetailScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,9 +126,20 @@ public class DetailScreenBinding extends MainLayoutBinding2 {
             (Guideline)bindings[9]);
         // Slot 0, the root, is passed as panelC, so this clears the root's tag.
         this.panelC.setTag(null);
-        w(root);
+        setRootTag(root);
         // Runs last, once every field is assigned.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -60,20 +61,20 @@ public class DetailScreenBinding3 extends DetailScreenBinding2 {
     }
 
     /**
-     * -1 keeps n() true until i() first runs.
+     * -1 keeps hasPendingBindings() true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
-        // Same lock as i() and markDirty(), so the flag is read consistently across threads.
+    public boolean hasPendingBindings() {
+        // Same lock as executeBindings() and invalidateAll(), so the flag is read consistently across threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,20 +84,21 @@ public class DetailScreenBinding3 extends DetailScreenBinding2 {
     }
 
     /**
-     * Flag set under the lock, u() called after it is released.
+     * Flag set under the lock, requestRebind() called after it is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    public DetailScreenBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public DetailScreenBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is one more than the highest slot, 28.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
-    private DetailScreenBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order, not slot order. Slots 16, 27, 8 and 9 are cast
         // to Guideline, so the layout must hold Guideline views there.
         super(bindingComponent, root, 0
@@ -130,10 +132,22 @@ public class DetailScreenBinding3 extends DetailScreenBinding2 {
             , (Guideline) bindings[8]
             , (Guideline) bindings[9]
             );
-        // The tag is cleared before w(root) and markDirty(), which run last so every view
+        // The tag is cleared before setRootTag(root) and invalidateAll(), which run last so every view
         // reference is in place.
-        this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        this.commentLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

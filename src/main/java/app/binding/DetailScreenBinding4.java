@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -68,17 +69,17 @@ public class DetailScreenBinding4 extends MainScreenBinding3 {
     }
 
     /**
-     * -1 keeps n() returning true from construction until i() first clears it.
+     * -1 keeps hasPendingBindings() returning true from construction until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
 
-    public DetailScreenBinding4(androidx.databinding.e_2 bindingComponent, View root) {
+    public DetailScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 34 equals the highest mapped index (33) plus one. Raise it whenever a larger index is
         // added.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 34, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIdToIndex));
     }
 
-    private DetailScreenBinding4(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not index order. Many neighbours
         // share a type (LinearLayout, TextView, AppCompatButton, ConstraintLayout), so a swap
         // still compiles. A wrong type at an index throws ClassCastException, while a null entry
@@ -120,21 +121,21 @@ public class DetailScreenBinding4 extends MainScreenBinding3 {
                 (TextView) bindings[16]);
         // Runs after super() has stored the view, so sidebarLayout must be non-null or this line
         // throws.
-        this.sidebarLayout.setTag(null);
-        w(root);
-        markDirty();
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Written under the same lock as the read in n() and the write in markDirty().
+            // Written under the same lock as the read in hasPendingBindings() and the write in invalidateAll().
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +144,24 @@ public class DetailScreenBinding4 extends MainScreenBinding3 {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         // Called after the lock is released.
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

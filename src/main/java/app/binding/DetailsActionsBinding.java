@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -56,7 +57,8 @@ public class DetailsActionsBinding extends ToolbarBinding3 {
       }
    }
 
-   public void markAllDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          // A single bit is enough because nothing here is bound. It only drives hasPendingBindings
          // and the rebind request.
@@ -74,6 +76,18 @@ public class DetailsActionsBinding extends ToolbarBinding3 {
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
       // Runs after every field is set, so the rebind never sees an unassigned view.
-      this.markAllDirty();
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. All fields are non-null once bind returns.
@@ -106,47 +106,47 @@ public final class DetailsBinding {
         getId:
         {
             _id = 2131362102;
-            var backButton = (ImageButton) ViewFinder.findChildViewById(view, _id);
+            var backButton = (ImageButton) ViewBindings.findChildViewById(view, _id);
             if (backButton == null) {
                 break getId;
             }
             _id = 2131362232;
-            var companyName = (TextView) ViewFinder.findChildViewById(view, _id);
+            var companyName = (TextView) ViewBindings.findChildViewById(view, _id);
             if (companyName == null) {
                 break getId;
             }
             _id = 2131362233;
-            var confirmationText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var confirmationText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (confirmationText == null) {
                 break getId;
             }
             _id = 2131362415;
-            var detailText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var detailText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (detailText == null) {
                 break getId;
             }
             _id = 2131362433;
-            var valueText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var valueText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (valueText == null) {
                 break getId;
             }
             _id = 2131362436;
-            var statusText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var statusText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (statusText == null) {
                 break getId;
             }
             _id = 2131362949;
-            var infoList = (LinearLayout) ViewFinder.findChildViewById(view, _id);
+            var infoList = (LinearLayout) ViewBindings.findChildViewById(view, _id);
             if (infoList == null) {
                 break getId;
             }
             _id = 2131363359;
-            var captionText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var captionText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (captionText == null) {
                 break getId;
             }
             _id = 2131363363;
-            var footerText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var footerText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (footerText == null) {
                 break getId;
             }
@@ -154,27 +154,27 @@ public final class DetailsBinding {
             // ClassCastException rather than the missing-view error.
             var rootParticle = (ConstraintLayout) view;
             _id = 2131363689;
-            var hintText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var hintText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (hintText == null) {
                 break getId;
             }
             _id = 2131363690;
-            var labelText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var labelText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (labelText == null) {
                 break getId;
             }
             _id = 2131363694;
-            var noteText = (TextView) ViewFinder.findChildViewById(view, _id);
+            var noteText = (TextView) ViewBindings.findChildViewById(view, _id);
             if (noteText == null) {
                 break getId;
             }
             _id = 2131363702;
-            var toolbarLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, _id);
+            var toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, _id);
             if (toolbarLayout == null) {
                 break getId;
             }
             _id = 2131363727;
-            var confirmButton = (TextView) ViewFinder.findChildViewById(view, _id);
+            var confirmButton = (TextView) ViewBindings.findChildViewById(view, _id);
             if (confirmButton == null) {
                 break getId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -116,10 +117,11 @@ public class DetailsBindingImpl extends StatsRowsBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Leaves one rebind pending, so the first frame clears the flag through executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -146,4 +148,15 @@ public class DetailsBindingImpl extends StatsRowsBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

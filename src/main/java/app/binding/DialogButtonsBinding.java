@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -44,16 +44,16 @@ public final class DialogButtonsBinding {
 		int id;
 		missingId: {
 			id = 2131362162;
-			MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildView(view, id);
+			MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 			if (confirmButton != null) {
 				id = 2131362181;
-				MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildView(view, id);
+				MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 				if (cancelButton != null) {
 					id = 2131362200;
-					Button closeButton = (Button) ViewFinder.findChildView(view, id);
+					Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
 					if (closeButton != null) {
 						id = 2131363406;
-						RecyclerView list = (RecyclerView) ViewFinder.findChildView(view, id);
+						RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
 						if (list != null) {
 							return new DialogButtonsBinding((RelativeLayout) view, confirmButton,
 								cancelButton, closeButton, list);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
 
 /**
  * View binding over a RelativeLayout root with seven required children. It keeps no binding state.
@@ -23,10 +23,10 @@ public final class DialogButtonsBinding2 {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonPrimary;
+  public final MaterialButton positiveButton;
 
   @NonNull
-  public final MaterialButton buttonSecondary;
+  public final MaterialButton negativeButton;
 
   @NonNull
   public final ImageView icon;
@@ -51,8 +51,8 @@ public final class DialogButtonsBinding2 {
       @NonNull ImageView icon, @NonNull TextView label, @NonNull TextView middleText,
       @NonNull Guideline next, @NonNull Guideline startGuidelineSecond) {
     this.rootView = rootView;
-    this.buttonPrimary = buttonPrimary;
-    this.buttonSecondary = buttonSecondary;
+    this.positiveButton = buttonPrimary;
+    this.negativeButton = buttonSecondary;
     this.icon = icon;
     this.label = label;
     this.middleText = middleText;
@@ -85,43 +85,43 @@ public final class DialogButtonsBinding2 {
     // Guidelines are required children too, not just the visible views.
     missingId: {
       id = 2131362164;
-      MaterialButton buttonPrimary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = 2131362178;
-      MaterialButton buttonSecondary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = 2131362830;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363596;
-      TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131363690;
-      TextView middleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView middleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleText == null) {
         break missingId;
       }
 
       id = 2131363856;
-      Guideline next = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline next = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = 2131363857;
-      Guideline startGuidelineSecond = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline startGuidelineSecond = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuidelineSecond == null) {
         break missingId;
       }

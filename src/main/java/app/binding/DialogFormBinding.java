@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds twelve required children of a layout whose root must be a ConstraintLayout. There is no
@@ -39,13 +39,13 @@ public final class DialogFormBinding {
     public final MaterialButton tertiaryButton;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView image;
 
     @NonNull
     public final TextInputLayout inputLayout;
 
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText postText;
 
     @NonNull
     public final Guideline guideline;
@@ -78,10 +78,10 @@ public final class DialogFormBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
-        this.iconView = iconView;
+        this.image = iconView;
         this.inputLayout = inputLayout;
         // The parameter named input is stored as inputField.
-        this.inputField = input;
+        this.postText = input;
         this.guideline = guideline;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
@@ -90,7 +90,7 @@ public final class DialogFormBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -114,73 +114,73 @@ public final class DialogFormBinding {
         // the break leaves that ID for the error message. Later views are not checked.
         missingId: {
             id = 2131362102;
-            ImageButton closeButton = ViewFinder.findView(rootView, 2131362102);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, 2131362102);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131362175;
-            MaterialButton primaryButton = ViewFinder.findView(rootView, 2131362175);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, 2131362175);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = 2131362198;
-            MaterialButton secondaryButton = ViewFinder.findView(rootView, 2131362198);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, 2131362198);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131362215;
-            MaterialButton tertiaryButton = ViewFinder.findView(rootView, 2131362215);
+            MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, 2131362215);
             if (tertiaryButton == null) {
                 break missingId;
             }
 
             id = 2131362830;
-            ImageView iconView = ViewFinder.findView(rootView, 2131362830);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, 2131362830);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131363340;
-            TextInputLayout inputLayout = ViewFinder.findView(rootView, 2131363340);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, 2131363340);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = 2131363341;
-            TextInputEditText inputField = ViewFinder.findView(rootView, 2131363341);
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, 2131363341);
             if (inputField == null) {
                 break missingId;
             }
 
             id = 2131363524;
-            Guideline guideline = ViewFinder.findView(rootView, 2131363524);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, 2131363524);
             if (guideline == null) {
                 break missingId;
             }
 
             id = 2131363702;
-            ConstraintLayout contentLayout = ViewFinder.findView(rootView, 2131363702);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131363702);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363749;
-            TextView titleView = ViewFinder.findView(rootView, 2131363749);
+            TextView titleView = ViewBindings.findChildViewById(rootView, 2131363749);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363765;
-            TextView messageView = ViewFinder.findView(rootView, 2131363765);
+            TextView messageView = ViewBindings.findChildViewById(rootView, 2131363765);
             if (messageView == null) {
                 break missingId;
             }
 
             id = 2131363784;
-            TextView footerView = ViewFinder.findView(rootView, 2131363784);
+            TextView footerView = ViewBindings.findChildViewById(rootView, 2131363784);
             if (footerView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * View-lookup binding for layout_dialog_search. Every listed child is required, and unlike the
@@ -21,7 +22,7 @@ public final class DialogSearchBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public final ImageButton closeButton;
+    public final ImageButton backButton;
 
     public final TextInputEditText searchInput;
 
@@ -37,17 +38,17 @@ public final class DialogSearchBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView secondListView;
+    public final RecyclerView recentRecyclerView;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout loadingLayout;
 
     public final TextView titleView;
 
-    public final TextView subtitleView;
+    public final TextView secondListView;
 
-    public final TextView valueView;
+    public final TextView deleteButton;
 
-    public final TextView footerView;
+    public final TextView emptyLayout;
 
     private DialogSearchBinding(
             ConstraintLayout rootLayout,
@@ -67,7 +68,7 @@ public final class DialogSearchBinding {
             TextView footerView
     ) {
         this.rootLayout = rootLayout;
-        this.closeButton = closeButton;
+        this.backButton = closeButton;
         this.searchInput = searchInput;
         this.searchInputLayout = searchInputLayout;
         this.divider1 = divider1;
@@ -75,12 +76,12 @@ public final class DialogSearchBinding {
         this.progressBar = progressBar;
         this.listView = listView;
         this.contentLayout = contentLayout;
-        this.secondListView = secondListView;
-        this.emptyLayout = emptyLayout;
+        this.recentRecyclerView = secondListView;
+        this.loadingLayout = emptyLayout;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.footerView = footerView;
+        this.secondListView = subtitleView;
+        this.deleteButton = valueView;
+        this.emptyLayout = footerView;
     }
 
     /**
@@ -90,75 +91,75 @@ public final class DialogSearchBinding {
      */
     public static DialogSearchBinding bind(View view) {
         // The close button is found under the actionBack id.
-        var _bnd = ViewFinder.findChildView(view, R.id.actionBack);
+        var _bnd = ViewBindings.findChildViewById(view, R.id.actionBack);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.actionBack));
         }
         ImageButton closeButton = (ImageButton)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.searchInput);
+        _bnd = ViewBindings.findChildViewById(view, R.id.searchInput);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.searchInput));
         }
         TextInputEditText searchInput = (TextInputEditText)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.searchInputLayout);
+        _bnd = ViewBindings.findChildViewById(view, R.id.searchInputLayout);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.searchInputLayout));
         }
         TextInputLayout searchInputLayout = (TextInputLayout)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.divider1);
+        _bnd = ViewBindings.findChildViewById(view, R.id.divider1);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.divider1));
         }
         View divider1 = (View)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.divider2);
+        _bnd = ViewBindings.findChildViewById(view, R.id.divider2);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.divider2));
         }
         View divider2 = (View)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.progressBar);
+        _bnd = ViewBindings.findChildViewById(view, R.id.progressBar);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.progressBar));
         }
         ProgressBar progressBar = (ProgressBar)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.listView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.listView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.listView));
         }
         RecyclerView listView = (RecyclerView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.contentLayout);
+        _bnd = ViewBindings.findChildViewById(view, R.id.contentLayout);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.contentLayout));
         }
         ConstraintLayout contentLayout = (ConstraintLayout)_bnd;
         // secondListView is found under the downloadRecycler id. Renaming the field does not
         // change which view is found.
-        _bnd = ViewFinder.findChildView(view, R.id.downloadRecycler);
+        _bnd = ViewBindings.findChildViewById(view, R.id.downloadRecycler);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.downloadRecycler));
         }
         RecyclerView secondListView = (RecyclerView)_bnd;
         // emptyLayout is found under the containerContent id and must be a ConstraintLayout.
-        _bnd = ViewFinder.findChildView(view, R.id.containerContent);
+        _bnd = ViewBindings.findChildViewById(view, R.id.containerContent);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.containerContent));
         }
         ConstraintLayout emptyLayout = (ConstraintLayout)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.titleView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.titleView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.titleView));
         }
         TextView titleView = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.subtitleView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.subtitleView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.subtitleView));
         }
         TextView subtitleView = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.valueView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.valueView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.valueView));
         }
         TextView valueView = (TextView)_bnd;
-        _bnd = ViewFinder.findChildView(view, R.id.footerView);
+        _bnd = ViewBindings.findChildViewById(view, R.id.footerView);
         if(_bnd == null){
             throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(R.id.footerView));
         }

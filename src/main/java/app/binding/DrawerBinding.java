@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class DrawerBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
 
-    public final ListScreenBinding headerBinding;
+    public final ListScreenBinding main;
 
     public final NavigationView navigationView;
 
@@ -23,7 +23,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
             NavigationView navigationView) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.headerBinding = headerBinding;
+        this.main = headerBinding;
         this.navigationView = navigationView;
     }
 }

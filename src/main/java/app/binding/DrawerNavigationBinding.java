@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,14 +28,14 @@ public class DrawerNavigationBinding extends DrawerScreenBinding {
   private DrawerNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-        , bindings[1] != null ? DrawerContentBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? DetailPanelBinding4.bind((View) bindings[1]) : null
         , (com.google.android.material.navigation.NavigationView) bindings[2]
         );
     this.dirtyFlags = -1L;
     // drawer is the root view in slot 0. Its tag is cleared once mapBindings no longer needs it.
     this.drawer.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -53,10 +55,23 @@ public class DrawerNavigationBinding extends DrawerScreenBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DrawerScreenBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final androidx.drawerlayout.widget.DrawerLayout root;
+    public final androidx.drawerlayout.widget.DrawerLayout drawer;
     /**
-     * This is a nested binding, not a View; the header's views are reached through it.
+     * This is a nested binding, not a View; the included content's views are reached through it.
      */
     @NonNull
-    public final DetailPanelBinding4 navigationHeader;
+    public final DetailPanelBinding4 main;
     @NonNull
     public final com.google.android.material.navigation.NavigationView navigationView;
 
@@ -29,8 +29,8 @@ public abstract class DrawerScreenBinding extends ViewDataBinding {
         , com.google.android.material.navigation.NavigationView navigationView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.navigationHeader = navigationHeader;
+        this.drawer = root;
+        this.main = navigationHeader;
         this.navigationView = navigationView;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,8 @@ public class DualButtonPanelBindingImpl extends DualButtonPanelBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -68,7 +70,7 @@ public class DualButtonPanelBindingImpl extends DualButtonPanelBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         // This comes last, so the first rebind is requested after all fields are set.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -85,5 +87,17 @@ public class DualButtonPanelBindingImpl extends DualButtonPanelBinding {
         sparseIntArray.put(2131363864, 9);
         sparseIntArray.put(2131363865, 10);
         sparseIntArray.put(2131362374, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

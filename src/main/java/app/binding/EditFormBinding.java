@@ -112,6 +112,6 @@ public abstract class EditFormBinding extends ViewDataBinding {
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_form, null, false, component);
+        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_payment, null, false, component);
     }
 }

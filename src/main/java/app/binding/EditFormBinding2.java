@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout with three id'd views and no bound expressions, so executeBindings
  * only clears the dirty flags.
  */
-public class EditFormBinding2 extends EditFormBinding {
+public class EditFormBinding2 extends LoginFormBinding4 {
 
     /**
      * Maps view ids to slots in the array from mapBindings; slot 0 is the root. The casts in the
@@ -72,4 +74,16 @@ public class EditFormBinding2 extends EditFormBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,43 +83,43 @@ public final class FooterBinding {
     int id;
     missingId: {
       id = 2131362197;
-      MaterialButton materialButton = (MaterialButton) z0.a_2.a(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = 2131363752;
-      TextView infoOne = (TextView) z0.a_2.a(rootView, id);
+      TextView infoOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoOne == null) {
         break missingId;
       }
 
       id = 2131363769;
-      TextView infoTwo = (TextView) z0.a_2.a(rootView, id);
+      TextView infoTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTwo == null) {
         break missingId;
       }
 
       id = 2131363772;
-      TextView infoThree = (TextView) z0.a_2.a(rootView, id);
+      TextView infoThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoThree == null) {
         break missingId;
       }
 
       id = 2131363775;
-      TextView infoFour = (TextView) z0.a_2.a(rootView, id);
+      TextView infoFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoFour == null) {
         break missingId;
       }
 
       id = 2131363782;
-      TextView infoFive = (TextView) z0.a_2.a(rootView, id);
+      TextView infoFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoFive == null) {
         break missingId;
       }
 
       id = 2131363785;
-      TextView infoSix = (TextView) z0.a_2.a(rootView, id);
+      TextView infoSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSix == null) {
         break missingId;
       }

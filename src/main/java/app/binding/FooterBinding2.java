@@ -43,7 +43,7 @@ public abstract class FooterBinding2 extends ViewDataBinding {
 
     public final TextView footerText;
 
-    public final ConstraintLayout footerPanel;
+    public final ConstraintLayout imageLayout;
 
     public final AppCompatButton secondaryButton;
 
@@ -69,7 +69,7 @@ public abstract class FooterBinding2 extends ViewDataBinding {
         this.bottomPanel = bottomPanel;
         this.primaryButton = primaryButton;
         this.footerText = footerText;
-        this.footerPanel = footerPanel;
+        this.imageLayout = footerPanel;
         this.secondaryButton = secondaryButton;
     }
 

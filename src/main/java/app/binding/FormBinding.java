@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,8 @@ public class FormBinding extends DialogFormBaseBinding {
     return true;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
@@ -102,7 +104,18 @@ public class FormBinding extends DialogFormBaseBinding {
     this.formLayout.setTag(null);
     setRootTag(root);
     // Runs last, so the first rebind sees every field assigned.
-    markDirty();
+    invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBinding2 extends ViewDataBinding {
 
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView cancelButton;
 
-    public final android.widget.CheckBox rememberCheckBox;
+    public final android.widget.CheckBox termsCheckBox;
 
-    public final android.widget.Button actionButton;
+    public final android.widget.Button submitButton;
 
     public final android.widget.TextView titleText;
 
@@ -24,37 +24,37 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * Input layouts and their edit texts come in pairs: title, content, email, phone and name.
      * Each edit text comes right after its layout in the parameter list.
      */
-    public final com.google.android.material.textfield.TextInputLayout titleInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout firstNameLayout;
 
-    public final com.google.android.material.textfield.TextInputEditText titleInput;
+    public final com.google.android.material.textfield.TextInputEditText firstNameInput;
 
-    public final com.google.android.material.textfield.TextInputLayout contentInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
 
-    public final com.google.android.material.textfield.TextInputEditText contentInput;
+    public final com.google.android.material.textfield.TextInputEditText passwordInput;
 
     public final androidx.constraintlayout.widget.Guideline startGuideline;
 
     public final androidx.constraintlayout.widget.Guideline endGuideline;
 
-    public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
 
     public final com.google.android.material.textfield.TextInputEditText emailInput;
 
-    public final com.google.android.material.textfield.TextInputLayout phoneInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout phoneLayout;
 
     public final com.google.android.material.textfield.TextInputEditText phoneInput;
 
-    public final com.google.android.material.textfield.TextInputLayout nameInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout lastNameLayout;
 
-    public final com.google.android.material.textfield.TextInputEditText nameInput;
+    public final com.google.android.material.textfield.TextInputEditText lastNameInput;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout snackbarAnchor;
 
-    public final android.widget.TextView labelOne;
+    public final android.widget.TextView policyLink;
 
-    public final android.widget.TextView labelTwo;
+    public final android.widget.TextView termsBanner;
 
-    public final android.widget.TextView labelThree;
+    public final android.widget.TextView termsLink;
 
     public final android.widget.LinearLayout tagsLayout;
 
@@ -95,28 +95,38 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // Component, root and local field count go to ViewDataBinding before any view field is
         // set.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.rememberCheckBox = rememberCheckBox;
-        this.actionButton = actionButton;
+        this.cancelButton = iconImage;
+        this.termsCheckBox = rememberCheckBox;
+        this.submitButton = actionButton;
         this.titleText = titleText;
         this.progressBar = progressBar;
-        this.titleInputLayout = titleInputLayout;
-        this.titleInput = titleInput;
-        this.contentInputLayout = contentInputLayout;
-        this.contentInput = contentInput;
+        this.firstNameLayout = titleInputLayout;
+        this.firstNameInput = titleInput;
+        this.passwordLayout = contentInputLayout;
+        this.passwordInput = contentInput;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.emailInputLayout = emailInputLayout;
+        this.emailLayout = emailInputLayout;
         this.emailInput = emailInput;
-        this.phoneInputLayout = phoneInputLayout;
+        this.phoneLayout = phoneInputLayout;
         this.phoneInput = phoneInput;
-        this.nameInputLayout = nameInputLayout;
-        this.nameInput = nameInput;
-        this.formLayout = formLayout;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.lastNameLayout = nameInputLayout;
+        this.lastNameInput = nameInput;
+        this.snackbarAnchor = formLayout;
+        this.policyLink = labelOne;
+        this.termsBanner = labelTwo;
+        this.termsLink = labelThree;
         this.tagsLayout = tagsLayout;
         this.flexboxTags = flexboxTags;
+    }
+
+    public static FormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FormBinding2>inflateInternal(inflater, app.R.layout.activity_book_signup, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

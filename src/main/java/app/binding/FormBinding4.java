@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +49,8 @@ public class FormBinding4 extends SettingsFragmentBinding {
 
     }
 
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -62,7 +64,7 @@ public class FormBinding4 extends SettingsFragmentBinding {
         // Clear the binding tag on emptyState now that mapping is done.
         this.emptyState.setTag(null);
         setRootTag(view);
-        requestUpdate();
+        invalidateAll();
     }
 
     static {
@@ -78,5 +80,17 @@ public class FormBinding4 extends SettingsFragmentBinding {
         viewIdIndexes.put(2131362994, 10);
         viewIdIndexes.put(2131363338, 11);
         viewIdIndexes.put(2131363336, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,23 +72,23 @@ public class FormBinding5 extends SignupFormBinding {
         // The root's tag is cleared before setRootTag tags it with this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        invalidateData();
+        invalidateAll();
     }
 
     /**
-     * Starts with all bits set, so n() reports pending until i() first runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending until executeBindings() first runs.
      */
     private long dirtyFlags = -1L;
     // Clears the pending-bindings flag; this layout has no bound expressions.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     // Reports whether bindings are still pending.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,12 +97,24 @@ public class FormBinding5 extends SignupFormBinding {
         return false;
     }
 
-    public void invalidateData() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit used; the value only needs to be nonzero.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -63,4 +63,16 @@ public abstract class FormBinding6 extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
     }
 
+    /**
+     * The fragment whose handlers the layout calls; set with setFragment.
+     */
+    @androidx.annotation.Nullable
+    protected com.example.tolu.v2.ui.book.PostFragment mFragment;
+
+    public abstract void setFragment(@androidx.annotation.Nullable com.example.tolu.v2.ui.book.PostFragment fragment);
+
+    @androidx.annotation.Nullable
+    public com.example.tolu.v2.ui.book.PostFragment getFragment() {
+        return mFragment;
+    }
 }

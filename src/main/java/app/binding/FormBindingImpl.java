@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -58,12 +60,12 @@ public class FormBindingImpl extends FormBinding3 {
     // views
     private final ScrollView scrollRoot;
 
-    public FormBindingImpl(e_2 bindingComponent, View root) {
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is one more than the highest index in viewIndices, covering slots 0 to 24 that are
         // read below.
-        this(bindingComponent, root, r(bindingComponent, root, 25, null, viewIndices));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIndices));
     }
-    private FormBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0. For example, form_title maps to 5, so bindings[5] is cast to
         // TextView and becomes title. A type mismatch between the layout and a cast throws
         // ClassCastException here.
@@ -96,8 +98,8 @@ public class FormBindingImpl extends FormBinding3 {
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears whatever tag the inflated root carried.
         this.scrollRoot.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -106,7 +108,7 @@ public class FormBindingImpl extends FormBinding3 {
      */
     private long dirtyFlags = -1;
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Every access to this long goes through synchronized(this). Without it, a 64-bit write is
         // not guaranteed atomic in Java.
         synchronized(this) {
@@ -115,7 +117,7 @@ public class FormBindingImpl extends FormBinding3 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,12 +127,25 @@ public class FormBindingImpl extends FormBinding3 {
     }
 
     /**
-     * Sets the flag to 1 inside the lock, then calls u() after leaving it.
+     * Sets the flag to 1 inside the lock, then calls requestRebind() after leaving it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

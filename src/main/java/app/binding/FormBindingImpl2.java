@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,10 +60,11 @@ public class FormBindingImpl2 extends LoginHeaderBinding  {
         // Clears the root's tag before setRootTag stores this binding on the root view.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -88,4 +90,15 @@ public class FormBindingImpl2 extends LoginHeaderBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BindingViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,7 +79,7 @@ public class FormDetailBinding extends InputFormBinding2 {
         // titleText2 is the only view with a bound expression, the view model's title.
         this.titleText2 = (TextView) bindings[1];
         this.titleText2.setTag(null);
-        this.formRoot.setTag(null);
+        this.buttonRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,8 +134,26 @@ public class FormDetailBinding extends InputFormBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.titleText2, tvalue);
+            TextViewBindingAdapter.setText(this.titleText2, tvalue);
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((BindingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

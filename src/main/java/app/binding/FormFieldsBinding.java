@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds a layout whose root is a ScrollView. No expressions are bound, so i() only clears the
+ * Binds a layout whose root is a ScrollView. No expressions are bound, so executeBindings() only clears the
  * flags.
  */
 public class FormFieldsBinding extends RegistrationFormBinding {
@@ -59,7 +61,7 @@ public class FormFieldsBinding extends RegistrationFormBinding {
 
     private final ScrollView scrollRoot;
     /**
-     * Starts with every bit set (-1L), so n() reports pending work before the first i().
+     * Starts with every bit set (-1L), so hasPendingBindings() reports pending work before the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -68,18 +70,18 @@ public class FormFieldsBinding extends RegistrationFormBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag bit is set. The flags are read under the same lock that i() and
+     * True while any flag bit is set. The flags are read under the same lock that executeBindings() and
      * invalidateAll use.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -92,7 +94,7 @@ public class FormFieldsBinding extends RegistrationFormBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
@@ -126,8 +128,20 @@ public class FormFieldsBinding extends RegistrationFormBinding {
                 (FlexboxLayout) bindings[19]);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        w(root);
+        setRootTag(root);
         // Runs last, after every field is assigned. It replaces the initial -1 with 1.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

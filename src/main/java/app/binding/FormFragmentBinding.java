@@ -110,4 +110,16 @@ public class FormFragmentBinding extends SettingsBinding {
         VIEW_IDS.put(2131363454, 21);
         VIEW_IDS.put(2131362520, 22);
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Form with an input field, images, a title and a button.
@@ -21,7 +21,7 @@ import views.ViewFinder;
 public final class FormInputBinding {
 
     public final ImageButton backButton;
-    public final TextInputEditText inputField;
+    public final TextInputEditText edtSearch;
     public final ImageView avatarImage;
     public final ImageView iconImage;
     public final TextInputLayout inputLayout;
@@ -43,7 +43,7 @@ public final class FormInputBinding {
                             TextView titleText) {
         this.rootView = root;
         this.backButton = backButton;
-        this.inputField = inputField;
+        this.edtSearch = inputField;
         this.avatarImage = avatarImage;
         this.iconImage = iconImage;
         this.inputLayout = inputLayout;
@@ -62,31 +62,31 @@ public final class FormInputBinding {
         // id is reassigned before each lookup rather than declared per view. The error path after
         // the nested ifs reads its last value, so the message names the view that was missing.
         int id = 2131362102;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = 2131362507;
-            TextInputEditText inputField = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+            TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (inputField != null) {
                 id = 2131362854;
-                ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
                     id = 2131362867;
-                    ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconImage != null) {
                         id = 2131362948;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, id);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                         if (inputLayout != null) {
                             id = 2131362982;
-                            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (contentLayout != null) {
                                 id = 2131363477;
-                                RelativeLayout overlayLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (overlayLayout != null) {
                                     id = 2131363702;
-                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (footerLayout != null) {
                                         id = 2131363784;
-                                        TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (titleText != null) {
                                             return new FormInputBinding((ConstraintLayout) view, backButton, inputField, avatarImage, iconImage, inputLayout, contentLayout, overlayLayout, footerLayout, titleText);
                                         }

@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding seventeen views. A subclass supplies them from its own bindingInfo slots.
  */
 public abstract class FormInputBinding2 extends ViewDataBinding {
-    public final ImageButton buttonRemove;
+    public final ImageButton imageButton;
     public final ConstraintLayout constraintLayout2;
-    public final EditText editStatus;
-    public final TextView labelStatus;
+    public final EditText cvcEdit;
+    public final TextView monthText;
     public final EditText editCode;
-    public final TextView labelCode;
-    public final TextView Quantity;
+    public final TextView yearText;
+    public final TextView cardNumberText;
     public final ImageView imageProduct;
     public final EditText editName;
     public final TextView labelName;
-    public final AppCompatButton buttonAdd;
+    public final AppCompatButton button;
     public final ConstraintLayout constraintLayout;
     public final TextView labelId;
     public final ConstraintLayout constraintLayout3;
@@ -59,17 +59,17 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
                                 , TextView labelPrice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonRemove = buttonRemove;
+        this.imageButton = buttonRemove;
         this.constraintLayout2 = constraintLayout2;
-        this.editStatus = editStatus;
-        this.labelStatus = labelStatus;
+        this.cvcEdit = editStatus;
+        this.monthText = labelStatus;
         this.editCode = editCode;
-        this.labelCode = labelCode;
-        this.Quantity = Quantity;
+        this.yearText = labelCode;
+        this.cardNumberText = Quantity;
         this.imageProduct = imageProduct;
         this.editName = editName;
         this.labelName = labelName;
-        this.buttonAdd = buttonAdd;
+        this.button = buttonAdd;
         this.constraintLayout = constraintLayout;
         this.labelId = labelId;
         this.constraintLayout3 = constraintLayout3;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -15,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Typed handles to the views of one inflated layout. Each field comes from a lookup in bind that
@@ -38,7 +39,7 @@ public final class FormItemBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText postText;
 
     @NonNull
     public final MaterialButton secondaryButton;
@@ -47,7 +48,7 @@ public final class FormItemBinding {
     public final TextInputLayout inputLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView image;
 
     @NonNull
     public final TextView captionText;
@@ -74,9 +75,9 @@ public final class FormItemBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
-        this.iconView = iconView;
+        this.image = iconView;
         this.inputLayout = inputLayout;
-        this.inputField = inputField;
+        this.postText = inputField;
         this.guideline = guideline;
         this.container = container;
         this.titleText = titleText;
@@ -98,7 +99,7 @@ public final class FormItemBinding {
      * supplies the layout params either way.
      */
     @NonNull
-    public static FormItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static FormItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558645, parent, false);
         if (attachToParent) {
@@ -116,7 +117,7 @@ public final class FormItemBinding {
         // Holds the id that failed, for the error message.
         int id = 0;
 
-        ImageButton root_imageButton = ViewFinder.findChildView(rootView, 2131362102);
+        ImageButton root_imageButton = ViewBindings.findChildViewById(rootView, 2131362102);
         if (root_imageButton == null) {
             id = 2131362102;
             // getResourceName throws Resources.NotFoundException for an id these resources don't
@@ -127,77 +128,77 @@ public final class FormItemBinding {
 
         // The three MaterialButton lookups differ only in id, and the id alone decides which field
         // each one lands in.
-        MaterialButton root_materialButton = ViewFinder.findChildView(rootView, 2131362175);
+        MaterialButton root_materialButton = ViewBindings.findChildViewById(rootView, 2131362175);
         if (root_materialButton == null) {
             id = 2131362175;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        MaterialButton root_materialButton2 = ViewFinder.findChildView(rootView, 2131362198);
+        MaterialButton root_materialButton2 = ViewBindings.findChildViewById(rootView, 2131362198);
         if (root_materialButton2 == null) {
             id = 2131362198;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        MaterialButton root_materialButton3 = ViewFinder.findChildView(rootView, 2131362215);
+        MaterialButton root_materialButton3 = ViewBindings.findChildViewById(rootView, 2131362215);
         if (root_materialButton3 == null) {
             id = 2131362215;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView root_imageView = ViewFinder.findChildView(rootView, 2131362830);
+        ImageView root_imageView = ViewBindings.findChildViewById(rootView, 2131362830);
         if (root_imageView == null) {
             id = 2131362830;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextInputLayout root_textInputLayout = ViewFinder.findChildView(rootView, 2131363340);
+        TextInputLayout root_textInputLayout = ViewBindings.findChildViewById(rootView, 2131363340);
         if (root_textInputLayout == null) {
             id = 2131363340;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextInputEditText root_textInputEditText = ViewFinder.findChildView(rootView, 2131363341);
+        TextInputEditText root_textInputEditText = ViewBindings.findChildViewById(rootView, 2131363341);
         if (root_textInputEditText == null) {
             id = 2131363341;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        Guideline root_guideline = ViewFinder.findChildView(rootView, 2131363524);
+        Guideline root_guideline = ViewBindings.findChildViewById(rootView, 2131363524);
         if (root_guideline == null) {
             id = 2131363524;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ConstraintLayout root_constraintLayout = ViewFinder.findChildView(rootView, 2131363702);
+        ConstraintLayout root_constraintLayout = ViewBindings.findChildViewById(rootView, 2131363702);
         if (root_constraintLayout == null) {
             id = 2131363702;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView root_textView = ViewFinder.findChildView(rootView, 2131363749);
+        TextView root_textView = ViewBindings.findChildViewById(rootView, 2131363749);
         if (root_textView == null) {
             id = 2131363749;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView root_textView2 = ViewFinder.findChildView(rootView, 2131363765);
+        TextView root_textView2 = ViewBindings.findChildViewById(rootView, 2131363765);
         if (root_textView2 == null) {
             id = 2131363765;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView root_textView3 = ViewFinder.findChildView(rootView, 2131363784);
+        TextView root_textView3 = ViewBindings.findChildViewById(rootView, 2131363784);
         if (root_textView3 == null) {
             id = 2131363784;
             String missingId = rootView.getResources().getResourceName(id);

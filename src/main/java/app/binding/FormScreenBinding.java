@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +72,8 @@ public class FormScreenBinding extends EditFormBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -107,6 +109,18 @@ public class FormScreenBinding extends EditFormBinding {
 		this.rootScrollView.setTag(null);
 		setRootTag(view);
 		// Sets the flag to 1 and schedules a rebind. executeBindings then resets it to 0.
-		markDirty();
+		invalidateAll();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -52,21 +53,21 @@ public class FormScrollBinding extends SearchFormBinding {
     @NonNull
     private final ScrollView scrollView;
     /**
-     * Starts at -1, with all bits set, so n() reports pending changes until i() first runs.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending changes until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    protected void i() {
-        // Every read and write of mDirtyFlags holds this instance's monitor, so a markDirty() on
-        // one thread is seen by n() on another.
+    protected void executeBindings() {
+        // Every read and write of mDirtyFlags holds this instance's monitor, so a invalidateAll() on
+        // one thread is seen by hasPendingBindings() on another.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,21 +77,22 @@ public class FormScrollBinding extends SearchFormBinding {
     }
 
     /**
-     * The flag is set under the lock, and u() is called only after the lock is released.
+     * The flag is set under the lock, and requestRebind() is called only after the lock is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    public FormScrollBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FormScrollBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is one more than the highest slot, 17, so bindings[0] through bindings[17] can be
         // read.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private FormScrollBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FormScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type stored at that slot.
         super(bindingComponent, root, 0
@@ -115,8 +117,20 @@ public class FormScrollBinding extends SearchFormBinding {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Runs after scrollView is assigned and its tag is cleared, so the field is in place
-        // before w(root) and markDirty().
-        w(root);
-        markDirty();
+        // before setRootTag(root) and invalidateAll().
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

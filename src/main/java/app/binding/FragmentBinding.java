@@ -19,7 +19,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull

@@ -88,5 +88,16 @@ public abstract class GridCardsBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    /**
+     * The bound view model; the subclass stores it in setViewModel and reads it when binding.
+     */
+    @Nullable
+    protected StoreSelectionViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable StoreSelectionViewModel viewModel);
+
+    @Nullable
+    public StoreSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

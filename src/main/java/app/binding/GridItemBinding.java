@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.ViewFinder;
 
 /**
  * View binding for a ConstraintLayout root with twelve required views. bind returns all of them or
@@ -27,10 +28,10 @@ public final class GridItemBinding {
     public final ImageButton closeButton;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnReview;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView image;
 
     @NonNull
     public final TextView titleText;
@@ -74,8 +75,8 @@ public final class GridItemBinding {
     ) {
         this.rootView = rootView;
         this.closeButton = closeButton;
-        this.actionButton = actionButton;
-        this.iconImage = iconImage;
+        this.btnReview = actionButton;
+        this.image = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
@@ -88,12 +89,12 @@ public final class GridItemBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static GridItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static GridItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params without attaching. Attaching is left to
         // attachToParent.
         final View view = inflater.inflate(2131558704, parent, false);
@@ -113,7 +114,7 @@ public final class GridItemBinding {
         // A null lookup breaks to the throw. The return is reached only when all twelve views were
         // found.
         missingId: {
-            final ImageButton closeButton = (ImageButton) ViewFinder.findRequiredView(view, id);
+            final ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
 
             if(closeButton == null) {
                 break missingId;
@@ -122,77 +123,77 @@ public final class GridItemBinding {
             id = 2131362197;
             // The cast requires a MaterialButton. Any other view type at this id throws
             // ClassCastException.
-            final MaterialButton actionButton = (MaterialButton) ViewFinder.findRequiredView(view, id);
+            final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 
             if(actionButton == null) {
                 break missingId;
             }
 
             id = 2131362830;
-            final ImageView iconImage = (ImageView) ViewFinder.findRequiredView(view, id);
+            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if(iconImage == null) {
                 break missingId;
             }
 
             id = 2131363731;
-            final TextView titleText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(titleText == null) {
                 break missingId;
             }
 
             id = 2131363745;
-            final TextView subtitleText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(subtitleText == null) {
                 break missingId;
             }
 
             id = 2131363751;
-            final TextView detailText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(detailText == null) {
                 break missingId;
             }
 
             id = 2131363752;
-            final TextView priceText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(priceText == null) {
                 break missingId;
             }
 
             id = 2131363769;
-            final TextView countText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(countText == null) {
                 break missingId;
             }
 
             id = 2131363772;
-            final TextView dateText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(dateText == null) {
                 break missingId;
             }
 
             id = 2131363775;
-            final TextView statusText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(statusText == null) {
                 break missingId;
             }
 
             id = 2131363782;
-            final TextView noteText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(noteText == null) {
                 break missingId;
             }
 
             id = 2131363785;
-            final TextView footerText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(footerText == null) {
                 break missingId;

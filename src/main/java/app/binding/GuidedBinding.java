@@ -58,7 +58,7 @@ public abstract class GuidedBinding extends ViewDataBinding {
     }
 
     public static GuidedBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Uses a null binding component.
         return inflate(inflater, null);
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -50,7 +51,7 @@ public class GuidelineCardBinding extends GuidelinesBinding {
         setRootTag(root);
         // dirtyFlags is -1 before this call and 1 after it, so hasPendingBindings stays true until
         // executeBindings has run once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,10 +71,23 @@ public class GuidelineCardBinding extends GuidelinesBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

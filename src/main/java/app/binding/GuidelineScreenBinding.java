@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,7 @@ public class GuidelineScreenBinding extends PanelBinding2 {
         // pending.
         this.dirtyFlags = -1;
         // Clears the root's tag after mapBindings has read it.
-        this.rootLayout.setTag(null);
+        this.containerC.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so hasPendingBindings() is true until
         // executeBindings() runs.
@@ -88,5 +89,15 @@ public class GuidelineScreenBinding extends PanelBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

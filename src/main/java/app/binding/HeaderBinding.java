@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -78,7 +79,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
             final LayoutInflater inflater) {
       // This static call runs only in the one-argument overload. Callers of the two-argument
       // overload skip it.
-      androidx.databinding.f_2.d();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       // Delegates with a null binding component.
       return inflate(inflater, null);
     }
@@ -87,6 +88,6 @@ public abstract class HeaderBinding extends ViewDataBinding {
             final Object bindingComponent) {
       // Inflates with no parent and without attaching. The result is cast to HeaderBinding, so the
       // header layout must produce an instance of this type.
-      return (HeaderBinding) ViewDataBinding.o(inflater, R.layout.header, null, false, bindingComponent);
+      return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_us, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for R.layout.login_header with twelve views, including four Guidelines and two
+ * Base binding for R.layout.activity_transfer_download with twelve views, including four Guidelines and two
  * AppCompatButtons.
  */
 public abstract class HeaderBinding2 extends ViewDataBinding {
@@ -39,11 +40,11 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView loginDescriptionText;
     @NonNull
-    public final AppCompatButton loginReturnButton;
+    public final AppCompatButton secondaryButton;
     @NonNull
-    public final AppCompatButton loginTransitionButton;
+    public final AppCompatButton primaryButton;
     @NonNull
-    public final TextView loginText;
+    public final TextView titleText;
     
     /**
      * Parameter order differs from field order. backButton and the four Guidelines come before
@@ -64,10 +65,10 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
         this.guidelineTop = guidelineTop;
         this.appLogoImage = appLogoImage;
         this.loginDescriptionText = loginDescriptionText;
-        this.loginTransitionButton = loginTransitionButton;
-        this.loginReturnButton = loginReturnButton;
+        this.primaryButton = loginTransitionButton;
+        this.secondaryButton = loginReturnButton;
         this.contentLayout = contentLayout;
-        this.loginText = loginText;
+        this.titleText = loginText;
         this.layoutText = layoutText;
     }
 
@@ -82,8 +83,8 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     @NonNull
     public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        // Inflates with no parent and never attaches. The cast requires R.layout.login_header to
+        // Inflates with no parent and never attaches. The cast requires R.layout.activity_transfer_download to
         // produce a HeaderBinding2 subclass.
-        return (HeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.login_header, null, false, component);
+        return (HeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_transfer_download, null, false, component);
     }
 }

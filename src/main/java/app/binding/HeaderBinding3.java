@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -39,7 +40,8 @@ public class HeaderBinding3 extends BaseBinding {
 
     }
 
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -52,6 +54,18 @@ public class HeaderBinding3 extends BaseBinding {
         this.headerLayout = (RelativeLayout) bindings[0];
         this.headerLayout.setTag(null);
         setRootTag(view);
-        requestUpdate();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the four required views of a layout whose root must be a LinearLayout.
@@ -41,7 +41,7 @@ public final class HeaderLayoutBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
@@ -65,25 +65,25 @@ public final class HeaderLayoutBinding {
         // for the message below. Lookups stop at the first null, and later views are not checked.
         missingId: {
             id = 2131362426;
-            ConstraintLayout contentLayout = ViewFinder.findView(rootView, 2131362426);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131362426);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362495;
-            ConstraintLayout headerLayout = ViewFinder.findView(rootView, 2131362495);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, 2131362495);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131363788;
-            TextView titleView = ViewFinder.findView(rootView, 2131363788);
+            TextView titleView = ViewBindings.findChildViewById(rootView, 2131363788);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363884;
-            ConstraintLayout footerLayout = ViewFinder.findView(rootView, 2131363884);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131363884);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -98,7 +99,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         // caller must add getRoot to a view tree itself.
         return (HomeBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                R.layout.home,
+                R.layout.activity_video_inc,
                 null,
                 false,
                 owner);

@@ -44,16 +44,16 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final DrawerLayout drawer;
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final TextInputEditText searchInput;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout drawer;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
   public final Guideline startGuide;
@@ -89,10 +89,10 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
   public final TextView titleText;
@@ -123,10 +123,10 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
     this.bottomNav = bottomNav;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.drawer = drawer;
+    this.drawerLayout = drawer;
     this.searchInput = searchInput;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.drawer = headerLayout;
+    this.errorLayout = contentLayout;
     this.startGuide = startGuide;
     this.endGuide = endGuide;
     this.menuButton = menuButton;
@@ -138,8 +138,8 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
     this.inputLayout = inputLayout;
     this.navigationView = navigationView;
     this.loadingBar = loadingBar;
-    this.itemList = itemList;
-    this.coordinatorLayout = coordinatorLayout;
+    this.recyclerView = itemList;
+    this.rootLayout = coordinatorLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.topGuide = topGuide;

@@ -74,7 +74,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding2 {
     super(bindingComponent, root, 0, (FloatingActionButton) bindings[24], (BottomAppBar) bindings[22], (BottomNavigationView) bindings[23], (Button) bindings[13], (Button) bindings[17], (DrawerLayout) bindings[0], (TextInputEditText) bindings[16], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[10], (Guideline) bindings[5], (Guideline) bindings[6], (ImageButton) bindings[14], (ImageView) bindings[8], (ImageView) bindings[11], (ImageButton) bindings[19], (ConstraintLayout) bindings[18], (AppCompatButton) bindings[20], (TextInputLayout) bindings[15], (NavigationView) bindings[25], (ProgressBar) bindings[9], (RecyclerView) bindings[21], (CoordinatorLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[12], (Guideline) bindings[3], (Guideline) bindings[4]
         );
     // drawer is the root; its tag is cleared and setRootTag ties this binding to root.
-    this.drawer.setTag(null);
+    this.drawerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

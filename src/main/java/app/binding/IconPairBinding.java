@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
 
 public final class IconPairBinding {
 	private final ConstraintLayout rootView;
@@ -39,10 +39,10 @@ public final class IconPairBinding {
 	 * Both icons are required, so bind throws rather than return a binding with a null field.
 	 */
 	public static IconPairBinding bind(View view) {
-		var firstIcon = (ImageView)ViewFinder.find(view, 2131362170);
+		var firstIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362170);
 
 		if (firstIcon != null) {
-			var secondIcon = (ImageView)ViewFinder.find(view, 2131362836);
+			var secondIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362836);
 
 			if (secondIcon != null) {
 				return new IconPairBinding((ConstraintLayout)view, firstIcon, secondIcon);

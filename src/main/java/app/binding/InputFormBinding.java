@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,19 +51,19 @@ public final class InputFormBinding {
 		int id;
 		missingId: {
 			id = 2131362507;
-			TextInputEditText input = (TextInputEditText) ViewFinder.findChildView(view, id);
+			TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if (input != null) {
 				id = 2131362948;
-				TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildView(view, id);
+				TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
 				if (inputLayout != null) {
 					id = 2131363406;
-					RecyclerView list = (RecyclerView) ViewFinder.findChildView(view, id);
+					RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
 					if (list != null) {
 						id = 2131363760;
-						TextView titleView = (TextView) ViewFinder.findChildView(view, id);
+						TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
 						if (titleView != null) {
 							id = 2131363780;
-							TextView subtitleView = (TextView) ViewFinder.findChildView(view, id);
+							TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
 							if (subtitleView != null) {
 								return new InputFormBinding((RelativeLayout) view, input, inputLayout,
 									list, titleView, subtitleView);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
 
 /**
  * View binding over a RelativeLayout root with nine required children. It keeps no binding state.
@@ -25,31 +25,31 @@ public final class ItemButtonsBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonPrimary;
+  public final MaterialButton primaryButton;
 
   @NonNull
-  public final MaterialButton buttonSecondary;
+  public final MaterialButton fourthButton;
 
   @NonNull
-  public final MaterialButton buttonThird;
+  public final MaterialButton thirdButton;
 
   @NonNull
-  public final MaterialButton buttonFour;
+  public final MaterialButton secondaryButton;
 
   @NonNull
-  public final CheckBox checkbox;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout itemButton;
+  public final ConstraintLayout container;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final TextView text;
+  public final TextView title;
 
   /**
    * Private; instances come only from bind(), which has already checked that every child exists.
@@ -60,15 +60,15 @@ public final class ItemButtonsBinding {
       @NonNull CheckBox checkbox, @NonNull ImageView icon, @NonNull ConstraintLayout itemButton,
       @NonNull RecyclerView list, @NonNull TextView text) {
     this.rootView = rootView;
-    this.buttonPrimary = buttonPrimary;
-    this.buttonSecondary = buttonSecondary;
-    this.buttonThird = buttonThird;
-    this.buttonFour = buttonFour;
-    this.checkbox = checkbox;
-    this.icon = icon;
-    this.itemButton = itemButton;
+    this.primaryButton = buttonPrimary;
+    this.fourthButton = buttonSecondary;
+    this.thirdButton = buttonThird;
+    this.secondaryButton = buttonFour;
+    this.checkBox = checkbox;
+    this.imageView = icon;
+    this.container = itemButton;
     this.list = list;
-    this.text = text;
+    this.title = text;
   }
 
   @NonNull
@@ -96,55 +96,55 @@ public final class ItemButtonsBinding {
     // Lookups stop at the first missing view.
     missingId: {
       id = 2131362164;
-      MaterialButton buttonPrimary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = 2131362166;
-      MaterialButton buttonSecondary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = 2131362174;
-      MaterialButton buttonThird = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonThird = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
       id = 2131362190;
-      MaterialButton buttonFour = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonFour = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFour == null) {
         break missingId;
       }
 
       id = 2131362311;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = 2131362322;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362982;
-      ConstraintLayout itemButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;
       }
 
       id = 2131363406;
-      androidx.recyclerview.widget.RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131363780;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

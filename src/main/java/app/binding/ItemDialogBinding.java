@@ -25,7 +25,7 @@ public abstract class ItemDialogBinding extends ViewDataBinding {
 	public final ConstraintLayout footerLayout;
 	public final TextView leftText;
 	public final TextView rightText;
-	public final ConstraintLayout buttonLayout;
+	public final ConstraintLayout snackbarContainer;
 	public final TextView messageText;
 
 	/**
@@ -54,7 +54,7 @@ public abstract class ItemDialogBinding extends ViewDataBinding {
 		this.footerLayout = footerLayout;
 		this.leftText = leftText;
 		this.rightText = rightText;
-		this.buttonLayout = buttonLayout;
+		this.snackbarContainer = buttonLayout;
 		this.messageText = messageText;
 	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the four required children of a layout whose root must be a ConstraintLayout.
@@ -42,7 +42,7 @@ public final class ItemHeaderBinding2 {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -65,25 +65,25 @@ public final class ItemHeaderBinding2 {
         // ID. Only the first missing view is reported.
         missingId: {
             id = 2131362102;
-            ImageButton closeButton = ViewFinder.findView(rootView, 2131362102);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, 2131362102);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131363702;
-            ConstraintLayout contentLayout = ViewFinder.findView(rootView, 2131363702);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131363702);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363736;
-            TextView titleView = ViewFinder.findView(rootView, 2131363736);
+            TextView titleView = ViewBindings.findChildViewById(rootView, 2131363736);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363784;
-            TextView subtitleView = ViewFinder.findView(rootView, 2131363784);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, 2131363784);
             if (subtitleView == null) {
                 break missingId;
             }

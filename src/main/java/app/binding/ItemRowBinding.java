@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
 
 /**
  * Typed handles to three views of one layout whose root is a LinearLayout, unlike the
@@ -48,7 +49,7 @@ public final class ItemRowBinding {
      * done by hand.
      */
     @NonNull
-    public static ItemRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558646, parent, false);
         if (attachToParent) {
@@ -65,21 +66,21 @@ public final class ItemRowBinding {
     public static ItemRowBinding bind(@NonNull View rootView) {
         int id = 0;
 
-        MaterialButton root_materialButton = ViewFinder.findChildView(rootView, 2131362177);
+        MaterialButton root_materialButton = ViewBindings.findChildViewById(rootView, 2131362177);
         if (root_materialButton == null) {
             id = 2131362177;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView root_imageView = ViewFinder.findChildView(rootView, 2131362838);
+        ImageView root_imageView = ViewBindings.findChildViewById(rootView, 2131362838);
         if (root_imageView == null) {
             id = 2131362838;
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView root_textView = ViewFinder.findChildView(rootView, 2131363723);
+        TextView root_textView = ViewBindings.findChildViewById(rootView, 2131363723);
         if (root_textView == null) {
             id = 2131363723;
             String missingId = rootView.getResources().getResourceName(id);

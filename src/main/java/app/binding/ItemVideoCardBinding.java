@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import util.ViewFinder;
 
 /**
  * Holds direct references to every view in the item_video_card layout. An instance only exists
@@ -29,25 +30,25 @@ public final class ItemVideoCardBinding {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout avatarLayout;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button btnLike;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button btnMessage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView btnOption;
 
   @NonNull
-  public final Button tertiaryButton;
+  public final Button btnYoutube;
 
   @NonNull
-  public final MaterialCardView cardPrimary;
+  public final MaterialCardView cardCat;
 
   @NonNull
-  public final MaterialCardView cardSecondary;
+  public final MaterialCardView cardStatus;
 
   @NonNull
   public final ImageView imageBadge;
@@ -56,64 +57,64 @@ public final class ItemVideoCardBinding {
   public final ImageView imageAvatar;
 
   @NonNull
-  public final ImageView imageThumbnail;
+  public final ImageView imgDisLike;
 
   @NonNull
-  public final ImageView imageLogo;
+  public final ImageView imgLike;
 
   @NonNull
-  public final ImageView imagePlay;
+  public final ImageView imgPost;
 
   @NonNull
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout layoutCat;
 
   @NonNull
-  public final ConstraintLayout layoutFooter;
+  public final ConstraintLayout layoutStatus;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView txtAvatar;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView txtCat;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView txtComment;
 
   @NonNull
-  public final TextView viewsText;
+  public final TextView txtContent;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView txtDisLike;
 
   @NonNull
-  public final TextView channelText;
+  public final TextView txtEdited;
 
   @NonNull
-  public final TextView likesText;
+  public final TextView txtLike;
 
   @NonNull
-  public final TextView commentsText;
+  public final TextView txtName;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView txtStatus;
 
   @NonNull
-  public final TextView categoryText;
+  public final TextView txtTime;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView txtTitle;
 
   @NonNull
   public final View dividerOne;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView txtViews;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView txtYoutube;
 
   @NonNull
-  public final View dividerTwo;
+  public final ImageView viewDisLike;
 
   @NonNull
   public final ImageView iconLeft;
@@ -122,17 +123,17 @@ public final class ItemVideoCardBinding {
   public final ImageView iconRight;
 
   @NonNull
-  public final View overlayView;
+  public final ImageView viewLike;
 
   @NonNull
-  public final ConstraintLayout layoutPlayer;
+  public final ConstraintLayout youtubeLayout;
 
   /**
    * The player view is looked up and held like any other view; nothing in this class starts, stops
    * or releases it.
    */
   @NonNull
-  public final YouTubePlayerView youTubePlayer;
+  public final YouTubePlayerView youtubePlayerView;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument. Arguments
@@ -152,44 +153,44 @@ public final class ItemVideoCardBinding {
       @NonNull TextView likesText, @NonNull TextView commentsText,
       @NonNull TextView descriptionText, @NonNull TextView categoryText, @NonNull TextView tagText,
       @NonNull View dividerOne, @NonNull TextView authorText, @NonNull TextView summaryText,
-      @NonNull View dividerTwo, @NonNull ImageView iconLeft, @NonNull ImageView iconRight,
-      @NonNull View overlayView, @NonNull ConstraintLayout layoutPlayer,
+      @NonNull ImageView dividerTwo, @NonNull ImageView iconLeft, @NonNull ImageView iconRight,
+      @NonNull ImageView overlayView, @NonNull ConstraintLayout layoutPlayer,
       @NonNull YouTubePlayerView youTubePlayer) {
     this.rootView = rootView;
-    this.container = container;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.iconImage = iconImage;
-    this.tertiaryButton = tertiaryButton;
-    this.cardPrimary = cardPrimary;
-    this.cardSecondary = cardSecondary;
+    this.avatarLayout = container;
+    this.btnLike = primaryButton;
+    this.btnMessage = secondaryButton;
+    this.btnOption = iconImage;
+    this.btnYoutube = tertiaryButton;
+    this.cardCat = cardPrimary;
+    this.cardStatus = cardSecondary;
     this.imageBadge = imageBadge;
     this.imageAvatar = imageAvatar;
-    this.imageThumbnail = imageThumbnail;
-    this.imageLogo = imageLogo;
-    this.imagePlay = imagePlay;
-    this.layoutHeader = layoutHeader;
-    this.layoutFooter = layoutFooter;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.durationText = durationText;
-    this.viewsText = viewsText;
-    this.dateText = dateText;
-    this.channelText = channelText;
-    this.likesText = likesText;
-    this.commentsText = commentsText;
-    this.descriptionText = descriptionText;
-    this.categoryText = categoryText;
-    this.tagText = tagText;
+    this.imgDisLike = imageThumbnail;
+    this.imgLike = imageLogo;
+    this.imgPost = imagePlay;
+    this.layoutCat = layoutHeader;
+    this.layoutStatus = layoutFooter;
+    this.txtAvatar = titleText;
+    this.txtCat = subtitleText;
+    this.txtComment = durationText;
+    this.txtContent = viewsText;
+    this.txtDisLike = dateText;
+    this.txtEdited = channelText;
+    this.txtLike = likesText;
+    this.txtName = commentsText;
+    this.txtStatus = descriptionText;
+    this.txtTime = categoryText;
+    this.txtTitle = tagText;
     this.dividerOne = dividerOne;
-    this.authorText = authorText;
-    this.summaryText = summaryText;
-    this.dividerTwo = dividerTwo;
+    this.txtViews = authorText;
+    this.txtYoutube = summaryText;
+    this.viewDisLike = dividerTwo;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
-    this.overlayView = overlayView;
-    this.layoutPlayer = layoutPlayer;
-    this.youTubePlayer = youTubePlayer;
+    this.viewLike = overlayView;
+    this.youtubeLayout = layoutPlayer;
+    this.youtubePlayerView = youTubePlayer;
   }
 
   /**
@@ -230,205 +231,205 @@ public final class ItemVideoCardBinding {
     // only with id holding the lookup that came back null.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      Button primaryButton = ViewFinder.findChildViewById(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      Button secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.tertiaryButton;
-      Button tertiaryButton = ViewFinder.findChildViewById(rootView, id);
+      Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = R.id.cardPrimary;
-      MaterialCardView cardPrimary = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardPrimary = ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
       id = R.id.cardSecondary;
-      MaterialCardView cardSecondary = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardSecondary = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
       id = R.id.imageBadge;
-      ImageView imageBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageBadge = ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = R.id.imageAvatar;
-      ImageView imageAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.imageThumbnail;
-      ImageView imageThumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageThumbnail == null) {
         break missingId;
       }
 
       id = R.id.imageLogo;
-      ImageView imageLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.imagePlay;
-      ImageView imagePlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.layoutFooter;
-      ConstraintLayout layoutFooter = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = ViewFinder.findChildViewById(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.viewsText;
-      TextView viewsText = ViewFinder.findChildViewById(rootView, id);
+      TextView viewsText = ViewBindings.findChildViewById(rootView, id);
       if (viewsText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.channelText;
-      TextView channelText = ViewFinder.findChildViewById(rootView, id);
+      TextView channelText = ViewBindings.findChildViewById(rootView, id);
       if (channelText == null) {
         break missingId;
       }
 
       id = R.id.likesText;
-      TextView likesText = ViewFinder.findChildViewById(rootView, id);
+      TextView likesText = ViewBindings.findChildViewById(rootView, id);
       if (likesText == null) {
         break missingId;
       }
 
       id = R.id.commentsText;
-      TextView commentsText = ViewFinder.findChildViewById(rootView, id);
+      TextView commentsText = ViewBindings.findChildViewById(rootView, id);
       if (commentsText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.categoryText;
-      TextView categoryText = ViewFinder.findChildViewById(rootView, id);
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.tagText;
-      TextView tagText = ViewFinder.findChildViewById(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.dividerOne;
-      View dividerOne = ViewFinder.findChildViewById(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = R.id.authorText;
-      TextView authorText = ViewFinder.findChildViewById(rootView, id);
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TextView summaryText = ViewFinder.findChildViewById(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.dividerTwo;
-      View dividerTwo = ViewFinder.findChildViewById(rootView, id);
+      ImageView dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.iconLeft;
-      ImageView iconLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.iconRight;
-      ImageView iconRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.overlayView;
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      ImageView overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayer;
-      ConstraintLayout layoutPlayer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutPlayer = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayer == null) {
         break missingId;
       }
 
       id = R.id.youTubePlayer;
-      YouTubePlayerView youTubePlayer = ViewFinder.findChildViewById(rootView, id);
+      YouTubePlayerView youTubePlayer = ViewBindings.findChildViewById(rootView, id);
       if (youTubePlayer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +28,7 @@ public class LinearFormBinding extends SearchPanelBase {
     private static final SparseIntArray sIdsToViews = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set, so n() reports pending work until i() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long               dirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -64,30 +65,31 @@ public class LinearFormBinding extends SearchPanelBase {
     }
 
     /**
-     * Clears every flag under the same lock that n() and markDirty take.
+     * Clears every flag under the same lock that hasPendingBindings() and markDirty take.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces all flags with bit 0 alone, then calls u() after the lock is released.
+     * Replaces all flags with bit 0 alone, then calls requestRebind() after the lock is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     private LinearFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -96,8 +98,20 @@ public class LinearFormBinding extends SearchPanelBase {
         super(bindingComponent, view, 0, (Button) bindings[17], (ImageButton) bindings[2], (LinearLayout) bindings[19], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (RelativeLayout) bindings[18], (TextView) bindings[10], (RelativeLayout) bindings[14], (AppCompatButton) bindings[11], (ScrollView) bindings[4], (TextView) bindings[20], (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (TextInputLayout) bindings[22], (TextInputEditText) bindings[23], (RelativeLayout) bindings[3], (AppCompatButton) bindings[24], (TextView) bindings[16], (ConstraintLayout) bindings[15], (TextView) bindings[21], (TextView) bindings[5], (ConstraintLayout) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        w(view);
+        setRootTag(view);
         // Runs last, after every field and the root tag are set.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A binding with no variables. It maps views into twelve slots and keeps one dirty flag.
  */
-public class ListBinding extends ListScreenBinding3 {
+public class ListBinding extends MainForumComponent {
 
     /**
      * Maps a view id to its slot index. Slot 0 is not listed, so the table's indices run from 1 to

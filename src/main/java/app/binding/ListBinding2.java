@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for R.layout.list, holding a close button, the item list, its container and a
+ * Base binding for R.layout.activity_faq, holding a close button, the item list, its container and a
  * placeholder text.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
@@ -47,8 +48,8 @@ public abstract class ListBinding2 extends ViewDataBinding {
     @NonNull
     public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        // Inflates with no parent and never attaches. The cast requires R.layout.list to produce a
+        // Inflates with no parent and never attaches. The cast requires R.layout.activity_faq to produce a
         // ListBinding2 subclass.
-        return (ListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list, null, false, component);
+        return (ListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
 
 /**
  * View binding over a RelativeLayout root with nine required child views. bind either returns a
@@ -71,12 +72,12 @@ public final class ListFragmentBinding {
     }
 
     @NonNull
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the parent supply layout params while
         // adding stays under the caller's control.
         final View view = inflater.inflate(2131558662, parent, false);
@@ -96,63 +97,63 @@ public final class ListFragmentBinding {
         int id = 2131362193;
         // Any null lookup breaks out to the throw below. Only a complete set reaches the return.
         missingId: {
-            final Button button = (Button) ViewFinder.findRequiredView(view, id);
+            final Button button = (Button) ViewBindings.findChildViewById(view, id);
 
             if(button == null) {
                 break missingId;
             }
 
             id = 2131362368;
-            final ConstraintLayout container = (ConstraintLayout) ViewFinder.findRequiredView(view, id);
+            final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
             if(container == null) {
                 break missingId;
             }
 
             id = 2131362836;
-            final ImageView icon = (ImageView) ViewFinder.findRequiredView(view, id);
+            final ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if(icon == null) {
                 break missingId;
             }
 
             id = 2131362840;
-            final ImageView image = (ImageView) ViewFinder.findRequiredView(view, id);
+            final ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if(image == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            final ConstraintLayout panel = (ConstraintLayout) ViewFinder.findRequiredView(view, id);
+            final ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
             if(panel == null) {
                 break missingId;
             }
 
             id = 2131363370;
-            final ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(view, id);
+            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 
             if(progressBar == null) {
                 break missingId;
             }
 
             id = 2131363406;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(view, id);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if(recyclerView == null) {
                 break missingId;
             }
 
             id = 2131363626;
-            final TextView title = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(title == null) {
                 break missingId;
             }
 
             id = 2131363670;
-            final TextView subtitle = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(subtitle == null) {
                 break missingId;

@@ -76,4 +76,16 @@ public class ListItemBinding3 extends ListBinding2 {
         VIEW_IDS.put(2131363727, 3);
         VIEW_IDS.put(2131363406, 4);
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

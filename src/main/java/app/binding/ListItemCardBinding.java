@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.R;
-import viewbinding.ViewBindings;
 
 /**
  * Holds the child views of list_item_card. The root must be a MaterialCardView and every listed
@@ -25,35 +25,35 @@ import viewbinding.ViewBindings;
 public final class ListItemCardBinding {
     private final MaterialCardView rootView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomLayout;
 
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnQuestion;
 
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnYear;
 
-    public final ImageView thumbnailImage;
+    public final ImageView image;
 
-    public final CheckBox selectCheckBox;
+    public final CheckBox checkBox;
 
-    public final TextView titleText;
+    public final TextView title;
 
-    public final TextView subtitleText;
+    public final TextView txtViews;
 
-    public final ImageView iconImage;
+    public final ImageView check;
 
-    public final ImageView badgeImage;
+    public final ImageView uncheck;
 
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout questionLayout;
 
-    public final RelativeLayout actionLayout;
+    public final RelativeLayout selectLayout;
 
-    public final TextView durationText;
+    public final TextView txtYear;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout topLayout;
 
-    public final TextView valueText;
+    public final TextView edtQuestion;
 
-    public final TextView labelText;
+    public final TextView edtYear;
 
     public final TextView statusText;
 
@@ -75,21 +75,21 @@ public final class ListItemCardBinding {
             @NonNull TextView labelText, @NonNull TextView statusText, @NonNull ImageView arrowImage,
             @NonNull ConstraintLayout extraLayout) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.thumbnailImage = thumbnailImage;
-        this.selectCheckBox = selectCheckBox;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.badgeImage = badgeImage;
-        this.infoLayout = infoLayout;
-        this.actionLayout = actionLayout;
-        this.durationText = durationText;
-        this.footerLayout = footerLayout;
-        this.valueText = valueText;
-        this.labelText = labelText;
+        this.bottomLayout = contentLayout;
+        this.btnQuestion = primaryButton;
+        this.btnYear = secondaryButton;
+        this.image = thumbnailImage;
+        this.checkBox = selectCheckBox;
+        this.title = titleText;
+        this.txtViews = subtitleText;
+        this.check = iconImage;
+        this.uncheck = badgeImage;
+        this.questionLayout = infoLayout;
+        this.selectLayout = actionLayout;
+        this.txtYear = durationText;
+        this.topLayout = footerLayout;
+        this.edtQuestion = valueText;
+        this.edtYear = labelText;
         this.statusText = statusText;
         this.arrowImage = arrowImage;
         this.extraLayout = extraLayout;

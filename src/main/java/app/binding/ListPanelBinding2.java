@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of the list_panel layout. bind checks each one before construction, so no field
@@ -81,31 +81,31 @@ public final class ListPanelBinding2 {
         int id;
         missingId: {
             id = R.id.primary;
-            MaterialButton primary = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.primary);
+            MaterialButton primary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.primary);
             if (primary == null) {
                 break missingId;
             }
 
             id = R.id.secondary;
-            MaterialButton secondary = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.secondary);
+            MaterialButton secondary = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.secondary);
             if (secondary == null) {
                 break missingId;
             }
 
             id = R.id.tertiary;
-            Button tertiary = (Button) ViewFinder.findChildViewById(rootView, R.id.tertiary);
+            Button tertiary = (Button) ViewBindings.findChildViewById(rootView, R.id.tertiary);
             if (tertiary == null) {
                 break missingId;
             }
 
             id = R.id.icon_view;
-            ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icon_view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_view);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
             if (recycler == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,37 +42,37 @@ public class ListPanelBinding3 extends ListScreenBinding5 {
     }
 
     /**
-     * Every bit is set at first, so n() reports pending work before the first markDirty.
+     * Every bit is set at first, so hasPendingBindings() reports pending work before the first markDirty.
      */
     private long dirtyFlags = -1L;
 
-    public ListPanelBinding3(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ListPanelBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest mapped slot (11). Adding a view means a new slot and a
         // larger count.
         this(bindingComponent, root,
-                ViewDataBinding.r(bindingComponent, root, 12, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private ListPanelBinding3(e_2 bindingComponent, View root, Object[] data) {
+    private ListPanelBinding3(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageButton) data[1], (RelativeLayout) data[6],
                 (View) data[2], (LinearLayout) data[7], (TextView) data[8], (TextView) data[5],
                 (LinearLayout) data[4], (Button) data[10], (TextInputEditText) data[9],
                 (ProgressBar) data[11], (RecyclerView) data[3], (ConstraintLayout) data[0]);
 
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -80,10 +81,39 @@ public class ListPanelBinding3 extends ListScreenBinding5 {
     /**
      * Marks the binding as dirty and requests a rebind.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVCommentFragment((com.example.tolu.v2.ui.video.VCommentFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setVCommentFragment(@Nullable com.example.tolu.v2.ui.video.VCommentFragment vCommentFragment) {
+        this.mVCommentFragment = vCommentFragment;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the list screen's views so callers avoid repeated lookups. Instances
@@ -22,71 +22,71 @@ public final class ListScreenBinding {
     /**
      * The view passed to bind. It is private, and screenLayout exposes the same object.
      */
-    private final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootLayout;
     /**
      * Public fields are final and assigned once in the constructor. Holders can read them but
      * cannot repoint them.
      */
-    public final ConstraintLayout firstLayout;
-    public final TextView firstTitleText;
-    public final RecyclerView firstList;
-    public final TextView firstHeaderText;
-    public final ImageView avatarImage;
-    public final ConstraintLayout secondLayout;
-    public final TextView secondTitleText;
-    public final RecyclerView secondList;
-    public final TextView secondHeaderText;
-    public final ImageButton firstMenuButton;
-    public final ConstraintLayout firstButtonLayout;
-    public final AppCompatButton firstActionButton;
+    public final ConstraintLayout busButton;
+    public final TextView busSearch;
+    public final RecyclerView busRecycler;
+    public final TextView busEmpty;
+    public final ImageView cartIcon;
+    public final ConstraintLayout carButton;
+    public final TextView carSearch;
+    public final RecyclerView carRecycler;
+    public final TextView carEmpty;
+    public final ImageButton clearButton;
+    public final ConstraintLayout forumCard;
+    public final AppCompatButton cartBadge;
     public final ImageButton menuButton;
-    public final ConstraintLayout thirdLayout;
-    public final TextView thirdTitleText;
-    public final RecyclerView thirdList;
-    public final TextView thirdHeaderText;
-    public final ConstraintLayout fourthLayout;
-    public final TextView fourthTitleText;
-    public final RecyclerView fourthList;
-    public final TextView fourthHeaderText;
-    public final ImageButton fourthMenuButton;
-    public final ConstraintLayout fifthLayout;
-    public final TextView fifthTitleText;
-    public final RecyclerView fifthList;
-    public final TextView fifthHeaderText;
+    public final ConstraintLayout entButton;
+    public final TextView entSearch;
+    public final RecyclerView entRecycler;
+    public final TextView entEmpty;
+    public final ConstraintLayout genButton;
+    public final TextView genSearch;
+    public final RecyclerView genRecycler;
+    public final TextView genEmpty;
+    public final ImageButton closeNoResults;
+    public final ConstraintLayout ielButton;
+    public final TextView ielSearch;
+    public final RecyclerView ielRecycler;
+    public final TextView ielEmpty;
     public final ImageButton secondMenuButton;
-    public final ConstraintLayout secondButtonLayout;
-    public final AppCompatButton secondActionButton;
-    public final ConstraintLayout sixthLayout;
-    public final TextView sixthTitleText;
-    public final RecyclerView sixthList;
-    public final TextView sixthHeaderText;
-    public final ConstraintLayout containerLayout;
-    public final ConstraintLayout seventhLayout;
-    public final TextView seventhTitleText;
-    public final RecyclerView seventhList;
-    public final TextView seventhHeaderText;
-    public final ConstraintLayout eighthLayout;
-    public final TextView eighthTitleText;
-    public final RecyclerView eighthList;
-    public final TextView eighthHeaderText;
+    public final ConstraintLayout forumCard2;
+    public final AppCompatButton cartFab;
+    public final ConstraintLayout junButton;
+    public final TextView junSearch;
+    public final RecyclerView junRecycler;
+    public final TextView junEmpty;
+    public final ConstraintLayout forumCard3;
+    public final ConstraintLayout oilButton;
+    public final TextView oilSearch;
+    public final RecyclerView oilRecycler;
+    public final TextView oilEmpty;
+    public final ConstraintLayout priButton;
+    public final TextView priSearch;
+    public final RecyclerView priRecycler;
+    public final TextView priEmpty;
     /**
      * Set from the same root as rootLayout, so both refer to one view object.
      */
-    public final ConstraintLayout screenLayout;
+    public final ConstraintLayout noResultsView;
     public final RelativeLayout searchBar;
     public final EditText searchInput;
-    public final ConstraintLayout ninthLayout;
-    public final TextView ninthTitleText;
-    public final RecyclerView ninthList;
-    public final TextView ninthHeaderText;
-    public final ConstraintLayout tenthLayout;
-    public final TextView tenthTitleText;
-    public final RecyclerView tenthList;
-    public final TextView tenthHeaderText;
-    public final ConstraintLayout eleventhLayout;
-    public final TextView eleventhTitleText;
-    public final RecyclerView eleventhList;
-    public final TextView eleventhHeaderText;
+    public final ConstraintLayout ss1Button;
+    public final TextView ss1Search;
+    public final RecyclerView ss1Recycler;
+    public final TextView ss1Empty;
+    public final ConstraintLayout ss2Button;
+    public final TextView ss2Search;
+    public final RecyclerView ss2Recycler;
+    public final TextView ss2Empty;
+    public final ConstraintLayout ss3Button;
+    public final TextView ss3Search;
+    public final RecyclerView ss3Recycler;
+    public final TextView ss3Empty;
     public final ConstraintLayout footerLayout;
 
     /**
@@ -96,63 +96,63 @@ public final class ListScreenBinding {
      */
     private ListScreenBinding(ConstraintLayout rootView, ConstraintLayout firstLayout, TextView firstTitleText, RecyclerView firstList, TextView firstHeaderText, ImageView avatarImage, ConstraintLayout secondLayout, TextView secondTitleText, RecyclerView secondList, TextView secondHeaderText, ImageButton firstMenuButton, ConstraintLayout firstButtonLayout, AppCompatButton firstActionButton, ImageButton menuButton, ConstraintLayout thirdLayout, TextView thirdTitleText, RecyclerView thirdList, TextView thirdHeaderText, ConstraintLayout fourthLayout, TextView fourthTitleText, RecyclerView fourthList, TextView fourthHeaderText, ImageButton fourthMenuButton, ConstraintLayout fifthLayout, TextView fifthTitleText, RecyclerView fifthList, TextView fifthHeaderText, ImageButton secondMenuButton, ConstraintLayout secondButtonLayout, AppCompatButton secondActionButton, ConstraintLayout sixthLayout, TextView sixthTitleText, RecyclerView sixthList, TextView sixthHeaderText, ConstraintLayout containerLayout, ConstraintLayout seventhLayout, TextView seventhTitleText, RecyclerView seventhList, TextView seventhHeaderText, ConstraintLayout eighthLayout, TextView eighthTitleText, RecyclerView eighthList, TextView eighthHeaderText, ConstraintLayout screenLayout, RelativeLayout searchBar, EditText searchInput, ConstraintLayout ninthLayout, TextView ninthTitleText, RecyclerView ninthList, TextView ninthHeaderText, ConstraintLayout tenthLayout, TextView tenthTitleText, RecyclerView tenthList, TextView tenthHeaderText, ConstraintLayout eleventhLayout, TextView eleventhTitleText, RecyclerView eleventhList, TextView eleventhHeaderText, ConstraintLayout footerLayout) {
         this.rootLayout = rootView;
-        this.firstLayout = firstLayout;
-        this.firstTitleText = firstTitleText;
-        this.firstList = firstList;
-        this.firstHeaderText = firstHeaderText;
-        this.avatarImage = avatarImage;
-        this.secondLayout = secondLayout;
-        this.secondTitleText = secondTitleText;
-        this.secondList = secondList;
-        this.secondHeaderText = secondHeaderText;
-        this.firstMenuButton = firstMenuButton;
-        this.firstButtonLayout = firstButtonLayout;
-        this.firstActionButton = firstActionButton;
+        this.busButton = firstLayout;
+        this.busSearch = firstTitleText;
+        this.busRecycler = firstList;
+        this.busEmpty = firstHeaderText;
+        this.cartIcon = avatarImage;
+        this.carButton = secondLayout;
+        this.carSearch = secondTitleText;
+        this.carRecycler = secondList;
+        this.carEmpty = secondHeaderText;
+        this.clearButton = firstMenuButton;
+        this.forumCard = firstButtonLayout;
+        this.cartBadge = firstActionButton;
         this.menuButton = menuButton;
-        this.thirdLayout = thirdLayout;
-        this.thirdTitleText = thirdTitleText;
-        this.thirdList = thirdList;
-        this.thirdHeaderText = thirdHeaderText;
-        this.fourthLayout = fourthLayout;
-        this.fourthTitleText = fourthTitleText;
-        this.fourthList = fourthList;
-        this.fourthHeaderText = fourthHeaderText;
-        this.fourthMenuButton = fourthMenuButton;
-        this.fifthLayout = fifthLayout;
-        this.fifthTitleText = fifthTitleText;
-        this.fifthList = fifthList;
-        this.fifthHeaderText = fifthHeaderText;
+        this.entButton = thirdLayout;
+        this.entSearch = thirdTitleText;
+        this.entRecycler = thirdList;
+        this.entEmpty = thirdHeaderText;
+        this.genButton = fourthLayout;
+        this.genSearch = fourthTitleText;
+        this.genRecycler = fourthList;
+        this.genEmpty = fourthHeaderText;
+        this.closeNoResults = fourthMenuButton;
+        this.ielButton = fifthLayout;
+        this.ielSearch = fifthTitleText;
+        this.ielRecycler = fifthList;
+        this.ielEmpty = fifthHeaderText;
         this.secondMenuButton = secondMenuButton;
-        this.secondButtonLayout = secondButtonLayout;
-        this.secondActionButton = secondActionButton;
-        this.sixthLayout = sixthLayout;
-        this.sixthTitleText = sixthTitleText;
-        this.sixthList = sixthList;
-        this.sixthHeaderText = sixthHeaderText;
-        this.containerLayout = containerLayout;
-        this.seventhLayout = seventhLayout;
-        this.seventhTitleText = seventhTitleText;
-        this.seventhList = seventhList;
-        this.seventhHeaderText = seventhHeaderText;
-        this.eighthLayout = eighthLayout;
-        this.eighthTitleText = eighthTitleText;
-        this.eighthList = eighthList;
-        this.eighthHeaderText = eighthHeaderText;
-        this.screenLayout = screenLayout;
+        this.forumCard2 = secondButtonLayout;
+        this.cartFab = secondActionButton;
+        this.junButton = sixthLayout;
+        this.junSearch = sixthTitleText;
+        this.junRecycler = sixthList;
+        this.junEmpty = sixthHeaderText;
+        this.forumCard3 = containerLayout;
+        this.oilButton = seventhLayout;
+        this.oilSearch = seventhTitleText;
+        this.oilRecycler = seventhList;
+        this.oilEmpty = seventhHeaderText;
+        this.priButton = eighthLayout;
+        this.priSearch = eighthTitleText;
+        this.priRecycler = eighthList;
+        this.priEmpty = eighthHeaderText;
+        this.noResultsView = screenLayout;
         this.searchBar = searchBar;
         this.searchInput = searchInput;
-        this.ninthLayout = ninthLayout;
-        this.ninthTitleText = ninthTitleText;
-        this.ninthList = ninthList;
-        this.ninthHeaderText = ninthHeaderText;
-        this.tenthLayout = tenthLayout;
-        this.tenthTitleText = tenthTitleText;
-        this.tenthList = tenthList;
-        this.tenthHeaderText = tenthHeaderText;
-        this.eleventhLayout = eleventhLayout;
-        this.eleventhTitleText = eleventhTitleText;
-        this.eleventhList = eleventhList;
-        this.eleventhHeaderText = eleventhHeaderText;
+        this.ss1Button = ninthLayout;
+        this.ss1Search = ninthTitleText;
+        this.ss1Recycler = ninthList;
+        this.ss1Empty = ninthHeaderText;
+        this.ss2Button = tenthLayout;
+        this.ss2Search = tenthTitleText;
+        this.ss2Recycler = tenthList;
+        this.ss2Empty = tenthHeaderText;
+        this.ss3Button = eleventhLayout;
+        this.ss3Search = eleventhTitleText;
+        this.ss3Recycler = eleventhList;
+        this.ss3Empty = eleventhHeaderText;
         this.footerLayout = footerLayout;
     }
 
@@ -182,218 +182,218 @@ public final class ListScreenBinding {
         // list, header text. For example, 2131362221 to 2131362224 bind the first section. Every
         // later numbered section repeats this order.
         id = 2131362221;
-        ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (firstLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362222;
-        TextView firstTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView firstTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362223;
-        RecyclerView firstList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (firstList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362224;
-        TextView firstHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView firstHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         // Standalone views such as this image, the menu buttons and the action buttons sit between
         // sections in the id order. They are just as required as the section views.
         id = 2131362247;
-        ImageView avatarImage = (ImageView) ViewFinder.findChildView(view, id);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (avatarImage == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362249;
-        ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (secondLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362250;
-        TextView secondTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView secondTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (secondTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362251;
-        RecyclerView secondList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (secondList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362252;
-        TextView secondHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView secondHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (secondHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         // Menu button, button layout and action button take three consecutive ids. The same trio
         // appears again later as 2131362917 to 2131362919 for the second set.
         id = 2131362266;
-        ImageButton firstMenuButton = (ImageButton) ViewFinder.findChildView(view, id);
+        ImageButton firstMenuButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (firstMenuButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362267;
-        ConstraintLayout firstButtonLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout firstButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (firstButtonLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362268;
-        AppCompatButton firstActionButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+        AppCompatButton firstActionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (firstActionButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362325;
-        ImageButton menuButton = (ImageButton) ViewFinder.findChildView(view, id);
+        ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (menuButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362527;
-        ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (thirdLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362528;
-        TextView thirdTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView thirdTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (thirdTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362529;
-        RecyclerView thirdList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (thirdList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362530;
-        TextView thirdHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView thirdHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (thirdHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362660;
-        ConstraintLayout fourthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (fourthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362661;
-        TextView fourthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView fourthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (fourthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362662;
-        RecyclerView fourthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView fourthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (fourthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362663;
-        TextView fourthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView fourthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (fourthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362691;
-        ImageButton fourthMenuButton = (ImageButton) ViewFinder.findChildView(view, id);
+        ImageButton fourthMenuButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (fourthMenuButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362822;
-        ConstraintLayout fifthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout fifthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (fifthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362823;
-        TextView fifthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView fifthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (fifthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362824;
-        RecyclerView fifthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView fifthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (fifthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362825;
-        TextView fifthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView fifthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (fifthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362917;
-        ImageButton secondMenuButton = (ImageButton) ViewFinder.findChildView(view, id);
+        ImageButton secondMenuButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (secondMenuButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362918;
-        ConstraintLayout secondButtonLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout secondButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (secondButtonLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362919;
-        AppCompatButton secondActionButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+        AppCompatButton secondActionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (secondActionButton == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362939;
-        ConstraintLayout sixthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout sixthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (sixthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362940;
-        TextView sixthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView sixthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (sixthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362941;
-        RecyclerView sixthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView sixthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (sixthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131362942;
-        TextView sixthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView sixthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (sixthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         // A single layout with no title, list or header of its own, unlike the numbered sections
         // around it.
         id = 2131363154;
-        ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363195;
-        ConstraintLayout seventhLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout seventhLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (seventhLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363196;
-        TextView seventhTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView seventhTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (seventhTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363197;
-        RecyclerView seventhList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView seventhList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (seventhList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363198;
-        TextView seventhHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView seventhHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (seventhHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363355;
-        ConstraintLayout eighthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout eighthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (eighthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363356;
-        TextView eighthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView eighthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (eighthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363357;
-        RecyclerView eighthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView eighthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (eighthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363358;
-        TextView eighthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView eighthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (eighthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
@@ -402,79 +402,79 @@ public final class ListScreenBinding {
         // lookup has already run.
         ConstraintLayout root = (ConstraintLayout) view;
         id = 2131363477;
-        RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildView(view, id);
+        RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (searchBar == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363546;
-        EditText searchInput = (EditText) ViewFinder.findChildView(view, id);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (searchInput == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363548;
-        ConstraintLayout ninthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout ninthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (ninthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363549;
-        TextView ninthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView ninthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (ninthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363550;
-        RecyclerView ninthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView ninthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (ninthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363551;
-        TextView ninthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView ninthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (ninthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363553;
-        ConstraintLayout tenthLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout tenthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (tenthLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363554;
-        TextView tenthTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView tenthTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (tenthTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363555;
-        RecyclerView tenthList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView tenthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (tenthList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363556;
-        TextView tenthHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView tenthHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (tenthHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363558;
-        ConstraintLayout eleventhLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout eleventhLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (eleventhLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363559;
-        TextView eleventhTitleText = (TextView) ViewFinder.findChildView(view, id);
+        TextView eleventhTitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (eleventhTitleText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363560;
-        RecyclerView eleventhList = (RecyclerView) ViewFinder.findChildView(view, id);
+        RecyclerView eleventhList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (eleventhList == null) {
             throw new NullPointerException(missingId(view, id));
         }
         id = 2131363561;
-        TextView eleventhHeaderText = (TextView) ViewFinder.findChildView(view, id);
+        TextView eleventhHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (eleventhHeaderText == null) {
             throw new NullPointerException(missingId(view, id));
         }
         // Last required view. Construction happens only after this lookup succeeds, so a partly
         // bound instance never exists.
         id = 2131363702;
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (footerLayout == null) {
             throw new NullPointerException(missingId(view, id));
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout whose root is a ConstraintLayout. All 19 children looked up in bind are required.
@@ -142,67 +142,67 @@ public final class ListScreenBinding2 {
         int rootId = 2131362102;
         // A view that has this ID but a different type throws ClassCastException before the null
         // check.
-        ImageButton backButton = (ImageButton) ViewFinder.findChildView(rootView, rootId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, rootId);
         if (backButton != null) {
             rootId = 2131362193;
-            Button saveButton = (Button) ViewFinder.findChildView(rootView, rootId);
+            Button saveButton = (Button) ViewBindings.findChildViewById(rootView, rootId);
             if (saveButton != null) {
                 rootId = 2131362540;
-                ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, rootId);
+                ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, rootId);
                 if (filterLayout != null) {
                     rootId = 2131362582;
-                    TextView countLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                    TextView countLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                     if (countLabel != null) {
                         rootId = 2131362678;
-                        Guideline startGuide = (Guideline) ViewFinder.findChildView(rootView, rootId);
+                        Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, rootId);
                         if (startGuide != null) {
                             rootId = 2131362679;
-                            Guideline centerGuide = (Guideline) ViewFinder.findChildView(rootView, rootId);
+                            Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, rootId);
                             if (centerGuide != null) {
                                 rootId = 2131362680;
-                                Guideline endGuide = (Guideline) ViewFinder.findChildView(rootView, rootId);
+                                Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, rootId);
                                 if (endGuide != null) {
                                     rootId = 2131362836;
-                                    ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, rootId);
+                                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, rootId);
                                     if (iconImage != null) {
                                         rootId = 2131362839;
-                                        ImageView logoImage = (ImageView) ViewFinder.findChildView(rootView, rootId);
+                                        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, rootId);
                                         if (logoImage != null) {
                                             rootId = 2131363157;
                                             // RelativeListBinding looks up this same ID as a
                                             // LinearLayout, so each cast holds only for the layout
                                             // this class inflates.
-                                            ConstraintLayout listLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, rootId);
+                                            ConstraintLayout listLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, rootId);
                                             if (listLayout != null) {
                                                 rootId = 2131363282;
-                                                TextView emptyLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                                                TextView emptyLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                                                 if (emptyLabel != null) {
                                                     rootId = 2131363374;
-                                                    ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(rootView, rootId);
+                                                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, rootId);
                                                     if (loadingBar != null) {
                                                         rootId = 2131363406;
-                                                        RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(rootView, rootId);
+                                                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, rootId);
                                                         if (itemList != null) {
                                                             rootId = 2131363626;
-                                                            TextView searchLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                                                            TextView searchLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                                                             if (searchLabel != null) {
                                                                 rootId = 2131363630;
-                                                                RelativeLayout searchLayout = (RelativeLayout) ViewFinder.findChildView(rootView, rootId);
+                                                                RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, rootId);
                                                                 if (searchLayout != null) {
                                                                     rootId = 2131363669;
-                                                                    TextView sortLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                                                                    TextView sortLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                                                                     if (sortLabel != null) {
                                                                         // This ID is also headerLayout in ScrollFormBinding
                                                                         // and slot 1 in LinearFormBinding and PanelBinding,
                                                                         // each with its own layout.
                                                                         rootId = 2131363702;
-                                                                        ConstraintLayout toolbarLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, rootId);
+                                                                        ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, rootId);
                                                                         if (toolbarLayout != null) {
                                                                             rootId = 2131363727;
-                                                                            TextView titleLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                                                                            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                                                                             if (titleLabel != null) {
                                                                                 rootId = 2131363933;
-                                                                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, rootId);
+                                                                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, rootId);
                                                                                 if (bottomLayout != null) {
                                                                                     // The root is the view passed in, not a lookup. The
                                                                                     // cast throws ClassCastException if it is not a

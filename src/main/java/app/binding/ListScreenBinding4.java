@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewFinder;
 
 /**
  * View binding for the list screen. Every view listed is required, and bind fails on the first one
@@ -47,33 +47,33 @@ public final class ListScreenBinding4 {
       // missingId is updated before each lookup, so the exception names the view that was actually
       // absent.
       int missingId = 2131362193;
-      Button submitButton = (Button)ViewFinder.findView(root, 2131362193);
+      Button submitButton = (Button)ViewBindings.findChildViewById(root, 2131362193);
       // Each lookup is nested inside the previous success, so lookups after the first missing view
       // never run.
       if (submitButton != null) {
          missingId = 2131362368;
-         ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.findView(root, 2131362368);
+         ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131362368);
          if (contentLayout != null) {
             missingId = 2131362840;
-            ImageView avatarImage = (ImageView)ViewFinder.findView(root, 2131362840);
+            ImageView avatarImage = (ImageView)ViewBindings.findChildViewById(root, 2131362840);
             if (avatarImage != null) {
                missingId = 2131363370;
-               ProgressBar loadingBar = (ProgressBar)ViewFinder.findView(root, 2131363370);
+               ProgressBar loadingBar = (ProgressBar)ViewBindings.findChildViewById(root, 2131363370);
                if (loadingBar != null) {
                   missingId = 2131363406;
-                  RecyclerView itemList = (RecyclerView)ViewFinder.findView(root, 2131363406);
+                  RecyclerView itemList = (RecyclerView)ViewBindings.findChildViewById(root, 2131363406);
                   if (itemList != null) {
                      // footerLayout is the root itself, not a child lookup. It needs no null check
                      // and is the same object as rootView.
                      ConstraintLayout footerLayout = (ConstraintLayout)root;
                      missingId = 2131363524;
-                     Guideline midGuideline = (Guideline)ViewFinder.findView(root, 2131363524);
+                     Guideline midGuideline = (Guideline)ViewBindings.findChildViewById(root, 2131363524);
                      if (midGuideline != null) {
                         missingId = 2131363670;
-                        TextView headerText = (TextView)ViewFinder.findView(root, 2131363670);
+                        TextView headerText = (TextView)ViewBindings.findChildViewById(root, 2131363670);
                         if (headerText != null) {
                            missingId = 2131363758;
-                           TextView subtitleText = (TextView)ViewFinder.findView(root, 2131363758);
+                           TextView subtitleText = (TextView)ViewBindings.findChildViewById(root, 2131363758);
                            if (subtitleText != null) {
                               // The root must be a ConstraintLayout, otherwise this cast throws
                               // ClassCastException.

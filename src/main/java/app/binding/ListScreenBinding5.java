@@ -81,4 +81,17 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
     }
+
+    /**
+     * The layout's vCommentFragment variable; set with setVCommentFragment.
+     */
+    @androidx.annotation.Nullable
+    protected com.example.tolu.v2.ui.video.VCommentFragment mVCommentFragment;
+
+    public abstract void setVCommentFragment(@androidx.annotation.Nullable com.example.tolu.v2.ui.video.VCommentFragment vCommentFragment);
+
+    @androidx.annotation.Nullable
+    public com.example.tolu.v2.ui.video.VCommentFragment getVCommentFragment() {
+        return mVCommentFragment;
+    }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListScreenBinding6 extends ViewDataBinding {
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton buttonList;
+    public final androidx.appcompat.widget.AppCompatButton primaryButton;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView icon;
     @NonNull
-    public final android.widget.LinearLayout layout;
+    public final android.widget.LinearLayout bottomLayout;
     @NonNull
-    public final android.widget.LinearLayout layoutList;
+    public final android.widget.LinearLayout content;
     @NonNull
-    public final android.widget.TextView longInfo;
+    public final android.widget.TextView title;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline top;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton click;
+    public final androidx.appcompat.widget.AppCompatButton secondaryButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
@@ -50,16 +50,16 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
         ) {
         // The subclass shown passes 0 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.buttonList = buttonList;
-        this.iconImage = iconImage;
-        this.layout = layout;
-        this.layoutList = layoutList;
-        this.longInfo = longInfo;
+        this.actionButton = button;
+        this.primaryButton = buttonList;
+        this.icon = iconImage;
+        this.bottomLayout = layout;
+        this.content = layoutList;
+        this.title = longInfo;
         this.list = list;
         this.start = start;
         this.top = top;
-        this.click = click;
+        this.secondaryButton = click;
         this.root = root;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(
             inflater, null);
     }
@@ -57,8 +58,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable Object bindingComponent) {
-        return (LoadingBinding) ViewDataBinding.o(inflater,
-            R.layout.loading, null, false, bindingComponent);
+        return (LoadingBinding) ViewDataBinding.inflateInternal(inflater,
+            R.layout.activity_preview_loading, null, false, bindingComponent);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -112,6 +113,6 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public static LoginBinding inflateWithOwner(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.login, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_number, null, false, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +39,8 @@ public class LoginBindingImpl extends LoginBinding2 {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -51,12 +53,24 @@ public class LoginBindingImpl extends LoginBinding2 {
         // This clears the plain tag that mapBindings read, before setRootTag stores this binding.
         loginButton.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     static {
         // The table is null because no child is looked up by id.
         SparseIntArray sparseIntArray = null;
         sViewsWithIds = sparseIntArray;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

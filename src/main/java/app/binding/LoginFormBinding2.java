@@ -1,9 +1,10 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sixteen slots: the root in 0 and fifteen mapped views in 1 through 15.
@@ -34,12 +35,12 @@ public class LoginFormBinding2 extends LoginFormBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LoginFormBinding2(e_2 bindingComponent, View root) {
+  public LoginFormBinding2(DataBindingComponent bindingComponent, View root) {
     // The count is the highest slot plus one: 15 + 1 = 16.
-    this(bindingComponent, root, r(bindingComponent, root, 16, null, sViewsWithIds 
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds 
         ));
   }
-  private LoginFormBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order and argument order differ. The two input layouts and their edit texts sit in
     // slots 12/13 and 5/6, and swapping same-typed slots still compiles.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2]
@@ -59,21 +60,21 @@ public class LoginFormBinding2 extends LoginFormBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
-    // Cleared before w(root), and markDirty runs last.
+    // Cleared before setRootTag(root), and markDirty runs last.
     this.formLayout.setTag(null);
-    w(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,10 +83,23 @@ public class LoginFormBinding2 extends LoginFormBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

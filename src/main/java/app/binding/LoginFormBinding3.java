@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,22 +47,22 @@ public class LoginFormBinding3 extends DetailFormBinding {
 		VIEW_IDS.put(2131363367, 22);
 	}
 
-	public LoginFormBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+	public LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// VIEW_IDS uses slot indices 1 to 22 and the private constructor reads views[0] through
 		// views[22]. This count of 23 must stay above the largest index.
-		this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 23, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
 	}
 
 	@Override
-	protected void i() {
-		// After this, n() reports false until scheduleRebind sets the flag again.
+	protected void executeBindings() {
+		// After this, hasPendingBindings() reports false until scheduleRebind sets the flag again.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -70,14 +71,15 @@ public class LoginFormBinding3 extends DetailFormBinding {
 		return false;
 	}
 
-	public void scheduleRebind() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		u();
+		requestRebind();
 	}
 
-	private LoginFormBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] views) {
+	private LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		// Each slot is cast to the type of the superclass parameter it fills. A slot holding
 		// another view class throws ClassCastException here.
 		super(bindingComponent, root, 0, (ImageButton)views[2], (ImageView)views[11], (ConstraintLayout)views[9], (TextView)views[10], (TextView)views[8], (TextInputLayout)views[16], (TextInputEditText)views[17], (TextView)views[15], (ImageView)views[7], (ConstraintLayout)views[5], (TextView)views[6], (TextView)views[4], (ImageView)views[21], (ConstraintLayout)views[19], (TextView)views[20], (TextView)views[18], (Button)views[22], (ConstraintLayout)views[0], (TextInputLayout)views[13], (TextInputEditText)views[14], (TextView)views[12], (ConstraintLayout)views[1], (TextView)views[3]);
@@ -85,8 +87,19 @@ public class LoginFormBinding3 extends DetailFormBinding {
 		this.dirtyFlags = -1;
 		this.contentLayout.setTag(null);
 
-		w(root);
-		scheduleRebind();
+		setRootTag(root);
+		invalidateAll();
 	}
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
 }

@@ -25,14 +25,14 @@ public abstract class LoginFormBinding6 extends ViewDataBinding {
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
     public final LinearLayout actionRow;
-    public final RelativeLayout headerLayout;
-    public final TextView headerTitle;
+    public final RelativeLayout clicked;
+    public final TextView password;
     public final ImageView avatarImage;
     public final Button saveButton;
     public final ImageButton closeButton;
     public final TextInputLayout usernameLayout;
-    public final TextInputEditText usernameInput;
-    public final TextView usernameError;
+    public final TextInputEditText select;
+    public final TextView username;
     public final AppCompatButton loginButton;
     public final TextView forgotText;
     /**
@@ -45,8 +45,8 @@ public abstract class LoginFormBinding6 extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final TextInputEditText passwordInput;
     public final TextView passwordError;
-    public final ConstraintLayout footerLayout;
-    public final TextView footerText;
+    public final ConstraintLayout validation;
+    public final TextView value;
 
     /**
      * Arguments are positional, and many share a type: ConstraintLayout four times, TextView five,
@@ -68,14 +68,14 @@ public abstract class LoginFormBinding6 extends ViewDataBinding {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.actionRow = actionRow;
-        this.headerLayout = headerLayout;
-        this.headerTitle = headerTitle;
+        this.clicked = headerLayout;
+        this.password = headerTitle;
         this.avatarImage = avatarImage;
         this.saveButton = saveButton;
         this.closeButton = closeButton;
         this.usernameLayout = usernameLayout;
-        this.usernameInput = usernameInput;
-        this.usernameError = usernameError;
+        this.select = usernameInput;
+        this.username = usernameError;
         this.loginButton = loginButton;
         this.forgotText = forgotText;
         this.divider = divider;
@@ -85,7 +85,7 @@ public abstract class LoginFormBinding6 extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.passwordInput = passwordInput;
         this.passwordError = passwordError;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.validation = footerLayout;
+        this.value = footerText;
     }
 }

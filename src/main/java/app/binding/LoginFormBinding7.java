@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,7 +25,7 @@ public class LoginFormBinding7 extends ProfileEditBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
-    * -1 keeps every bit dirty until markAllDirty sets 1.
+    * -1 keeps every bit dirty until invalidateAll sets 1.
     */
    private long dirtyFlags = -1L;
    private final ScrollView scrollRoot;
@@ -66,7 +67,8 @@ public class LoginFormBinding7 extends ProfileEditBinding {
       }
    }
 
-   public void markAllDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
@@ -83,6 +85,18 @@ public class LoginFormBinding7 extends ProfileEditBinding {
       this.scrollRoot.setTag((Object)null);
       this.setRootTag(root);
       // Last, so the first rebind follows full construction.
-      this.markAllDirty();
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Holds every view of the login_form layout. Instances come only from bind, which throws before
@@ -57,7 +58,7 @@ public final class LoginFormBinding8 {
   public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText titleText;
 
   /**
    * A layout helper rather than a visible control, but still required: removing it from the layout
@@ -73,13 +74,13 @@ public final class LoginFormBinding8 {
   public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerText;
 
   @NonNull
   public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText postText;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -126,13 +127,13 @@ public final class LoginFormBinding8 {
     this.emailInput = emailInput;
     this.logoImage = logoImage;
     this.passwordLayout = passwordLayout;
-    this.passwordInput = passwordInput;
+    this.titleText = passwordInput;
     this.guideline = guideline;
     this.nameLayout = nameLayout;
     this.nameInput = nameInput;
-    this.titleText = titleText;
+    this.headerText = titleText;
     this.phoneLayout = phoneLayout;
-    this.phoneInput = phoneInput;
+    this.postText = phoneInput;
     this.footerLayout = footerLayout;
     this.hintOne = hintOne;
     this.hintTwo = hintTwo;
@@ -172,139 +173,139 @@ public final class LoginFormBinding8 {
       // Lookups go by id, not by field name; backButton, for one, comes from R.id.btnBack.
       // Renaming an id in the layout means changing the lookup here.
       id = R.id.btnBack;
-      ImageButton backButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      MaterialButton loginButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.signupButton;
-      MaterialButton signupButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton signupButton = ViewBindings.findChildViewById(rootView, id);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.forgotButton;
-      MaterialButton forgotButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton forgotButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotButton == null) {
         break missingId;
       }
 
       id = R.id.googleButton;
-      MaterialButton googleButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton googleButton = ViewBindings.findChildViewById(rootView, id);
       if (googleButton == null) {
         break missingId;
       }
 
       id = R.id.facebookButton;
-      MaterialButton facebookButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton facebookButton = ViewBindings.findChildViewById(rootView, id);
       if (facebookButton == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInputEditText emailInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputEditText passwordInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      TextInputLayout nameLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInputEditText nameInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      TextInputLayout phoneLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInputEditText phoneInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.videoBox;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.hintOne;
-      TextView hintOne = ViewFinder.findChildViewById(rootView, id);
+      TextView hintOne = ViewBindings.findChildViewById(rootView, id);
       if (hintOne == null) {
         break missingId;
       }
 
       id = R.id.hintTwo;
-      TextView hintTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView hintTwo = ViewBindings.findChildViewById(rootView, id);
       if (hintTwo == null) {
         break missingId;
       }
 
       id = R.id.hintThree;
-      TextView hintThree = ViewFinder.findChildViewById(rootView, id);
+      TextView hintThree = ViewBindings.findChildViewById(rootView, id);
       if (hintThree == null) {
         break missingId;
       }
 
       id = R.id.hintFour;
-      TextView hintFour = ViewFinder.findChildViewById(rootView, id);
+      TextView hintFour = ViewBindings.findChildViewById(rootView, id);
       if (hintFour == null) {
         break missingId;
       }
 
       id = R.id.tagText;
-      TextView hintFive = ViewFinder.findChildViewById(rootView, id);
+      TextView hintFive = ViewBindings.findChildViewById(rootView, id);
       if (hintFive == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * View-binding holder for a login form. bind looks up every view once and throws if any is absent,
@@ -31,7 +32,7 @@ public final class LoginFormBinding9 {
 
   public final MaterialButton resetButton;
 
-  public final ImageView logoImage;
+  public final ImageView image;
 
   public final TextInputLayout emailLayout;
 
@@ -43,7 +44,7 @@ public final class LoginFormBinding9 {
 
   public final TextInputLayout passwordLayout;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText postText;
 
   public final ConstraintLayout formLayout;
 
@@ -66,13 +67,13 @@ public final class LoginFormBinding9 {
     this.loginButton = loginButton;
     this.signupButton = signupButton;
     this.resetButton = resetButton;
-    this.logoImage = logoImage;
+    this.image = logoImage;
     this.emailLayout = emailLayout;
     this.emailInput = emailInput;
     this.centerGuideline = centerGuideline;
     this.titleText = titleText;
     this.passwordLayout = passwordLayout;
-    this.passwordInput = passwordInput;
+    this.postText = passwordInput;
     this.formLayout = formLayout;
     this.forgotText = forgotText;
     this.registerText = registerText;
@@ -109,93 +110,93 @@ public final class LoginFormBinding9 {
     missingId: {
       // The closeButton field is filled from the view whose ID is backButton.
       id = R.id.backButton;
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.backButton);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      MaterialButton loginButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.loginButton);
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.loginButton);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.signupButton;
-      MaterialButton signupButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.signupButton);
+      MaterialButton signupButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.signupButton);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      MaterialButton resetButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.resetButton);
+      MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.resetButton);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.logoImage);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logoImage);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.emailLayout);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.emailLayout);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInputEditText emailInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.emailInput);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.emailInput);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.centerGuideline;
-      Guideline centerGuideline = (Guideline) ViewFinder.findChildViewById(rootView, R.id.centerGuideline);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.centerGuideline);
       if (centerGuideline == null) {
         break missingId;
       }
 
       // titleText is read from the formTitleText ID.
       id = R.id.formTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.formTitleText);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.formTitleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.passwordLayout);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.passwordLayout);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.passwordInput);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.passwordInput);
       if (passwordInput == null) {
         break missingId;
       }
 
       // formLayout is read from the bottomLayout ID.
       id = R.id.bottomLayout;
-      ConstraintLayout formLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.bottomLayout);
+      ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (formLayout == null) {
         break missingId;
       }
 
       id = R.id.forgotText;
-      TextView forgotText = (TextView) ViewFinder.findChildViewById(rootView, R.id.forgotText);
+      TextView forgotText = (TextView) ViewBindings.findChildViewById(rootView, R.id.forgotText);
       if (forgotText == null) {
         break missingId;
       }
 
       id = R.id.registerText;
-      TextView registerText = (TextView) ViewFinder.findChildViewById(rootView, R.id.registerText);
+      TextView registerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.registerText);
       if (registerText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, R.id.footerText);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footerText);
       if (footerText == null) {
         break missingId;
       }

@@ -24,19 +24,19 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNavigation;
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootLayout;
 
     /**
      * Subclasses pass the four views positionally in this order.
      */
     protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FloatingActionButton fab, BottomAppBar bottomAppBar, BottomNavigationView bottomNavigation,
-            CoordinatorLayout coordinator) {
+            CoordinatorLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
         this.bottomAppBar = bottomAppBar;
         this.bottomNavigation = bottomNavigation;
-        this.coordinator = coordinator;
+        this.rootLayout = rootLayout;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public abstract class MainForumComponent extends ViewDataBinding {
 
     public final ImageView iconImage;
 
-    public final ConstraintLayout rootPanel;
+    public final ConstraintLayout emptyView;
 
     public final ImageButton closeButton;
 
@@ -60,7 +60,7 @@ public abstract class MainForumComponent extends ViewDataBinding {
         this.bottomLayout = layout2;
         this.emptyText = textView1;
         this.toolbarLayout = relativeLayout1;
-        this.rootPanel = layout3;
+        this.emptyView = layout3;
         this.titleText = textView2;
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainLayoutBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageButton imageButtonTop;
+    public final ImageButton buttonFooter;
 
     @NonNull
     public final ConstraintLayout panelTop;
@@ -91,7 +91,7 @@ public abstract class MainLayoutBinding2 extends ViewDataBinding {
     public final ConstraintLayout panelC;
 
     @NonNull
-    public final Button buttonFooter;
+    public final Button buttonUpload;
 
     @NonNull
     public final ConstraintLayout panelD;
@@ -122,7 +122,7 @@ public abstract class MainLayoutBinding2 extends ViewDataBinding {
             Guideline guideTop, Guideline guideBottom) {
         // Java requires this call first. DetailScreenBinding passes 0 for localFieldCount.
         super(bindingComponent, root, localFieldCount);
-        this.imageButtonTop = imageButtonTop;
+        this.buttonFooter = imageButtonTop;
         this.panelTop = panelTop;
         this.panelMiddle = panelMiddle;
         this.linearPanel = linearPanel;
@@ -146,7 +146,7 @@ public abstract class MainLayoutBinding2 extends ViewDataBinding {
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.panelC = panelC;
-        this.buttonFooter = buttonFooter;
+        this.buttonUpload = buttonFooter;
         this.panelD = panelD;
         this.footerText = footerText;
         this.guideTop = guideTop;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -61,14 +61,14 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   }
 
   public static MainScreenBinding inflate(LayoutInflater inflater) {
-    // f_2.d() runs first. The two-argument overload skips it and forwards the caller's component
+    // DataBindingUtil.getDefaultComponent() runs first. The two-argument overload skips it and forwards the caller's component
     // as it is.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static MainScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return ViewDataBinding.<MainScreenBinding>o(inflater, 2131558480,
+    return ViewDataBinding.<MainScreenBinding>inflateInternal(inflater, 2131558480,
       null, false, bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -83,10 +83,10 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
    /**
     * Does the same as the two-argument overload with a null component, after first calling
-    * f_2.d().
+    * DataBindingUtil.getDefaultComponent().
     */
    public static MainScreenBinding2 inflate(LayoutInflater inflater) {
-      f_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, null);
    }
 
@@ -95,6 +95,6 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     * throws ClassCastException.
     */
    public static MainScreenBinding2 inflate(LayoutInflater inflater, Object component) {
-      return (MainScreenBinding2)o(inflater, 2131558510, null, false, component);
+      return (MainScreenBinding2)inflateInternal(inflater, 2131558510, null, false, component);
    }
 }

@@ -106,7 +106,7 @@ public abstract class MainScreenBinding4 extends ViewDataBinding {
 
     @NonNull
     public static MainScreenBinding4 inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The one-argument form always passes a null binding component.
         return inflate(inflater, null);
     }

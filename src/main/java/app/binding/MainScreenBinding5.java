@@ -35,7 +35,7 @@ public abstract class MainScreenBinding5 extends ViewDataBinding {
     public final TabItem firstTab;
     public final TabItem secondTab;
     public final ViewPager2 pager;
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
     public final RelativeLayout overlayLayout;
     public final Toolbar toolbar;
     public final TabLayout tabLayout;
@@ -60,7 +60,7 @@ public abstract class MainScreenBinding5 extends ViewDataBinding {
         this.firstTab = firstTab;
         this.secondTab = secondTab;
         this.pager = pager;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
         this.overlayLayout = overlayLayout;
         this.toolbar = toolbar;
         this.tabLayout = tabLayout;

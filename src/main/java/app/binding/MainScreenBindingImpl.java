@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,46 +20,47 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
    private static final SparseIntArray viewIdToIndex;
 
    /**
-    * Starts at -1, with all bits set, so n() stays true until i() first clears it.
+    * Starts at -1, with all bits set, so hasPendingBindings() stays true until executeBindings() first clears it.
     */
    private long dirtyFlags = -1L;
 
    @Override
-   protected void i() {
+   protected void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean n() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          return dirtyFlags != 0L;
       }
    }
 
    /**
-    * The flag is set under the lock, and u() is called only after the lock is released.
+    * The flag is set under the lock, and requestRebind() is called only after the lock is released.
     */
-   public void markDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 1L;
       }
-      u();
+      requestRebind();
    }
 
    /**
     * Uses 16 slots. viewIdToIndex fills slots 1 to 15, and slot 0 has no id entry.
     */
-   public MainScreenBindingImpl(e_2 component, View view) {
-      this(component, view, r(component, view, 16, null, viewIdToIndex));
+   public MainScreenBindingImpl(DataBindingComponent component, View view) {
+      this(component, view, mapBindings(component, view, 16, null, viewIdToIndex));
    }
 
    /**
     * Slots do not follow argument order. For example, backButton uses slot 2, startGuide uses slot
     * 10 and coverImage uses slot 15. Each slot must match what its view id maps to below.
     */
-   private MainScreenBindingImpl(e_2 component, View view, Object[] bindings) {
+   private MainScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 0
             , (ImageButton) bindings[2]
             , (Guideline) bindings[10]
@@ -79,8 +81,8 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
             );
       // footerLayout comes from slot 0, the only slot with no id in the map.
       this.footerLayout.setTag(null);
-      w(view);
-      markDirty();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // Enumerate IDs of all Views in this layout that have IDs.
@@ -103,4 +105,16 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
       viewIdToIndex.put(2131362680, 14);
       viewIdToIndex.put(2131362836, 15);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

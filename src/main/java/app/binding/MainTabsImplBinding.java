@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -68,7 +69,8 @@ public class MainTabsImplBinding extends MainTabsBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -94,6 +96,18 @@ public class MainTabsImplBinding extends MainTabsBinding {
 		this.rootLayout.setTag(null);
 		setRootTag(view);
 		// Sets the flag to 1 and schedules a rebind, which executeBindings clears.
-		markDirty();
+		invalidateAll();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,23 +48,23 @@ public final class MediaCardBinding {
      */
     public static MediaCardBinding bind(View rootView) {
         int missingId;
-        ImageButton imageButton = (ImageButton) z0.a_2.a(rootView, 2131362102);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362102);
         if (imageButton != null) {
-            MaterialCardView materialCardView = (MaterialCardView) z0.a_2.a(rootView, 2131362239);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362239);
             if (materialCardView != null) {
-                ImageView imageView = (ImageView) z0.a_2.a(rootView, 2131362579);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362579);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) z0.a_2.a(rootView, 2131362852);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362852);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) z0.a_2.a(rootView, 2131362868);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362868);
                         if (imageView3 != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) z0.a_2.a(rootView, 2131363702);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363702);
                             if (constraintLayout != null) {
-                                MaterialCardView materialCardView2 = (MaterialCardView) z0.a_2.a(rootView, 2131363718);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363718);
                                 if (materialCardView2 != null) {
-                                    TextView textView = (TextView) z0.a_2.a(rootView, 2131363727);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363727);
                                     if (textView != null) {
-                                        TextView textView2 = (TextView) z0.a_2.a(rootView, 2131363784);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363784);
                                         if (textView2 != null) {
                                             return new MediaCardBinding((ConstraintLayout) rootView, imageButton, materialCardView, imageView, imageView2, imageView3, constraintLayout, materialCardView2, textView, textView2);
                                         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +53,8 @@ public class MenuBinding extends ButtonBarBinding {
     return true;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
@@ -79,7 +81,18 @@ public class MenuBinding extends ButtonBarBinding {
     // rightPanel is slot 0, the root; its tag is cleared once mapBindings has read it.
     this.rightPanel.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -58,14 +58,14 @@ public class MiniPlayerBinding extends ControlBarBinding {
      * Only clears the flags. No view is updated.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true;
         }
@@ -73,13 +73,14 @@ public class MiniPlayerBinding extends ControlBarBinding {
     }
 
     /**
-     * Replaces the flags with 0x1, so n() reports pending work before u() is called.
+     * Replaces the flags with 0x1, so hasPendingBindings() reports pending work before requestRebind() is called.
      */
-    public void forceDirectives() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     private MiniPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,9 +94,20 @@ public class MiniPlayerBinding extends ControlBarBinding {
                 (ConstraintLayout) bindings[1], (TextView) bindings[3], (Guideline) bindings[8],
                 (Guideline) bindings[9]);
         // The tag is cleared only after mapBindings has read it.
-        rootLayout.setTag(null);
-        w(root);
-        forceDirectives();
+        footer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,8 @@ public class NavDrawerBinding extends DrawerBinding {
         return false;
     }
 
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -50,11 +52,23 @@ public class NavDrawerBinding extends DrawerBinding {
         // Clear the root's binding tag now that the views are mapped.
         this.drawerLayout.setTag(null);
         setRootTag(view);
-        requestUpdate();
+        invalidateAll();
     }
 
     static {
         viewIdIndexes.put(2131363002, 1);
         viewIdIndexes.put(2131363139, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -53,7 +53,8 @@ public class NotesEditorBinding extends NotesEditorBaseBinding {
     }
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -68,6 +69,18 @@ public class NotesEditorBinding extends NotesEditorBaseBinding {
     setRootTag(root);
 
     // Queues the first binding pass.
-    markDirty();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

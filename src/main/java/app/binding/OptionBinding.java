@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
 
 /**
  * View binding that holds eleven required views plus the root. bind fails if any of them is
@@ -87,68 +87,68 @@ public final class OptionBinding {
         // the first absent view, and later views are not checked.
         missingId: {
             id = 2131362162;
-            MaterialButton firstButton = ViewFinder.findView(rootView, 2131362162);
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, 2131362162);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = 2131362182;
-            MaterialButton secondButton = ViewFinder.findView(rootView, 2131362182);
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, 2131362182);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = 2131362652;
-            TextView firstTitle = ViewFinder.findView(rootView, 2131362652);
+            TextView firstTitle = ViewBindings.findChildViewById(rootView, 2131362652);
             if (firstTitle == null) {
                 break missingId;
             }
 
             id = 2131362653;
-            ConstraintLayout firstContainer = ViewFinder.findView(rootView, 2131362653);
+            ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, 2131362653);
             if (firstContainer == null) {
                 break missingId;
             }
 
             id = 2131362654;
-            RadioButton firstRadio = ViewFinder.findView(rootView, 2131362654);
+            RadioButton firstRadio = ViewBindings.findChildViewById(rootView, 2131362654);
             if (firstRadio == null) {
                 break missingId;
             }
 
             id = 2131362688;
-            TextView firstSubtitle = ViewFinder.findView(rootView, 2131362688);
+            TextView firstSubtitle = ViewBindings.findChildViewById(rootView, 2131362688);
             if (firstSubtitle == null) {
                 break missingId;
             }
 
             id = 2131362689;
-            ConstraintLayout secondContainer = ViewFinder.findView(rootView, 2131362689);
+            ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, 2131362689);
             if (secondContainer == null) {
                 break missingId;
             }
 
             id = 2131362690;
-            RadioButton secondRadio = ViewFinder.findView(rootView, 2131362690);
+            RadioButton secondRadio = ViewBindings.findChildViewById(rootView, 2131362690);
             if (secondRadio == null) {
                 break missingId;
             }
 
             id = 2131363764;
-            TextView secondTitle = ViewFinder.findView(rootView, 2131363764);
+            TextView secondTitle = ViewBindings.findChildViewById(rootView, 2131363764);
             if (secondTitle == null) {
                 break missingId;
             }
 
             id = 2131363784;
-            TextView secondSubtitle = ViewFinder.findView(rootView, 2131363784);
+            TextView secondSubtitle = ViewBindings.findChildViewById(rootView, 2131363784);
             if (secondSubtitle == null) {
                 break missingId;
             }
 
             id = 2131363880;
             // divider is typed as plain View, so a view of any type with this id passes.
-            View divider = ViewFinder.findView(rootView, 2131363880);
+            View divider = ViewBindings.findChildViewById(rootView, 2131363880);
             if (divider == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
 
 /**
  * Holds a direct reference to every view of the page_item layout. After bind returns, every field
@@ -37,7 +38,7 @@ public final class PageItemBinding {
      * Each trailing comment gives the layout ID that bind looks the field up by. Renaming a field
      * does not change which view it receives.
      */
-    public final ConstraintLayout contentLayout;         // layoutContent
+    public final ConstraintLayout avatarLayout;         // layoutContent
     public final ImageButton backButton;                 // imageButton
     public final ImageView icon;                         // icon
     public final Button primaryButton;                   // positiveBtn
@@ -57,28 +58,28 @@ public final class PageItemBinding {
     public final ConstraintLayout headerLayout;          // header
     public final ConstraintLayout footerLayout;          // footer
     public final ProgressBar loadingBar;                 // progress
-    public final EditText titleInput;                    // titleInput
-    public final EditText bodyInput;                     // bodyInput
+    public final EditText edtCaption;                    // titleInput
+    public final EditText edtConversation;                     // bodyInput
 
     /**
      * This field is looked up by R.id.row.
      */
-    public final ConstraintLayout rowLayout;
+    public final ConstraintLayout errorLayout;
 
     /**
      * This field is looked up by R.id.cardContainer.
      */
     public final ConstraintLayout cardLayout;
     public final ImageView iconStar;                    // star
-    public final ImageView iconShare;                   // share
-    public final ImageView iconLike;                    // like
+    public final ImageView imgActiveMessage;                   // share
+    public final ImageView imgDisLike;                    // like
     public final ImageView iconComment;                 // comment
     public final ImageView iconMore;                    // more
-    public final ImageView iconBookmark;                // bookmark
-    public final ImageView iconDelete;                  // delete
-    public final ImageView iconEdit;                    // edit
-    public final ImageView iconPin;                     // pin
-    public final ImageView iconFlag;                    // flag
+    public final ImageView imgLike;                // bookmark
+    public final ImageView imgMessage;                  // delete
+    public final ImageView imgPost;                    // edit
+    public final ImageView inactiveCancelButton;                     // pin
+    public final ImageView inactiveThumbnail;                    // flag
     /**
      * divider is typed as plain View, and bind does not cast it, so a view of any class with that
      * ID is accepted.
@@ -107,16 +108,16 @@ public final class PageItemBinding {
     public final ConstraintLayout metaLayout;           // meta
     public final TextView dateText;                     // date
     public final TextView authorText;                   // authorName
-    public final TextView locationText;                 // location
+    public final TextView initialText;                 // location
     public final TextView priceText;                    // price
     public final TextView ratingText;                   // rating
-    public final TextView statusText;                   // status
-    public final TextView labelText;                    // label
-    public final TextView summaryText;                  // summary
+    public final TextView txtActiveMessage;                   // status
+    public final TextView txtDisLike;                    // label
+    public final TextView txtLike;                  // summary
     public final TextView detailText;                   // detail
-    public final TextView noteText;                     // note
-    public final TextView hintText;                     // hint
-    public final TextView tagText;                      // tag
+    public final TextView txtMessage;                     // note
+    public final TextView txtTime;                     // hint
+    public final TextView txtTitle;                      // tag
     public final View separator;                        // separator
     public final TextView footerText;                   // footerText
 
@@ -185,7 +186,7 @@ public final class PageItemBinding {
         // Plain field copies with no checks. Non-null is guaranteed only because bind rejects
         // every missing view first.
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.avatarLayout = contentLayout;
         this.backButton = backButton;
         this.icon = icon;
         this.primaryButton = primaryButton;
@@ -201,22 +202,22 @@ public final class PageItemBinding {
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.loadingBar = loadingBar;
-        this.titleInput = titleInput;
-        this.bodyInput = bodyInput;
+        this.edtCaption = titleInput;
+        this.edtConversation = bodyInput;
 
-        this.rowLayout = rowLayout;
+        this.errorLayout = rowLayout;
 
         this.cardLayout = cardLayout;
         this.iconStar = iconStar;
-        this.iconShare = iconShare;
-        this.iconLike = iconLike;
+        this.imgActiveMessage = iconShare;
+        this.imgDisLike = iconLike;
         this.iconComment = iconComment;
         this.iconMore = iconMore;
-        this.iconBookmark = iconBookmark;
-        this.iconDelete = iconDelete;
-        this.iconEdit = iconEdit;
-        this.iconPin = iconPin;
-        this.iconFlag = iconFlag;
+        this.imgLike = iconBookmark;
+        this.imgMessage = iconDelete;
+        this.imgPost = iconEdit;
+        this.inactiveCancelButton = iconPin;
+        this.inactiveThumbnail = iconFlag;
         this.divider = divider;
 
         this.sectionLayout = sectionLayout;
@@ -234,16 +235,16 @@ public final class PageItemBinding {
         this.metaLayout = metaLayout;
         this.dateText = dateText;
         this.authorText = authorText;
-        this.locationText = locationText;
+        this.initialText = locationText;
         this.priceText = priceText;
         this.ratingText = ratingText;
-        this.statusText = statusText;
-        this.labelText = labelText;
-        this.summaryText = summaryText;
+        this.txtActiveMessage = statusText;
+        this.txtDisLike = labelText;
+        this.txtLike = summaryText;
         this.detailText = detailText;
-        this.noteText = noteText;
-        this.hintText = hintText;
-        this.tagText = tagText;
+        this.txtMessage = noteText;
+        this.txtTime = hintText;
+        this.txtTitle = tagText;
         this.separator = separator;
         this.footerText = footerText;
     }
@@ -280,290 +281,290 @@ public final class PageItemBinding {
     public static PageItemBinding bind(@NonNull View view) {
         // The message carries the full resource name, for example "Missing required view with ID:
         // <package>:id/layoutContent". This shows which layout ID is absent.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.layoutContent);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutContent);
         if (contentLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.layoutContent));
 
         // The imageButton ID is stored as backButton. The field name does not come from the ID.
-        ImageButton backButton = (ImageButton) ViewFinder.findChild(view, R.id.imageButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageButton);
         if (backButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.imageButton));
 
-        ImageView icon = (ImageView) ViewFinder.findChild(view, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.icon));
 
         // positiveBtn, negativeBtn and neutralBtn become primaryButton, secondaryButton and
         // tertiaryButton respectively.
-        Button primaryButton = (Button) ViewFinder.findChild(view, R.id.positiveBtn);
+        Button primaryButton = (Button) ViewBindings.findChildViewById(view, R.id.positiveBtn);
         if (primaryButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.positiveBtn));
 
-        Button secondaryButton = (Button) ViewFinder.findChild(view, R.id.negativeBtn);
+        Button secondaryButton = (Button) ViewBindings.findChildViewById(view, R.id.negativeBtn);
         if (secondaryButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.negativeBtn));
 
-        Button tertiaryButton = (Button) ViewFinder.findChild(view, R.id.neutralBtn);
+        Button tertiaryButton = (Button) ViewBindings.findChildViewById(view, R.id.neutralBtn);
         if (tertiaryButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.neutralBtn));
 
-        ImageView thumbnail = (ImageView) ViewFinder.findChild(view, R.id.leftView);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.leftView);
         if (thumbnail == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.leftView));
 
         // rightBtn1 and rightBtn2 must be MaterialButton, not just Button, or the cast fails.
-        MaterialButton actionButton = (MaterialButton) ViewFinder.findChild(view, R.id.rightBtn1);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.rightBtn1);
         if (actionButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.rightBtn1));
 
-        MaterialButton cancelButton = (MaterialButton) ViewFinder.findChild(view, R.id.rightBtn2);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.rightBtn2);
         if (cancelButton == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.rightBtn2));
 
-        ImageView badge = (ImageView) ViewFinder.findChild(view, R.id.rightView);
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, R.id.rightView);
         if (badge == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.rightView));
 
-        ImageView avatar = (ImageView) ViewFinder.findChild(view, R.id.leftBtn);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.leftBtn);
         if (avatar == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.leftBtn));
 
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.header);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.header);
         if (headerLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.header));
 
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.footer);
+        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.footer);
         if (footerLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.footer));
 
         // The progress ID fills loadingBar. The separate progressBar ID further down fills the
         // other ProgressBar field.
-        ProgressBar loadingBar = (ProgressBar) ViewFinder.findChild(view, R.id.progress);
+        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
         if (loadingBar == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.progress));
 
-        EditText titleInput = (EditText) ViewFinder.findChild(view, R.id.titleInput);
+        EditText titleInput = (EditText) ViewBindings.findChildViewById(view, R.id.titleInput);
         if (titleInput == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.titleInput));
 
-        EditText bodyInput = (EditText) ViewFinder.findChild(view, R.id.bodyInput);
+        EditText bodyInput = (EditText) ViewBindings.findChildViewById(view, R.id.bodyInput);
         if (bodyInput == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.bodyInput));
 
         // The row ID has no trailing comment on its field. It is stored as rowLayout.
-        ConstraintLayout rowLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.row);
+        ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.row);
         if (rowLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.row));
 
         // The cardContainer ID fills cardLayout, a ConstraintLayout. The separate card ID further
         // down must be a MaterialCardView.
-        ConstraintLayout cardLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.cardContainer);
+        ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cardContainer);
         if (cardLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.cardContainer));
 
         // The locals star through flag are passed on in this order and stored as iconStar through
         // iconFlag.
-        ImageView star = (ImageView) ViewFinder.findChild(view, R.id.star);
+        ImageView star = (ImageView) ViewBindings.findChildViewById(view, R.id.star);
         if (star == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.star));
 
-        ImageView share = (ImageView) ViewFinder.findChild(view, R.id.share);
+        ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
         if (share == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.share));
 
-        ImageView like = (ImageView) ViewFinder.findChild(view, R.id.like);
+        ImageView like = (ImageView) ViewBindings.findChildViewById(view, R.id.like);
         if (like == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.like));
 
-        ImageView comment = (ImageView) ViewFinder.findChild(view, R.id.comment);
+        ImageView comment = (ImageView) ViewBindings.findChildViewById(view, R.id.comment);
         if (comment == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.comment));
 
-        ImageView more = (ImageView) ViewFinder.findChild(view, R.id.more);
+        ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
         if (more == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.more));
 
-        ImageView bookmark = (ImageView) ViewFinder.findChild(view, R.id.bookmark);
+        ImageView bookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.bookmark);
         if (bookmark == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.bookmark));
 
-        ImageView delete = (ImageView) ViewFinder.findChild(view, R.id.delete);
+        ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
         if (delete == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.delete));
 
-        ImageView edit = (ImageView) ViewFinder.findChild(view, R.id.edit);
+        ImageView edit = (ImageView) ViewBindings.findChildViewById(view, R.id.edit);
         if (edit == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.edit));
 
-        ImageView pin = (ImageView) ViewFinder.findChild(view, R.id.pin);
+        ImageView pin = (ImageView) ViewBindings.findChildViewById(view, R.id.pin);
         if (pin == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.pin));
 
-        ImageView flag = (ImageView) ViewFinder.findChild(view, R.id.flag);
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.flag);
         if (flag == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.flag));
 
         // There is no cast here, so divider accepts any view class.
-        View divider = ViewFinder.findChild(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.divider));
 
         // util, util2 and util3 must all be ConstraintLayout.
-        ConstraintLayout sectionLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.util);
+        ConstraintLayout sectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.util);
         if (sectionLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.util));
 
-        ConstraintLayout sectionFooter = (ConstraintLayout) ViewFinder.findChild(view, R.id.util2);
+        ConstraintLayout sectionFooter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.util2);
         if (sectionFooter == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.util2));
 
-        ConstraintLayout sectionHeader = (ConstraintLayout) ViewFinder.findChild(view, R.id.util3);
+        ConstraintLayout sectionHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.util3);
         if (sectionHeader == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.util3));
 
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.progressBar));
 
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChild(view, R.id.recyclerView);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (itemList == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.recyclerView));
 
         // The page ID must be a NestedScrollView.
-        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findChild(view, R.id.page);
+        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.page);
         if (scrollContainer == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.page));
 
         // The info ID must be a Guideline, not a TextView or other widget.
-        Guideline midGuideline = (Guideline) ViewFinder.findChild(view, R.id.info);
+        Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.info);
         if (midGuideline == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.info));
 
-        MaterialCardView infoCard = (MaterialCardView) ViewFinder.findChild(view, R.id.card);
+        MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (infoCard == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.card));
 
-        TextView titleText = (TextView) ViewFinder.findChild(view, R.id.title);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (titleText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.title));
 
         // The name ID fills subtitleText.
-        TextView subtitleText = (TextView) ViewFinder.findChild(view, R.id.name);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (subtitleText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.name));
 
-        ConstraintLayout metaLayout = (ConstraintLayout) ViewFinder.findChild(view, R.id.meta);
+        ConstraintLayout metaLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.meta);
         if (metaLayout == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.meta));
 
-        TextView dateText = (TextView) ViewFinder.findChild(view, R.id.date);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (dateText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.date));
 
         // The authorName ID fills authorText.
-        TextView authorText = (TextView) ViewFinder.findChild(view, R.id.authorName);
+        TextView authorText = (TextView) ViewBindings.findChildViewById(view, R.id.authorName);
         if (authorText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.authorName));
 
-        TextView locationText = (TextView) ViewFinder.findChild(view, R.id.location);
+        TextView locationText = (TextView) ViewBindings.findChildViewById(view, R.id.location);
         if (locationText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.location));
 
-        TextView priceText = (TextView) ViewFinder.findChild(view, R.id.price);
+        TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.price);
         if (priceText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.price));
 
-        TextView ratingText = (TextView) ViewFinder.findChild(view, R.id.rating);
+        TextView ratingText = (TextView) ViewBindings.findChildViewById(view, R.id.rating);
         if (ratingText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.rating));
 
-        TextView statusText = (TextView) ViewFinder.findChild(view, R.id.status);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status);
         if (statusText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.status));
 
-        TextView labelText = (TextView) ViewFinder.findChild(view, R.id.label);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.label);
         if (labelText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.label));
 
-        TextView summaryText = (TextView) ViewFinder.findChild(view, R.id.summary);
+        TextView summaryText = (TextView) ViewBindings.findChildViewById(view, R.id.summary);
         if (summaryText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.summary));
 
-        TextView detailText = (TextView) ViewFinder.findChild(view, R.id.detail);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(view, R.id.detail);
         if (detailText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.detail));
 
-        TextView noteText = (TextView) ViewFinder.findChild(view, R.id.note);
+        TextView noteText = (TextView) ViewBindings.findChildViewById(view, R.id.note);
         if (noteText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.note));
 
-        TextView hintText = (TextView) ViewFinder.findChild(view, R.id.hint);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.hint);
         if (hintText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.hint));
 
-        TextView tagText = (TextView) ViewFinder.findChild(view, R.id.tag);
+        TextView tagText = (TextView) ViewBindings.findChildViewById(view, R.id.tag);
         if (tagText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.tag));
 
         // Like divider, separator is not cast, so any view class is accepted.
-        View separator = ViewFinder.findChild(view, R.id.separator);
+        View separator = ViewBindings.findChildViewById(view, R.id.separator);
         if (separator == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.separator));
 
-        TextView footerText = (TextView) ViewFinder.findChild(view, R.id.footerText);
+        TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.footerText);
         if (footerText == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(R.id.footerText));

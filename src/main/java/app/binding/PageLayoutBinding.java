@@ -105,6 +105,6 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
         // No parent and no attach, so the view comes back detached and the root's layout_
         // attributes in the XML are not applied. The caller must add getRoot() to a container
         // itself.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.page_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flash1, null, false, component);
     }
 }

@@ -77,7 +77,7 @@ public abstract class PageViewBinding extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout passwordLayout;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText passwordInput;
+  public final com.google.android.material.textfield.TextInputEditText titleInput;
 
   @NonNull
   public final android.widget.TextView hintText;
@@ -139,7 +139,7 @@ public abstract class PageViewBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.secondaryButton = secondaryButton;
     this.passwordLayout = passwordLayout;
-    this.passwordInput = passwordInput;
+    this.titleInput = passwordInput;
     this.hintText = hintText;
     this.summaryLayout = summaryLayout;
     this.counterText = counterText;

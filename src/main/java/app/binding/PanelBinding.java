@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +18,7 @@ public class PanelBinding extends DialogBinding {
     private static final SparseIntArray sIdsToViews = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set, so n() reports pending work until i() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -33,27 +34,28 @@ public class PanelBinding extends DialogBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces all flags with bit 0 alone, then calls u() outside the lock.
+     * Replaces all flags with bit 0 alone, then calls requestRebind() outside the lock.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     private PanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,8 +63,20 @@ public class PanelBinding extends DialogBinding {
         // slot is null-checked.
         super(bindingComponent, view, 0, (ImageButton) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
         dialogLayout.setTag(null);
-        w(view);
+        setRootTag(view);
         // Runs last, after the super fields and the tag are set.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

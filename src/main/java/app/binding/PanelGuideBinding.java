@@ -66,7 +66,8 @@ public class PanelGuideBinding extends HeaderPanelBinding {
     }
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -82,6 +83,18 @@ public class PanelGuideBinding extends HeaderPanelBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
 
-    markDirty();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

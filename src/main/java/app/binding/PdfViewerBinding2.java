@@ -1,9 +1,10 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PdfViewerBinding2 extends PdfViewerBinding {
   // view ids mapped to their slot in the bindings array
@@ -19,12 +20,12 @@ public class PdfViewerBinding2 extends PdfViewerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PdfViewerBinding2(e_2 bindingComponent, View root) {
+  public PdfViewerBinding2(DataBindingComponent bindingComponent, View root) {
     // The highest slot is 5, so the count is 5 + 1 = 6.
-    this(bindingComponent, root, r(bindingComponent, root, 6, null, sViewsWithIds 
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds 
         ));
   }
-  private PdfViewerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private PdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 must be a RelativeLayout and slot 2 a PDFView, or these casts throw
     // ClassCastException.
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
@@ -34,21 +35,21 @@ public class PdfViewerBinding2 extends PdfViewerBinding {
         , (android.widget.ImageButton) bindings[3]
         , (android.widget.RelativeLayout) bindings[0]
         );
-    // The tag is cleared before w(root), and markDirty runs only once every field is set.
+    // The tag is cleared before setRootTag(root), and markDirty runs only once every field is set.
     this.toolbarLayout.setTag(null);
-    w(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,10 +58,23 @@ public class PdfViewerBinding2 extends PdfViewerBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -50,7 +51,8 @@ public class PdfViewerBinding3 extends PdfViewerBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -65,8 +67,20 @@ public class PdfViewerBinding3 extends PdfViewerBinding {
 
     private PdfViewerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageButton) bindings[5], (AppCompatButton) bindings[4], (PDFView) bindings[2], (ImageButton) bindings[3], (RelativeLayout) bindings[0]);
-        rootLayout.setTag(null);
+        toolbarLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-public class PlayerControlsBinding extends BookViewModel {
+public class PlayerControlsBinding extends HeaderBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -57,7 +58,7 @@ public class PlayerControlsBinding extends BookViewModel {
         // as pending.
         this.dirtyFlags = -1;
         // Clears the root's tag after mapBindings has used it.
-        this.rootLayout.setTag(null);
+        this.containerB.setTag(null);
         setRootTag(root);
         // Schedules the first rebind. Pending stays true until executeBindings() clears the flags.
         invalidateAll();
@@ -88,5 +89,15 @@ public class PlayerControlsBinding extends BookViewModel {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

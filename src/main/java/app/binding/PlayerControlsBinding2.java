@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -55,7 +56,7 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
      * Clears every dirty bit under the lock.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;
@@ -64,10 +65,10 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
 
     /**
      * Returns true while any dirty bit is set. After invalidateAll the value 1 keeps it true until
-     * i() clears the flags.
+     * executeBindings() clears the flags.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -77,14 +78,14 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
     }
 
     /**
-     * The flag is written inside the lock before u() is called, so it is already set when u()
+     * The flag is written inside the lock before requestRebind() is called, so it is already set when requestRebind()
      * runs.
      */
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     private PlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,5 +113,17 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
         setRootTag(root);
         // Called last, after the root tag is set, so the binding starts out dirty.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -59,7 +59,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
 
    public final NestedScrollView scrollView;
 
-   public final ImageView shareIcon;
+   public final ImageView viewsImage;
 
    public final LinearLayout footerRow;
 
@@ -97,16 +97,16 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
       this.castRole = castRole;
       this.overlayLayout = overlayLayout;
       this.scrollView = scrollView;
-      this.shareIcon = shareIcon;
+      this.viewsImage = shareIcon;
       this.footerRow = footerRow;
       this.footerText = footerText;
    }
 
    /**
-    * Does the same as the two-argument overload with a null component, preceded by f_2.d().
+    * Does the same as the two-argument overload with a null component, preceded by DataBindingUtil.getDefaultComponent().
     */
    public static PlayerScreenBinding2 inflate(LayoutInflater inflater) {
-      f_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, null);
    }
 
@@ -115,6 +115,6 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
     * it throws ClassCastException.
     */
    public static PlayerScreenBinding2 inflate(LayoutInflater inflater, Object component) {
-      return (PlayerScreenBinding2)o(inflater, 2131558484, null, false, component);
+      return (PlayerScreenBinding2)inflateInternal(inflater, 2131558484, null, false, component);
    }
 }

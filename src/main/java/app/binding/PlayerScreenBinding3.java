@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,20 +60,20 @@ public class PlayerScreenBinding3 extends PlayerScreenBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps n() true until i() clears the flags.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
-        // Held under the same lock that markDirty() and i() use.
+    public boolean hasPendingBindings() {
+        // Held under the same lock that invalidateAll() and executeBindings() use.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,20 +83,21 @@ public class PlayerScreenBinding3 extends PlayerScreenBinding2 {
     }
 
     /**
-     * Sets the flag under the lock, then calls u() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    public PlayerScreenBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PlayerScreenBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is one more than the highest slot, 21.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private PlayerScreenBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, slot 14 is passed first
         // and slot 1, the PlayerView, seventh.
         super(bindingComponent, root, 0
@@ -121,11 +123,23 @@ public class PlayerScreenBinding3 extends PlayerScreenBinding2 {
             , (LinearLayout) bindings[10]
             , (TextView) bindings[12]
             );
-        // Assigned after super() returns. Its tag is cleared before w(root) and markDirty(), which
+        // Assigned after super() returns. Its tag is cleared before setRootTag(root) and invalidateAll(), which
         // run last.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public class PlayerScreenBinding4 extends VideoPlayerBinding {
      */
     private final ConstraintLayout rootLayout;
     /**
-     * -1 makes n() report dirty until i() clears it.
+     * -1 makes hasPendingBindings() report dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -63,12 +64,12 @@ public class PlayerScreenBinding4 extends VideoPlayerBinding {
         viewIdToIndex.put(2131363376, 23);
     }
 
-    public PlayerScreenBinding4(androidx.databinding.e_2 bindingComponent, View root) {
+    public PlayerScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the highest mapped index (23) plus one. Keep the two in step.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 24, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
     }
 
-    private PlayerScreenBinding4(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order, not index order. Several neighbours share a
         // type, so a swapped argument still compiles. A wrong view type throws ClassCastException.
         super(bindingComponent, root, 0,
@@ -99,19 +100,19 @@ public class PlayerScreenBinding4 extends VideoPlayerBinding {
         // ConstraintLayout, and a null there makes the next line throw.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,11 +121,24 @@ public class PlayerScreenBinding4 extends VideoPlayerBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         // Called outside the lock.
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,8 @@ public class PlayerScreenImplBinding extends PlayerScreenBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -131,6 +133,18 @@ public class PlayerScreenImplBinding extends PlayerScreenBinding {
 		this.rootLayout.setTag(null);
 		setRootTag(view);
 		// Moves the flag from -1 to 1 and schedules a rebind. executeBindings then resets it to 0.
-		markDirty();
+		invalidateAll();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
 }

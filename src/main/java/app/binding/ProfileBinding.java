@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,49 +126,49 @@ public final class ProfileBinding {
     // value.
     missingId: {
       id = 2131362102;
-      ImageButton closeButton = (ImageButton) z0.a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362468;
-      FlexboxLayout tagsLayout = (FlexboxLayout) z0.a_2.a(rootView, id);
+      FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = 2131362524;
-      AppCompatButton actionButton = (AppCompatButton) z0.a_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362525;
-      LinearLayout sectionLayout = (LinearLayout) z0.a_2.a(rootView, id);
+      LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = 2131362685;
-      Guideline guidelineStart = (Guideline) z0.a_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = 2131362686;
-      Guideline guidelineEnd = (Guideline) z0.a_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = 2131362830;
-      ImageView avatarView = (ImageView) z0.a_2.a(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = 2131362949;
-      ConstraintLayout headerLayout = (ConstraintLayout) z0.a_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -177,31 +178,31 @@ public final class ProfileBinding {
       ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
 
       id = 2131363576;
-      AppCompatButton submitButton = (AppCompatButton) z0.a_2.a(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131363636;
-      TextView nameView = (TextView) z0.a_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextView emailView = (TextView) z0.a_2.a(rootView, id);
+      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = 2131363702;
-      ConstraintLayout footerLayout = (ConstraintLayout) z0.a_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131363886;
-      FlexboxLayout chipsLayout = (FlexboxLayout) z0.a_2.a(rootView, id);
+      FlexboxLayout chipsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipsLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import viewutil.ViewFinder;
 
 /**
  * Holds the root and eleven child views of profile_card. bind checks every child before
@@ -83,7 +83,7 @@ public final class ProfileCardBinding {
     }
 
     @NonNull
-    public RelativeLayout getRootLayout() {
+    public RelativeLayout getRoot() {
         return rootLayout;
     }
 
@@ -111,68 +111,68 @@ public final class ProfileCardBinding {
         int id;
         missingId: {
             id = R.id.button_first;
-            MaterialButton buttonFirst = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.button_first);
+            MaterialButton buttonFirst = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_first);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = R.id.button_second;
-            MaterialButton buttonSecond = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.button_second);
+            MaterialButton buttonSecond = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_second);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.left_view;
-            LinearLayout leftView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.left_view);
+            LinearLayout leftView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.left_view);
             if (leftView == null) {
                 break missingId;
             }
 
             id = R.id.right_view;
-            LinearLayout rightView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.right_view);
+            LinearLayout rightView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.right_view);
             if (rightView == null) {
                 break missingId;
             }
 
             id = R.id.separator_view;
             // This is the only lookup without a cast, so any view type passes.
-            View separatorView = ViewFinder.findChildViewById(rootView, R.id.separator_view);
+            View separatorView = ViewBindings.findChildViewById(rootView, R.id.separator_view);
             if (separatorView == null) {
                 break missingId;
             }
 
             id = R.id.text_layout;
-            ConstraintLayout textLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.text_layout);
+            ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.text_layout);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.text_title);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_title);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_subtitle;
-            TextView textSubtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.text_subtitle);
+            TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_subtitle);
             if (textSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.text_value;
-            TextView textValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.text_value);
+            TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_value);
             if (textValue == null) {
                 break missingId;
             }
 
             id = R.id.text_caption;
-            TextView textCaption = (TextView) ViewFinder.findChildViewById(rootView, R.id.text_caption);
+            TextView textCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_caption);
             if (textCaption == null) {
                 break missingId;
             }

@@ -86,7 +86,8 @@ public class ProfileFormBinding extends FormBindingBase {
    * Sets the flag under the lock, then calls requestRebind outside it, so that call is never made
    * while this monitor is held.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -102,6 +103,18 @@ public class ProfileFormBinding extends FormBindingBase {
     setRootTag(root);
 
     // Queues the first binding pass.
-    markDirty();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -79,7 +80,7 @@ public class ProfileScreenBinding extends MainLayoutBinding {
     // Associates the root view with this binding so the binding can be found from the view.
     setRootTag(root);
     // Invalidate to trigger initial binding pass through ViewDataBinding.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -100,11 +101,24 @@ public class ProfileScreenBinding extends MainLayoutBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
         // Assigns rather than ORs, which loses nothing because only one flag bit is used.
         dirtyFlags = 0x1;
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,9 +1,10 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root in slot 0 and fourteen mapped views in slots 1 through 14, each cast to a fixed
@@ -33,16 +34,16 @@ public class ProfileSettingsBinding extends DetailPanelBinding {
   }
 
   /**
-   * Starts with all bits set, and markDirty then sets it to 1, so n() is true until i() clears it.
+   * Starts with all bits set, and markDirty then sets it to 1, so hasPendingBindings() is true until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public ProfileSettingsBinding(e_2 bindingComponent, View root) {
+  public ProfileSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // bindings is indexed up to 14 below, so the count is 14 + 1 = 15.
-    this(bindingComponent, root, r(bindingComponent, root, 15, null, sViewsWithIds 
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds 
         ));
   }
-  private ProfileSettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super constructor's parameter order, not slot order, so a moved slot
     // must be moved here too.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2]
@@ -62,19 +63,19 @@ public class ProfileSettingsBinding extends DetailPanelBinding {
         , (android.widget.TextView) bindings[3]
         );
     this.detailsLayout.setTag(null);
-    w(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,10 +84,23 @@ public class ProfileSettingsBinding extends DetailPanelBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

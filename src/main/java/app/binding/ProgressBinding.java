@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with a progress indicator and a title. The root is cast to
@@ -50,13 +50,13 @@ public final class ProgressBinding {
         // view.
         missingId: {
             id = 2131363369;
-            CircularProgressIndicator progressIndicator = ViewFinder.findView(rootView, 2131363369);
+            CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, 2131363369);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = 2131363734;
-            TextView titleView = ViewFinder.findView(rootView, 2131363734);
+            TextView titleView = ViewBindings.findChildViewById(rootView, 2131363734);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,12 +39,12 @@ public class ProgressFrameBinding extends ProgressRowBinding  {
             );
         this.frameRoot = (android.widget.FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
-        this.w(root);
-        markDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,17 +53,30 @@ public class ProgressFrameBinding extends ProgressRowBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

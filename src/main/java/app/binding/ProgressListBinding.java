@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewFinder;
 
 /**
  * Views of the progress_list layout. Several fields are looked up under ids with other names, such
@@ -83,25 +84,25 @@ public final class ProgressListBinding {
         // found, in the order below.
         missingId: {
             id = R.id.submitButton;
-            Button retryButton = ViewFinder.findChildViewById(rootView, id);
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout listLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = R.id.leftImage;
-            ImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.rightImage;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -110,37 +111,37 @@ public final class ProgressListBinding {
             // there is another type, the assignment throws ClassCastException instead of breaking
             // out.
             id = R.id.footerLayout;
-            LinearLayout statusLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = R.id.loadingBar;
-            ProgressBar loadingBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar pagingBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pagingBar = ViewBindings.findChildViewById(rootView, id);
             if (pagingBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView itemList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.captionText;
-            TextView nameText = ViewFinder.findChildViewById(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.detailText;
-            TextView detailText = ViewFinder.findChildViewById(rootView, id);
+            TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. bind() throws NullPointerException rather than return a
@@ -50,32 +50,32 @@ public final class ProgressListBinding2 {
         // i always holds the id of the lookup in progress, so the exception names the first view
         // that was not found. No view after that one is looked up.
         int i = 2131362193;
-        Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131362193);
+        Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131362193);
         if (submitButton != null) {
             i = 2131362368;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362368);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362368);
             if (contentContainer != null) {
                 i = 2131362840;
-                ImageView headerImage = (ImageView) ViewFinder.findChildViewById(view, 2131362840);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362840);
                 if (headerImage != null) {
                     i = 2131363370;
-                    ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(view, 2131363370);
+                    ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131363370);
                     if (loadingProgress != null) {
                         i = 2131363406;
-                        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view, 2131363406);
+                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131363406);
                         if (itemList != null) {
                             // The root itself must be a ConstraintLayout, or this cast throws
                             // ClassCastException. It fills both rootView and bottomBar, so those
                             // two fields refer to the same view.
                             ConstraintLayout rootView = (ConstraintLayout) view;
                             i = 2131363524;
-                            Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, 2131363524);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131363524);
                             if (guideline != null) {
                                 i = 2131363670;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363670);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363670);
                                 if (titleText != null) {
                                     i = 2131363758;
-                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131363758);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363758);
                                     if (subtitleText != null) {
                                         return new ProgressListBinding2(rootView, submitButton, contentContainer,
                                                 headerImage, loadingProgress,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Instances are created only through bind() or inflate().
@@ -25,7 +25,7 @@ public final class ProgressListScreenBinding {
     public final ImageView headerImage;
     public final ProgressBar loadingProgress;
     public final RecyclerView itemList;
-    public final ConstraintLayout bottomBar;
+    public final ConstraintLayout rootLayout;
     public final Guideline guideline;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -40,7 +40,7 @@ public final class ProgressListScreenBinding {
         this.headerImage = headerImage;
         this.loadingProgress = loadingProgress;
         this.itemList = itemList;
-        this.bottomBar = bottomBar;
+        this.rootLayout = bottomBar;
         this.guideline = guideline;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -50,31 +50,31 @@ public final class ProgressListScreenBinding {
         // i is updated before each lookup, so the thrown message names the first view not found.
         // No later view is searched.
         int i = 2131362193;
-        Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131362193);
+        Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131362193);
         if (submitButton != null) {
             i = 2131362368;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362368);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362368);
             if (contentContainer != null) {
                 i = 2131362840;
-                ImageView headerImage = (ImageView) ViewFinder.findChildViewById(view, 2131362840);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362840);
                 if (headerImage != null) {
                     i = 2131363370;
-                    ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(view, 2131363370);
+                    ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131363370);
                     if (loadingProgress != null) {
                         i = 2131363406;
-                        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view, 2131363406);
+                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131363406);
                         if (itemList != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException. The same root is also passed as bottomBar.
                             ConstraintLayout rootView = (ConstraintLayout) view;
                             i = 2131363524;
-                            Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, 2131363524);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131363524);
                             if (guideline != null) {
                                 i = 2131363670;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131363670);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363670);
                                 if (titleText != null) {
                                     i = 2131363758;
-                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131363758);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363758);
                                     if (subtitleText != null) {
                                         return new ProgressListScreenBinding(rootView, submitButton, contentContainer,
                                                 headerImage, loadingProgress,

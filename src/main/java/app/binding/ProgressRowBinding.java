@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -13,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProgressRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout loadmoreErrorlayout;
     @NonNull
-    public final TextView labelText;
+    public final TextView loadmoreErrortxt;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadmoreProgress;
     @NonNull
     public final ImageButton cancelButton;
 
     protected ProgressRowBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextView labelText, ProgressBar progressBar, ImageButton cancelButton) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.labelText = labelText;
-        this.progressBar = progressBar;
+        this.loadmoreErrorlayout = rootLayout;
+        this.loadmoreErrortxt = labelText;
+        this.loadmoreProgress = progressBar;
         this.cancelButton = cancelButton;
     }
 
@@ -33,7 +34,7 @@ public abstract class ProgressRowBinding extends ViewDataBinding {
      * Binds an existing view with a null binding component.
      */
     public static ProgressRowBinding bind(@NonNull View view) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view,
             null);
     }
@@ -43,7 +44,7 @@ public abstract class ProgressRowBinding extends ViewDataBinding {
      * ProgressRowBinding, so it must be a binding of that type.
      */
     public static ProgressRowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ProgressRowBinding) ViewDataBinding.g(bindingComponent, view,
-            R.layout.progress_row);
+        return (ProgressRowBinding) ViewDataBinding.bind(bindingComponent, view,
+            R.layout.item_loading);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Six views fixed at construction. Two share the LinearLayout type, so contentLayout and
@@ -37,14 +37,14 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
   }
 
   public static ProgressScreenBinding inflate(LayoutInflater inflater) {
-    // Runs f_2.d() before delegating with a null binding component. The two-argument form skips
+    // Runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The two-argument form skips
     // that call.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ProgressScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return ViewDataBinding.<ProgressScreenBinding>o(inflater, 2131558445,
+    return ViewDataBinding.<ProgressScreenBinding>inflateInternal(inflater, 2131558445,
       null, false, bindingComponent);
   }
 }

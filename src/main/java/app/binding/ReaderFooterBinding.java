@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +38,8 @@ public class ReaderFooterBinding extends CounterPanelBinding {
     return true;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     // This assigns rather than ORs, since there is only one dirty state to record.
     synchronized(this) {
         dirtyFlags = 1;
@@ -65,7 +67,7 @@ public class ReaderFooterBinding extends CounterPanelBinding {
     // Clears the tag mapBindings used, so the view's tag is free again.
     this.rowOne.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   static {
     viewIdToIndex.put(2131363702 , 1);
@@ -81,4 +83,15 @@ public class ReaderFooterBinding extends CounterPanelBinding {
     viewIdToIndex.put(2131362990 , 11);
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

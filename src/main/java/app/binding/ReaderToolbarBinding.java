@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,7 +42,8 @@ public class ReaderToolbarBinding extends HomeScreenBinding {
     return true;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
@@ -71,7 +73,7 @@ public class ReaderToolbarBinding extends HomeScreenBinding {
     this.emptyLayout.setTag(null);
     // Stores this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
   static {
     viewIdToIndex.put(2131363702 , 1);
@@ -90,4 +92,15 @@ public class ReaderToolbarBinding extends HomeScreenBinding {
     viewIdToIndex.put(2131362836 , 14);
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,5 +87,33 @@ public class RecyclerFormBinding extends FormBinding6 {
         setRootTag(root);
         // Last, so the first rebind is requested only after every field is set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setFragment((com.example.tolu.v2.ui.book.PostFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.example.tolu.v2.ui.book.PostFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            dirtyFlagsForm |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

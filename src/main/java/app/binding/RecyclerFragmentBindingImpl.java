@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,8 @@ public class RecyclerFragmentBindingImpl extends RecyclerFragmentBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -71,6 +73,18 @@ public class RecyclerFragmentBindingImpl extends RecyclerFragmentBinding {
         this.emptyPanel.setTag(null);
         setRootTag(root);
         // Runs last, so a rebind is only requested after every field is assigned.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -52,14 +52,14 @@ public class RecyclerPageBinding extends HomeBinding {
      * Clears the flags only. Nothing is written to any view.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true;
         }
@@ -67,13 +67,14 @@ public class RecyclerPageBinding extends HomeBinding {
     }
 
     /**
-     * Replaces the flags with 0x1 before calling u(), so n() returns true at that point.
+     * Replaces the flags with 0x1 before calling requestRebind(), so hasPendingBindings() returns true at that point.
      */
-    public void forceDirectives() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     private RecyclerPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,8 +88,19 @@ public class RecyclerPageBinding extends HomeBinding {
                 (ConstraintLayout) bindings[4]);
         // The tag is cleared only after mapBindings has read it.
         rootLayout.setTag(null);
-        w(root);
-        forceDirectives();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

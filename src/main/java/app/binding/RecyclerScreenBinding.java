@@ -57,4 +57,16 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
      */
     public abstract void setItemAdapter(@Nullable StoreSelectionViewModel itemAdapter);
 
+    /**
+     * The layout's handler variable; set with setHandler.
+     */
+    @androidx.annotation.Nullable
+    protected com.example.tolu.v2.ui.book.SubjectFragment mHandler;
+
+    public abstract void setHandler(@androidx.annotation.Nullable com.example.tolu.v2.ui.book.SubjectFragment handler);
+
+    @androidx.annotation.Nullable
+    public com.example.tolu.v2.ui.book.SubjectFragment getHandler() {
+        return mHandler;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import viewbinding.ViewBindings;
 
 /**
  * Holds the child views of refresh_list. The root must be a ConstraintLayout, and every other view
@@ -44,7 +44,7 @@ public final class RefreshListBinding {
 
     public final RecyclerView listView;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout rootLayout;
 
     public final Guideline guideline;
 
@@ -78,7 +78,7 @@ public final class RefreshListBinding {
         this.avatarImage = avatarImage;
         this.loadingBar = loadingBar;
         this.listView = listView;
-        this.emptyLayout = emptyLayout;
+        this.rootLayout = emptyLayout;
         this.guideline = guideline;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
 
 /**
  * View-binding holder for a refreshable list screen with two RecyclerViews. Every field is
@@ -29,33 +30,33 @@ public final class RefreshListBinding2 {
 
   public final MaterialButton retryButton;
 
-  public final ImageView errorIcon;
+  public final ImageView snackbarAnchor;
 
-  public final Button reloadButton;
+  public final Button addPostButton;
 
-  public final RecyclerView itemsList;
+  public final RecyclerView categoryRecycler;
 
-  public final ConstraintLayout itemsLayout;
+  public final ConstraintLayout errorLayout;
 
   public final ImageView placeholderImage;
 
   public final ProgressBar loadingBar;
 
-  public final RecyclerView secondaryList;
+  public final RecyclerView recycler;
 
-  public final ConstraintLayout listLayout;
+  public final ConstraintLayout rootLayout;
 
   public final Guideline listGuideline;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
-  public final TextView headerText;
+  public final TextView errorText;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout filterButton;
 
   public final TextView emptyTitle;
 
-  public final TextView emptySubtitle;
+  public final TextView content;
 
   public final View divider;
 
@@ -71,20 +72,20 @@ public final class RefreshListBinding2 {
     this.rootView = rootView;
     this.backButton = backButton;
     this.retryButton = retryButton;
-    this.errorIcon = errorIcon;
-    this.reloadButton = reloadButton;
-    this.itemsList = itemsList;
-    this.itemsLayout = itemsLayout;
+    this.snackbarAnchor = errorIcon;
+    this.addPostButton = reloadButton;
+    this.categoryRecycler = itemsList;
+    this.errorLayout = itemsLayout;
     this.placeholderImage = placeholderImage;
     this.loadingBar = loadingBar;
-    this.secondaryList = secondaryList;
-    this.listLayout = listLayout;
+    this.recycler = secondaryList;
+    this.rootLayout = listLayout;
     this.listGuideline = listGuideline;
-    this.refreshLayout = refreshLayout;
-    this.headerText = headerText;
-    this.bottomLayout = bottomLayout;
+    this.swipeRefresh = refreshLayout;
+    this.errorText = headerText;
+    this.filterButton = bottomLayout;
     this.emptyTitle = emptyTitle;
-    this.emptySubtitle = emptySubtitle;
+    this.content = emptySubtitle;
     this.divider = divider;
   }
 
@@ -117,56 +118,56 @@ public final class RefreshListBinding2 {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.backButton);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      MaterialButton retryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.retryButton);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.retryButton);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.errorIcon;
-      ImageView errorIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.errorIcon);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.errorIcon);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.reloadButton;
-      Button reloadButton = (Button) ViewFinder.findChildViewById(rootView, R.id.reloadButton);
+      Button reloadButton = (Button) ViewBindings.findChildViewById(rootView, R.id.reloadButton);
       if (reloadButton == null) {
         break missingId;
       }
 
       id = R.id.itemsList;
-      RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.itemsList);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.itemsList);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.itemsLayout;
-      ConstraintLayout itemsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.itemsLayout);
+      ConstraintLayout itemsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.itemsLayout);
       if (itemsLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholderImage;
-      ImageView placeholderImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.placeholderImage);
+      ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.placeholderImage);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.loadingBar);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingBar);
       if (loadingBar == null) {
         break missingId;
       }
 
       // secondaryList is read from the listView ID and is a separate view from itemsList.
       id = R.id.listView;
-      RecyclerView secondaryList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.listView);
+      RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (secondaryList == null) {
         break missingId;
       }
@@ -177,45 +178,45 @@ public final class RefreshListBinding2 {
 
       // listGuideline is read from the centerGuideline ID.
       id = R.id.centerGuideline;
-      Guideline listGuideline = (Guideline) ViewFinder.findChildViewById(rootView, R.id.centerGuideline);
+      Guideline listGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.centerGuideline);
       if (listGuideline == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refreshLayout);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = (TextView) ViewFinder.findChildViewById(rootView, R.id.headerText);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.bottomLayout);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTitle;
-      TextView emptyTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.emptyTitle);
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTitle);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.footerText;
       // emptySubtitle is read from the footerText ID.
-      TextView emptySubtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.footerText);
+      TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.footerText);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider stays a plain View, so a view of any type with this ID is accepted without a cast.
-      View divider = ViewFinder.findChildViewById(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, looked up once. Every field is non-null after
@@ -33,7 +33,7 @@ public final class RefreshableListBinding {
 
     public final Button retryButton;
 
-    public final RecyclerView schoolList;
+    public final RecyclerView categoryRecycler;
 
     public final ConstraintLayout headerLayout;
 
@@ -46,7 +46,7 @@ public final class RefreshableListBinding {
     /**
      * Set to the root view itself, so this field and getRoot() return the same object.
      */
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
 
     public final Guideline topGuideline;
 
@@ -71,12 +71,12 @@ public final class RefreshableListBinding {
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.retryButton = retryButton;
-        this.schoolList = schoolList;
+        this.categoryRecycler = schoolList;
         this.headerLayout = headerLayout;
         this.logoImage = logoImage;
         this.progressBar = progressBar;
         this.gridList = gridList;
-        this.contentLayout = contentLayout;
+        this.rootLayout = contentLayout;
         this.topGuideline = topGuideline;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
@@ -111,47 +111,47 @@ public final class RefreshableListBinding {
         getId:
         {
             _id = 2131362102;
-            var backButton = (ImageButton) ViewFinder.findChildViewById(view, _id);
+            var backButton = (ImageButton) ViewBindings.findChildViewById(view, _id);
             if (backButton == null) {
                 break getId;
             }
             _id = 2131362173;
-            var btnLogin = (MaterialButton) ViewFinder.findChildViewById(view, _id);
+            var btnLogin = (MaterialButton) ViewBindings.findChildViewById(view, _id);
             if (btnLogin == null) {
                 break getId;
             }
             _id = 2131362191;
-            var headerIcon = (ImageView) ViewFinder.findChildViewById(view, _id);
+            var headerIcon = (ImageView) ViewBindings.findChildViewById(view, _id);
             if (headerIcon == null) {
                 break getId;
             }
             _id = 2131362193;
-            var loadBtn = (Button) ViewFinder.findChildViewById(view, _id);
+            var loadBtn = (Button) ViewBindings.findChildViewById(view, _id);
             if (loadBtn == null) {
                 break getId;
             }
             _id = 2131362274;
-            var myRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view, _id);
+            var myRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, _id);
             if (myRecyclerView == null) {
                 break getId;
             }
             _id = 2131362368;
-            var filterLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, _id);
+            var filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, _id);
             if (filterLayout == null) {
                 break getId;
             }
             _id = 2131362840;
-            var logoImage = (ImageView) ViewFinder.findChildViewById(view, _id);
+            var logoImage = (ImageView) ViewBindings.findChildViewById(view, _id);
             if (logoImage == null) {
                 break getId;
             }
             _id = 2131363370;
-            var progressBar = (ProgressBar) ViewFinder.findChildViewById(view, _id);
+            var progressBar = (ProgressBar) ViewBindings.findChildViewById(view, _id);
             if (progressBar == null) {
                 break getId;
             }
             _id = 2131363406;
-            var recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, _id);
+            var recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, _id);
             if (recyclerView == null) {
                 break getId;
             }
@@ -159,32 +159,32 @@ public final class RefreshableListBinding {
             // ClassCastException here, not the missing-view error.
             var rootParticle = (ConstraintLayout) view;
             _id = 2131363524;
-            var topGuideline = (Guideline) ViewFinder.findChildViewById(view, _id);
+            var topGuideline = (Guideline) ViewBindings.findChildViewById(view, _id);
             if (topGuideline == null) {
                 break getId;
             }
             _id = 2131363598;
-            var pullToRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, _id);
+            var pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, _id);
             if (pullToRefresh == null) {
                 break getId;
             }
             _id = 2131363670;
-            var notifQty = (TextView) ViewFinder.findChildViewById(view, _id);
+            var notifQty = (TextView) ViewBindings.findChildViewById(view, _id);
             if (notifQty == null) {
                 break getId;
             }
             _id = 2131363702;
-            var footerView = (ConstraintLayout) ViewFinder.findChildViewById(view, _id);
+            var footerView = (ConstraintLayout) ViewBindings.findChildViewById(view, _id);
             if (footerView == null) {
                 break getId;
             }
             _id = 2131363758;
-            var btnNext = (TextView) ViewFinder.findChildViewById(view, _id);
+            var btnNext = (TextView) ViewBindings.findChildViewById(view, _id);
             if (btnNext == null) {
                 break getId;
             }
             _id = 2131363880;
-            var separator = ViewFinder.findChildViewById(view, _id);
+            var separator = ViewBindings.findChildViewById(view, _id);
             if (separator == null) {
                 break getId;
             }

@@ -26,11 +26,11 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
    * Each field is final and keeps whatever view the subclass passed to the constructor, including
    * null.
    */
-  public final ImageView avatarView;
+  public final ImageView backButton;
 
   public final CheckBox termsCheckBox;
 
-  public final Button confirmButton;
+  public final Button signupButton;
 
   public final TextView titleView;
 
@@ -38,11 +38,11 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 
   public final TextInputLayout emailLayout;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText emailEditText;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout firstNameLayout;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText firstNameEditText;
 
   /**
    * Guidelines are ConstraintLayout positioning aids. They draw nothing and exist only as anchors
@@ -54,23 +54,23 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 
   public final TextInputLayout phoneLayout;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText phoneEditText;
 
-  public final TextInputLayout addressLayout;
+  public final TextInputLayout lastNameLayout;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText lastNameEditText;
 
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout passwordLayout;
 
-  public final TextInputEditText cityInput;
+  public final TextInputEditText passwordEditText;
 
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout parentLayout;
 
-  public final TextView errorView;
+  public final TextView termsStartText;
 
-  public final TextView helperView;
+  public final TextView termsMiddleText;
 
-  public final TextView labelView;
+  public final TextView termsEndText;
 
   public final LinearLayout footerLayout;
 
@@ -97,28 +97,38 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     // localFieldCount sets how many local observable fields ViewDataBinding tracks for this
     // binding.
     super(bindingComponent, root, localFieldCount);
-    this.avatarView = avatarView;
+    this.backButton = avatarView;
     this.termsCheckBox = termsCheckBox;
-    this.confirmButton = confirmButton;
+    this.signupButton = confirmButton;
     this.titleView = titleView;
     this.progressBar = progressBar;
     this.emailLayout = emailLayout;
-    this.emailInput = emailInput;
-    this.nameLayout = nameLayout;
-    this.nameInput = nameInput;
+    this.emailEditText = emailInput;
+    this.firstNameLayout = nameLayout;
+    this.firstNameEditText = nameInput;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.phoneLayout = phoneLayout;
-    this.phoneInput = phoneInput;
-    this.addressLayout = addressLayout;
-    this.addressInput = addressInput;
-    this.cityLayout = cityLayout;
-    this.cityInput = cityInput;
-    this.formLayout = formLayout;
-    this.errorView = errorView;
-    this.helperView = helperView;
-    this.labelView = labelView;
+    this.phoneEditText = phoneInput;
+    this.lastNameLayout = addressLayout;
+    this.lastNameEditText = addressInput;
+    this.passwordLayout = cityLayout;
+    this.passwordEditText = cityInput;
+    this.parentLayout = formLayout;
+    this.termsStartText = errorView;
+    this.termsMiddleText = helperView;
+    this.termsEndText = labelView;
     this.footerLayout = footerLayout;
     this.tagsLayout = tagsLayout;
+  }
+
+  public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<RegistrationFormBinding>inflateInternal(inflater, app.R.layout.activity_video_signup, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

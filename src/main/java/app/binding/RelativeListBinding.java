@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout whose root is a RelativeLayout. All 11 children looked up in bind are required.
@@ -102,41 +102,41 @@ public final class RelativeListBinding {
         int rootId = 2131362231;
         // A view with this ID but another type throws ClassCastException here, before the null
         // check.
-        AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildView(rootView, rootId);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, rootId);
         if (firstButton != null) {
             rootId = 2131362374;
-            AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildView(rootView, rootId);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, rootId);
             if (secondButton != null) {
                 rootId = 2131362836;
-                ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, rootId);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, rootId);
                 if (iconImage != null) {
                     rootId = 2131362949;
-                    LinearLayout leftColumn = (LinearLayout) ViewFinder.findChildView(rootView, rootId);
+                    LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, rootId);
                     if (leftColumn != null) {
                         // ListScreenBinding2 expects a ConstraintLayout under this same ID. Here
                         // it must be a LinearLayout.
                         rootId = 2131363157;
-                        LinearLayout rightColumn = (LinearLayout) ViewFinder.findChildView(rootView, rootId);
+                        LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, rootId);
                         if (rightColumn != null) {
                             rootId = 2131363364;
-                            TextView titleLabel = (TextView) ViewFinder.findChildView(rootView, rootId);
+                            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                             if (titleLabel != null) {
                                 // The item list shares its ID with ListScreenBinding2. Each
                                 // binding searches only the root it was given.
                                 rootId = 2131363406;
-                                RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(rootView, rootId);
+                                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, rootId);
                                 if (itemList != null) {
                                     rootId = 2131363864;
-                                    Guideline startGuide = (Guideline) ViewFinder.findChildView(rootView, rootId);
+                                    Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, rootId);
                                     if (startGuide != null) {
                                         rootId = 2131363865;
-                                        Guideline endGuide = (Guideline) ViewFinder.findChildView(rootView, rootId);
+                                        Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, rootId);
                                         if (endGuide != null) {
                                             rootId = 2131363882;
-                                            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildView(rootView, rootId);
+                                            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, rootId);
                                             if (actionButton != null) {
                                                 rootId = 2131363933;
-                                                ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, rootId);
+                                                ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, rootId);
                                                 if (footerLayout != null) {
                                                     // The root cast throws ClassCastException if the
                                                     // layout's root is not a RelativeLayout.

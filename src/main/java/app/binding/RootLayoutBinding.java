@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -43,7 +44,8 @@ public class RootLayoutBinding extends FragmentBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -58,11 +60,23 @@ public class RootLayoutBinding extends FragmentBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         // This comes last, so the first rebind is requested only after every field is set.
-        markDirty();
+        invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = null;
         sViewsWithIds = sparseIntArray;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.library.StoreSelectionViewModel;
 
 /**
@@ -91,8 +91,8 @@ public class SchoolBindingImpl extends ScrollDetailBinding {
             dynamicMessageTitle = messageTitle+viewModelCategory+messageTitle2;
         }
         if((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setText(this.categoryView, viewModelCategory);
-            BindingAdapters.setText(this.messageView, dynamicMessageTitle);
+            TextViewBindingAdapter.setText(this.categoryView, viewModelCategory);
+            TextViewBindingAdapter.setText(this.messageView, dynamicMessageTitle);
         }
     }
 
@@ -118,7 +118,8 @@ public class SchoolBindingImpl extends ScrollDetailBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing bit 1 with bit 2. The 3L mask covers both, so the
             // view model is still rebound.
@@ -134,8 +135,26 @@ public class SchoolBindingImpl extends ScrollDetailBinding {
         this.categoryView.setTag(null);
         this.messageView = (TextView) bindings[2];
         this.messageView.setTag(null);
-        this.constraintLayout3.setTag(null);
+        this.constraintLayout2.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            bindViewModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.R;
 import app.model.BookUploadViewModel;
 
@@ -81,7 +81,7 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A bit raised while the text is being set
         // stays for the next pass.
         long localDirtyFlags;
@@ -98,7 +98,7 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
         // null name, string concatenation puts the word null into the text.
         if ((localDirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                textViewSchoolName = viewModel.getSchoolName();
+                textViewSchoolName = viewModel.getSchool();
             }
             textViewSchoolName = "Oops! We do not have a school for " + textViewSchoolName
                     + " yet. Please check back later";
@@ -110,7 +110,7 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,8 +129,8 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -141,7 +141,7 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     private SchoolDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -182,9 +182,27 @@ public class SchoolDetailBinding extends AbstractEditFormBinding {
                 (TextView) bindings[4]);
         this.schoolNameText = (TextView) bindings[1];
         this.schoolNameText.setTag(null);
-        rootLayout.setTag(null);
-        w(root);
+        submitLayout.setTag(null);
+        setRootTag(root);
         // Runs last so the first pass sees every field assigned.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((BookUploadViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.library.StoreSelectionViewModel;
 
@@ -84,8 +85,8 @@ public class SchoolEmptyBinding extends BaseFormBinding {
         }
 
         if ((dirtyFlags & (0x3L)) != 0) {
-            BindingAdapters.setText(this.schoolNameText, category);
-            BindingAdapters.setText(this.messageText, dataLoadError);
+            TextViewBindingAdapter.setText(this.schoolNameText, category);
+            TextViewBindingAdapter.setText(this.messageText, dataLoadError);
         }
     }
 
@@ -155,4 +156,21 @@ public class SchoolEmptyBinding extends BaseFormBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            bindData((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

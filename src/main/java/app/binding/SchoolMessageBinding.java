@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BookUploadViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -118,7 +119,7 @@ public class SchoolMessageBinding extends SettingsFormBinding3 {
 
     setRootTag(root);
     // Invalidate to trigger initial binding pass through ViewDataBinding.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -142,7 +143,7 @@ public class SchoolMessageBinding extends SettingsFormBinding3 {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            stateJoin = (state) != null ? state.getSchoolName() : null;
+            stateJoin = (state) != null ? state.getSchool() : null;
 
                 // If state or the school name is null, Java string concatenation inserts the
                 // literal "null". Example: the school name "Oak" gives "Oops! We do not have a
@@ -152,7 +153,7 @@ public class SchoolMessageBinding extends SettingsFormBinding3 {
     }
     // Bind collected strings to UI inside BindingAdapters.
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.messageView, messageJoin);
+        TextViewBindingAdapter.setText(this.messageView, messageJoin);
     }
   }
 
@@ -177,7 +178,8 @@ public class SchoolMessageBinding extends SettingsFormBinding3 {
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
         // Overwrites any pending 0x1 bit. This is harmless because the 0x3 mask sends both bits to
         // the same update.
@@ -185,4 +187,22 @@ public class SchoolMessageBinding extends SettingsFormBinding3 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            bindState((BookUploadViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -70,7 +71,7 @@ public class SchoolSectionBinding extends SheetBinding2 {
     this.footerContainer.setTag(null);
     setRootTag(root);
     // Invalidate to trigger initial binding pass through ViewDataBinding.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -93,10 +94,23 @@ public class SchoolSectionBinding extends SheetBinding2 {
   /**
    * Plain assignment rather than OR; with only one flag bit in use, nothing pending is dropped.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1;
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds fourteen required children of a layout whose root must be a ConstraintLayout. The views
@@ -56,7 +56,7 @@ public final class ScreenBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final TextView titleView;
@@ -94,7 +94,7 @@ public final class ScreenBinding {
         this.inputLayout = inputLayout;
         this.buttonBar = buttonBar;
         this.progressBar = progressBar;
-        this.itemList = itemList;
+        this.recyclerView = itemList;
         this.titleView = titleView;
         this.footerLayout = footerLayout;
         this.subtitleView = subtitleView;
@@ -102,7 +102,7 @@ public final class ScreenBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -126,67 +126,67 @@ public final class ScreenBinding {
         // ID for the message. Only the first missing view is reported.
         missingId: {
             id = 2131362102;
-            ImageButton closeButton = ViewFinder.findView(rootView, 2131362102);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, 2131362102);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131362193;
-            Button actionButton = ViewFinder.findView(rootView, 2131362193);
+            Button actionButton = ViewBindings.findChildViewById(rootView, 2131362193);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131362507;
-            TextInputEditText inputField = ViewFinder.findView(rootView, 2131362507);
+            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, 2131362507);
             if (inputField == null) {
                 break missingId;
             }
 
             id = 2131362540;
-            ConstraintLayout formLayout = ViewFinder.findView(rootView, 2131362540);
+            ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, 2131362540);
             if (formLayout == null) {
                 break missingId;
             }
 
             id = 2131362836;
-            ImageView avatarView = ViewFinder.findView(rootView, 2131362836);
+            ImageView avatarView = ViewBindings.findChildViewById(rootView, 2131362836);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = 2131362839;
-            ImageView iconView = ViewFinder.findView(rootView, 2131362839);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, 2131362839);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362948;
-            TextInputLayout inputLayout = ViewFinder.findView(rootView, 2131362948);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, 2131362948);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            LinearLayout buttonBar = ViewFinder.findView(rootView, 2131363157);
+            LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, 2131363157);
             if (buttonBar == null) {
                 break missingId;
             }
 
             id = 2131363374;
-            ProgressBar progressBar = ViewFinder.findView(rootView, 2131363374);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131363374);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363406;
-            RecyclerView itemList = ViewFinder.findView(rootView, 2131363406);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, 2131363406);
             if (itemList == null) {
                 break missingId;
             }
 
             id = 2131363669;
-            TextView titleView = ViewFinder.findView(rootView, 2131363669);
+            TextView titleView = ViewBindings.findChildViewById(rootView, 2131363669);
             if (titleView == null) {
                 break missingId;
             }
@@ -194,19 +194,19 @@ public final class ScreenBinding {
             id = 2131363702;
             // footerLayout is found by ID inside rootView only, so the same ID used in other
             // layouts does not conflict.
-            ConstraintLayout footerLayout = ViewFinder.findView(rootView, 2131363702);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131363702);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131363760;
-            TextView subtitleView = ViewFinder.findView(rootView, 2131363760);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, 2131363760);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131363784;
-            TextView messageView = ViewFinder.findView(rootView, 2131363784);
+            TextView messageView = ViewBindings.findChildViewById(rootView, 2131363784);
             if (messageView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
 /**
  * Binds the scroll layout. The root must be a ScrollView, and image plus the three titles are
@@ -45,22 +46,22 @@ public final class ScrollBinding {
         int id;
         missingId: {
             id = R.id.image;
-            final ImageView image = ViewFinder.findChildViewById(rootView, R.id.image);
+            final ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
             id = R.id.title_1;
-            final TextView title1 = ViewFinder.findChildViewById(rootView, R.id.title_1);
+            final TextView title1 = ViewBindings.findChildViewById(rootView, R.id.title_1);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title_2;
-            final TextView title2 = ViewFinder.findChildViewById(rootView, R.id.title_2);
+            final TextView title2 = ViewBindings.findChildViewById(rootView, R.id.title_2);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title_3;
-            final TextView title3 = ViewFinder.findChildViewById(rootView, R.id.title_3);
+            final TextView title3 = ViewBindings.findChildViewById(rootView, R.id.title_3);
             if (title3 == null) {
                 break missingId;
             }

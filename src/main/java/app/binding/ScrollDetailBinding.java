@@ -19,24 +19,24 @@ import app.library.StoreSelectionViewModel;
  */
 public abstract class ScrollDetailBinding extends ViewDataBinding {
 
-    public final ImageButton buttonDelete;
+    public final ImageButton imageButton;
     public final ScrollView scrollDetails;
-    public final ImageView labelItem;
-    public final ConstraintLayout layoutItem;
-    public final TextView textView6;
-    public final TextView labelItemInput;
-    public final ImageView labelEdit;
-    public final ConstraintLayout layoutStock;
-    public final TextView textView8;
+    public final ImageView facultyIcon;
+    public final ConstraintLayout constraintLayout3;
+    public final TextView textView4;
+    public final TextView button;
+    public final ImageView imageView3;
+    public final ConstraintLayout constraintLayout;
+    public final TextView noDataText;
     public final TextView labelStockInput;
     public final ImageView labelEdit2;
-    public final LinearLayout layoutNearby;
-    public final Button buttonMap;
-    public final ConstraintLayout layoutStore;
+    public final LinearLayout scrollView;
+    public final Button textView;
+    public final ConstraintLayout constraintLayout2;
     public final ImageView translation2;
-    public final ConstraintLayout layoutLocation;
-    public final TextView textView12;
-    public final TextView labelStoreInput;
+    public final ConstraintLayout constraintLayout4;
+    public final TextView textView3;
+    public final TextView textView5;
     public final ConstraintLayout layoutSearch;
     public final LinearLayout linearLayout2;
     /**
@@ -71,24 +71,24 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
             , LinearLayout linearLayout2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonDelete = buttonDelete;
+        this.imageButton = buttonDelete;
         this.scrollDetails = scrollDetails;
-        this.labelItem = labelItem;
-        this.layoutItem = layoutItem;
-        this.textView6 = textView6;
-        this.labelItemInput = labelItemInput;
-        this.labelEdit = labelEdit;
-        this.layoutStock = layoutStock;
-        this.textView8 = textView8;
+        this.facultyIcon = labelItem;
+        this.constraintLayout3 = layoutItem;
+        this.textView4 = textView6;
+        this.button = labelItemInput;
+        this.imageView3 = labelEdit;
+        this.constraintLayout = layoutStock;
+        this.noDataText = textView8;
         this.labelStockInput = labelStockInput;
         this.labelEdit2 = labelEdit2;
-        this.layoutNearby = layoutNearby;
-        this.buttonMap = buttonMap;
-        this.layoutStore = layoutStore;
+        this.scrollView = layoutNearby;
+        this.textView = buttonMap;
+        this.constraintLayout2 = layoutStore;
         this.translation2 = translation2;
-        this.layoutLocation = layoutLocation;
-        this.textView12 = textView12;
-        this.labelStoreInput = labelStoreInput;
+        this.constraintLayout4 = layoutLocation;
+        this.textView3 = textView12;
+        this.textView5 = labelStoreInput;
         this.layoutSearch = layoutSearch;
         this.linearLayout2 = linearLayout2;
     }

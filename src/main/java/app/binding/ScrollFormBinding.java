@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
 /**
  * View binding for a form layout whose root is a ScrollView.
@@ -118,55 +118,55 @@ public final class ScrollFormBinding {
         int id = 2131362102;
         // A view that has this ID but a different type throws ClassCastException here, before the
         // null check is reached.
-        ImageButton closeButton = (ImageButton) ViewFinder.findChildView(view, id);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = 2131362256;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bodyLayout != null) {
                 id = 2131362257;
-                EditText titleInput = (EditText) ViewFinder.findChildView(view, id);
+                EditText titleInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (titleInput != null) {
                     id = 2131362258;
-                    TextView titleLabel = (TextView) ViewFinder.findChildView(view, id);
+                    TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleLabel != null) {
                         id = 2131362407;
-                        EditText subtitleInput = (EditText) ViewFinder.findChildView(view, id);
+                        EditText subtitleInput = (EditText) ViewBindings.findChildViewById(view, id);
                         if (subtitleInput != null) {
                             id = 2131362408;
-                            TextView subtitleLabel = (TextView) ViewFinder.findChildView(view, id);
+                            TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleLabel != null) {
                                 id = 2131362443;
-                                TextView statusLabel = (TextView) ViewFinder.findChildView(view, id);
+                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (statusLabel != null) {
                                     id = 2131363007;
-                                    ImageView iconImage = (ImageView) ViewFinder.findChildView(view, id);
+                                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (iconImage != null) {
                                         id = 2131363051;
-                                        EditText emailInput = (EditText) ViewFinder.findChildView(view, id);
+                                        EditText emailInput = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (emailInput != null) {
                                             id = 2131363052;
-                                            TextView emailLabel = (TextView) ViewFinder.findChildView(view, id);
+                                            TextView emailLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (emailLabel != null) {
                                                 id = 2131363275;
-                                                AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+                                                AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                 if (submitButton != null) {
                                                     id = 2131363439;
-                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (footerLayout != null) {
                                                         id = 2131363695;
-                                                        TextView footerLabel = (TextView) ViewFinder.findChildView(view, id);
+                                                        TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (footerLabel != null) {
                                                             id = 2131363702;
-                                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+                                                            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (headerLayout != null) {
                                                                 id = 2131363903;
-                                                                ImageView avatarImage = (ImageView) ViewFinder.findChildView(view, id);
+                                                                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (avatarImage != null) {
                                                                     id = 2131363930;
-                                                                    EditText noteInput = (EditText) ViewFinder.findChildView(view, id);
+                                                                    EditText noteInput = (EditText) ViewBindings.findChildViewById(view, id);
                                                                     if (noteInput != null) {
                                                                         id = 2131363932;
-                                                                        TextView noteLabel = (TextView) ViewFinder.findChildView(view, id);
+                                                                        TextView noteLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (noteLabel != null) {
                                                                             // The root cast throws ClassCastException if the
                                                                             // layout's root is not a ScrollView.

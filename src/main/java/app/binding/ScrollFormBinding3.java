@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -72,11 +72,11 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
     }
 
     /**
-     * Same as the two-argument form with a null binding component, after first calling f_2.d().
+     * Same as the two-argument form with a null binding component, after first calling DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -85,6 +85,6 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Passes no parent and false, so attaching the root is left to the caller. The cast throws
         // ClassCastException if this layout yields a binding of another type.
-        return (ScrollFormBinding3) ViewDataBinding.o(inflater, 2131558466, null, false, bindingComponent);
+        return (ScrollFormBinding3) ViewDataBinding.inflateInternal(inflater, 2131558466, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +54,8 @@ public class ScrollFormBinding4 extends LoginFormBinding10 {
     /**
      * Assigns rather than ORs, since 1 is the only flag this binding uses.
      */
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -69,7 +71,7 @@ public class ScrollFormBinding4 extends LoginFormBinding10 {
         this.scrollView.setTag(null);
         setRootTag(view);
         // Schedule the first pass once every view is assigned.
-        requestUpdate();
+        invalidateAll();
     }
 
     static {
@@ -92,5 +94,17 @@ public class ScrollFormBinding4 extends LoginFormBinding10 {
         viewIdIndexes.put(2131362214, 17);
         viewIdIndexes.put(2131362599, 18);
         viewIdIndexes.put(2131362444, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

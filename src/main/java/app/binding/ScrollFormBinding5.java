@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,23 +52,23 @@ public class ScrollFormBinding5 extends PaymentFormBinding {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        invalidateData();
+        invalidateAll();
     }
 
     /**
-     * Starts with all bits set, so n() reports pending from construction onward.
+     * Starts with all bits set, so hasPendingBindings() reports pending from construction onward.
      */
     private long dirtyFlags = -1L;
     // Clears the pending-bindings flag; this layout has no bound expressions.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     // Reports whether bindings are still pending.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +77,24 @@ public class ScrollFormBinding5 extends PaymentFormBinding {
         return false;
     }
 
-    public void invalidateData() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the single bit 0x1; n() then returns true until i() clears it.
+            // Sets the single bit 0x1; hasPendingBindings() then returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,13 +49,13 @@ public class ScrollPanelBinding extends ScrollFormBinding3 {
 
     private long dirtyFlags = -1L;
 
-    public ScrollPanelBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ScrollPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest mapped slot (10).
         this(bindingComponent, root,
-                ViewDataBinding.r(bindingComponent, root, 11, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private ScrollPanelBinding(e_2 bindingComponent, View root, Object[] data) {
+    private ScrollPanelBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageView) data[3], (ProgressBar) data[10],
                 (TextInputLayout) data[7], (TextInputEditText) data[8], (Guideline) data[2],
                 (ImageView) data[4], (Button) data[9], (ConstraintLayout) data[1],
@@ -62,19 +63,19 @@ public class ScrollPanelBinding extends ScrollFormBinding3 {
 
         this.scrollView = (ScrollView) data[0];
         this.scrollView.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -83,10 +84,23 @@ public class ScrollPanelBinding extends ScrollFormBinding3 {
     /**
      * Marks the binding as dirty and requests a rebind.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

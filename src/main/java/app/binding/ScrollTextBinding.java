@@ -17,20 +17,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollTextBinding extends ViewDataBinding {
 
-    public final TextView message;
-    public final TextView textTitle;
-    public final ImageButton buttonStart;
-    public final TextView message2;
+    public final TextView textView2;
+    public final TextView textView;
+    public final ImageButton imageButton;
+    public final TextView textView4;
     public final ImageView imageView2;
-    public final ConstraintLayout constraintMessage;
+    public final ConstraintLayout constraintLayout3;
     public final ImageView imageView3;
-    public final ScrollView scrollSwitch;
+    public final ScrollView uploadButton;
     public final TextView title;
-    public final ConstraintLayout constraintLayout2;
-    public final AppCompatButton buttonCancel;
+    public final ConstraintLayout imageLayout;
+    public final AppCompatButton button;
     public final TextView title2;
     public final ConstraintLayout linearTitle;
-    public final AppCompatButton buttonOK;
+    public final AppCompatButton button2;
 
     /**
      * Five TextView, three ConstraintLayout, two ImageView and two AppCompatButton parameters
@@ -52,20 +52,20 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
                                 , AppCompatButton buttonOK
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.message = message;
-        this.textTitle = textTitle;
-        this.buttonStart = buttonStart;
-        this.message2 = message2;
+        this.textView2 = message;
+        this.textView = textTitle;
+        this.imageButton = buttonStart;
+        this.textView4 = message2;
         this.imageView2 = imageView2;
-        this.constraintMessage = constraintMessage;
+        this.constraintLayout3 = constraintMessage;
         this.imageView3 = imageView3;
-        this.scrollSwitch = scrollSwitch;
+        this.uploadButton = scrollSwitch;
         this.title = title;
-        this.constraintLayout2 = constraintLayout2;
-        this.buttonCancel = buttonCancel;
+        this.imageLayout = constraintLayout2;
+        this.button = buttonCancel;
         this.title2 = title2;
         this.linearTitle = linearTitle;
-        this.buttonOK = buttonOK;
+        this.button2 = buttonOK;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.library.StoreSelectionViewModel;
 
 /**
@@ -68,7 +68,7 @@ public class SearchBarBinding extends ViewModelScreenBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.statusText, androidStringOfStatusTextAndroidStringViewModelGetStoreViewModel);
+      TextViewBindingAdapter.setText(this.statusText, androidStringOfStatusTextAndroidStringViewModelGetStoreViewModel);
     }
   }
 
@@ -93,7 +93,8 @@ public class SearchBarBinding extends ViewModelScreenBinding {
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags instead of OR-ing, but 2 still falls inside the 0x3 mask.
         dirtyFlags = 2;
@@ -120,9 +121,26 @@ public class SearchBarBinding extends ViewModelScreenBinding {
       );
     this.statusText = (android.widget.TextView) bindings[1];
     this.statusText.setTag(null);
-    this.footerLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class SearchDialogBinding extends ViewDataBinding {
     }
 
     public static SearchDialogBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

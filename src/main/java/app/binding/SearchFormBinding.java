@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for a form's views. The subclass constructor sets every field once.
@@ -84,10 +84,10 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    }
 
    /**
-    * Does the same as the two-argument overload with a null component, preceded by f_2.d().
+    * Does the same as the two-argument overload with a null component, preceded by DataBindingUtil.getDefaultComponent().
     */
    public static SearchFormBinding inflate(LayoutInflater inflater) {
-      f_2.d();
+      DataBindingUtil.getDefaultComponent();
       return inflate(inflater, null);
    }
 
@@ -96,6 +96,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     * it throws ClassCastException.
     */
    public static SearchFormBinding inflate(LayoutInflater inflater, Object component) {
-      return (SearchFormBinding)o(inflater, 2131558449, null, false, component);
+      return (SearchFormBinding)inflateInternal(inflater, 2131558449, null, false, component);
    }
 }

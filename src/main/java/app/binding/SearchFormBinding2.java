@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,17 +54,17 @@ public class SearchFormBinding2 extends SettingsScreenBinding {
     }
 
     /**
-     * Starts at -1 rather than zero, so n() reports pending changes until i() has run once.
+     * Starts at -1 rather than zero, so hasPendingBindings() reports pending changes until executeBindings() has run once.
      */
     private long mDirtyFlags = -1;
 
-    public SearchFormBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public SearchFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 24 is one more than the highest index in viewIdToIndex (23). Keep the two in
         // step when an index is added.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 24, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
     }
 
-    private SearchFormBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by position in bindings and cast. A view of another type at that
         // index throws ClassCastException here, while a null entry passes the cast.
         super(bindingComponent, root, 0,
@@ -92,21 +93,21 @@ public class SearchFormBinding2 extends SettingsScreenBinding {
                 (TextView) bindings[3],
                 (ConstraintLayout) bindings[1]);
         this.bottomLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clearing under the same lock as n() and markDirty() keeps the three from
+            // Clearing under the same lock as hasPendingBindings() and invalidateAll() keeps the three from
             // interleaving on mDirtyFlags.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as dirty.
             if (mDirtyFlags != 0) {
@@ -116,11 +117,24 @@ public class SearchFormBinding2 extends SettingsScreenBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // u() is called only after the lock is released.
-        u();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

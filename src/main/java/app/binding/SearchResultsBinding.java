@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of one inflated layout, so callers reach them without
@@ -35,7 +35,7 @@ public final class SearchResultsBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final View divider;
+  public final View resultLayout;
 
   @NonNull
   public final View overlay;
@@ -47,16 +47,16 @@ public final class SearchResultsBinding {
   public final RecyclerView resultsList;
 
   @NonNull
-  public final ConstraintLayout emptyState;
+  public final ConstraintLayout emptyContainer;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView recentRecyclerView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout recentLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView noRecentText;
 
   @NonNull
   public final TextView subtitleText;
@@ -65,7 +65,7 @@ public final class SearchResultsBinding {
   public final TextView countText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView emptyState;
 
   /**
    * Private, so instances come only from bind, which has already found every child before calling
@@ -82,17 +82,17 @@ public final class SearchResultsBinding {
     this.backButton = backButton;
     this.searchInput = searchInput;
     this.inputLayout = inputLayout;
-    this.divider = divider;
+    this.resultLayout = divider;
     this.overlay = overlay;
     this.progressBar = progressBar;
     this.resultsList = resultsList;
-    this.emptyState = emptyState;
-    this.historyList = historyList;
-    this.container = container;
-    this.titleText = titleText;
+    this.emptyContainer = emptyState;
+    this.recentRecyclerView = historyList;
+    this.recentLayout = container;
+    this.noRecentText = titleText;
     this.subtitleText = subtitleText;
     this.countText = countText;
-    this.hintText = hintText;
+    this.emptyState = hintText;
   }
 
   @NonNull
@@ -127,85 +127,85 @@ public final class SearchResultsBinding {
     // the exception below names that exact view.
     missingId: {
       id = 2131362102;
-      ImageButton backButton = ViewFinder.findChildById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362507;
-      TextInputEditText searchInput = ViewFinder.findChildById(rootView, id);
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131362948;
-      TextInputLayout inputLayout = ViewFinder.findChildById(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131362971;
-      View divider = ViewFinder.findChildById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362973;
-      View overlay = ViewFinder.findChildById(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = 2131363369;
-      ProgressBar progressBar = ViewFinder.findChildById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363402;
-      RecyclerView resultsList = ViewFinder.findChildById(rootView, id);
+      RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = 2131363403;
-      ConstraintLayout emptyState = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = 2131363406;
-      RecyclerView historyList = ViewFinder.findChildById(rootView, id);
+      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = 2131363477;
-      ConstraintLayout container = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363733;
-      TextView titleText = ViewFinder.findChildById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363759;
-      TextView subtitleText = ViewFinder.findChildById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363760;
-      TextView countText = ViewFinder.findChildById(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131363770;
-      TextView hintText = ViewFinder.findChildById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

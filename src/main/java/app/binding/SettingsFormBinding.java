@@ -75,7 +75,8 @@ public class SettingsFormBinding extends ProfileFormBaseBinding {
     }
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -92,6 +93,18 @@ public class SettingsFormBinding extends ProfileFormBaseBinding {
     setRootTag(root);
 
     // Queues the first binding pass.
-    markDirty();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

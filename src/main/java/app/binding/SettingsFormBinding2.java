@@ -1,9 +1,10 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds twenty-five slots: the root in 0 and twenty-four mapped views in 1 through 24.
@@ -42,16 +43,16 @@ public class SettingsFormBinding2 extends PageViewBinding {
   }
 
   /**
-   * Set to 1 by markDirty in the constructor, so n() is true until i() clears it.
+   * Set to 1 by markDirty in the constructor, so hasPendingBindings() is true until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public SettingsFormBinding2(e_2 bindingComponent, View root) {
+  public SettingsFormBinding2(DataBindingComponent bindingComponent, View root) {
     // The highest slot is 24, so the count is 24 + 1 = 25.
-    this(bindingComponent, root, r(bindingComponent, root, 25, null, sViewsWithIds 
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds 
         ));
   }
-  private SettingsFormBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super constructor's order, so slots appear out of sequence (2, 17, 14,
     // 19, ...). Slot 0, the root, is the nineteenth argument.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2]
@@ -80,21 +81,21 @@ public class SettingsFormBinding2 extends PageViewBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
-    // Cleared before w(root). markDirty is the last step, after every field is set.
+    // Cleared before setRootTag(root). markDirty is the last step, after every field is set.
     this.footerLayout.setTag(null);
-    w(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -103,10 +104,23 @@ public class SettingsFormBinding2 extends PageViewBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

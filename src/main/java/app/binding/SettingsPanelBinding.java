@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Captures settings panel views for SettingsPanelBaseBinding. No expressions are bound, so
+ * Captures settings panel views for LoginFormBinding6. No expressions are bound, so
  * executeBindings only clears the flags.
  */
-public class SettingsPanelBinding extends SettingsPanelBaseBinding {
+public class SettingsPanelBinding extends LoginFormBinding6 {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
-    * -1 keeps every bit dirty until markAllDirty replaces it with 1.
+    * -1 keeps every bit dirty until invalidateAll replaces it with 1.
     */
    private long dirtyFlags = -1L;
 
@@ -73,7 +74,8 @@ public class SettingsPanelBinding extends SettingsPanelBaseBinding {
       }
    }
 
-   public void markAllDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
@@ -89,6 +91,18 @@ public class SettingsPanelBinding extends SettingsPanelBaseBinding {
       this.signupLayout.setTag((Object)null);
       this.setRootTag(root);
       // Last, after every field is assigned.
-      this.markAllDirty();
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

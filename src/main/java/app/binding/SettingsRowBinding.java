@@ -76,4 +76,16 @@ public class SettingsRowBinding extends DialogBinding2 {
         VIEW_IDS.put(2131363625, 2);
         VIEW_IDS.put(2131362992, 3);
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

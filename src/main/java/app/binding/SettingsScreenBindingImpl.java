@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -20,7 +21,7 @@ public class SettingsScreenBindingImpl extends DetailLayoutBinding {
     // View id -> index in the bindings array
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * All bits set at start, so n() returns true until i() clears the value.
+     * All bits set at start, so hasPendingBindings() returns true until executeBindings() clears the value.
      */
     private long dirtyFlags = -1;
 
@@ -51,31 +52,44 @@ public class SettingsScreenBindingImpl extends DetailLayoutBinding {
         // on use.
         super(component, view, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageButton) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (ScrollView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[13], (TextView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[10]);
         this.footerLayout.setTag(null);
-        w(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the pending flag inside the lock. u() runs after the lock is released.
+     * Sets the pending flag inside the lock. requestRebind() runs after the lock is released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

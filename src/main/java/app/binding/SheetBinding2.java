@@ -91,7 +91,7 @@ public abstract class SheetBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static SheetBinding2 inflateDefault(@NonNull LayoutInflater inflater) {
+    public static SheetBinding2 inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflateWithOwner(inflater, null);
     }

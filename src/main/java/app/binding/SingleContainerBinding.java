@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class SingleContainerBinding {
      * containerLayout and the returned root are the same object as rootView.
      */
     public static SingleContainerBinding bind(View rootView) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) z0.a_2.a(rootView, 2131362982);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362982);
         if (constraintLayout != null) {
             return new SingleContainerBinding((ConstraintLayout) rootView, constraintLayout, (ConstraintLayout) rootView);
         }

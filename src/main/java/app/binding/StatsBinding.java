@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of R.layout.stats. Instances exist only after bind has found every view, so no
@@ -216,205 +217,205 @@ public final class StatsBinding {
             id = R.id.label1;
             // A missing view yields null, which the cast passes through. A view with this id that
             // is not a TextView throws ClassCastException instead.
-            TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
             id = R.id.label2;
-            TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = R.id.label3;
-            TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
             id = R.id.label4;
-            TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
             id = R.id.label5;
-            TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
 
             id = R.id.label6;
-            TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
 
             id = R.id.label7;
-            TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
 
             id = R.id.label8;
-            TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label8 == null) {
                 break missingId;
             }
 
             id = R.id.label9;
-            TextView label9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label9 == null) {
                 break missingId;
             }
 
             id = R.id.label10;
-            TextView label10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label10 == null) {
                 break missingId;
             }
 
             id = R.id.label11;
-            TextView label11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label11 == null) {
                 break missingId;
             }
 
             id = R.id.label12;
-            TextView label12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label12 == null) {
                 break missingId;
             }
 
             id = R.id.label13;
-            TextView label13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label13 == null) {
                 break missingId;
             }
 
             id = R.id.label14;
-            TextView label14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label14 == null) {
                 break missingId;
             }
 
             id = R.id.label15;
-            TextView label15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label15 == null) {
                 break missingId;
             }
 
             id = R.id.label16;
-            TextView label16 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label16 == null) {
                 break missingId;
             }
 
             id = R.id.label17;
-            TextView label17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label17 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label17 == null) {
                 break missingId;
             }
 
             id = R.id.label18;
-            TextView label18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label18 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label18 == null) {
                 break missingId;
             }
 
             id = R.id.label19;
-            TextView label19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label19 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label19 == null) {
                 break missingId;
             }
 
             id = R.id.label20;
-            TextView label20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label20 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label20 == null) {
                 break missingId;
             }
 
             id = R.id.label21;
-            TextView label21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label21 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label21 == null) {
                 break missingId;
             }
 
             id = R.id.label22;
-            TextView label22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label22 == null) {
                 break missingId;
             }
 
             id = R.id.label23;
-            TextView label23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label23 == null) {
                 break missingId;
             }
 
             id = R.id.label24;
-            TextView label24 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label24 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label24 == null) {
                 break missingId;
             }
 
             id = R.id.label25;
-            TextView label25 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label25 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label25 == null) {
                 break missingId;
             }
 
             id = R.id.label26;
-            TextView label26 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label26 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label26 == null) {
                 break missingId;
             }
 
             id = R.id.label27;
-            TextView label27 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label27 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label27 == null) {
                 break missingId;
             }
 
             id = R.id.label28;
-            TextView label28 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label28 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label28 == null) {
                 break missingId;
             }
 
             id = R.id.label29;
-            TextView label29 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label29 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label29 == null) {
                 break missingId;
             }
 
             id = R.id.label30;
-            TextView label30 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label30 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label30 == null) {
                 break missingId;
             }
 
             id = R.id.label31;
-            TextView label31 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label31 == null) {
                 break missingId;
             }
 
             id = R.id.label32;
-            TextView label32 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label32 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label32 == null) {
                 break missingId;
             }
 
             id = R.id.label33;
-            TextView label33 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label33 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label33 == null) {
                 break missingId;
             }
 
             id = R.id.label34;
-            TextView label34 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label34 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label34 == null) {
                 break missingId;
             }

@@ -84,7 +84,7 @@ public abstract class StatsRowsBinding extends ViewDataBinding {
   public final TextView labelNine;
 
   @NonNull
-  public final ImageView iconEight;
+  public final ImageView rowThirteen;
 
   @NonNull
   public final LinearLayout rowEight;
@@ -170,7 +170,7 @@ public abstract class StatsRowsBinding extends ViewDataBinding {
     this.rowSeven = rowSeven;
     this.labelEight = labelEight;
     this.labelNine = labelNine;
-    this.iconEight = iconEight;
+    this.rowThirteen = iconEight;
     this.rowEight = rowEight;
     this.labelTen = labelTen;
     this.iconNine = iconNine;

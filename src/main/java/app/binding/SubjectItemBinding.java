@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SubjectItemBinding extends RecyclerScreenBinding  {
 
@@ -51,12 +53,12 @@ public class SubjectItemBinding extends RecyclerScreenBinding  {
         this.rootLayout.setTag(null);
         this.subjectText = (android.widget.TextView) bindings[1];
         this.subjectText.setTag(null);
-        this.w(root);
-        markDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +67,14 @@ public class SubjectItemBinding extends RecyclerScreenBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is set here, but the 0x3 mask in i still catches it, so the first pass
             // writes the caption.
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +83,12 @@ public class SubjectItemBinding extends RecyclerScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +114,34 @@ public class SubjectItemBinding extends RecyclerScreenBinding  {
         // Same mask as above, so the view is written only on passes where the caption was rebuilt.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.subjectText, itemAdapterSubCategoryAsStringJavaLangString1S);
+            TextViewBindingAdapter.setText(this.subjectText, itemAdapterSubCategoryAsStringJavaLangString1S);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItemAdapter((app.library.StoreSelectionViewModel) variable);
+        }
+        else if (2 == variableId) {
+            setHandler((com.example.tolu.v2.ui.book.SubjectFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
+    @Override
+    public void setHandler(@Nullable com.example.tolu.v2.ui.book.SubjectFragment handler) {
+        // The handler is only held for the layout; no expression reads it.
+        this.mHandler = handler;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -30,21 +31,21 @@ public class SummaryCardBinding extends SummaryItemBinding {
 		VIEW_IDS.put(2131362233, 14);
 	}
 
-	public SummaryCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+	public SummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// VIEW_IDS uses indices 1 to 14 and the private constructor reads up to views[14], so 15
 		// slots are needed.
-		this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 15, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -53,24 +54,36 @@ public class SummaryCardBinding extends SummaryItemBinding {
 		return false;
 	}
 
-	public void scheduleRebind() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
-			// Set under the same lock that i() and n() take. u() runs only after the lock is
+			// Set under the same lock that executeBindings() and hasPendingBindings() take. requestRebind() runs only after the lock is
 			// released.
 			this.dirtyFlags = 1;
 		}
-		u();
+		requestRebind();
 	}
 
-	private SummaryCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] views) {
+	private SummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, 0, (ImageButton)views[2], (TextView)views[13], (TextView)views[14], (TextView)views[5], (TextView)views[11], (TextView)views[12], (LinearLayout)views[4], (TextView)views[9], (TextView)views[10], (ConstraintLayout)views[0], (TextView)views[6], (TextView)views[7], (TextView)views[8], (ConstraintLayout)views[1], (TextView)views[3]);
-		// -1 sets all bits, and scheduleRebind below replaces it with 1, so n() returns true in
+		// -1 sets all bits, and scheduleRebind below replaces it with 1, so hasPendingBindings() returns true in
 		// either case.
 		this.dirtyFlags = -1;
 		this.summaryLayout.setTag(null);
 
-		w(root);
-		scheduleRebind();
+		setRootTag(root);
+		invalidateAll();
 	}
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +8,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.views.ViewFinder;
 
 /**
  * View binding for a ConstraintLayout root with five required views. bind returns all of them or
@@ -52,12 +53,12 @@ public final class TabPagerBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params because attachToRoot is false. Adding is left to the
         // flag below.
         final View view = inflater.inflate(2131558663, parent, false);
@@ -75,7 +76,7 @@ public final class TabPagerBinding {
         // this order.
         int id = 2131362102;
         missingId: {
-            final ImageButton backButton = (ImageButton) ViewFinder.findRequiredView(view, id);
+            final ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
 
             if(backButton == null) {
                 break missingId;
@@ -83,28 +84,28 @@ public final class TabPagerBinding {
 
             id = 2131362971;
             // There is no cast here, so any view type is accepted for the divider.
-            final View divider = ViewFinder.findRequiredView(view, id);
+            final View divider = ViewBindings.findChildViewById(view, id);
 
             if(divider == null) {
                 break missingId;
             }
 
             id = 2131363603;
-            final TabLayout tabLayout = (TabLayout) ViewFinder.findRequiredView(view, id);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
 
             if(tabLayout == null) {
                 break missingId;
             }
 
             id = 2131363784;
-            final TextView titleText = (TextView) ViewFinder.findRequiredView(view, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if(titleText == null) {
                 break missingId;
             }
 
             id = 2131363888;
-            final ViewPager viewPager = (ViewPager) ViewFinder.findRequiredView(view, id);
+            final ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
 
             if(viewPager == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * Holds the logo, tabs and pager of one inflated layout. All are non-null after bind.
@@ -22,14 +22,14 @@ public final class TabPagerBinding2 {
 
     public final TabLayout tabs;
 
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 
     private TabPagerBinding2(ConstraintLayout root, ImageView logoImage,
             TabLayout tabs, ViewPager pager) {
         this.root = root;
         this.logoImage = logoImage;
         this.tabs = tabs;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 
     public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
@@ -53,17 +53,17 @@ public final class TabPagerBinding2 {
         getId:
         {
             _id = 2131362322;
-            var logoImage = (ImageView) ViewFinder.findChildViewById(view, _id);
+            var logoImage = (ImageView) ViewBindings.findChildViewById(view, _id);
             if (logoImage == null) {
                 break getId;
             }
             _id = 2131363603;
-            var tabs = (TabLayout) ViewFinder.findChildViewById(view, _id);
+            var tabs = (TabLayout) ViewBindings.findChildViewById(view, _id);
             if (tabs == null) {
                 break getId;
             }
             _id = 2131363888;
-            var pager = (ViewPager) ViewFinder.findChildViewById(view, _id);
+            var pager = (ViewPager) ViewBindings.findChildViewById(view, _id);
             if (pager == null) {
                 break getId;
             }

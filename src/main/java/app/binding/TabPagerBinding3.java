@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references to a layout with a back button, logo, tab strip, two texts and a pager. bind()
@@ -25,7 +25,7 @@ public final class TabPagerBinding3 {
     private TabPagerBinding3(ConstraintLayout rootLayout, ImageButton button, ImageView imageView1, TabLayout tabLayout1, TextView textView1, TextView textView2, ViewPager viewPager1) {
         this.rootLayout = rootLayout;
         this.backButton = button;
-        this.logoImage = imageView1;
+        this.image = imageView1;
         this.tabLayout = tabLayout1;
         this.titleText = textView1;
         this.subtitleText = textView2;
@@ -40,7 +40,7 @@ public final class TabPagerBinding3 {
 
     public final ImageButton backButton;
 
-    public final ImageView logoImage;
+    public final ImageView image;
 
     public ConstraintLayout getRoot() {
         return rootLayout;
@@ -71,37 +71,37 @@ public final class TabPagerBinding3 {
         missingId:{
             // id is set before each lookup so the error reports the ID that failed.
             id = 2131362102;
-            ImageButton button = (ImageButton) ViewFinder.find(rootView, 2131362102);
+            ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362102);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362830;
-            ImageView imageView1 = (ImageView) ViewFinder.find(rootView, 2131362830);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362830);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = 2131363603;
-            TabLayout tabLayout1 = (TabLayout) ViewFinder.find(rootView, 2131363603);
+            TabLayout tabLayout1 = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363603);
             if (tabLayout1 == null) {
                 break missingId;
             }
 
             id = 2131363731;
-            TextView textView1 = (TextView) ViewFinder.find(rootView, 2131363731);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131363731);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = 2131363745;
-            TextView textView2 = (TextView) ViewFinder.find(rootView, 2131363745);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363745);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131363888;
-            ViewPager viewPager1 = (ViewPager) ViewFinder.find(rootView, 2131363888);
+            ViewPager viewPager1 = (ViewPager) ViewBindings.findChildViewById(rootView, 2131363888);
             if (viewPager1 == null) {
                 break missingId;
             }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no named views; it keeps only the root.
@@ -23,30 +24,30 @@ public class TagBinding extends SimpleBinding {
 
     private long dirtyFlags = -1L;
 
-    public TagBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public TagBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.r(bindingComponent, root, 1, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, null, viewIdMap));
     }
 
-    private TagBinding(e_2 bindingComponent, View root, Object[] data) {
+    private TagBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0);
 
         // The root must be a RelativeLayout, or this cast throws ClassCastException.
         this.rootLayout = (RelativeLayout) data[0];
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -55,10 +56,23 @@ public class TagBinding extends SimpleBinding {
     /**
      * Marks the binding as dirty and requests a rebind.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,13 +30,13 @@ public class TitleBarBinding extends SimpleRowBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.w(root);
+        this.setRootTag(root);
         // Leaves only bit 0 set, so n reports pending work until i clears the flags.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,17 +45,30 @@ public class TitleBarBinding extends SimpleRowBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

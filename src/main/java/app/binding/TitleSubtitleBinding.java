@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.library.StoreSelectionViewModel;
 
 /**
@@ -58,7 +58,7 @@ public class TitleSubtitleBinding extends SheetBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long flag = 0L;
         // The flags are read and cleared in one locked step, so a bit set during this pass
         // survives for the next one.
@@ -91,13 +91,13 @@ public class TitleSubtitleBinding extends SheetBinding {
 
         if(changed != 0L) {
 
-           BindingAdapters.setText(mSubtitle, text);
+           TextViewBindingAdapter.setText(mSubtitle, text);
 
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true;
         }
@@ -112,18 +112,19 @@ public class TitleSubtitleBinding extends SheetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
+        notifyPropertyChanged(1);
         
-        super.u();
+        super.requestRebind();
     }
 
-    public void forceDirectives() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns 0x2 and drops any pending 0x1. i() treats both bits alike, so the subtitle
+            // Assigns 0x2 and drops any pending 0x1. executeBindings() treats both bits alike, so the subtitle
             // is still refreshed.
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     private TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -135,9 +136,26 @@ public class TitleSubtitleBinding extends SheetBinding {
         mSubtitle = (TextView) bindings[1];
         // Tags are cleared only after mapBindings has read them.
         mSubtitle.setTag(null);
-        rootLayout.setTag(null);
-        w(root);
-        forceDirectives();
+        leftPanel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -65,7 +66,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(
             inflater, null);
     }
@@ -77,8 +78,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable Object bindingComponent) {
-        return (ToolbarBinding) ViewDataBinding.o(inflater,
-            R.layout.toolbar, null, false, bindingComponent);
+        return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater,
+            R.layout.activity_video_payment_notice, null, false, bindingComponent);
     }
 
 }

@@ -55,15 +55,15 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     }
 
     public static ToolbarBinding3 inflate(LayoutInflater inflater) {
-        // f_2.d() runs before inflation. inflate() always passes a null binding component.
-        androidx.databinding.f_2.d();
+        // DataBindingUtil.getDefaultComponent() runs before inflation. inflate() always passes a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithBinding(inflater, null);
     }
 
     public static ToolbarBinding3 inflateWithBinding(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and attachToParent false, so the root comes back detached. The
         // cast throws ClassCastException if the layout yields another binding type.
-        return (ToolbarBinding3) ViewDataBinding.o(inflater, 2131558462, null, false,
+        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false,
                 bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Declares the views of one data-bound toolbar layout. Instances come from the inflate methods
@@ -91,11 +91,11 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling f_2.d().
+     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -104,6 +104,6 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Passes no parent and false, so attaching the root is up to the caller. The cast throws
         // ClassCastException if the layout yields another binding type.
-        return (ToolbarBinding4) ViewDataBinding.o(inflater, 2131558435, null, false, bindingComponent);
+        return (ToolbarBinding4) ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, bindingComponent);
     }
 }

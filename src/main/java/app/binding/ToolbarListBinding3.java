@@ -69,4 +69,17 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
         this.bottomContainer = bottomContainer;
         this.countView = countView;
     }
+
+    /**
+     * The layout's handler variable; set with setHandler.
+     */
+    @androidx.annotation.Nullable
+    protected com.example.tolu.v2.ui.video.ApprovedVideoFragment mHandler;
+
+    public abstract void setHandler(@androidx.annotation.Nullable com.example.tolu.v2.ui.video.ApprovedVideoFragment handler);
+
+    @androidx.annotation.Nullable
+    public com.example.tolu.v2.ui.video.ApprovedVideoFragment getHandler() {
+        return mHandler;
+    }
 }

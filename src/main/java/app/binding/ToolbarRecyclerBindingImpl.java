@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -48,7 +49,8 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -70,7 +72,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         bottomLayout.setTag(null);
         setRootTag(root);
         // This comes last, so the first rebind is requested after all fields are set.
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -88,5 +90,17 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
         sparseIntArray.put(2131362679, 10);
         sparseIntArray.put(2131362680, 11);
         sparseIntArray.put(2131362836, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

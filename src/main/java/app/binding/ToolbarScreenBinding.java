@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,23 +55,23 @@ public class ToolbarScreenBinding extends ToolbarListBinding3 {
         // the root with this binding.
         this.footerContainer.setTag(null);
         setRootTag(root);
-        invalidateData();
+        invalidateAll();
     }
 
     /**
-     * Starts with all bits set, so n() reports pending work from construction onward.
+     * Starts with all bits set, so hasPendingBindings() reports pending work from construction onward.
      */
     private long dirtyFlags = -1L;
     // Clears the pending-bindings flag; this layout has no bound expressions.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     // Reports whether bindings are still pending.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,12 +80,40 @@ public class ToolbarScreenBinding extends ToolbarListBinding3 {
         return false;
     }
 
-    public void invalidateData() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit this class sets; any nonzero value makes n() return true.
+            // 0x1 is the only bit this class sets; any nonzero value makes hasPendingBindings() return true.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHandler((com.example.tolu.v2.ui.video.ApprovedVideoFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable com.example.tolu.v2.ui.video.ApprovedVideoFragment handler) {
+        this.mHandler = handler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.login.VideoListViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding {
 
@@ -58,7 +59,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding {
         }
 
         if (dirtyFlagsMask != 0L) {
-            BindingAdapters.setText(this.titleText, viewModelText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelText);
         }
     }
 
@@ -85,7 +86,8 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -103,7 +105,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding {
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -114,5 +116,23 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding {
         sparseIntArray.put(2131362102, 4);
         sparseIntArray.put(2131363601, 5);
         sparseIntArray.put(2131363406, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((VideoListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.model.ItemDetailViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemDetailViewModel held in listener onto four text views. The remaining views come
@@ -66,10 +67,10 @@ public class TransactionItemBinding extends DetailsBinding2 {
         // Every value goes through BindingAdapters.setText. With no listener, the category,
         // description and title are passed as null.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.emailText, Category);
-            BindingAdapters.setText(this.addressText, pricestring);
-            BindingAdapters.setText(this.nameView, Name);
-            BindingAdapters.setText(this.zipText, pricenum);
+            TextViewBindingAdapter.setText(this.emailText, Category);
+            TextViewBindingAdapter.setText(this.addressText, pricestring);
+            TextViewBindingAdapter.setText(this.nameView, Name);
+            TextViewBindingAdapter.setText(this.zipText, pricenum);
         }
     }
 
@@ -91,7 +92,8 @@ public class TransactionItemBinding extends DetailsBinding2 {
         super.requestRebind();
     }
 
-    public void requestUpdate() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
@@ -109,7 +111,7 @@ public class TransactionItemBinding extends DetailsBinding2 {
         this.headerLayout.setTag(null);
         setRootTag(view);
         // Schedule the first binding pass once every view is assigned.
-        requestUpdate();
+        invalidateAll();
     }
 
     static {
@@ -122,5 +124,23 @@ public class TransactionItemBinding extends DetailsBinding2 {
         viewIdIndexes.put(2131362270, 9);
         viewIdIndexes.put(2131363359, 10);
         viewIdIndexes.put(2131362433, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((ItemDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

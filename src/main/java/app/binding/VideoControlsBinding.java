@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -55,7 +56,7 @@ public class VideoControlsBinding extends MainContentBinding {
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[3]
             );
-        rootLayout.setTag(null);
+        bottomLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules a rebind.
         invalidateAll();
@@ -89,4 +90,16 @@ public class VideoControlsBinding extends MainContentBinding {
      * Starts with every bit set, until invalidateAll in the constructor sets it to 1.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

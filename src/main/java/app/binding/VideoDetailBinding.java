@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -19,32 +19,32 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public final class VideoDetailBinding {
 	private final ConstraintLayout root;
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout avatarLayout;
 	public final Button buttonOne;
-	public final Button buttonTwo;
-	public final ImageView imageOne;
-	public final ImageView imageTwo;
-	public final ImageView imageThree;
-	public final ImageView imageFour;
-	public final ConstraintLayout playerContainer;
+	public final Button commentButton;
+	public final ImageView viewDisLike;
+	public final ImageView viewLike;
+	public final ImageView imgDisLike;
+	public final ImageView imgLike;
+	public final ConstraintLayout likeButton;
 	// Same view as the root layout.
-	public final ConstraintLayout infoLayout;
+	public final ConstraintLayout rootLayout;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final TextView descriptionText;
-	public final TextView dateText;
-	public final TextView viewsText;
-	public final TextView likesText;
+	public final TextView txtContent;
+	public final TextView txtDisLike;
+	public final TextView txtEdited;
+	public final TextView txtLike;
 	public final TextView commentsText;
-	public final TextView authorText;
-	public final TextView durationText;
+	public final TextView txtTime;
+	public final TextView txtTitle;
 	public final View dividerOne;
 	public final TextView countText;
 	public final View dividerTwo;
 	public final ImageView iconOne;
 	public final ImageView iconTwo;
 	public final View dividerThree;
-	public final YouTubePlayerView youtubePlayer;
+	public final YouTubePlayerView youtubePlayerView;
 
 	/**
 	 * Parameter order must match the call in bind. Long runs share a type: four ImageViews, many
@@ -66,31 +66,31 @@ public final class VideoDetailBinding {
 	)
 	{
 		this.root = root;
-		this.contentLayout = contentLayout;
+		this.avatarLayout = contentLayout;
 		this.buttonOne = buttonOne;
-		this.buttonTwo = buttonTwo;
-		this.imageOne = imageOne;
-		this.imageTwo = imageTwo;
-		this.imageThree = imageThree;
-		this.imageFour = imageFour;
-		this.playerContainer = playerContainer;
-		this.infoLayout = infoLayout;
+		this.commentButton = buttonTwo;
+		this.viewDisLike = imageOne;
+		this.viewLike = imageTwo;
+		this.imgDisLike = imageThree;
+		this.imgLike = imageFour;
+		this.likeButton = playerContainer;
+		this.rootLayout = infoLayout;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.descriptionText = descriptionText;
-		this.dateText = dateText;
-		this.viewsText = viewsText;
-		this.likesText = likesText;
+		this.txtContent = descriptionText;
+		this.txtDisLike = dateText;
+		this.txtEdited = viewsText;
+		this.txtLike = likesText;
 		this.commentsText = commentsText;
-		this.authorText = authorText;
-		this.durationText = durationText;
+		this.txtTime = authorText;
+		this.txtTitle = durationText;
 		this.dividerOne = dividerOne;
 		this.countText = countText;
 		this.dividerTwo = dividerTwo;
 		this.iconOne = iconOne;
 		this.iconTwo = iconTwo;
 		this.dividerThree = dividerThree;
-		this.youtubePlayer = youtubePlayer;
+		this.youtubePlayerView = youtubePlayer;
 	}
 
 	public ConstraintLayout getRoot() {
@@ -107,28 +107,28 @@ public final class VideoDetailBinding {
 		int id;
 		missingId: {
 			id = 2131362096;
-			ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(view, id);
+			ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 			if (contentLayout != null) {
 				id = 2131362183;
-				Button buttonOne = (Button) ViewFinder.findChildView(view, id);
+				Button buttonOne = (Button) ViewBindings.findChildViewById(view, id);
 				if (buttonOne != null) {
 					id = 2131362184;
-					Button buttonTwo = (Button) ViewFinder.findChildView(view, id);
+					Button buttonTwo = (Button) ViewBindings.findChildViewById(view, id);
 					if (buttonTwo != null) {
 						id = 2131362855;
-						ImageView imageOne = (ImageView) ViewFinder.findChildView(view, id);
+						ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, id);
 						if (imageOne != null) {
 							id = 2131362859;
-							ImageView imageTwo = (ImageView) ViewFinder.findChildView(view, id);
+							ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
 							if (imageTwo != null) {
 								id = 2131362860;
-								ImageView imageThree = (ImageView) ViewFinder.findChildView(view, id);
+								ImageView imageThree = (ImageView) ViewBindings.findChildViewById(view, id);
 								if (imageThree != null) {
 									id = 2131362870;
-									ImageView imageFour = (ImageView) ViewFinder.findChildView(view, id);
+									ImageView imageFour = (ImageView) ViewBindings.findChildViewById(view, id);
 									if (imageFour != null) {
 										id = 2131363340;
-										ConstraintLayout playerContainer = (ConstraintLayout) ViewFinder.findChildView(view, id);
+										ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 										if (playerContainer != null) {
 											// The root cast sits between lookups. If view is not a
 											// ConstraintLayout, this throws ClassCastException
@@ -136,54 +136,54 @@ public final class VideoDetailBinding {
 											// and the lookups after it never run.
 											ConstraintLayout root = (ConstraintLayout) view;
 											id = 2131363730;
-											TextView titleText = (TextView) ViewFinder.findChildView(view, id);
+											TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 											if (titleText != null) {
 												id = 2131363735;
-												TextView subtitleText = (TextView) ViewFinder.findChildView(view, id);
+												TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 												if (subtitleText != null) {
 													id = 2131363736;
-													TextView descriptionText = (TextView) ViewFinder.findChildView(view, id);
+													TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
 													if (descriptionText != null) {
 														id = 2131363742;
-														TextView dateText = (TextView) ViewFinder.findChildView(view, id);
+														TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
 														if (dateText != null) {
 															id = 2131363744;
-															TextView viewsText = (TextView) ViewFinder.findChildView(view, id);
+															TextView viewsText = (TextView) ViewBindings.findChildViewById(view, id);
 															if (viewsText != null) {
 																id = 2131363754;
-																TextView likesText = (TextView) ViewFinder.findChildView(view, id);
+																TextView likesText = (TextView) ViewBindings.findChildViewById(view, id);
 																if (likesText != null) {
 																	id = 2131363757;
-																	TextView commentsText = (TextView) ViewFinder.findChildView(view, id);
+																	TextView commentsText = (TextView) ViewBindings.findChildViewById(view, id);
 																	if (commentsText != null) {
 																		id = 2131363782;
-																		TextView authorText = (TextView) ViewFinder.findChildView(view, id);
+																		TextView authorText = (TextView) ViewBindings.findChildViewById(view, id);
 																		if (authorText != null) {
 																			id = 2131363784;
-																			TextView durationText = (TextView) ViewFinder.findChildView(view, id);
+																			TextView durationText = (TextView) ViewBindings.findChildViewById(view, id);
 																			if (durationText != null) {
 																				id = 2131363787;
 																				// Divider views are fetched as plain View with no
 																				// cast, so any view type with this id is accepted.
-																				View dividerOne = ViewFinder.findChildView(view, id);
+																				View dividerOne = ViewBindings.findChildViewById(view, id);
 																				if (dividerOne != null) {
 																					id = 2131363789;
-																					TextView countText = (TextView) ViewFinder.findChildView(view, id);
+																					TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
 																					if (countText != null) {
 																						id = 2131363883;
-																						View dividerTwo = ViewFinder.findChildView(view, id);
+																						View dividerTwo = ViewBindings.findChildViewById(view, id);
 																						if (dividerTwo != null) {
 																							id = 2131363885;
-																							ImageView iconOne = (ImageView) ViewFinder.findChildView(view, id);
+																							ImageView iconOne = (ImageView) ViewBindings.findChildViewById(view, id);
 																							if (iconOne != null) {
 																								id = 2131363887;
-																								ImageView iconTwo = (ImageView) ViewFinder.findChildView(view, id);
+																								ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(view, id);
 																								if (iconTwo != null) {
 																									id = 2131363890;
-																									View dividerThree = ViewFinder.findChildView(view, id);
+																									View dividerThree = ViewBindings.findChildViewById(view, id);
 																									if (dividerThree != null) {
 																										id = 2131363936;
-																										YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewFinder.findChildView(view, id);
+																										YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(view, id);
 																										if (youtubePlayer != null) {
 																											// root is passed twice, as the root and as
 																											// infoLayout, so both fields refer to one object.

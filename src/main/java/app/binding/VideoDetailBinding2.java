@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public class VideoDetailBinding2 extends VideoPlayerBinding2 {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
-    * -1 keeps every bit dirty until markAllDirty sets 1.
+    * -1 keeps every bit dirty until invalidateAll sets 1.
     */
    private long dirtyFlags = -1L;
    private final ConstraintLayout rootLayout;
@@ -69,7 +70,8 @@ public class VideoDetailBinding2 extends VideoPlayerBinding2 {
       }
    }
 
-   public void markAllDirty() {
+   @Override
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
@@ -86,6 +88,18 @@ public class VideoDetailBinding2 extends VideoPlayerBinding2 {
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
       // Last, after every field is assigned.
-      this.markAllDirty();
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

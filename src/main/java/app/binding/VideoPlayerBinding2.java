@@ -21,25 +21,25 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * public final and set once in the constructor.
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
-   public final ImageView thumbnailImage;
-   public final LinearLayout controlsLayout;
-   public final TextView titleText;
-   public final TextView durationText;
-   public final ImageView coverImage;
-   public final LinearLayout infoLayout;
-   public final TextView authorText;
-   public final TextView viewsText;
-   public final PlayerView playerView;
-   public final RelativeLayout playerContainer;
-   public final ProgressBar loadingBar;
-   public final AppCompatButton likeButton;
+   public final ImageView commentIcon;
+   public final LinearLayout authorRow;
+   public final TextView videoTitle;
+   public final TextView vetLabel;
+   public final ImageView downloadIcon;
+   public final LinearLayout buyBtn;
+   public final TextView authorName;
+   public final TextView videoViews;
+   public final PlayerView exoPlayerView;
+   public final RelativeLayout cartBtn;
+   public final ProgressBar loading;
+   public final AppCompatButton viewButton;
    public final ConstraintLayout detailsLayout;
    public final LinearLayout commentsLayout;
-   public final TextView commentCount;
-   public final TextView dateText;
-   public final RelativeLayout overlayLayout;
-   public final ScrollView scrollView;
-   public final TextView descriptionText;
+   public final TextView commentBtn;
+   public final TextView downloadBtn;
+   public final RelativeLayout videoViewProgressBar;
+   public final ScrollView viewButtonBtn;
+   public final TextView videoDescription;
 
    /**
     * Nineteen positional views. Several share a type (seven TextViews, three LinearLayouts, two
@@ -48,25 +48,25 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     */
    protected VideoPlayerBinding2(Object bindingComponent, View root, int localFieldCount, ImageView thumbnailImage, LinearLayout controlsLayout, TextView titleText, TextView durationText, ImageView coverImage, LinearLayout infoLayout, TextView authorText, TextView viewsText, PlayerView playerView, RelativeLayout playerContainer, ProgressBar loadingBar, AppCompatButton likeButton, ConstraintLayout detailsLayout, LinearLayout commentsLayout, TextView commentCount, TextView dateText, RelativeLayout overlayLayout, ScrollView scrollView, TextView descriptionText) {
       super(bindingComponent, root, localFieldCount);
-      this.thumbnailImage = thumbnailImage;
-      this.controlsLayout = controlsLayout;
-      this.titleText = titleText;
-      this.durationText = durationText;
-      this.coverImage = coverImage;
-      this.infoLayout = infoLayout;
-      this.authorText = authorText;
-      this.viewsText = viewsText;
-      this.playerView = playerView;
-      this.playerContainer = playerContainer;
-      this.loadingBar = loadingBar;
-      this.likeButton = likeButton;
+      this.commentIcon = thumbnailImage;
+      this.authorRow = controlsLayout;
+      this.videoTitle = titleText;
+      this.vetLabel = durationText;
+      this.downloadIcon = coverImage;
+      this.buyBtn = infoLayout;
+      this.authorName = authorText;
+      this.videoViews = viewsText;
+      this.exoPlayerView = playerView;
+      this.cartBtn = playerContainer;
+      this.loading = loadingBar;
+      this.viewButton = likeButton;
       this.detailsLayout = detailsLayout;
       this.commentsLayout = commentsLayout;
-      this.commentCount = commentCount;
-      this.dateText = dateText;
-      this.overlayLayout = overlayLayout;
-      this.scrollView = scrollView;
-      this.descriptionText = descriptionText;
+      this.commentBtn = commentCount;
+      this.downloadBtn = dateText;
+      this.videoViewProgressBar = overlayLayout;
+      this.viewButtonBtn = scrollView;
+      this.videoDescription = descriptionText;
    }
 
    /**

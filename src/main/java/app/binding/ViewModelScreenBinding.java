@@ -41,19 +41,19 @@ public abstract class ViewModelScreenBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton cartBadge;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView itemsList;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final RelativeLayout toolbarLayout;
@@ -84,11 +84,11 @@ public abstract class ViewModelScreenBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.closeButton = closeButton;
     this.headerLayout = headerLayout;
-    this.confirmButton = confirmButton;
-    this.avatarImage = avatarImage;
-    this.listLayout = listLayout;
+    this.cartBadge = confirmButton;
+    this.imageIcon = avatarImage;
+    this.contentLayout = listLayout;
     this.itemsList = itemsList;
-    this.footerLayout = footerLayout;
+    this.rootLayout = footerLayout;
     this.toolbarLayout = toolbarLayout;
     this.searchInput = searchInput;
     this.clearButton = clearButton;

@@ -1,3 +1,5 @@
+@file:JvmName("BookUtilsKt")
+
 package app.common
 
 import android.content.Context
@@ -245,3 +247,35 @@ fun filterFreeItems(storeResponse: GetStoreResponse): GetStoreResponse {
     val filteredData = GetStoreResponse.Result(storeResponse.data.has_cbt, filteredItems)
     return GetStoreResponse(storeResponse.status, storeResponse.message, filteredData)
 }
+
+// Receiver forms of the helpers above, for callers that write them as extensions.
+@JvmName("intFormatThousands")
+fun Int.formatThousands(): String = formatThousands(this)
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(context: Context): Int = dpToPx(this, context)
+
+@JvmName("stringContainsEmail")
+fun String.containsEmail(adminList: ArrayList<String>): Boolean = containsEmail(this, adminList)
+
+@JvmName("stringFormatDateTimeLong")
+fun String.formatDateTimeLong(): String = formatDateTimeLong(this)
+
+@JvmName("stringFormatDate")
+fun String.formatDate(): String = formatDate(this)
+
+@JvmName("stringFormatTime")
+fun String.formatTime(): String = formatTime(this)
+
+@JvmName("bitmapScale")
+fun Bitmap.scaleBitmap(maxDimension: Int): Bitmap = scaleBitmap(this, maxDimension)
+
+@JvmName("uriFileSize")
+fun Uri.getFileSize(context: Context): Int = getFileSize(this, context)
+
+@JvmName("listExtractValues")
+fun ArrayList<SchoolResponse.Data>.extractValues(): ArrayList<String> = extractValues(this)
+
+@JvmName("stringFindDepartments")
+fun String.findDepartments(schoolDataList: ArrayList<SchoolResponse.Data>): ArrayList<String> =
+    findDepartments(this, schoolDataList)

@@ -1,6 +1,6 @@
 package app.common;
 
-import Ba.m_2;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ public final class ErrorMapper {
 
     /**
      * Maps a throwable to a user-facing message and also prints it to standard output. Timeouts
-     * and connection failures get specific texts, m_2 gets its own text, and anything else gets
+     * and connection failures get specific texts, HttpException gets its own text, and anything else gets
      * the generic one.
      */
     public final String getErrorMessage(Throwable exception) {
@@ -28,7 +28,7 @@ public final class ErrorMapper {
         if ((exception instanceof UnknownHostException) || (exception instanceof ConnectException)) {
             return "Check your internet connection";
         }
-        if (exception instanceof m_2) {
+        if (exception instanceof HttpException) {
             return "An error occurred";
         }
         return "Something went wrong";

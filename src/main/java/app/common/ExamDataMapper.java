@@ -73,43 +73,43 @@ public abstract class ExamDataMapper {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(email, "email");
         ArrayList<String> titleList = new ArrayList<>();
-        ArrayList<String> locList = new ArrayList<>();
-        ArrayList<String> urlList = new ArrayList<>();
-        ArrayList<String> imgList = new ArrayList<>();
-        ArrayList<String> codeList = new ArrayList<>();
-        ArrayList<String> nameList = new ArrayList<>();
         ArrayList<String> emailList = new ArrayList<>();
-        ArrayList<String> amountList = new ArrayList<>();
-        ArrayList<String> bankList = new ArrayList<>();
-        ArrayList<String> accList = new ArrayList<>();
+        ArrayList<String> priceList = new ArrayList<>();
+        ArrayList<String> categoryList = new ArrayList<>();
+        ArrayList<String> tabList = new ArrayList<>();
+        ArrayList<String> nameList = new ArrayList<>();
+        ArrayList<String> buyerEmailList = new ArrayList<>();
+        ArrayList<String> urlList = new ArrayList<>();
+        ArrayList<String> phoneList = new ArrayList<>();
+        ArrayList<String> locList = new ArrayList<>();
         ArrayList<String> fileList = new ArrayList<>();
         ArrayList<String> fileWithEmailList = new ArrayList<>();
         for (BankTransferRequest tran : cartList) {
             Intrinsics.checkNotNull(tran);
             titleList.add(tran.getTitle());
-            locList.add(tran.getLocation());
-            urlList.add(tran.getUrl());
-            imgList.add(tran.getImage());
-            codeList.add(tran.getCode());
+            emailList.add(tran.getEmail());
+            priceList.add(tran.getPrice());
+            categoryList.add(tran.getCategory());
+            tabList.add(tran.getTab());
             nameList.add(name);
-            emailList.add(email);
-            amountList.add(tran.getAmount());
-            bankList.add(tran.getBank());
-            accList.add(tran.getAccount());
+            buyerEmailList.add(email);
+            urlList.add(tran.getUrl());
+            phoneList.add(tran.getBuyerPhone());
+            locList.add(tran.getLocation());
             // For a file name "notes" this gives "notes.pdf", and "notes.pdf_" followed by the
             // email.
-            String fileName = tran.getFileName() + ".pdf";
+            String fileName = tran.getFile() + ".pdf";
             String fileNameWithEmail = fileName + "_" + email;
             fileList.add(fileName);
             fileWithEmailList.add(fileNameWithEmail);
         }
-        return new CartList(titleList, locList, urlList, imgList, codeList, nameList, emailList,
-                amountList, bankList, accList, fileList, fileWithEmailList);
+        // In CartList's field order.
+        return new CartList(titleList, emailList, priceList, categoryList, tabList, nameList,
+                buyerEmailList, urlList, phoneList, locList, fileList, fileWithEmailList);
     }
 
     /**
-     * Video version of buildCartList, with eight parallel lists; the image list is filled from
-     * getFile().
+     * Video version of buildCartList, with eight parallel lists in VCartList's field order.
      */
     @NotNull
     public static final VCartList buildVideoCartList(@NotNull List<? extends CartItem> cartList,
@@ -119,30 +119,30 @@ public abstract class ExamDataMapper {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(email, "email");
         ArrayList<String> titleList = new ArrayList<>();
-        ArrayList<String> locList = new ArrayList<>();
-        ArrayList<String> urlList = new ArrayList<>();
-        ArrayList<String> imgList = new ArrayList<>();
-        ArrayList<String> codeList = new ArrayList<>();
-        ArrayList<String> nameList = new ArrayList<>();
         ArrayList<String> emailList = new ArrayList<>();
+        ArrayList<String> priceList = new ArrayList<>();
+        ArrayList<String> categoryList = new ArrayList<>();
+        ArrayList<String> cxList = new ArrayList<>();
+        ArrayList<String> nameList = new ArrayList<>();
+        ArrayList<String> buyerEmailList = new ArrayList<>();
         ArrayList<String> fileWithEmailList = new ArrayList<>();
         for (CartItem tran : cartList) {
             Intrinsics.checkNotNull(tran);
             titleList.add(tran.getTitle());
-            locList.add(tran.getLocation());
-            urlList.add(tran.getUrl());
-            imgList.add(tran.getFile());
-            codeList.add(tran.getCode());
+            emailList.add(tran.getEmail());
+            priceList.add(tran.getPrice());
+            categoryList.add(tran.getCategory());
+            cxList.add(tran.getCx());
             nameList.add(name);
-            emailList.add(email);
-            // The per-user key is built from the item code, not a file name: code "V12" gives
-            // "V12_" followed by the email.
-            String code = tran.getCode();
+            buyerEmailList.add(email);
+            // The per-user key is built from the item code (cx), not a file name: code "V12x"
+            // gives "V12x_" followed by the email.
+            String code = tran.getCx();
             String fileWithEmail = code + "_" + email;
             fileWithEmailList.add(fileWithEmail);
         }
-        return new VCartList(titleList, locList, urlList, imgList, codeList,
-                nameList, emailList, fileWithEmailList);
+        return new VCartList(titleList, emailList, priceList, categoryList, cxList,
+                nameList, buyerEmailList, fileWithEmailList);
     }
 
     /**

@@ -9,30 +9,34 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row for a paged list. It shows a spinner while loading, and an error message that retries
  * when tapped.
  */
-public final class LoadMoreAdapter extends j0.x_2 {
-    private final A8.a_2 retry;
+public final class LoadMoreAdapter extends LoadStateAdapter<LoadMoreAdapter.LoadMoreViewHolder> {
+    private final Function0<Unit> retry;
 
-    public static final class LoadMoreViewHolder extends RecyclerView.E_2 {
+    public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         private final ProgressRowBinding binding;
         private final LinearLayout errorLayout;
         private final TextView errorText;
         private final ProgressBar progressBar;
 
-        public LoadMoreViewHolder(ViewGroup parent, final A8.a_2 retry) {
+        public LoadMoreViewHolder(ViewGroup parent, final Function0<Unit> retry) {
             // attachToRoot is false because the RecyclerView attaches the row itself.
             super(LayoutInflater.from(parent.getContext()).inflate(2131558746, parent, false));
             ProgressRowBinding bind;
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(retry, "retry");
-            bind = ProgressRowBinding.bind(this.a);
+            bind = ProgressRowBinding.bind(this.itemView);
             this.binding = bind;
             ProgressBar loadmoreProgress = bind.loadmoreProgress;
             Intrinsics.checkNotNullExpressionValue(loadmoreProgress, "binding.loadmoreProgress");
@@ -52,50 +56,45 @@ public final class LoadMoreAdapter extends j0.x_2 {
             this.errorLayout = loadmoreErrorlayout;
         }
 
-        private static final void onRetryClicked(A8.a_2 retry, View view) {
+        private static final void onRetryClicked(Function0<Unit> retry, View view) {
             Intrinsics.checkNotNullParameter(retry, "$retry");
             retry.invoke();
         }
 
         /**
-         * Only the j0.w_2.a_2 state sets the error text; other states leave the old text in place
-         * but hide it. 0 is View.VISIBLE and 8 is View.GONE. The j0.w_2.b_2 state shows only the
+         * Only the LoadState.Error state sets the error text; other states leave the old text in place
+         * but hide it. 0 is View.VISIBLE and 8 is View.GONE. The LoadState.Loading state shows only the
          * spinner, and any other state hides everything.
          */
-        public final void bind(j0.w_2 loadState) {
+        public final void bind(LoadState loadState) {
             String throwableMessage;
             Intrinsics.checkNotNullParameter(loadState, "loadState");
-            boolean isError = loadState instanceof j0.w_2.a_2;
+            boolean isError = loadState instanceof LoadState.Error;
             if (isError) {
                 TextView textView = this.errorText;
-                throwableMessage = ExceptionMessages.throwableMessage(((j0.w_2.a_2) loadState).b());
+                throwableMessage = ExceptionMessages.throwableMessage(((LoadState.Error) loadState).getError());
                 textView.setText(throwableMessage);
             }
-            this.progressBar.setVisibility(loadState instanceof j0.w_2.b_2 ? 0 : 8);
+            this.progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
             this.errorLayout.setVisibility(isError ? 0 : 8);
             this.errorText.setVisibility(isError ? 0 : 8);
         }
     }
 
-    public LoadMoreAdapter(A8.a_2 retry) {
+    public LoadMoreAdapter(Function0<Unit> retry) {
         Intrinsics.checkNotNullParameter(retry, "retry");
         this.retry = retry;
     }
 
     @Override
-    public void J(RecyclerView.E_2 holder, j0.w_2 loadState) {
-        // The cast holds because K always creates a LoadMoreViewHolder.
-        bindLoadState((LoadMoreViewHolder) holder, loadState);
-    }
-
-    public void bindLoadState(LoadMoreViewHolder holder, j0.w_2 loadState) {
+    public void onBindViewHolder(LoadMoreViewHolder holder, LoadState loadState) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         holder.bind(loadState);
     }
 
     @Override
-    public LoadMoreViewHolder K(ViewGroup parent, j0.w_2 loadState) {
+    public LoadMoreViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // loadState is not used; every state shares one holder type.

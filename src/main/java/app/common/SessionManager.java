@@ -3,9 +3,9 @@ package app.common;
 import android.content.Context;
 
 import com.example.tolu.v2.data.model.User;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.auth.api.signin.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,6 +93,10 @@ public final class SessionManager {
         return true;
     }
 
+    public final boolean isLoggedIn() {
+        return isSignedIn();
+    }
+
     /**
      * Primary values override secondary ones whenever EMAIL is set. For example, with EMAIL "a@x",
      * NAME "A" and FEMAIL "b@y", the result is User("A", "a@x"). When neither email is set, both
@@ -147,16 +151,24 @@ public final class SessionManager {
         return new User(name, email);
     }
 
+    public final User fetchCredential() {
+        return getUser();
+    }
+
+    public final User currentUser() {
+        return getUser();
+    }
+
     /**
-     * Acts only when a_2.b returns non-null for this context. The options carry googleId, and the
+     * Acts only when a Google account is signed in on this context. The options carry googleId, and the
      * signOut result is not observed.
      */
     public final void signOutGoogle(String googleId) {
         Intrinsics.checkNotNullParameter(googleId, "googleId");
-        if (a_2.b(this.appContext) != null) {
-            GoogleSignInOptions options = new GoogleSignInOptions.a_2(GoogleSignInOptions.l).e().d(googleId).a();
+        if (GoogleSignIn.getLastSignedInAccount(this.appContext) != null) {
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(googleId).build();
             Intrinsics.checkNotNullExpressionValue(options, "Builder(GoogleSignInOpti…\n                .build()");
-            b_2 client = a_2.a(this.appContext, options);
+            GoogleSignInClient client = GoogleSignIn.getClient(this.appContext, options);
             Intrinsics.checkNotNullExpressionValue(client, "getClient(context, gso)");
             client.signOut();
         }

@@ -1,8 +1,8 @@
 package app.common;
 
-import androidx.fragment.app.D_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,26 +16,26 @@ import org.jetbrains.annotations.NotNull;
  * fragments and titles are parallel lists. addFragment is the only writer and appends to both, so
  * position i matches in each.
  */
-public final class TabPagerAdapter extends D_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = TypeIntrinsics.asMutableList(new ArrayList());
 
     private final List<String> titles = new ArrayList();
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException for a position outside the titles list.
         return titles.get(position);
     }
 
     @NotNull
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 

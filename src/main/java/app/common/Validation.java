@@ -15,6 +15,11 @@ public abstract class Validation {
     private static final String resourceTypeError = "Select a resource type";
     private static final String linkedinError = "Enter a valid Linkedin profile URL";
 
+    /** Same check as instance.isValidPhoneNumber, for callers that reach it through the class. */
+    public static boolean isValidPhoneNumber(String phone) {
+        return instance.isValidPhoneNumber(phone);
+    }
+
     public static final class Validator {
         private Validator() {
         }
@@ -23,7 +28,7 @@ public abstract class Validation {
          * Rejects input made only of ASCII letters, then accepts lengths 7 through 13. Mixed input
          * passes on length alone, so "abc1234" (7 chars) is valid and "123456" (6) is not.
          */
-        public final boolean isValidPhone(String phone) {
+        public final boolean isValidPhoneNumber(String phone) {
             Intrinsics.checkNotNullParameter(phone, "phone");
             if (Pattern.matches("[a-zA-Z]+", phone)) {
                 return false;

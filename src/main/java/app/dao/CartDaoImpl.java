@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import model.BankTransferRequest;
+import app.model.BankTransferRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -4,14 +4,22 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.CartItem;
-import o8.B_2;
+import app.model.CartItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the vcarts table, implementing RecordDao. Reads map every column back into a CartItem.
@@ -20,103 +28,98 @@ import o8.B_2;
  */
 public final class CartDaoImpl2 implements RecordDao {
     private final RoomDatabase db;
-    private final q0.h_2 insertAdapter;
-    private final q0.n_2 deleteByCxStatement;
-    private final q0.n_2 deleteAllStatement;
+    private final EntityInsertionAdapter<CartItem> insertAdapter;
+    private final SharedSQLiteStatement deleteByCxStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public CartDaoImpl2(final RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new q0.h_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<CartItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL and leaves any other id unchanged: 0 goes
                 // in as NULL, 7 goes in as 7. OR ABORT makes a constraint conflict fail the
                 // statement rather than replace the existing row.
                 return "INSERT OR ABORT INTO `vcarts` (`id`,`title`,`email`,`price`,`category`,`cx`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
-            @Override
-            public void g(u0.k_2 statement, Object entity) {
-                bind(statement, (CartItem) entity);
-            }
-
             // Placeholder numbers follow the column list in the INSERT text: 1 id, 2 title, 3
             // email, 4 price, 5 category, 6 cx. Reordering one side without the other stores
             // values in the wrong columns.
-            public void bind(final u0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final CartItem entity) {
-                statement.u(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // A null field takes its own branch and is never passed to the string call.
                 if (entity.getTitle() == null) {
-                    statement.r0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
                 if (entity.getEmail() == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, entity.getEmail());
+                    statement.bindString(3, entity.getEmail());
                 }
                 if (entity.getPrice() == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getPrice());
+                    statement.bindString(4, entity.getPrice());
                 }
                 if (entity.getCategory() == null) {
-                    statement.r0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, entity.getCategory());
+                    statement.bindString(5, entity.getCategory());
                 }
                 if (entity.getCx() == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, entity.getCx());
+                    statement.bindString(6, entity.getCx());
                 }
             }
         };
-        this.deleteByCxStatement = new q0.n_2(__db) {
+        this.deleteByCxStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Every row with this cx is removed, not just the first. The column is the same
                 // one findByKey filters on.
                 return "DELETE FROM vcarts WHERE cx = ?";
             }
         };
-        this.deleteAllStatement = new q0.n_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM vcarts";
             }
         };
     }
 
     @Override
-    public Object findByKey(final String cx, final s8.d_2 arg1) {
+    public Object findByKey(final String cx, final Continuation<? super List<CartItem>> arg1) {
         // If a null key reaches this query as NULL, cx = ? matches no row and the result is an
         // empty list.
         final String _sql = "SELECT * FROM vcarts WHERE cx = ?";
-        final q0.m_2 _statement = q0.m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cx == null) {
-            _statement.r0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, cx);
+            _statement.bindString(_argIndex, cx);
         }
-        final CancellationSignal _cancellationSignal = s0.c_2.a();
-        return q0.f_2.a(db, false, _cancellationSignal, new Callable<List<CartItem>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<CartItem>>() {
             @Override
             public List<CartItem> call() {
-                Cursor _cursor = s0.c_2.c(db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Each index is computed once, by column name, before the loop and reused for
                     // every row. The mapping therefore does not depend on the column order that
                     // SELECT * returns.
-                    final int _cursorIndexOfId = s0.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfEmail = s0.b_2.e(_cursor, "email");
-                    final int _cursorIndexOfPrice = s0.b_2.e(_cursor, "price");
-                    final int _cursorIndexOfCategory = s0.b_2.e(_cursor, "category");
-                    final int _cursorIndexOfCx = s0.b_2.e(_cursor, "cx");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
                     // Presized to the row count. No matching rows gives an empty list, never null.
                     final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -161,7 +164,7 @@ public final class CartDaoImpl2 implements RecordDao {
                 } finally {
                     // Closing in finally releases the cursor even when mapping a row throws.
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -169,70 +172,70 @@ public final class CartDaoImpl2 implements RecordDao {
 
 
     @Override
-    public Object removeByKey(final String cx, final s8.d_2 arg1) {
-        return q0.f_2.b(db, true, new Callable<B_2>() {
+    public Object removeByKey(final String cx, final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() {
+            public Unit call() {
                 // The key is bound before the transaction begins. The statement is handed back to
                 // f() only after endTransaction, on success and failure alike.
-                final u0.k_2 _stmt = deleteByCxStatement.a();
+                final SupportSQLiteStatement _stmt = deleteByCxStatement.acquire();
                 int _argIndex = 1;
                 if (cx == null) {
-                    _stmt.r0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.m(_argIndex, cx);
+                    _stmt.bindString(_argIndex, cx);
                 }
                 db.beginTransaction();
                 try {
                     // If execution throws, setTransactionSuccessful is skipped and endTransaction
                     // rolls the delete back.
-                    _stmt.G();
+                    _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
-                    deleteByCxStatement.f(_stmt);
+                    deleteByCxStatement.release(_stmt);
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object clearAll(final s8.d_2 arg0) {
-        return q0.f_2.b(db, true, new Callable<B_2>() {
+    public Object clearAll(final Continuation<? super Unit> arg0) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() {
-                final u0.k_2 _stmt = deleteAllStatement.a();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 db.beginTransaction();
                 try {
-                    _stmt.G();
+                    _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
-                    deleteAllStatement.f(_stmt);
+                    deleteAllStatement.release(_stmt);
                 }
             }
         }, arg0);
     }
 
     @Override
-    public Object getAllRecords(final s8.d_2 arg0) {
+    public Object getAllRecords(final Continuation<? super List<CartItem>> arg0) {
         // Rows come back with the highest id first.
         final String _sql = "SELECT * FROM vcarts ORDER BY id DESC";
-        final q0.m_2 _statement = q0.m_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = s0.c_2.a();
-        return q0.f_2.a(db, false, _cancellationSignal, new Callable<List<CartItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<CartItem>>() {
             @Override
             public List<CartItem> call() {
-                Cursor _cursor = s0.c_2.c(db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = s0.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfEmail = s0.b_2.e(_cursor, "email");
-                    final int _cursorIndexOfPrice = s0.b_2.e(_cursor, "price");
-                    final int _cursorIndexOfCategory = s0.b_2.e(_cursor, "category");
-                    final int _cursorIndexOfCx = s0.b_2.e(_cursor, "cx");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
                     final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
 
@@ -273,7 +276,7 @@ public final class CartDaoImpl2 implements RecordDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -281,14 +284,14 @@ public final class CartDaoImpl2 implements RecordDao {
 
     // Counts the rows in vcarts; deletes nothing.
     @Override
-    public Object deleteAllRecords(final s8.d_2 arg0) {
+    public Object deleteAllRecords(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(*) FROM vcarts";
-        final q0.m_2 _statement = q0.m_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = s0.c_2.a();
-        return q0.f_2.a(db, false, _cancellationSignal, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = s0.c_2.c(db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                         final Integer _result;
                         // COUNT(*) yields one non-null row even on an empty table, so an empty
@@ -303,7 +306,7 @@ public final class CartDaoImpl2 implements RecordDao {
 
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -313,23 +316,23 @@ public final class CartDaoImpl2 implements RecordDao {
      * Collections.emptyList() is immutable and shared. Adding to it throws
      * UnsupportedOperationException.
      */
-    public static List<CartItem> getEmptyList() {
+    public static List<Class<?>> getEmptyList() {
         return Collections.emptyList();
     }
 
     @Override
     public Object insertRecords(final CartItem[] arg0,
-                                final s8.d_2 arg1) {
-        return q0.f_2.b(db, true, new Callable<B_2>() {
+                                final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() {
+            public Unit call() {
                 // All items go in one transaction. If any insert aborts on a conflict, none of the
                 // batch is kept.
                 db.beginTransaction();
                 try {
-                    insertAdapter.j(arg0);
+                    insertAdapter.insert(arg0);
                     db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }

@@ -4,6 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.example.tolu.v2.data.model.entities.Video;
 
@@ -12,7 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o8.B_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the video table. Reads build a Video from all eighteen columns, including the int key
@@ -21,25 +29,20 @@ import o8.B_2;
 public final class VideoDaoImpl2 implements VideoDao2 {
     private final RoomDatabase db;
 
-    private final q0.h_2 insertAdapter;
+    private final EntityInsertionAdapter<Video> insertAdapter;
 
-    private final q0.n_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public VideoDaoImpl2(final RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new q0.h_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<Video>(__db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Eighteen columns and eighteen placeholders. nullif(?, 0) writes an i of 0 as
                 // NULL and leaves any other value, such as 12, unchanged. OR ABORT fails the
                 // statement on a constraint conflict instead of replacing the row.
                 return "INSERT OR ABORT INTO `video` (`i`,`id`,`id1`,`title`,`category`,`authorName`,`authorEmail`,`price`,`length`,`description`,`video`,`filetype`,`id2`,`link`,`cat`,`created`,`imageUrl`,`videoUrl`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            public void g(u0.k_2 statement, Object entity) {
-                bind(statement, (Video) entity);
             }
 
             // Placeholder n binds the nth column of the INSERT list: 1 i, 2 id, 3 id1, 4 title, 5
@@ -47,101 +50,101 @@ public final class VideoDaoImpl2 implements VideoDao2 {
             // 12 filetype, 13 id2, 14 link, 15 cat, 16 created, 17 imageUrl, 18 videoUrl. Adding
             // or moving a column means changing the SQL text, this method and both read methods
             // together.
-            public void bind(final u0.k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final Video entity) {
-                statement.u(1, entity.getI());
+                statement.bindLong(1, entity.getI());
                 // Each of the seventeen string fields is null-checked before binding. Its getter
                 // is called once for the check and once for the value.
                 if (entity.getId() == null) {
-                    statement.r0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, entity.getId());
+                    statement.bindString(2, entity.getId());
                 }
                 if (entity.getId1() == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, entity.getId1());
+                    statement.bindString(3, entity.getId1());
                 }
                 if (entity.getTitle() == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, entity.getTitle());
+                    statement.bindString(4, entity.getTitle());
                 }
                 if (entity.getCategory() == null) {
-                    statement.r0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, entity.getCategory());
+                    statement.bindString(5, entity.getCategory());
                 }
                 if (entity.getAuthorName() == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, entity.getAuthorName());
+                    statement.bindString(6, entity.getAuthorName());
                 }
                 if (entity.getAuthorEmail() == null) {
-                    statement.r0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, entity.getAuthorEmail());
+                    statement.bindString(7, entity.getAuthorEmail());
                 }
                 if (entity.getPrice() == null) {
-                    statement.r0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, entity.getPrice());
+                    statement.bindString(8, entity.getPrice());
                 }
                 if (entity.getLength() == null) {
-                    statement.r0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, entity.getLength());
+                    statement.bindString(9, entity.getLength());
                 }
                 if (entity.getDescription() == null) {
-                    statement.r0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, entity.getDescription());
+                    statement.bindString(10, entity.getDescription());
                 }
                 if (entity.getVideo() == null) {
-                    statement.r0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(11, entity.getVideo());
+                    statement.bindString(11, entity.getVideo());
                 }
                 if (entity.getFiletype() == null) {
-                    statement.r0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(12, entity.getFiletype());
+                    statement.bindString(12, entity.getFiletype());
                 }
                 if (entity.getId2() == null) {
-                    statement.r0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(13, entity.getId2());
+                    statement.bindString(13, entity.getId2());
                 }
                 if (entity.getLink() == null) {
-                    statement.r0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.m(14, entity.getLink());
+                    statement.bindString(14, entity.getLink());
                 }
                 if (entity.getCat() == null) {
-                    statement.r0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.m(15, entity.getCat());
+                    statement.bindString(15, entity.getCat());
                 }
                 if (entity.getCreated() == null) {
-                    statement.r0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.m(16, entity.getCreated());
+                    statement.bindString(16, entity.getCreated());
                 }
                 if (entity.getImageUrl() == null) {
-                    statement.r0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.m(17, entity.getImageUrl());
+                    statement.bindString(17, entity.getImageUrl());
                 }
                 if (entity.getVideoUrl() == null) {
-                    statement.r0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.m(18, entity.getVideoUrl());
+                    statement.bindString(18, entity.getVideoUrl());
                 }
             }
         };
-        this.deleteAllStatement = new q0.n_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM video";
             }
         };
@@ -149,45 +152,45 @@ public final class VideoDaoImpl2 implements VideoDao2 {
 
     @Override
     public Object getVideosByCategory(final String category,
-                                      final s8.d_2 arg1) {
+                                      final Continuation<? super List<Video>> arg1) {
         // The category argument is compared with the cat column, not with the category column.
         // Both columns are stored separately.
         final String _sql = "SELECT * FROM video WHERE cat = ?";
-        final q0.m_2 _statement = q0.m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // If the argument reaches the query as NULL, cat = ? matches no row and the list comes
         // back empty.
         int _argIndex = 1;
         if (category == null) {
-            _statement.r0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, category);
+            _statement.bindString(_argIndex, category);
         }
-        final CancellationSignal _cancellationSignal = s0.c_2.a();
-        return q0.f_2.a(db, false, _cancellationSignal, new Callable<List<Video>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Video>>() {
             @Override
             public List<Video> call() {
-                Cursor _cursor = s0.c_2.c(db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Indexes are resolved by column name once, before the loop, and reused for
                     // every row. Column order in SELECT * does not matter.
-                    final int _cursorIndexOfI = s0.b_2.e(_cursor, "i");
-                    final int _cursorIndexOfId = s0.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfId1 = s0.b_2.e(_cursor, "id1");
-                    final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfCategory = s0.b_2.e(_cursor, "category");
-                    final int _cursorIndexOfAuthorName = s0.b_2.e(_cursor, "authorName");
-                    final int _cursorIndexOfAuthorEmail = s0.b_2.e(_cursor, "authorEmail");
-                    final int _cursorIndexOfPrice = s0.b_2.e(_cursor, "price");
-                    final int _cursorIndexOfLength = s0.b_2.e(_cursor, "length");
-                    final int _cursorIndexOfDescription = s0.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfVideo = s0.b_2.e(_cursor, "video");
-                    final int _cursorIndexOfFiletype = s0.b_2.e(_cursor, "filetype");
-                    final int _cursorIndexOfId2 = s0.b_2.e(_cursor, "id2");
-                    final int _cursorIndexOfLink = s0.b_2.e(_cursor, "link");
-                    final int _cursorIndexOfCat = s0.b_2.e(_cursor, "cat");
-                    final int _cursorIndexOfCreated = s0.b_2.e(_cursor, "created");
-                    final int _cursorIndexOfImageUrl = s0.b_2.e(_cursor, "imageUrl");
-                    final int _cursorIndexOfVideoUrl = s0.b_2.e(_cursor, "videoUrl");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id1");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "authorEmail");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+                    final int _cursorIndexOfFiletype = CursorUtil.getColumnIndexOrThrow(_cursor, "filetype");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id2");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfCat = CursorUtil.getColumnIndexOrThrow(_cursor, "cat");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
                     // Presized to the cursor's row count. A category with no rows gives an empty
                     // list, never null.
                     final List<Video> _result = new ArrayList<Video>(_cursor.getCount());
@@ -309,44 +312,44 @@ public final class VideoDaoImpl2 implements VideoDao2 {
                 } finally {
                     // Closing in finally releases the cursor even when building a Video throws.
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object getAllVideos(final s8.d_2 arg0) {
+    public Object getAllVideos(final Continuation<? super List<Video>> arg0) {
         // There is no ORDER BY, so SQLite may return rows in any order. Callers that need a stable
         // order must sort the list.
         final String _sql = "SELECT * FROM video";
-        final q0.m_2 _statement = q0.m_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = s0.c_2.a();
-        return q0.f_2.a(db, false, _cancellationSignal, new Callable<List<Video>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Video>>() {
             @Override
             public List<Video> call() {
-                Cursor _cursor = s0.c_2.c(db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Same name-based index lookup as getVideosByCategory; the two read methods
                     // must stay in step with the table's columns.
-                    final int _cursorIndexOfI = s0.b_2.e(_cursor, "i");
-                    final int _cursorIndexOfId = s0.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfId1 = s0.b_2.e(_cursor, "id1");
-                    final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfCategory = s0.b_2.e(_cursor, "category");
-                    final int _cursorIndexOfAuthorName = s0.b_2.e(_cursor, "authorName");
-                    final int _cursorIndexOfAuthorEmail = s0.b_2.e(_cursor, "authorEmail");
-                    final int _cursorIndexOfPrice = s0.b_2.e(_cursor, "price");
-                    final int _cursorIndexOfLength = s0.b_2.e(_cursor, "length");
-                    final int _cursorIndexOfDescription = s0.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfVideo = s0.b_2.e(_cursor, "video");
-                    final int _cursorIndexOfFiletype = s0.b_2.e(_cursor, "filetype");
-                    final int _cursorIndexOfId2 = s0.b_2.e(_cursor, "id2");
-                    final int _cursorIndexOfLink = s0.b_2.e(_cursor, "link");
-                    final int _cursorIndexOfCat = s0.b_2.e(_cursor, "cat");
-                    final int _cursorIndexOfCreated = s0.b_2.e(_cursor, "created");
-                    final int _cursorIndexOfImageUrl = s0.b_2.e(_cursor, "imageUrl");
-                    final int _cursorIndexOfVideoUrl = s0.b_2.e(_cursor, "videoUrl");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id1");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfAuthorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "authorEmail");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+                    final int _cursorIndexOfFiletype = CursorUtil.getColumnIndexOrThrow(_cursor, "filetype");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id2");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfCat = CursorUtil.getColumnIndexOrThrow(_cursor, "cat");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
                     final List<Video> _result = new ArrayList<Video>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Video _item;
@@ -463,30 +466,30 @@ public final class VideoDaoImpl2 implements VideoDao2 {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, arg0);
     }
 
     @Override
-    public Object deleteAll(final s8.d_2 arg0) {
-        return q0.f_2.b(db, true, new Callable<B_2>() {
+    public Object deleteAll(final Continuation<? super Unit> arg0) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() {
-                final u0.k_2 _stmt = deleteAllStatement.a();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 // If the delete throws, setTransactionSuccessful is skipped, endTransaction rolls
                 // it back and the table keeps its rows.
                 db.beginTransaction();
                 try {
-                    _stmt.G();
+                    _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                     // The statement is handed back only after endTransaction, whether the delete
                     // succeeded or not.
-                    deleteAllStatement.f(_stmt);
+                    deleteAllStatement.release(_stmt);
                 }
             }
         }, arg0);
@@ -494,17 +497,17 @@ public final class VideoDaoImpl2 implements VideoDao2 {
 
     @Override
     public Object insertAll(final List<Video> videos,
-                            final s8.d_2 arg1) {
-        return q0.f_2.b(db, true, new Callable<B_2>() {
+                            final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() {
+            public Unit call() {
                 // The whole list goes in one transaction. One row aborting on a conflict discards
                 // the rows inserted before it in the same call.
                 db.beginTransaction();
                 try {
-                    insertAdapter.h(videos);
+                    insertAdapter.insert(videos);
                     db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -515,7 +518,7 @@ public final class VideoDaoImpl2 implements VideoDao2 {
     /**
      * Collections.emptyList() is immutable and shared. Callers must copy it before adding items.
      */
-    public static List<Video> getEmptyList() {
+    public static List<Class<?>> getEmptyList() {
         return Collections.emptyList();
     }
 }

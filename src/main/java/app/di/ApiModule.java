@@ -18,6 +18,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import app.net.ServerConfig;
+
+import okhttp3.HttpUrl;
+
 import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -57,10 +61,13 @@ public final class ApiModule {
             HttpLoggingInterceptor logging
     ) {
         return new OkHttpClient.Builder()
-                .c(10, TimeUnit.MINUTES)
-                .I(10, TimeUnit.MINUTES)
-                .K(10, TimeUnit.MINUTES)
-                .d(10, TimeUnit.MINUTES)
+                .connectTimeout(10, TimeUnit.MINUTES)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .writeTimeout(10, TimeUnit.MINUTES)
+                .callTimeout(10, TimeUnit.MINUTES)
+                // requests to the code's fixed host go to the configured server
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(HttpUrl.get(ServerConfig.rewrite(chain.request().url().toString()))).build()))
                 .build();
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.qa.AppDatabase;
 
-public abstract class AppDatabaseProvider implements n8.a_2 {
+public abstract class AppDatabaseProvider implements dagger.internal.Factory {
 
     public static AppDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideAppDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
     }
 }

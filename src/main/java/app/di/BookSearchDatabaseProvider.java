@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.v2.data.local.BookSearchDatabase;
 
-public abstract class BookSearchDatabaseProvider implements n8.a_2 {
+public abstract class BookSearchDatabaseProvider implements dagger.internal.Factory {
 
     public static BookSearchDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideBookSearchDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookSearchDatabase(context));
     }
 }

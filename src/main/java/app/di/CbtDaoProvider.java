@@ -4,9 +4,9 @@ import app.dao.CbtSearchDao;
 
 import com.example.tolu.v2.data.local.CbtDatabase;
 
-public abstract class CbtDaoProvider implements n8.a_2 {
+public abstract class CbtDaoProvider implements dagger.internal.Factory {
 
     public static CbtSearchDao provide(DatabaseModule instance, CbtDatabase cbtDatabase) {
-        return k8.b_2.c(instance.provideCbtDao(cbtDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCbtDao(cbtDatabase));
     }
 }

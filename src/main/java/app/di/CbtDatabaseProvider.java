@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.v2.data.local.CbtDatabase;
 
-public abstract class CbtDatabaseProvider implements n8.a_2 {
+public abstract class CbtDatabaseProvider implements dagger.internal.Factory {
 
     public static CbtDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideCbtDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCbtDatabase(context));
     }
 }

@@ -4,9 +4,9 @@ import app.dao.CbtSearchStore;
 
 import com.example.tolu.v2.data.local.ExamDatabase;
 
-public abstract class ExamDaoProvider implements n8.a_2 {
+public abstract class ExamDaoProvider implements dagger.internal.Factory {
 
     public static CbtSearchStore provide(DatabaseModule instance, ExamDatabase examDatabase) {
-        return k8.b_2.c(instance.provideExamDao(examDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExamDao(examDatabase));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.v2.data.local.ExamDatabase;
 
-public abstract class ExamDatabaseProvider implements n8.a_2 {
+public abstract class ExamDatabaseProvider implements dagger.internal.Factory {
 
     public static ExamDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideExamDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExamDatabase(context));
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import com.google.gson.Gson;
 
-public abstract class GsonProvider implements n8.a_2 {
+public abstract class GsonProvider implements dagger.internal.Factory {
 
     public static Gson provide(ApiModule instance) {
-        return k8.b_2.c(instance.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 }

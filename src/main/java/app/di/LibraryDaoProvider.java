@@ -4,9 +4,9 @@ import app.dao.ItemDao;
 
 import com.example.tolu.qa.AppDatabase;
 
-public abstract class LibraryDaoProvider implements n8.a_2 {
+public abstract class LibraryDaoProvider implements dagger.internal.Factory {
 
     public static ItemDao provide(DatabaseModule instance, AppDatabase database) {
-        return k8.b_2.c(instance.provideLibraryDao(database));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLibraryDao(database));
     }
 }

@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class PaystackRetrofitBuilderProvider implements n8.a_2 {
+public abstract class PaystackRetrofitBuilderProvider implements dagger.internal.Factory {
 
     public static Retrofit.Builder provide(ApiModule instance, Gson gson, OkHttpClient okHttpClient) {
-        return k8.b_2.c(instance.providePaystackRetrofitBuilder(gson, okHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaystackRetrofitBuilder(gson, okHttpClient));
     }
 }

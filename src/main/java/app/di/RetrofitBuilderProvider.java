@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class RetrofitBuilderProvider implements n8.a_2 {
+public abstract class RetrofitBuilderProvider implements dagger.internal.Factory {
 
     public static Retrofit.Builder provide(ApiModule instance, Gson gson, OkHttpClient okHttpClient) {
-        return k8.b_2.c(instance.provideRetrofitBuilder(gson, okHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(gson, okHttpClient));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.qa.VcartDatabase;
 
-public abstract class VcartDatabaseProvider implements n8.a_2 {
+public abstract class VcartDatabaseProvider implements dagger.internal.Factory {
 
     public static VcartDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideVcartDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVcartDatabase(context));
     }
 }

@@ -4,9 +4,9 @@ import app.dao.RecordDao;
 
 import com.example.tolu.qa.VcartDatabase;
 
-public abstract class VidCartDaoProvider implements n8.a_2 {
+public abstract class VidCartDaoProvider implements dagger.internal.Factory {
 
     public static RecordDao provide(DatabaseModule instance, VcartDatabase database) {
-        return k8.b_2.c(instance.provideVidCartDao(database));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVidCartDao(database));
     }
 }

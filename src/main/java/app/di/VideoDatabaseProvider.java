@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.tolu.v2.data.local.VideoDatabase;
 
-public abstract class VideoDatabaseProvider implements n8.a_2 {
+public abstract class VideoDatabaseProvider implements dagger.internal.Factory {
 
     public static VideoDatabase provide(DatabaseModule instance, Context context) {
-        return k8.b_2.c(instance.provideVideoDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoDatabase(context));
     }
 }

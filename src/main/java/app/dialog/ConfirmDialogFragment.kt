@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ConfirmDialogBinding
 import app.common.SingleLiveEvent
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ConfirmDialogFragment : BottomSheetDialogFragment() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ModalRvCardAdapter
 import app.binding.SearchListBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -24,19 +24,19 @@ class SearchListDialogFragment : BottomSheetDialogFragment(), ModalRvCardAdapter
     private val viewModel: DialogViewModel by activityViewModels()
 
     lateinit var binding: SearchListBinding
-    lateinit var itemArray: Array<String?>
+    lateinit var itemArray: Array<String>
     /**
      * indexArray[i] always equals i. indexList carries each visible item's original position
      * through filtering.
      */
     lateinit var indexArray: Array<Int?>
-    lateinit var itemList: ArrayList<String?>
+    lateinit var itemList: ArrayList<String>
     lateinit var indexList: ArrayList<Int?>
     lateinit var adapter: ModalRvCardAdapter
 
     private fun loadItems() {
-        with(viewModel.getItems()!!) {
-            itemArray = arrayOfNulls(this.size)
+        with(viewModel.items) {
+            itemArray = Array(this.size) { "" }
             indexArray = arrayOfNulls(this.size)
             for (i in this.indices) {
                 itemArray[i] = this[i]
@@ -78,8 +78,8 @@ class SearchListDialogFragment : BottomSheetDialogFragment(), ModalRvCardAdapter
                     // drop non-matching items, keeping the index list in step
                     for (i in itemArray.indices) {
 
-                        val doesContain = itemArray[i]?.lowercase()?.contains(search.lowercase())
-                        if (!doesContain!!) {
+                        val doesContain = itemArray[i].lowercase().contains(search.lowercase())
+                        if (!doesContain) {
                             // The index is read before removal, and indexOf and remove both act on
                             // the first equal entry, so the two lists stay paired.
                             val index = itemList.indexOf(itemArray[i])
@@ -111,7 +111,7 @@ class SearchListDialogFragment : BottomSheetDialogFragment(), ModalRvCardAdapter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.search_list,
+            R.layout.fragment_list_dialog,
             container,
             false
         )
@@ -128,13 +128,13 @@ class SearchListDialogFragment : BottomSheetDialogFragment(), ModalRvCardAdapter
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emptyText.text = viewModel.getTitle()
+        binding.emptyText.text = viewModel.title
         binding.closeButton.setOnClickListener {
             dismiss()
         }
         // An empty hint leaves the layout's own hint in place.
-        if (viewModel.getHint()!!.isNotEmpty()) {
-            binding.searchInput.hint = viewModel.getHint()
+        if (viewModel.hint.isNotEmpty()) {
+            binding.searchInput.hint = viewModel.hint
         }
         setupRecyclerView()
         // Order matters: the arrays are filled, then copied to lists, then the adapter is built on
@@ -146,10 +146,10 @@ class SearchListDialogFragment : BottomSheetDialogFragment(), ModalRvCardAdapter
     }
 
     override fun onViewClicked(view: View) {
-        val clicked = binding.recyclerView.f0(view)
-        val result = itemList[clicked]!!
-        val title = viewModel.getTitle()!!
-        // Maps the visible row back to its position in the list from getItems.
+        val clicked = binding.recyclerView.getChildAdapterPosition(view)
+        val result = itemList[clicked]
+        val title = viewModel.title
+        // Maps the visible row back to its position in the list from items.
         val index = indexList[clicked]!!
         viewModel.sendResult(DialogResult(result, title, index))
     }

@@ -4,11 +4,12 @@ import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.BookSearch
 
 class BookSearchPagingSource(
     private val appApi: ApiService,
     private val search: String
-) : PagingSource<Int, BookSearchResult>() {
+) : PagingSource<Int, BookSearch>() {
 
 
     /**
@@ -16,14 +17,14 @@ class BookSearchPagingSource(
      * nextKey 4 refreshes from page 3. On the last page both keys are null, so refresh restarts at
      * page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, BookSearchResult>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, BookSearch>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BookSearchResult> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BookSearch> {
 
         return try {
             // The first load has no key, and pages are 1-based.

@@ -4,26 +4,27 @@ import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.CbtSearch
 
 class CbtSearchPagingSource(
     private val appApi: ApiService,
     private val buyerEmail: String,
     private val search: String
-) : PagingSource<Int, Content>() {
+) : PagingSource<Int, CbtSearch>() {
 
 
     /**
      * prevKey is always null, so the refresh key is nextKey - 1, or null on the last page, which
      * reloads from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Content>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CbtSearch>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Content> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CbtSearch> {
 
         return try {
             val currentPage = params.key ?: 1

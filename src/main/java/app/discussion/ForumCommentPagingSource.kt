@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.response.Comment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,20 +13,20 @@ class ForumCommentPagingSource(
     val buyerEmail: String,
     val postId: String,
     var replyOnly: Boolean
-): PagingSource<Int, ForumComment>() {
+): PagingSource<Int, Comment>() {
 
     /**
      * Only nextKey is ever set, so the refresh key is nextKey - 1. An anchor in a page with
      * nextKey 3 refreshes page 2.
      */
-    override fun getRefreshKey(state: PagingState<Int, ForumComment>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Comment>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ForumComment> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Comment> {
         return withContext(Dispatchers.IO) {
 
             try {

@@ -6,11 +6,12 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.ForumPost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ForumPostsSource constructor(private val api: ApiService,private val buyerEmail: String,private var parentId: String?, private var postId: String?, private var mine: String): PagingSource<Int, Any>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+class ForumPostsSource constructor(private val api: ApiService,private val buyerEmail: String,private var parentId: String?, private var postId: String?, private var mine: String): PagingSource<Int, ForumPost>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ForumPost> {
 
         return withContext(Dispatchers.IO){
 
@@ -48,7 +49,7 @@ class ForumPostsSource constructor(private val api: ApiService,private val buyer
 
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ForumPost>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)

@@ -6,11 +6,12 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.response.Reply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ForumRepliesSource constructor(private val api: ApiService,private val buyerEmail: String,private val commentId:String,private var isNested: Boolean): PagingSource<Int, Any>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+class ForumRepliesSource constructor(private val api: ApiService,private val buyerEmail: String,private val commentId:String,private var isNested: Boolean): PagingSource<Int, Reply>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Reply> {
 
         return withContext(Dispatchers.IO){
             try{
@@ -47,7 +48,7 @@ class ForumRepliesSource constructor(private val api: ApiService,private val buy
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Reply>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)

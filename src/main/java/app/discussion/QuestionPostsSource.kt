@@ -6,11 +6,12 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ApiService
+import com.example.tolu.v2.data.model.response.Post
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class QuestionPostsSource constructor(private val api: ApiService, private val buyerEmail: String, private val examId:String, private val questionId: String): PagingSource<Int,Any>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+class QuestionPostsSource constructor(private val api: ApiService, private val buyerEmail: String, private val examId:String, private val questionId: String): PagingSource<Int, Post>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Post> {
         return withContext(Dispatchers.IO){
 
             try {
@@ -45,7 +46,7 @@ class QuestionPostsSource constructor(private val api: ApiService, private val b
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Post>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)

@@ -6,9 +6,9 @@ import com.example.tolu.v2.ui.book.BookFragment;
 
 public abstract class BookFragmentBinder {
   /**
-   * examRepository must be public, because the fragment lives in another package.
+   * cbtRepository must be public, because the fragment lives in another package.
    */
   public static void inject(BookFragment target, ExamRepository repository) {
-    target.examRepository = repository;
+    target.cbtRepository = repository;
   }
 }

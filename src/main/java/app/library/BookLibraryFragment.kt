@@ -20,27 +20,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BookLibraryAdapter
 import app.adapter.BookLibraryAdapter.BookLibraryListener
-import app.binding.FragmentBookLibraryBinding
+import app.binding.RecyclerScreenBinding2
 import app.common.NetworkChecker
 import app.common.SessionManager
 import app.common.UserPreferences
 import app.common.hasContent
 import app.model.Item
-import app.network.ServiceLocator
+import network.VolleySingleton
 import app.repository.RoomRepository
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.book.BookLibraryViewModel
 import com.example.tolu.v2.ui.book.BookLoadingActivity
 import com.example.tolu.v2.ui.book.PdfReaderActivity
 import com.google.android.material.snackbar.Snackbar
-import e1.a_2
-import e1.e_2
-import e1.j_2
-import e1.r_2
-import e1.s_2
-import e1.t_2
-import app.net.k_2
+import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkError
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -53,7 +53,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
 
     @Inject
     lateinit var roomRepository: RoomRepository
-    lateinit var binding: FragmentBookLibraryBinding
+    lateinit var binding: RecyclerScreenBinding2
     /**
      * Built from the lists, not the arrays, so filtering can swap its contents while the arrays
      * keep the full set.
@@ -92,13 +92,13 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
 
     private fun initProgressDialog() {
         val builder = AlertDialog.Builder(requireContext(), R.style.ProgressDialogTheme)
-        builder.r(layoutInflater.inflate(R.layout.progress_bar, null))
-        builder.d(false)
+        builder.setView(layoutInflater.inflate(R.layout.progress_bar, null))
+        builder.setCancelable(false)
         progressDialog = builder.create()
     }
 
     private fun setupRecyclerView() {
-        val layoutManager = LinearLayoutManager(H(), RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             this.layoutManager = layoutManager
@@ -108,13 +108,13 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
     private fun loadPlaceholderImage() {
         Glide.with(this)
             .load(R.drawable.ic_featured_play_list_bluetone_24dp)
-            .w0(binding.icon)
+            .into(binding.icon)
     }
 
     /* ---------------- OBSERVERS ---------------- */
 
     private fun observeBooks() {
-        bookViewModel.getBooks().observe(viewLifecycleOwner) { items ->
+        bookViewModel.books.observe(viewLifecycleOwner) { items ->
             onBooksChanged(items)
         }
     }
@@ -150,7 +150,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
 
     }
     private fun observeErrors() {
-        sharedViewModel.getMessages().observe(viewLifecycleOwner) { message ->
+        sharedViewModel.messages.observe(viewLifecycleOwner) { message ->
             filterBooks(message )
             }
         }
@@ -198,10 +198,10 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
         fileArray = arrayOfNulls(items.size)
 
         for (i in items.indices) {
-            titleArray[i] = items[i]?.title()
-            locationArray[i] = items[i]?.location()
-            urlArray[i] = items[i]?.url()
-            fileArray[i] = items[i]?.file()
+            titleArray[i] = items[i]?.title
+            locationArray[i] = items[i]?.location
+            urlArray[i] = items[i]?.url
+            fileArray[i] = items[i]?.file
         }
     }
 
@@ -244,7 +244,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
     override fun onItemClicked(view: View) {
         // The position indexes the current, possibly filtered lists, because the adapter is given
         // those same lists.
-        val pos = binding.recyclerView.f0(view)
+        val pos = binding.recyclerView.getChildAdapterPosition(view)
         val key = urlList[pos]!!
         val pdfToSend = fileList[pos]!!
         val filePath = File(requireContext().filesDir, pdfToSend)
@@ -289,12 +289,12 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
         val builder = AlertDialog.Builder(requireContext())
         val inflater: LayoutInflater = layoutInflater
         val dialogView: View = inflater.inflate(R.layout.delete_popup, null)
-        builder.r(dialogView)
+        builder.setView(dialogView)
         val title = dialogView.findViewById<View>(R.id.title) as TextView
         val cancel = dialogView.findViewById<Button>(R.id.cancel)
         val confirm = dialogView.findViewById<Button>(R.id.confirm)
 
-        builder.d(true)
+        builder.setCancelable(true)
         val alertDialog = builder.create()
         alertDialog.show()
         title.setText(getString(R.string.delete))
@@ -314,28 +314,28 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
         showProgress()
         var email: String? = null
         if (SessionManager(requireContext().applicationContext).hasEmail()) {
-            email = UserPreferences.get(
+            email = UserPreferences.Companion.get(
                 requireContext()
             )?.getString(UserPreferences.PrefKey.EMAIL)
         }
         // When both checks pass, the secondary email replaces the primary one.
         if (SessionManager(requireContext().applicationContext).hasSecondaryEmail()) {
-            email = UserPreferences.get(
+            email = UserPreferences.Companion.get(
                 requireContext()
             )?.getString(UserPreferences.PrefKey.FEMAIL)
         }
-        val queue = ServiceLocator.networkManager(requireContext().applicationContext).getRequestQueue()
-        val delete: k_2 =
-            object : k_2(1, deleteUrl,
+        val queue = VolleySingleton.getInstance(requireContext().applicationContext).getRequestQueue()
+        val delete: StringRequest =
+            object : StringRequest(1, deleteUrl,
                 { response -> handleDeleteResponse(position, response) },
                 { error -> handleRequestError(error) }) {
-                override fun u(): Map<String, String> {
+                override fun getHeaders(): Map<String, String> {
                     val headers: MutableMap<String, String> = LinkedHashMap()
                     headers["Content-Type"] = "application/x-www-form-urlencoded"
                     return headers
                 }
 
-                override fun w(): Map<String, String> {
+                override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()
                     params["email"] = email!!
                     // Read when the request body is built, so the position refers to whatever
@@ -345,8 +345,8 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
                 }
             }
 
-        delete.V(e_2(300000, 1, 1.0f))
-        queue.a(delete)
+        delete.setRetryPolicy(DefaultRetryPolicy(300000, 1, 1.0f))
+        queue.add(delete)
     }
 
     private fun handleDeleteResponse(position: Int, response: String) {
@@ -361,7 +361,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
             } else if (jsonResponse.has("aresponse")) {
                 // The file name is read before the reload that the toast triggers replaces the
                 // lists.
-                insertBookRecord(fileList[position]!!)
+                deleteBookRecord(fileList[position]!!)
                 // The return value is ignored, so a missing local copy does not stop the rest of
                 // the cleanup.
                 deleteLocalFile(fileList[position]!!)
@@ -373,23 +373,23 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
         }
     }
 
-    private fun handleRequestError(error: t_2) {
+    private fun handleRequestError(error: VolleyError) {
         dismissProgress()
         // Branches are checked in order. Any error type not listed gets the generic message.
         when (error) {
-            is j_2 -> showSnackbar(getString(R.string.network_error_message))
-            is r_2 -> showSnackbar(getString(R.string.server_error_message))
-            is a_2 -> showSnackbar(getString(R.string.auth_error_message))
-            is s_2 -> showSnackbar(getString(R.string.timeout_error_message))
+            is NetworkError -> showSnackbar(getString(R.string.network_error_message))
+            is ServerError -> showSnackbar(getString(R.string.server_error_message))
+            is AuthFailureError -> showSnackbar(getString(R.string.auth_error_message))
+            is TimeoutError -> showSnackbar(getString(R.string.timeout_error_message))
             else -> showSnackbar(getString(R.string.error_message))
         }
     }
 
-    private fun insertBookRecord(file: String) {
-        // Tied to the fragment's lifecycle, so the insert is cancelled if the fragment is
+    private fun deleteBookRecord(file: String) {
+        // Tied to the fragment's lifecycle, so the delete is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            roomRepository.insert(file)
+            roomRepository.deleteLibraryItem(file)
         }
     }
 
@@ -422,14 +422,14 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
     private fun showSnackbar(message: String) {
         Snackbar
             .make(binding.emptyPanel, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(
+            .setActionTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.file_downloading_snackbar_background
                 )
             )
             .setAction("Ok") { onSnackbarOk(it) }
-            .Z()
+            .show()
     }
 
     private fun onSnackbarOk(v: View) {

@@ -5,6 +5,6 @@ public abstract class BookLibraryViewModelName {
      * Returns the same fully qualified class name on every call.
      */
     public static String className() {
-        return "com.example.demo.v2.ui.book.BookLibraryViewModel";
+        return "com.example.tolu.v2.ui.book.BookLibraryViewModel";
     }
 }

@@ -5,6 +5,6 @@ public abstract class BookSearchViewModelName {
      * Returns the same fully qualified class name on every call.
      */
     public static String className() {
-        return "com.example.demo.v2.ui.book.BookSearchViewModel";
+        return "com.example.tolu.v2.ui.book.BookSearchViewModel";
     }
 }

@@ -1,12 +1,12 @@
 package app.library;
 
-import k8.b_2;
+import dagger.internal.Preconditions;
 
-import n8.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookSearchViewModelResolver implements a_2 {
+public abstract class BookSearchViewModelResolver implements Factory {
     public static String resolveName() {
-        // Passes the constant class name through b_2.c and casts the result.
-        return (String) b_2.c(BookSearchViewModelName.className());
+        // Passes the constant class name through checkNotNullFromProvides and casts the result.
+        return (String) Preconditions.checkNotNullFromProvides(BookSearchViewModelName.className());
     }
 }

@@ -1,5 +1,6 @@
 package app.library
 
+import com.example.tolu.R
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -64,7 +65,7 @@ class CartFragment : HiltPrimaryFragment(), CartAdapter.CartItemListener {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_dualbuttonpanel_list,
+            R.layout.fragment_book_cart,
             container,
             false
         )
@@ -223,7 +224,7 @@ class CartFragment : HiltPrimaryFragment(), CartAdapter.CartItemListener {
     private fun showTotal() {
         // totalPrice stays null until a non-empty list has been shown. The payment screens receive
         // whatever value it holds at that moment.
-        totalPrice = cartList!!.priceList.sumPrices()
+        totalPrice = sumPrices(cartList!!.priceList)
         val price = formatThousands(totalPrice!!)
         val text = HtmlCompat.fromHtml(
             getString(R.string.total_price_label),

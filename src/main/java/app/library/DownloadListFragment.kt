@@ -20,11 +20,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.VideoLibraryAdapter
+import app.adapter.VideoLibraryRvAdapter
 import app.binding.RecyclerFragmentBinding
 import app.model.BookItem
 import app.repository.RoomRepository
-import app.util.DownloadManager2
+import com.google.android.exoplayer2.offline.DownloadService
 import com.bumptech.glide.Glide
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
@@ -33,7 +33,7 @@ import com.example.tolu.v2.ui.video.VideoPlayer_Download
 
 import javax.inject.Inject
 
-public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryAdapter.LibraryClickListener {
+public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdapter.ItemClickListener {
 
     @Inject lateinit var scope: RoomRepository
 
@@ -47,7 +47,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryAdapte
     lateinit var authorArray: Array<String?>
     lateinit var titleArray: Array<String?>
     lateinit var binding: RecyclerFragmentBinding
-    lateinit var adapter: VideoLibraryAdapter
+    lateinit var adapter: VideoLibraryRvAdapter
     lateinit var handler : Handler
 
     lateinit var progressDialog : AlertDialog
@@ -135,7 +135,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryAdapte
      */
     private fun deleteItem(position : Int) {
         bookViewModel.loadFromUrl(urlList[position]!!)
-        DownloadManager2.sendRemoveDownload(requireContext(), AudioDownloadService::class.java,(urlList[position]!!), false)
+        DownloadService.sendRemoveDownload(requireContext(), AudioDownloadService::class.java,(urlList[position]!!), false)
         showDeletedToastDelayed()
     }
 
@@ -172,7 +172,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryAdapte
     ){
         // The constructor receives the url list before the author list, the reverse of this
         // method's parameter order.
-        adapter = VideoLibraryAdapter(data, duration, subTitle, this)
+        adapter = VideoLibraryRvAdapter(data, duration, subTitle, this)
     }
 
     private fun refreshAdapter(){
@@ -182,7 +182,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryAdapte
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View {
         val binding = DataBindingUtil.inflate<RecyclerFragmentBinding>(inflater,
-            R.layout.recycler_fragment, container, false )
+            R.layout.fragment_video_library, container, false )
         this.binding = binding
         binding.lifecycleOwner = this
         return binding.root

@@ -1,5 +1,6 @@
 package app.library
 
+import com.example.tolu.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,7 +68,7 @@ class ForumFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_easytexpane_sheet,
+                R.layout.fragment_forum,
                 container,
                 false
             )

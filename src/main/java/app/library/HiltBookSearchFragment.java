@@ -14,17 +14,17 @@ import com.example.tolu.v2.ui.book.BookSearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import j8.b_2;
-import j8.c_2;
-import j8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base over FeedbackFragment with its own component manager; it injects a BookSearchFragment on
  * attach.
  */
-public abstract class HiltBookSearchFragment extends FeedbackFragment implements b_2 {
+public abstract class HiltBookSearchFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -41,7 +41,7 @@ public abstract class HiltBookSearchFragment extends FeedbackFragment implements
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class HiltBookSearchFragment extends FeedbackFragment implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach, or when the earlier wrapper's activity is this activity.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }
@@ -80,13 +80,13 @@ public abstract class HiltBookSearchFragment extends FeedbackFragment implements
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -108,9 +108,9 @@ public abstract class HiltBookSearchFragment extends FeedbackFragment implements
   protected void injectOnce() {
     if (!injected) {
       // The flag is set first, so the two onAttach overloads together inject only once. The result
-      // of d_2.a(this) must be a BookSearchFragment.
+      // of UnsafeCasts.unsafeCast(this) must be a BookSearchFragment.
       injected = true;
-      ((BookSearchFragmentInjector) i()).inject((BookSearchFragment) d_2.a(this));
+      ((BookSearchFragmentInjector) generatedComponent()).inject((BookSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,16 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import j8.b_2;
-import j8.c_2;
-import j8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom sheet base with its own component manager; it injects a LoginDialogFragment on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -44,7 +44,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach, or when the earlier wrapper's activity is this activity.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }
@@ -94,9 +94,9 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   protected void injectOnce() {
     if (!injected) {
       // The flag is set first, so the two onAttach overloads together inject only once. The result
-      // of d_2.a(this) must be a LoginDialogFragment.
+      // of UnsafeCasts.unsafeCast(this) must be a LoginDialogFragment.
       injected = true;
-      ((ViewModelHolderInjector) i()).inject((LoginDialogFragment) d_2.a(this));
+      ((ViewModelHolderInjector) generatedComponent()).inject((LoginDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,12 +107,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import j8.b_2;
-import j8.c_2;
-import j8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that creates its own component manager and injects a CartFragment on attach.
  */
-public abstract class HiltPrimaryFragment extends Fragment implements b_2 {
+public abstract class HiltPrimaryFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -43,7 +43,7 @@ public abstract class HiltPrimaryFragment extends Fragment implements b_2 {
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class HiltPrimaryFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach, or when the earlier wrapper's activity is this activity.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }
@@ -81,7 +81,7 @@ public abstract class HiltPrimaryFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -104,14 +104,14 @@ public abstract class HiltPrimaryFragment extends Fragment implements b_2 {
   protected void injectOnce() {
     if (!injected) {
       // The flag is set first, so the two onAttach overloads together inject only once. The result
-      // of d_2.a(this) must be a CartFragment.
+      // of UnsafeCasts.unsafeCast(this) must be a CartFragment.
       injected = true;
-      ((FragmentComponentInjector) i()).injectFragmentComponent((CartFragment) d_2.a(this));
+      ((FragmentComponentInjector) generatedComponent()).injectFragmentComponent((CartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

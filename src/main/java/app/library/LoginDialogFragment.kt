@@ -1,5 +1,6 @@
 package app.library
 
+import com.example.tolu.R
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -26,7 +27,7 @@ import com.example.tolu.v2.ui.onboarding.LoginViewmodel
 import com.example.tolu.v2.ui.onboarding.TermsActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.binding.FragmentLoginBinding
+import app.binding.FormBindingBase
 import app.common.Result2
 import app.common.SessionManager
 import app.common.SingleLiveEvent
@@ -35,6 +36,7 @@ import app.common.Validation
 import app.common.getDeviceId
 import app.common.observeEvent
 import app.repository.RoomRepository
+import com.facebook.login.LoginManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -51,7 +53,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
      */
     private val loginViewModel by  activityViewModels<LoginViewmodel>()
 
-    lateinit var binding: FragmentLoginBinding
+    lateinit var binding: FormBindingBase
     lateinit var progressDialog: AlertDialog
     private var dismissOnDone: Boolean = true
     private var userName: String? = null
@@ -115,7 +117,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_dialog, container, false)
         // Lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         return binding.root
@@ -174,7 +176,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
 
     private fun observeMessages() {
-        loginViewModel.loginEvent.observe(this) { message ->
+        loginViewModel.errorMessage3.observe(this) { message ->
             handleMessage(message)
         }
     }
@@ -185,28 +187,28 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
 
     private fun observeUser() {
-        loginViewModel.userEvent.observe(this) { user ->
+        loginViewModel.userEvent2.observe(this) { user ->
             handleUser(user)
         }
     }
 
     private fun handleUser(user: User) {
         val deviceId = getDeviceId(requireContext())
-        val userPref = UserPreferences.get(requireContext())
+        val userPref = UserPreferences.Companion.get(requireContext())
         val token = userPref?.getString(UserPreferences.PrefKey.TOKEN)
-        loginViewModel.setUser(user)
+        loginViewModel.user = user
         // A missing token is sent as an empty string.
         loginViewModel.checkRegister(CheckRegisterBody(user.email, token ?: "", deviceId))
     }
 
     private fun observeRegisterResponse() {
-        networkViewModel.registerResponse.observe(this) { response ->
+        networkViewModel.loginResult.observe(this) { response ->
             handleRegisterResponse(response)
         }
     }
 
 
-    private fun handleRegisterResponse(response: Result2) {
+    private fun handleRegisterResponse(response: Result2<*>) {
         when (response) {
             is Result2.Loading -> showProgress()
             is Result2.Success -> {
@@ -267,7 +269,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
 
     private fun observeLoginResponse() {
-        networkViewModel.loginConfirmationResponse.observe(this) { response ->
+        networkViewModel.loginConfirmationResult.observe(this) { response ->
             handleLoginConfirmation(response)
         }
     }
@@ -276,7 +278,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
      * Unlike the register path, this saves the user as a secondary user and saves library books.
      * It does not store the Google id or reset the session.
      */
-    private fun handleLoginConfirmation(response : Result2) {
+    private fun handleLoginConfirmation(response : Result2<*>) {
         when (response) {
             is Result2.Loading -> showProgress()
             is Result2.Success -> {
@@ -323,7 +325,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
 
     private fun observeDismiss() {
-        loginViewModel.dismissEvent.observe(this) { isRegistered ->
+        loginViewModel.loading6.observe(this) { isRegistered ->
             handleDismiss(isRegistered)
         }
     }
@@ -358,7 +360,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
 
 
-    private fun saveLibraryBooks(data: List<LibraryBook>) {
+    private fun saveLibraryBooks(data: List<RegisterResponse.Data.Library>?) {
         // Runs on a new IO scope not tied to this fragment, so the write continues after dismiss()
         // or finish(). Nothing waits for it, so navigation can happen before the books are stored.
         CoroutineScope(Dispatchers.IO).launch {
@@ -369,21 +371,21 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     @Inject
     lateinit var roomRepository: RoomRepository
 
-    private fun saveLibraryItems(data: List<LibraryItem>) {
+    private fun saveLibraryItems(data: List<RegisterResponse.Data.Library>?) {
         CoroutineScope(Dispatchers.IO).launch {
-            roomRepository.saveLibraryItems(data)
+            roomRepository.updateLibraries(data)
         }
     }
 
     private fun submitPhoneLogin() {
         if (validatePhoneNumber()) {
-            val userPref = UserPreferences.get(requireContext().applicationContext)
+            val userPref = UserPreferences.Companion.get(requireContext().applicationContext)
             val token = userPref?.getString(UserPreferences.PrefKey.TOKEN)
             val phoneNumber = binding.editTextPhone.text.toString().trim()
             val deviceId = getDeviceId(requireContext())
             // Requires setGoogleUser to have set userName and userEmail, and a token to be stored.
             // The phone layout only becomes visible in setGoogleUser.
-            networkViewModel.loginConfirmation(LoginConfirmationBody(userEmail!!, userName!!, token!!, phoneNumber, deviceId))
+            networkViewModel.confirmLogin(LoginConfirmationBody(userEmail!!, userName!!, token!!, phoneNumber, deviceId))
         }
     }
     private fun showToast(message: String) {
@@ -469,7 +471,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
     }
     private fun attemptLogin() {
         if (validateLoginFields()) {
-            val userPref = UserPreferences.get(requireContext().applicationContext)
+            val userPref = UserPreferences.Companion.get(requireContext().applicationContext)
             val token = userPref?.getString(UserPreferences.PrefKey.TOKEN)
             // Locale.ROOT keeps lowercasing independent of the device locale. The password is
             // trimmed too, so leading and trailing spaces are never sent.
@@ -491,7 +493,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
         SessionManager(requireContext().applicationContext).saveSecondaryUser(name, email)
     }
     private fun resetSession() {
-        J3.p_2.e().n()
+        LoginManager.getInstance().logOut()
     }
     private fun storeGoogleId() {
         // Passes the google_id string resource to signOutGoogle.

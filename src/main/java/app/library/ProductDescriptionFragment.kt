@@ -1,5 +1,6 @@
 package app.library
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class ProductDescriptionFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_simpletextview_sheet,
+                R.layout.fragment_description,
                 container,
                 false
             )

@@ -1,5 +1,6 @@
 package app.library
 
+import com.example.tolu.R
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CartAdapter
 import app.binding.ListScreenBinding6
 import app.common.SessionManager
-import app.common.buildVideoCartList
+import app.common.ExamDataMapper
 import app.common.formatThousands
 import app.common.sumPrices
 import com.bumptech.glide.Glide
@@ -38,7 +39,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_cart, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -89,7 +90,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
     private fun createProgressDialog() {
         val builder = AlertDialog.Builder(
             requireContext(),
-            GlobalR.style.Custom_Progress_Dialog
+            R.style.Custom_Progress_Dialog
         )
         val dialogView = layoutInflater.inflate(R.layout.progress_bar, null)
         builder.setView(dialogView)
@@ -115,7 +116,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
     }
 
     private fun observeCartList() {
-        viewModel.cartCount.observe(viewLifecycleOwner) { cartItemDetails ->
+        viewModel.events.observe(viewLifecycleOwner) { cartItemDetails ->
             cartItemDetails?.let {
                 // On an empty cart, cartList and totalPrice are not cleared.
                 if (it.isEmpty()) {
@@ -124,10 +125,10 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
                 } else {
                     // setupAdapter and updateTotalPrice dereference cartList with !!, so they are
                     // called only after this assignment.
-                    cartList = buildVideoCartList(
-                        cartItemDetails = it,
-                        name = SessionManager(requireContext()).getUser().name,
-                        email = SessionManager(requireContext()).getUser().email
+                    cartList = ExamDataMapper.buildVideoCartList(
+                        it,
+                        SessionManager(requireContext()).getUser().name,
+                        SessionManager(requireContext()).getUser().email
                     )
                     setupAdapter()
                     updateTotalPrice()
@@ -145,7 +146,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
     }
 
     private fun updateTotalPrice() {
-        totalPrice = cartList!!.priceList.sumPrices()
+        totalPrice = sumPrices(cartList!!.priceList)
         val amount = totalPrice!!.formatThousands()
         // The Spanned from fromHtml is turned into plain text by the string template, so any HTML
         // styling in R.string.total is dropped.
@@ -222,7 +223,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
     }
 
     private fun loadCartList() {
-        viewModel.loadCartCount()
+        viewModel.loadEvents()
     }
 
     private fun showPaymentMethodDialog() {

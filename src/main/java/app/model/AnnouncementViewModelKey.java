@@ -1,15 +1,15 @@
 package app.model;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.ViewModelKeyMarker;
+import dagger.internal.Factory;
 
-public abstract class AnnouncementViewModelKey implements ViewModelKeyMarker {
+public abstract class AnnouncementViewModelKey implements Factory {
 
   /**
-   * Returns the name from AnnouncementViewModelName, passed through NullChecks.requireNonNull.
+   * Returns the name from AnnouncementViewModelName, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String resolveViewModelClass() {
-    return NullChecks.requireNonNull(AnnouncementViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(AnnouncementViewModelName.getViewModelClassName());
   }
 }

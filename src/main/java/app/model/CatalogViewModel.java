@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -26,7 +26,7 @@ public final class CatalogViewModel extends ViewModel {
     /**
      * categoryList and catList are separate lists, stored under separate keys.
      */
-    private ArrayList categoryList;
+    private ArrayList<String> categoryList;
 
     private final SavedStateHandle state;
     private String title;
@@ -42,7 +42,7 @@ public final class CatalogViewModel extends ViewModel {
     private String itemId;
     private String toolbarTitle;
     private String subCategory;
-    private ArrayList catList;
+    private ArrayList<String> catList;
     public String getSubCategory() {
         return this.subCategory;
     }
@@ -51,11 +51,11 @@ public final class CatalogViewModel extends ViewModel {
         this.subCategory = subCategory;
     }
 
-    public ArrayList getCatList() {
+    public ArrayList<String> getCatList() {
         return this.catList;
     }
 
-    public void setCatList(ArrayList catList) {
+    public void setCatList(ArrayList<String> catList) {
         this.catList = catList;
     }
 
@@ -63,7 +63,7 @@ public final class CatalogViewModel extends ViewModel {
         return this.category;
     }
 
-    public ArrayList getCategoryList() {
+    public ArrayList<String> getCategoryList() {
         return this.categoryList;
     }
 
@@ -115,7 +115,7 @@ public final class CatalogViewModel extends ViewModel {
         this.category = category;
     }
 
-    public void setCategoryList(ArrayList categoryList) {
+    public void setCategoryList(ArrayList<String> categoryList) {
         this.categoryList = categoryList;
     }
 
@@ -149,7 +149,7 @@ public final class CatalogViewModel extends ViewModel {
 
     public CatalogViewModel(SavedStateHandle state) {
         super();
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         // Defaults are empty strings, playlist false and count 2. itemId, fileType, toolbarTitle,
         // catList and categoryList stay null until set or restored.
@@ -171,67 +171,67 @@ public final class CatalogViewModel extends ViewModel {
      */
     public void restoreFromState() {
         if (this.state.contains("id")) {
-            this.itemId = (String) this.state.f("id");
+            this.itemId = (String) this.state.get("id");
         }
 
         if (this.state.contains("tb")) {
             // "tb" holds toolbarTitle.
-            this.toolbarTitle = (String) this.state.f("tb");
+            this.toolbarTitle = (String) this.state.get("tb");
         }
 
         if (this.state.contains("count")) {
             // An Integer must be stored under "count"; any other type makes this cast throw
             // ClassCastException.
-            this.count = (Integer) this.state.f("count");
+            this.count = (Integer) this.state.get("count");
         }
 
         if (this.state.contains("fileType")) {
-            this.fileType = (String) this.state.f("fileType");
+            this.fileType = (String) this.state.get("fileType");
         }
 
         if (this.state.contains("image")) {
-            this.image = (String) this.state.f("image");
+            this.image = (String) this.state.get("image");
         }
 
         if (this.state.contains("categoryList")) {
-            this.categoryList = (ArrayList) this.state.f("categoryList");
+            this.categoryList = this.state.get("categoryList");
         }
 
         if (this.state.contains("playlist")) {
-            this.playlist = (Boolean) this.state.f("playlist");
+            this.playlist = (Boolean) this.state.get("playlist");
         }
 
         if (this.state.contains("catList")) {
-            this.catList = (ArrayList) this.state.f("catList");
+            this.catList = this.state.get("catList");
         }
 
         if (this.state.contains("title")) {
-            this.title = (String) this.state.f("title");
+            this.title = (String) this.state.get("title");
         }
 
         if (this.state.contains("category")) {
-            this.category = (String) this.state.f("category");
+            this.category = (String) this.state.get("category");
         }
 
         // "cat" holds subCategory; "category" above is a separate field.
         if (this.state.contains("cat")) {
-            this.subCategory = (String) this.state.f("cat");
+            this.subCategory = (String) this.state.get("cat");
         }
 
         if (this.state.contains("duration")) {
-            this.duration = (String) this.state.f("duration");
+            this.duration = (String) this.state.get("duration");
         }
 
         if (this.state.contains("price")) {
-            this.price = (String) this.state.f("price");
+            this.price = (String) this.state.get("price");
         }
 
         if (this.state.contains("video")) {
-            this.video = (String) this.state.f("video");
+            this.video = (String) this.state.get("video");
         }
 
         if (this.state.contains("description")) {
-            this.description = (String) this.state.f("description");
+            this.description = (String) this.state.get("description");
         }
 
     }
@@ -240,20 +240,20 @@ public final class CatalogViewModel extends ViewModel {
      * Writes all fifteen fields, including any that are still null.
      */
     public void saveToState() {
-        this.state.l("categoryList", this.categoryList);
-        this.state.l("catList", this.catList);
-        this.state.l("title", this.title);
-        this.state.l("category", this.category);
-        this.state.l("cat", this.subCategory);
-        this.state.l("duration", this.duration);
-        this.state.l("price", this.price);
-        this.state.l("video", this.video);
-        this.state.l("description", this.description);
-        this.state.l("playlist", this.playlist);
-        this.state.l("image", this.image);
-        this.state.l("fileType", this.fileType);
-        this.state.l("count", this.count);
-        this.state.l("tb", this.toolbarTitle);
-        this.state.l("id", this.itemId);
+        this.state.set("categoryList", this.categoryList);
+        this.state.set("catList", this.catList);
+        this.state.set("title", this.title);
+        this.state.set("category", this.category);
+        this.state.set("cat", this.subCategory);
+        this.state.set("duration", this.duration);
+        this.state.set("price", this.price);
+        this.state.set("video", this.video);
+        this.state.set("description", this.description);
+        this.state.set("playlist", this.playlist);
+        this.state.set("image", this.image);
+        this.state.set("fileType", this.fileType);
+        this.state.set("count", this.count);
+        this.state.set("tb", this.toolbarTitle);
+        this.state.set("id", this.itemId);
     }
 }

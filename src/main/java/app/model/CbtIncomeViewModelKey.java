@@ -1,15 +1,15 @@
 package app.model;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.ViewModelKeyMarker;
+import dagger.internal.Factory;
 
-public abstract class CbtIncomeViewModelKey implements ViewModelKeyMarker {
+public abstract class CbtIncomeViewModelKey implements Factory {
 
   /**
-   * Returns the name from CbtIncomeViewModelName, passed through NullChecks.requireNonNull.
+   * Returns the name from CbtIncomeViewModelName, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String resolveViewModelClass() {
-    return NullChecks.requireNonNull(CbtIncomeViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CbtIncomeViewModelName.getViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,36 +13,36 @@ import com.example.tolu.v2.data.model.DialogResult;
  * matching getter.
  */
 public final class DialogEventViewModel extends ViewModel {
-    private final MutableLiveData titleEvent = new MutableLiveData();
-    private final MutableLiveData resultEvent = new MutableLiveData();
-    private final MutableLiveData messageEvent = new MutableLiveData();
-    private final MutableLiveData confirmEvent = new MutableLiveData();
-    private final MutableLiveData cancelEvent = new MutableLiveData();
-    private final MutableLiveData actionEvent = new MutableLiveData();
-    private final MutableLiveData errorEvent = new MutableLiveData();
+    private final MutableLiveData<String> titleEvent = new MutableLiveData<>();
+    private final MutableLiveData<DialogResult> resultEvent = new MutableLiveData<>();
+    private final MutableLiveData<String> messageEvent = new MutableLiveData<>();
+    private final MutableLiveData<String> confirmEvent = new MutableLiveData<>();
+    private final MutableLiveData<String> cancelEvent = new MutableLiveData<>();
+    private final MutableLiveData<String> actionEvent = new MutableLiveData<>();
+    private final MutableLiveData<String> errorEvent = new MutableLiveData<>();
 
-    public LiveData getActionEvent() {
+    public LiveData<String> getActionEvent() {
         return this.actionEvent;
     }
 
-    public LiveData getCancelEvent() {
+    public LiveData<String> getCancelEvent() {
         return this.cancelEvent;
     }
 
-    public LiveData getErrorEvent() {
+    public LiveData<String> getErrorEvent() {
         return this.errorEvent;
     }
 
-    public LiveData getConfirmEvent() {
+    public LiveData<String> getConfirmEvent() {
         return this.confirmEvent;
     }
-    public LiveData getResultEvent() {
+    public LiveData<DialogResult> getResultEvent() {
         return this.resultEvent;
     }
-    public final LiveData getMessageEvent() {
+    public final LiveData<String> getMessageEvent() {
         return messageEvent;
     }
-    public final LiveData getTitleEvent() {
+    public final LiveData<String> getTitleEvent() {
         return this.titleEvent;
     }
 
@@ -50,39 +50,38 @@ public final class DialogEventViewModel extends ViewModel {
      * Each String channel carries one text value; nothing links action, cancel, error and confirm.
      */
     public final void postAction(String str) {
-        Intrinsics.f(str, "item");
-        this.actionEvent.o(str);
+        Intrinsics.checkNotNullParameter(str, "item");
+        this.actionEvent.setValue(str);
     }
 
     public final void postCancel(String str) {
-        Intrinsics.f(str, "item");
-        this.cancelEvent.o(str);
+        Intrinsics.checkNotNullParameter(str, "item");
+        this.cancelEvent.setValue(str);
     }
 
     public final void postError(String str) {
-        Intrinsics.f(str, "item");
-        this.errorEvent.o(str);
+        Intrinsics.checkNotNullParameter(str, "item");
+        this.errorEvent.setValue(str);
     }
 
     public final void postConfirm(String str) {
-        Intrinsics.f(str, "item");
-        this.confirmEvent.o(str);
+        Intrinsics.checkNotNullParameter(str, "item");
+        this.confirmEvent.setValue(str);
     }
     /**
-     * resultEvent carries a DialogResult, not a String, so observers of this untyped LiveData must
-     * cast to DialogResult.
+     * resultEvent carries a DialogResult, not a String.
      */
     public final void postResult(DialogResult dialogResult) {
-        Intrinsics.f(dialogResult, "item");
-        this.resultEvent.o(dialogResult);
+        Intrinsics.checkNotNullParameter(dialogResult, "item");
+        this.resultEvent.setValue(dialogResult);
     }
     public final void postMessage(String message) {
-        Intrinsics.f(message, "item");
-        messageEvent.o(message);
+        Intrinsics.checkNotNullParameter(message, "item");
+        messageEvent.setValue(message);
     }
 
     public final void postTitle(String title) {
-        Intrinsics.f(title, "item");
-        titleEvent.o(title);
+        Intrinsics.checkNotNullParameter(title, "item");
+        titleEvent.setValue(title);
     }
 }

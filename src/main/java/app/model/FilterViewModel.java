@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -12,31 +12,31 @@ import org.json.JSONArray;
  * Three channels: a JSONArray, a price string and an option string.
  */
 public final class FilterViewModel  extends ViewModel {
-    private final MutableLiveData arrayResult = new MutableLiveData();
-    private final MutableLiveData priceResult = new MutableLiveData();
-    private final MutableLiveData optionResult = new MutableLiveData();
+    private final MutableLiveData<JSONArray> arrayResult = new MutableLiveData<>();
+    private final MutableLiveData<String> priceResult = new MutableLiveData<>();
+    private final MutableLiveData<String> optionResult = new MutableLiveData<>();
    /**
     * Getters return the LiveData type; values enter only through the post methods below.
     */
-   public final LiveData getArrayResult() {
+   public final LiveData<JSONArray> getArrayResult() {
         return this.arrayResult;
     }
-    public final LiveData getOptionResult() {
+    public final LiveData<String> getOptionResult() {
         return this.optionResult;
     }
-    public final LiveData getPriceResult() {
+    public final LiveData<String> getPriceResult() {
         return this.priceResult;
     }
     public final void postJsonArray(JSONArray jsonArray) {
-        Intrinsics.f(jsonArray, "jsonArray");
-        this.arrayResult.o(jsonArray);
+        Intrinsics.checkNotNullParameter(jsonArray, "jsonArray");
+        this.arrayResult.setValue(jsonArray);
     }
     public final void postOption(String str) {
-        Intrinsics.f(str, "option");
-        this.optionResult.o(str);
+        Intrinsics.checkNotNullParameter(str, "option");
+        this.optionResult.setValue(str);
     }
     public final void postPrice(String str) {
-        Intrinsics.f(str, "price");
-        this.priceResult.o(str);
+        Intrinsics.checkNotNullParameter(str, "price");
+        this.priceResult.setValue(str);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -162,7 +162,7 @@ public final class ItemDetailViewModel extends ViewModel {
 
     public ItemDetailViewModel(SavedStateHandle state) {
         super();
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
@@ -172,72 +172,72 @@ public final class ItemDetailViewModel extends ViewModel {
      */
     public void restoreFromState() {
         if (this.state.contains("title")) {
-            this.title = (String) this.state.f("title");
+            this.title = (String) this.state.get("title");
         }
 
         if (this.state.contains("authorEmail")) {
-            this.authorEmail = (String) this.state.f("authorEmail");
+            this.authorEmail = (String) this.state.get("authorEmail");
         }
 
         if (this.state.contains("description")) {
-            this.description = (String) this.state.f("description");
+            this.description = (String) this.state.get("description");
         }
 
         if (this.state.contains("price")) {
-            this.price = (String) this.state.f("price");
+            this.price = (String) this.state.get("price");
         }
 
         if (this.state.contains("category")) {
-            this.category = (String) this.state.f("category");
+            this.category = (String) this.state.get("category");
         }
 
         if (this.state.contains("filetype")) {
-            this.filetype = (String) this.state.f("filetype");
+            this.filetype = (String) this.state.get("filetype");
         }
 
         // Key "id2" holds secondaryId and "id1" below holds primaryId. Renaming either key on one
         // side only loses the value.
         if (this.state.contains("id2")) {
-            this.secondaryId = (String) this.state.f("id2");
+            this.secondaryId = (String) this.state.get("id2");
         }
 
         if (this.state.contains("id1")) {
-            this.primaryId = (String) this.state.f("id1");
+            this.primaryId = (String) this.state.get("id1");
         }
 
         if (this.state.contains("authorName")) {
-            this.authorName = (String) this.state.f("authorName");
+            this.authorName = (String) this.state.get("authorName");
         }
 
         if (this.state.contains("link")) {
-            this.link = (String) this.state.f("link");
+            this.link = (String) this.state.get("link");
         }
 
         // "cat" holds subCategory, not category.
         if (this.state.contains("cat")) {
-            this.subCategory = (String) this.state.f("cat");
+            this.subCategory = (String) this.state.get("cat");
         }
 
         if (this.state.contains("length")) {
-            this.length = (String) this.state.f("length");
+            this.length = (String) this.state.get("length");
         }
 
         if (this.state.contains("video")) {
-            this.video = (String) this.state.f("video");
+            this.video = (String) this.state.get("video");
         }
 
         if (this.state.contains("image")) {
-            this.image = (String) this.state.f("image");
+            this.image = (String) this.state.get("image");
         }
 
         // The keys "isLoaded" and "isSet" differ from the field names. The Boolean casts throw if
         // another type is stored under them.
         if (this.state.contains("isLoaded")) {
-            this.loaded = (Boolean) this.state.f("isLoaded");
+            this.loaded = (Boolean) this.state.get("isLoaded");
         }
 
         if (this.state.contains("isSet")) {
-            this.set = (Boolean) this.state.f("isSet");
+            this.set = (Boolean) this.state.get("isSet");
         }
 
     }
@@ -246,21 +246,21 @@ public final class ItemDetailViewModel extends ViewModel {
      * Writes every field, nulls included, under the same keys restoreFromState reads.
      */
     public void saveToState() {
-        this.state.l("title", this.title);
-        this.state.l("authorEmail", this.authorEmail);
-        this.state.l("description", this.description);
-        this.state.l("price", this.price);
-        this.state.l("category", this.category);
-        this.state.l("filetype", this.filetype);
-        this.state.l("id2", this.secondaryId);
-        this.state.l("id1", this.primaryId);
-        this.state.l("authorName", this.authorName);
-        this.state.l("length", this.length);
-        this.state.l("link", this.link);
-        this.state.l("cat", this.subCategory);
-        this.state.l("video", this.video);
-        this.state.l("image", this.image);
-        this.state.l("isLoaded", this.loaded);
-        this.state.l("isSet", this.set);
+        this.state.set("title", this.title);
+        this.state.set("authorEmail", this.authorEmail);
+        this.state.set("description", this.description);
+        this.state.set("price", this.price);
+        this.state.set("category", this.category);
+        this.state.set("filetype", this.filetype);
+        this.state.set("id2", this.secondaryId);
+        this.state.set("id1", this.primaryId);
+        this.state.set("authorName", this.authorName);
+        this.state.set("length", this.length);
+        this.state.set("link", this.link);
+        this.state.set("cat", this.subCategory);
+        this.state.set("video", this.video);
+        this.state.set("image", this.image);
+        this.state.set("isLoaded", this.loaded);
+        this.state.set("isSet", this.set);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -133,7 +133,7 @@ public final class PortalFormViewModel extends ViewModel {
 
     public PortalFormViewModel(SavedStateHandle state) {
         super();
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
@@ -143,56 +143,56 @@ public final class PortalFormViewModel extends ViewModel {
      */
     public void restoreFromState() {
         if (this.state.contains("rTitle")) {
-            this.rawTitle = (String) this.state.f("rTitle");
+            this.rawTitle = (String) this.state.get("rTitle");
         }
 
         if (this.state.contains("rDuration")) {
-            this.rawDuration = (String) this.state.f("rDuration");
+            this.rawDuration = (String) this.state.get("rDuration");
         }
         if (this.state.contains("dd")) {
-            this.dueDate = (String) this.state.f("dd");
+            this.dueDate = (String) this.state.get("dd");
         }
 
         if (this.state.contains("title")) {
-            this.title = (String) this.state.f("title");
+            this.title = (String) this.state.get("title");
         }
 
         if (this.state.contains("description")) {
-            this.description = (String) this.state.f("description");
+            this.description = (String) this.state.get("description");
         }
 
         if (this.state.contains("category")) {
-            this.category = (String) this.state.f("category");
+            this.category = (String) this.state.get("category");
         }
 
         if (this.state.contains("filetype")) {
-            this.filetype = (String) this.state.f("filetype");
+            this.filetype = (String) this.state.get("filetype");
         }
 
         if (this.state.contains("video")) {
-            this.video = (String) this.state.f("video");
+            this.video = (String) this.state.get("video");
         }
 
         if (this.state.contains("upd")) {
-            this.updateTime = (String) this.state.f("upd");
+            this.updateTime = (String) this.state.get("upd");
         }
 
         // "cat" here is its own field, separate from category.
         if (this.state.contains("cat")) {
-            this.cat = (String) this.state.f("cat");
+            this.cat = (String) this.state.get("cat");
         }
 
         if (this.state.contains("price")) {
-            this.price = (String) this.state.f("price");
+            this.price = (String) this.state.get("price");
         }
 
         if (this.state.contains("id2")) {
-            this.secondaryId = (String) this.state.f("id2");
+            this.secondaryId = (String) this.state.get("id2");
         }
 
         // Here "id" holds itemId and "id2" above holds secondaryId.
         if (this.state.contains("id")) {
-            this.itemId = (String) this.state.f("id");
+            this.itemId = (String) this.state.get("id");
         }
 
     }
@@ -201,21 +201,21 @@ public final class PortalFormViewModel extends ViewModel {
      * The write order differs from the read order; only the key strings need to match.
      */
     public void saveToState() {
-        this.state.l("title", this.title);
-        this.state.l("description", this.description);
-        this.state.l("category", this.category);
-        this.state.l("filetype", this.filetype);
-        this.state.l("video", this.video);
-        this.state.l("upd", this.updateTime);
-        this.state.l("cat", this.cat);
-        this.state.l("price", this.price);
-        this.state.l("id2", this.secondaryId);
-        this.state.l("id", this.itemId);
+        this.state.set("title", this.title);
+        this.state.set("description", this.description);
+        this.state.set("category", this.category);
+        this.state.set("filetype", this.filetype);
+        this.state.set("video", this.video);
+        this.state.set("upd", this.updateTime);
+        this.state.set("cat", this.cat);
+        this.state.set("price", this.price);
+        this.state.set("id2", this.secondaryId);
+        this.state.set("id", this.itemId);
 
         // rawTitle, rawDuration and dueDate are stored beside title and the other fields, not
         // derived from them.
-        this.state.l("rTitle", this.rawTitle);
-        this.state.l("rDuration", this.rawDuration);
-        this.state.l("dd", this.dueDate);
+        this.state.set("rTitle", this.rawTitle);
+        this.state.set("rDuration", this.rawDuration);
+        this.state.set("dd", this.dueDate);
     }
 }

@@ -1,15 +1,15 @@
 package app.model;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.ViewModelKeyMarker;
+import dagger.internal.Factory;
 
-public abstract class PortalViewModelKey implements ViewModelKeyMarker {
+public abstract class PortalViewModelKey implements Factory {
 
   /**
-   * Returns the name from PortalViewModelName, passed through NullChecks.requireNonNull.
+   * Returns the name from PortalViewModelName, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String resolveViewModelClass() {
-    return NullChecks.requireNonNull(PortalViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PortalViewModelName.getViewModelClassName());
   }
 }

@@ -1,9 +1,8 @@
 package app.navigation;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-
-import g0.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +10,9 @@ public abstract class FragmentNavKt {
     /**
      * Resolves the controller through NavHostFragment for this fragment. A null receiver throws.
      */
-    public static final n_2 findNavController(Fragment $this$findNavController) {
+    public static final NavController findNavController(Fragment $this$findNavController) {
         Intrinsics.checkNotNullParameter($this$findNavController, "<this>");
-        n_2 navController = NavHostFragment.q0.a($this$findNavController);
+        NavController navController = NavHostFragment.findNavController($this$findNavController);
         return navController;
     }
 }

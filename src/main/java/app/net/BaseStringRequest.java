@@ -1,8 +1,9 @@
 package app.net;
 
-import volley.NetworkResponse;
-import volley.Request;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 

@@ -12,7 +12,7 @@ import app.dialog.ConfirmDialogFragment
 import app.dialog.TextDialogFragment
 import app.ui.snackbar.hideKeyboard
 import app.ui.snackbar.styleSnackbar
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 
@@ -44,7 +44,7 @@ open class FeedbackFragment : Fragment(){
     }
 
     fun showErrorDialog(errorMessage: String){
-        TextDialogFragment.factory.create(errorMessage).show(childFragmentManager, "PAYMENT_OPTION")
+        TextDialogFragment.newInstance(errorMessage).show(childFragmentManager, "PAYMENT_OPTION")
     }
 
     fun setLoading(status: Boolean){

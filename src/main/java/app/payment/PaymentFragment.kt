@@ -40,7 +40,7 @@ open class PaymentFragment : BottomSheetDialogFragment() {
 
 
     fun showErrorDialog(errorMessage: String){
-        TextDialogFragment.factory.create(errorMessage).show(childFragmentManager, "PAYMENT_OPTION")
+        TextDialogFragment.newInstance(errorMessage).show(childFragmentManager, "PAYMENT_OPTION")
 
     }
 

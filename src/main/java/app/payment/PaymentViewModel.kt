@@ -105,5 +105,42 @@ open class PaymentViewModel: ViewModel() {
         }
     }
 
+    /**
+     * The typed form of apiRequest: the fetched value goes to [data] as the type the caller
+     * declared, failures to [failure] and, when [showError] is set, to the shared error dialog.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> execute(
+        data: MutableLiveData<T>,
+        failure: MutableLiveData<ErrorData>? = null,
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        repositoryCall: suspend () -> ValueHolder<*>
+    ) {
+        if (showLoading) loading.value = true
+        viewModelScope.launch {
+            when (val holder = repositoryCall.invoke()) {
+                is ValueHolder.TextHolder -> {
+                    loading.value = false
+                    failure?.value = ErrorData(holder.label ?: "Something went wrong", holder.code)
+                    if (showError) errors.value = holder.label ?: "Something went wrong"
+                }
+
+                is ValueHolder.CodedHolder -> {
+                    loading.value = false
+                    val message = (holder.value as? GenericResponse)?.message ?: "Something went wrong"
+                    failure?.value = ErrorData(message, holder.code)
+                    if (showError) errors.value = message
+                }
+
+                is ValueHolder.ObjectHolder -> {
+                    if (holder.value != null) {
+                        loading.value = false
+                        data.value = holder.value as T
+                    }
+                }
+            }
+        }
+    }
 
 }

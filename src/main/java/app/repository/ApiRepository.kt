@@ -43,6 +43,7 @@ import com.example.tolu.v2.data.model.response.SetVideoResponse
 import com.example.tolu.v2.data.model.response.VReplyResponse
 import com.example.tolu.v2.data.model.response.VideoIncomeResponse
 import com.example.tolu.v2.data.model.response.VideoResponse
+import com.example.tolu.v2.data.model.entities.Video
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -883,7 +884,7 @@ class ApiRepository(
         }
     }
     // Replace the local videos with the given list
-    suspend fun syncVideos(videos: List<VideoResponse>) {
+    suspend fun syncVideos(videos: List<Video>) {
         // The delete must run before the insert. In the reverse order, deleteAll would remove the
         // rows that insertAll had just written. Given an empty list, the table is left empty.
         videoDao.deleteAll()      // Clear old data

@@ -11,6 +11,9 @@ import app.common.exceptionMessage
 import app.dao.BookSearchDao
 import app.discussion.BookSearchPagingSource
 import app.payment.PaymentRepository
+import com.example.tolu.v2.data.model.PaystackData
+import com.example.tolu.v2.data.model.response.InitiateTransactionResponse
+import com.example.tolu.v2.data.model.response.PaystackVerifyResponse
 import com.example.tolu.v2.data.model.BookSearch
 import com.example.tolu.v2.data.model.CartList
 import com.example.tolu.v2.data.model.Store
@@ -28,6 +31,7 @@ import com.example.tolu.v2.data.model.body.GetStoreBody
 import com.example.tolu.v2.data.model.body.InsertCommentBody
 import com.example.tolu.v2.data.model.body.InsertPostBody
 import com.example.tolu.v2.data.model.body.LoginBody
+import com.example.tolu.v2.data.model.body.RegisterBody
 import com.example.tolu.v2.data.model.body.LoginConfirmationBody
 import com.example.tolu.v2.data.model.body.PostsBody
 import com.example.tolu.v2.data.model.body.SchoolBody
@@ -43,12 +47,26 @@ import com.example.tolu.v2.data.model.response.GetBookResponse
 import com.example.tolu.v2.data.model.response.GetLibraryResponse
 import com.example.tolu.v2.data.model.response.GetStoreResponse
 import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
+import com.example.tolu.v2.data.model.response.PostJambSchoolResponse
 import com.example.tolu.v2.data.model.response.PostsResponse
 import com.example.tolu.v2.data.model.response.RegisterResponse
 import com.example.tolu.v2.data.model.response.SchoolResponse
 import com.example.tolu.v2.data.model.response.SubjectResponse
 import com.example.tolu.v2.data.model.response.UniversityResponse
 import com.example.tolu.v2.data.model.response.VersionResponse
+import androidx.paging.PagingData
+import com.example.tolu.v2.data.model.AiTitle
+import com.example.tolu.v2.data.model.FanPlayExam
+import com.example.tolu.v2.data.model.body.AskAiBody
+import com.example.tolu.v2.data.model.body.EndAiBody
+import com.example.tolu.v2.data.model.response.AiContentResponse
+import com.example.tolu.v2.data.model.response.AskAiResponse
+import com.example.tolu.v2.data.model.response.CurrentFanPlayResponse
+import com.example.tolu.v2.data.model.response.GenericResponse
+import com.example.tolu.v2.data.model.response.GetLiveExamResponse
+import com.example.tolu.v2.data.model.response.InputResponse
+import com.example.tolu.v2.data.model.response.LeaderboardResponse
+import com.example.tolu.v2.data.model.response.TemplateResponse
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import javax.inject.Inject
@@ -255,7 +273,7 @@ class AppRepository @Inject constructor(
             val f = appApi.changePassword(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<RegisterResponse>(response))}
+                emit(Result2.Success(response))}
             else {
             when (f.code()) {
                 in 400..499 -> {
@@ -366,7 +384,7 @@ class AppRepository @Inject constructor(
             val f = appApi.forgotPassword(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<RegisterResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -383,6 +401,36 @@ class AppRepository @Inject constructor(
         }
     }
 
+    /**
+     * Opens a Paystack web checkout for [paystackData]. Success carries the checkout's
+     * authorization url and reference; a 4xx body is read as the same response type.
+     */
+    suspend fun initiatePayment(paystackData: PaystackData): Result2<InitiateTransactionResponse?> =
+        withContext(Dispatchers.IO) {
+            try {
+                val f = paystackApi.initializeTransaction(paystackData)
+                if (f.isSuccessful) Result2.Success(f.body())
+                else Result2.Failure(gson.fromJson(f.errorBody()?.string(), InitiateTransactionResponse::class.java))
+            } catch (e: Exception) {
+                Result2.Error(e)
+            }
+        }
+
+    /**
+     * Asks Paystack for the outcome of the transaction [reference]; a 4xx body, which carries the
+     * gateway's message, comes back as Failure.
+     */
+    suspend fun verifyPayment(reference: String): Result2<PaystackVerifyResponse?> =
+        withContext(Dispatchers.IO) {
+            try {
+                val f = paystackApi.verifyTransaction(reference)
+                if (f.isSuccessful) Result2.Success(f.body())
+                else Result2.Failure(gson.fromJson(f.errorBody()?.string(), PaystackVerifyResponse::class.java))
+            } catch (e: Exception) {
+                Result2.Error(e)
+            }
+        }
+
     fun getBanks(): Flow<Result2<*>> = flow{
         try {
             emit(Result2.Loading)
@@ -391,7 +439,7 @@ class AppRepository @Inject constructor(
             val f = paystackApi.getBanks()
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<BanksResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -418,7 +466,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getBook(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<GetBookResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -441,7 +489,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getComments(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<CommentsResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -481,7 +529,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getPoly()
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<UniversityResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -504,7 +552,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getPosts(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<PostsResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -527,7 +575,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getSchool(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<SchoolResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -551,12 +599,12 @@ class AppRepository @Inject constructor(
             emit(Result2.Loading)
             val f = appApi.getStore(body)
             if (f.isSuccessful){
-                // The body is wrapped with success=true and errorCode=0. f.body() may still be
+                // The body is wrapped with isApi=true and radio=0. f.body() may still be
                 // null at this point.
                 val response = Store(
-                    success = true,
-                    errorCode = 0,
-                    response = f.body()
+                    isApi = true,
+                    radio = 0,
+                    getStoreResponse = f.body()
                 )
                 emit(Result2.Success<Store>(response))}
             else {
@@ -568,7 +616,7 @@ class AppRepository @Inject constructor(
                         )
                         // The 4xx case is wrapped with the same flags, so only the Result2
                         // variant, not the Store fields, tells success from failure.
-                        emit(Result2.Failure<Store>(Store(success=true, errorCode = 0, userLogin)))
+                        emit(Result2.Failure<Store>(Store(isApi = true, radio = 0, getStoreResponse = userLogin)))
 
                     } else -> throw Exception()
                 }
@@ -584,7 +632,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getSubject()
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<SubjectResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -607,7 +655,7 @@ class AppRepository @Inject constructor(
             val f = appApi.getUniversity()
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<UniversityResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -724,13 +772,36 @@ class AppRepository @Inject constructor(
         }
     }
 
+    /** Signs a new user up; the reply has the same shape as a login's. */
+    fun register(body: RegisterBody) : Flow<Result2<*>> = flow{
+        try {
+            emit(Result2.Loading)
+            val f = appApi.register(body)
+            if (f.isSuccessful){
+                emit(Result2.Success(f.body()))}
+            else {
+                when (f.code()) {
+                    in 400..499 -> {
+                        val userLogin = gson.fromJson(
+                            f.errorBody()?.string(),
+                            RegisterResponse::class.java
+                        )
+                        emit(Result2.Failure<RegisterResponse>(userLogin))
+                    } else -> throw Exception()
+                }
+            }
+        }catch (e:Exception){
+            Result2.Error<RegisterResponse>(e).also { emit(it) }
+        }
+    }
+
     fun confirmLogin(body: LoginConfirmationBody) : Flow<Result2<*>> = flow{
         try {
             emit(Result2.Loading)
             val f = appApi.loginConfirmation(body)
             if (f.isSuccessful){
                 val response = f.body()
-                emit(Result2.Success<LoginConfirmationResponse>(response))}
+                emit(Result2.Success(response))}
             else {
                 when (f.code()) {
                     in 400..499 -> {
@@ -748,4 +819,81 @@ class AppRepository @Inject constructor(
             Result2.Error<RegisterResponse>(e).also { emit(it) }
         }
     }
+
+    /** The schools that offer post-UTME questions. */
+    suspend fun getPostJamb(): ValueHolder<*> = withContext(Dispatchers.IO) {
+        try {
+            val response = appApi.getPostJamb()
+            if (response.isSuccessful) {
+                ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
+            } else {
+                ValueHolder.CodedHolder(
+                    response.code(),
+                    gson.fromJson(response.errorBody()!!.string(), PostJambSchoolResponse::class.java)
+                )
+            }
+        } catch (e: Exception) {
+            e.message?.let { Log.e("api_error", it) } ?: Log.e("api_error", "null message")
+            ValueHolder.TextHolder(exceptionMessage(e))
+        }
+    }
+
+    // ── AI assistant and fan quiz ───────────────────────────────────────────────
+
+    /** Runs one server call into the usual ValueHolder shapes, decoding an error body as [type]. */
+    private suspend fun <T> fetch(type: Class<T>, call: suspend () -> retrofit2.Response<T>): ValueHolder<*> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = call()
+                if (response.isSuccessful) {
+                    ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
+                } else {
+                    ValueHolder.CodedHolder(response.code(), gson.fromJson(response.errorBody()!!.string(), type))
+                }
+            } catch (e: Exception) {
+                e.message?.let { Log.e("api_error", it) } ?: Log.e("api_error", "null message")
+                ValueHolder.TextHolder(exceptionMessage(e))
+            }
+        }
+
+    /** Sends the chat so far and gets the AI's answer. */
+    suspend fun askAi(body: AskAiBody): ValueHolder<*> = fetch(AskAiResponse::class.java) { appApi.askAi(body) }
+
+    /** Tells the server a chat has ended, so it can keep it under its title. */
+    suspend fun endAiChat(body: EndAiBody): ValueHolder<*> = fetch(GenericResponse::class.java) { appApi.endAiChat(body) }
+
+    /** The messages of one past chat. */
+    suspend fun generateTitle(titleId: String): ValueHolder<*> =
+        fetch(AiContentResponse::class.java) { appApi.getAiContent(titleId) }
+
+    /** The user's past chats, paged. */
+    fun observeTitle(email: String): Flow<PagingData<AiTitle>> = Pager(
+        config = PagingConfig(pageSize = 20),
+        pagingSourceFactory = { AiTitlePagingSource(appApi, email) }
+    ).flow
+
+    /** The prompt templates; isActive "1" asks for the active ones only. */
+    suspend fun activate(isActive: String): ValueHolder<*> =
+        fetch(TemplateResponse::class.java) { appApi.getTemplates(isActive) }
+
+    /** The form fields of one template. */
+    suspend fun getInputs(titleId: String): ValueHolder<*> = fetch(InputResponse::class.java) { appApi.getInputs(titleId) }
+
+    /** Fan quizzes for the user, upcoming or past, paged. */
+    fun getExams(email: String, isUpcoming: Boolean): Flow<PagingData<FanPlayExam>> = Pager(
+        config = PagingConfig(pageSize = 20),
+        pagingSourceFactory = { FanPlayPagingSource(appApi, email, isUpcoming) }
+    ).flow
+
+    /** The ranking of one fan quiz, with the user's own place. */
+    suspend fun getLeaderboard(examId: String, hasEnded: String, email: String): ValueHolder<*> =
+        fetch(LeaderboardResponse::class.java) { appApi.getLeaderboard(examId, hasEnded, email) }
+
+    /** The questions and the user's answers of one finished attempt. */
+    suspend fun getExamResult(resultId: String): ValueHolder<*> =
+        fetch(GetLiveExamResponse::class.java) { appApi.getLiveExam(resultId) }
+
+    /** The fan quiz currently open to this user, if any. */
+    suspend fun checkEmail(email: String): ValueHolder<*> =
+        fetch(CurrentFanPlayResponse::class.java) { appApi.checkFanPlay(email) }
 }

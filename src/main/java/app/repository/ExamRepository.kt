@@ -14,10 +14,11 @@ import app.discussion.ForumCommentPagingSource
 import app.discussion.ForumPostsSource
 import app.discussion.ForumRepliesSource
 import app.discussion.QuestionPostsSource
-import app.payment.PaymentBase
+import app.payment.PaymentRepository
 import api.ApiService
 import com.example.tolu.v2.data.model.BaseCategories
 import com.example.tolu.v2.data.model.CbtSearch
+import com.example.tolu.v2.data.model.ForumPost
 import com.example.tolu.v2.data.model.Sellers
 import com.example.tolu.v2.data.model.UpdateDeviceIdBody
 import com.example.tolu.v2.data.model.body.AskAiCbtBody
@@ -43,7 +44,7 @@ import com.example.tolu.v2.data.model.body.ViewPostBody
 import com.example.tolu.v2.data.model.response.AskAiCbtResponse
 import com.example.tolu.v2.data.model.response.CbtIncomeResponse
 import com.example.tolu.v2.data.model.response.CbtPayoutHistoryResponse
-import com.example.tolu.v2.data.model.response.CbtSearchResults
+import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.data.model.response.ExamQuestions
 import com.example.tolu.v2.data.model.response.ExamSellersResponse
 import com.example.tolu.v2.data.model.response.ForumCategoryResponse
@@ -53,6 +54,8 @@ import com.example.tolu.v2.data.model.response.GetCatExamsResponse
 import com.example.tolu.v2.data.model.response.GetLiveExamResponse
 import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 import com.example.tolu.v2.data.model.response.NumPostResponse
+import com.example.tolu.v2.data.model.response.Post
+import com.example.tolu.v2.data.model.response.Reply
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 import com.example.tolu.v2.data.model.response.SingleCommentResponse
 import com.example.tolu.v2.data.model.response.SinglePostResponse
@@ -73,36 +76,36 @@ class ExamRepository(
     private val api: ApiService,
     private val cbtDao: CbtSearchDao,
     private val examDao: CbtSearchStore
-) : PaymentBase() {
+) : PaymentRepository() {
 
     // ── Pagers ────────────────────────────────────────────────────────────────
 
     /** Paged CBT search results for a buyer. */
-    fun searchExams(buyerEmail: String, search: String): Flow<PagingData<Any>> = Pager(
+    fun searchExams(buyerEmail: String, search: String) = Pager(
         config         = PagingConfig(pageSize = 20),
         pagingSourceFactory = { CbtSearchPagingSource(api, buyerEmail, search) }
     ).flow
 
     /** Paged exam history for a buyer, filtered by completion state. */
-    fun pagedCompletedExams(buyerEmail: String, isCompleted: String, created: String?): Flow<PagingData<Any>> = Pager(
+    fun pagedCompletedExams(buyerEmail: String, isCompleted: String, created: String?) = Pager(
         config              = PagingConfig(pageSize = 20),
         pagingSourceFactory = { CbtHistoryPagingSource(api, buyerEmail, isCompleted, created) }
     ).flow
 
     /** Paged posts for one question of an exam. */
-    fun pagedExamQuestions(buyerEmail: String, examId: String, questionId: String): Flow<PagingData<Any>> = Pager(
+    fun pagedExamQuestions(buyerEmail: String, examId: String, questionId: String): Flow<PagingData<Post>> = Pager(
         config              = PagingConfig(pageSize = 20),
         pagingSourceFactory = { QuestionPostsSource(api, buyerEmail, examId, questionId) }
     ).flow
 
     /** Paged comments of a forum post. */
-    fun pagedComments(buyerEmail: String, postId: String, flag: Boolean): Flow<PagingData<Any>> = Pager(
+    fun pagedComments(buyerEmail: String, postId: String, flag: Boolean): Flow<PagingData<Reply>> = Pager(
         config         = PagingConfig(pageSize = 20),
         pagingSourceFactory = { ForumRepliesSource(api, buyerEmail, postId, flag) }
     ).flow
 
     /** Paged replies of a forum comment. */
-    fun pagedPostReplies(buyerEmail: String, commentId: String, flag: Boolean): Flow<PagingData<Any>> = Pager(
+    fun pagedPostReplies(buyerEmail: String, commentId: String, flag: Boolean) = Pager(
         config              = PagingConfig(pageSize = 20),
         pagingSourceFactory = { ForumCommentPagingSource(api, buyerEmail, commentId, flag) }
     ).flow
@@ -113,7 +116,7 @@ class ExamRepository(
         search: String?,
         created: String?,
         mine: String
-    ): Flow<PagingData<Any>> = Pager(
+    ): Flow<PagingData<ForumPost>> = Pager(
         config              = PagingConfig(pageSize = 20),
         pagingSourceFactory = { ForumPostsSource(api, buyerEmail, created, search, mine) }
     ).flow
@@ -455,9 +458,9 @@ class ExamRepository(
     suspend fun fetchForumCategories(categoryId: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                // Passed by name, so the position of categoryId in getForumCategory does not
+                // Passed by name, so the position of parentId in getForumCategory does not
                 // matter here.
-                val response = api.getForumCategory(categoryId = categoryId)
+                val response = api.getForumCategory(parentId = categoryId)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
@@ -536,7 +539,7 @@ class ExamRepository(
     /** Sends a CBT transfer request. */
     suspend fun transferCbt(body: CbtTransferBody): ValueHolder<Any> = withContext(Dispatchers.IO) {
         try {
-            val response = api.transferCbt(body)
+            val response = api.postCbtTransfer(body)
             if (response.isSuccessful) {
                 ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
             } else {
@@ -866,13 +869,16 @@ class ExamRepository(
     suspend fun loadCachedExamResults() = examDao.getAll()
 
     /** Inserts a list of exams into the cache. */
-    suspend fun cacheExams(exams: List<CbtSearchResults.CbtSearchResult>) = examDao.insertAll(exams)
+    suspend fun cacheExams(exams: List<Exam>) = examDao.insertAll(exams)
 
     /** Runs findByExamId for the given id, then returns all cached exams. */
     suspend fun refreshExams(search: String) = run {
         examDao.findByExamId(search)
         examDao.getAll()
     }
+
+    /** Deletes one cached exam. */
+    suspend fun removeCachedExam(examId: String) = examDao.deleteByExamId(examId)
 
     /** Deletes all cached exams. */
     suspend fun clearCachedExams() {

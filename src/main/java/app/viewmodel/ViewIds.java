@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 
 public abstract class ViewIds {
 

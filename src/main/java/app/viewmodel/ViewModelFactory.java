@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,7 +14,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     public ViewModel create(Class modelClass) {
-        return T_2.a(this, modelClass);
+        return ViewModelProvider.Factory.super.create(modelClass);
     }
 
     public ViewModel create(Class modelClass, ViewModelExtras extras) {

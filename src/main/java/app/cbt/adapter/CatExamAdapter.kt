@@ -147,7 +147,7 @@ class CatExamAdapter(
             }
             catViewModel.updateExamSettings(
                 examId = catViewModel.examItems[position].exam.examId,
-                isShuffle = catViewModel.examItems[position].isShuffle
+                shouldShuffle = catViewModel.examItems[position].isShuffle
             )
         }
 
@@ -165,7 +165,7 @@ class CatExamAdapter(
     }
 
     private infix fun ImageView.loadImageWithFallback(imageUrl: String?) {
-        loadImageWithFallback(context = this@CatExamAdapter.context, imageUrl = imageUrl)
+        loadImageWithFallback(imageUrl, this@CatExamAdapter.context)
     }
 
     private infix fun TextView.bindTitle(title: String) {
@@ -225,7 +225,7 @@ class CatExamAdapter(
             val startDateTime = catViewModel.examItems[position].exam.startTime
 
             // Enforce start time restriction
-            if (startDateTime.isNotEmpty() && isDateTimeInPast(startDateTime)) {
+            if (startDateTime.isNotEmpty() && !isDateTimeInPast(startDateTime)) {
                 val examType = catData.examType
                 val message = catViewModel.buildReminderMessage(catViewModel.examItems[position].exam, examType)
                 catViewModel.showError(message)
@@ -304,7 +304,7 @@ class CatExamAdapter(
         }
         catViewModel.updateExamSettings(
             examId = catViewModel.examItems[index].exam.examId,
-            numQuestions = questionNum
+            numQuestion = questionNum
         )
         notifyItemChanged(index)
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.BookUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.response.Exam;
 
 import java.util.List;
@@ -32,15 +32,15 @@ public final class ExamAdapter extends RecyclerView.Adapter {
     private final Function1 onItemDeleted;
 
     public ExamAdapter(List exams, Function1 onItemDeleted) {
-        Intrinsics.f(exams, "exams");
-        Intrinsics.f(onItemDeleted, "onItemDeleted");
         super();
+        Intrinsics.checkNotNullParameter(exams, "exams");
+        Intrinsics.checkNotNullParameter(onItemDeleted, "onItemDeleted");
         this.exams = exams;
         this.onItemDeleted = onItemDeleted;
     }
 
     private static final void onDeleteClicked(ExamAdapter adapter, int position, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The exam is looked up when the click happens, using the position captured at bind time.
         // After removals the rows must be rebound, or this index can point at a different exam.
         adapter.onItemDeleted.invoke(adapter.exams.get(position));
@@ -51,12 +51,12 @@ public final class ExamAdapter extends RecyclerView.Adapter {
         if (context != null) {
             return context;
         }
-        Intrinsics.v("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -67,13 +67,13 @@ public final class ExamAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This cast holds because onCreateViewHolder only ever returns a CartViewHolder.
         CartAdapter.CartViewHolder cartHolder = (CartAdapter.CartViewHolder) holder;
         cartHolder.getTitleText().setText(((Exam) exams.get(position)).getTitle());
         String formattedPrice = BookUtilsKt.formatThousands(((Exam) exams.get(position)).getPrice());
         Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
-        Intrinsics.e(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
         // Joining the Spanned to a String keeps only its text, so any styling from the HTML
         // resource is dropped.
         String priceLabel = spanned + formattedPrice;
@@ -84,14 +84,14 @@ public final class ExamAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The context is assigned only here, so getContext works only once a view holder has been
         // created.
         setContext(context);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_book_model, parent, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CartAdapter.CartViewHolder(view);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.GoToQuestion;
 import com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -32,15 +32,15 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
     private final Function1 onQuestionSelected;
 
     public GoToQuestionAdapter(GoToQuestionViewModel viewModel, Function1 goToQuestion) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(goToQuestion, "goToQuestion");
         super();
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(goToQuestion, "goToQuestion");
         this.viewModel = viewModel;
         this.onQuestionSelected = goToQuestion;
     }
 
     private static final void onItemClicked(GoToQuestionAdapter adapter, int position, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.selectQuestion(position);
     }
 
@@ -56,10 +56,10 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
         // new one is set, so only one stays selected.
         if (viewModel.getCurrentIndex() != -1) {
             ((GoToQuestion) viewModel.getVisibleQuestions().get(viewModel.getCurrentIndex())).setSelected(false);
-            n(viewModel.getCurrentIndex());
+            notifyItemChanged(viewModel.getCurrentIndex());
         }
         ((GoToQuestion) viewModel.getVisibleQuestions().get(position)).setSelected(true);
-        n(position);
+        notifyItemChanged(position);
         // The stored index, and the value passed to the listener, is a position in the visible
         // list, not a question number.
         viewModel.setCurrentIndex(position);
@@ -93,12 +93,12 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
         if (context != null) {
             return context;
         }
-        Intrinsics.v("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -109,7 +109,7 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
         GoToQuestion question = (GoToQuestion) viewModel.getVisibleQuestions().get(position);
         viewHolder.getItemText().setText(question.getItem());
@@ -123,14 +123,14 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The context is assigned only here. Before the first view holder exists, the colour
         // lookups in the style helpers cannot get it.
         setContext(context);
         CardItemBinding binding = CardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new QuestionViewHolder(binding);
     }
 
@@ -139,13 +139,13 @@ public final class GoToQuestionAdapter extends RecyclerView.Adapter {
         private final TextView itemText;
 
         public QuestionViewHolder(CardItemBinding binding) {
-            Intrinsics.f(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             MaterialCardView cardView = binding.rootLayout;
-            Intrinsics.e(cardView, "binding.rootLayout");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.rootLayout");
             this.card = cardView;
             TextView label = binding.txtItem;
-            Intrinsics.e(label, "binding.txtItem");
+            Intrinsics.checkNotNullExpressionValue(label, "binding.txtItem");
             this.itemText = label;
         }
 

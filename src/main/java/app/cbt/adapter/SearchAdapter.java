@@ -22,39 +22,39 @@ import app.common.BookUtilsKt;
 import app.common.SingleLiveEvent;
 import app.ui.snackbar.ImageViewUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.CbtSearch;
 
 /**
  * Paged exam search results. Row taps are not handled here; they are published through
  * getItemClicks.
  */
-public final class SearchAdapter extends PagingDataAdapter {
+public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
     /**
      * Item identity requires the whole CbtSearch objects to be equal. Content sameness compares
      * only the exam ids.
      */
-    private static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
+    private static final androidx.recyclerview.widget.DiffUtil.ItemCallback<CbtSearch> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<CbtSearch>() {
         @Override
-        public boolean a(Object obj, Object obj2) {
-            return isSameItem((CbtSearch) obj, (CbtSearch) obj2);
+        public boolean areItemsTheSame(CbtSearch obj, CbtSearch obj2) {
+            return isSameItem(obj, obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
-            return isSameContent((CbtSearch) obj, (CbtSearch) obj2);
+        public boolean areContentsTheSame(CbtSearch obj, CbtSearch obj2) {
+            return isSameContent(obj, obj2);
         }
 
         public boolean isSameItem(CbtSearch oldItem, CbtSearch newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameContent(CbtSearch oldItem, CbtSearch newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getExamId(), newItem.getExamId());
         }
     };
@@ -62,7 +62,7 @@ public final class SearchAdapter extends PagingDataAdapter {
     /**
      * Each tap replaces the value with the tapped CbtSearch.
      */
-    private final SingleLiveEvent itemClickRelay = new SingleLiveEvent();
+    private final SingleLiveEvent<CbtSearch> itemClickRelay = new SingleLiveEvent<>();
 
     public SearchAdapter() {
         super(DIFF_CALLBACK);
@@ -73,14 +73,14 @@ public final class SearchAdapter extends PagingDataAdapter {
      * listener gets what the row displayed.
      */
     private static final void onItemClicked(SearchAdapter adapter, CbtSearch item, View view) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$it");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$it");
         adapter.itemClickRelay.setValue(item);
     }
 
     private final void loadImage(ImageView imageView, String imageUrl) {
         // Uses the adapter context, which is set only in onCreateViewHolder.
-        ImageViewUtilsKt.loadImageWithFallback(imageView, imageUrl, getContext(), null, 4, null);
+        ImageViewUtilsKt.loadImageWithFallback(imageView, imageUrl, getContext(), null);
     }
 
     private final void bindLocation(TextView locationText, String location) {
@@ -99,7 +99,7 @@ public final class SearchAdapter extends PagingDataAdapter {
             // View.VISIBLE) must be reset here every time.
             priceLayout.setVisibility(0);
             Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
-            Intrinsics.e(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
             String formattedPrice = BookUtilsKt.formatThousands(price);
             // Joining the Spanned to a String keeps only its text, so any HTML styling from the
             // resource is lost.
@@ -116,23 +116,23 @@ public final class SearchAdapter extends PagingDataAdapter {
         if (context != null) {
             return context;
         }
-        Intrinsics.v("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
-    public final SingleLiveEvent getItemClicks() {
+    public final SingleLiveEvent<CbtSearch> getItemClicks() {
         return itemClickRelay;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
-        CbtSearch search = (CbtSearch) K(position);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        CbtSearch search = getItem(position);
         // A null item leaves the holder untouched, including the content and click listener from
         // its previous binding.
         if (search != null) {
@@ -148,14 +148,14 @@ public final class SearchAdapter extends PagingDataAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // This is the only place the context is assigned. The inflation below depends on it
         // through getContext.
         setContext(context);
         CardItemBinding4 binding = CardItemBinding4.inflate(LayoutInflater.from(getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return new SearchViewHolder(binding);
     }
 
@@ -171,22 +171,22 @@ public final class SearchAdapter extends PagingDataAdapter {
         private final TextView locationText;
 
         public SearchViewHolder(CardItemBinding4 binding) {
-            Intrinsics.f(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             ImageView image = binding.image;
-            Intrinsics.e(image, "binding.image");
+            Intrinsics.checkNotNullExpressionValue(image, "binding.image");
             this.imageView = image;
             ConstraintLayout layout = binding.priceLayout;
-            Intrinsics.e(layout, "binding.priceLayout");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.priceLayout");
             this.priceLayout = layout;
             TextView price = binding.txtPrice;
-            Intrinsics.e(price, "binding.txtPrice");
+            Intrinsics.checkNotNullExpressionValue(price, "binding.txtPrice");
             this.priceText = price;
             TextView title = binding.title;
-            Intrinsics.e(title, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(title, "binding.title");
             this.titleText = title;
             TextView location = binding.txtLocation;
-            Intrinsics.e(location, "binding.txtLocation");
+            Intrinsics.checkNotNullExpressionValue(location, "binding.txtLocation");
             this.locationText = location;
         }
 

@@ -50,7 +50,7 @@ class SubCatAdapter(
         if (!scs.contains(updatableItem.data.subcatId)) {
             val examSelect = SubCatExamSelect(
                 updatableItem.data.cbtId, updatableItem.data.item, updatableItem.data.subcatId, newExam,
-                numQuestions = defaultqUest ?: newExam.numQuestions, isShuffle = subCatViewModel.exams[position].isShuffle,
+                numQuestions = defaultqUest ?: newExam.numQuestions, shouldShuffle = subCatViewModel.exams[position].isShuffle,
                 disableReview = catData.disableReview
             )
             subCatViewModel.examSelects.add(examSelect)
@@ -87,7 +87,7 @@ class SubCatAdapter(
         if (subcatIndex != null) {
             subCatViewModel.subCatExams[subcatIndex].questionText = qCount.toString()
         }
-        subCatViewModel.updateExamSelect(subCatViewModel.exams[position].data.subcatId, maxAttempt = qCount)
+        subCatViewModel.updateExamSelect(subCatViewModel.exams[position].data.subcatId, numQuestion = qCount)
         notifyItemChanged(position)
     }
     
@@ -150,7 +150,7 @@ class SubCatAdapter(
             subCatViewModel.exams[position].isShuffle = !subCatViewModel.exams[position].isShuffle
             val subcatIndex = subCatViewModel.indexOfSubCat(subCatViewModel.exams[position])
             if (subcatIndex != null) subCatViewModel.subCatExams[subcatIndex].isShuffle = subCatViewModel.exams[position].isShuffle
-            subCatViewModel.updateExamSelect(subCatViewModel.exams[position].data.subcatId, isShuffle = subCatViewModel.exams[position].isShuffle)
+            subCatViewModel.updateExamSelect(subCatViewModel.exams[position].data.subcatId, shouldShuffle = subCatViewModel.exams[position].isShuffle)
         }
         
         holder.btnYear.setOnClickListener {
@@ -210,14 +210,14 @@ class SubCatAdapter(
             val subcatIndexOf = subCatViewModel.indexOfSubCat(subCatViewModel.exams[building])
             if (subcatIndexOf != null) subCatViewModel.subCatExams[subcatIndexOf].isChecked = true
             val selectExam = subCatViewModel.exams[building].data.exams.getOrNull(0)
-            selectExam?.isProvisioned()
+            selectExam?.isProvisioned
             notifyItemChanged(building)
         }
     }
     
     @SuppressLint("CheckResult")
-    private fun ImageView.loadImage(url: String) {
-        loadImageWithFallback(this, url, this@SubCatAdapter.context)
+    private fun ImageView.loadImage(url: String?) {
+        loadImageWithFallback(url, this@SubCatAdapter.context)
     }
     
     @SuppressLint("SetTextI18n")

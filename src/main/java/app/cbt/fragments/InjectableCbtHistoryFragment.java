@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.cbt.CbtHistoryFragment;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the fragment on first attach; the runtime instance must be a CbtHistoryFragment or the
  * cast in injectIfNecessary fails.
  */
-public abstract class InjectableCbtHistoryFragment extends FeedbackFragment implements GeneratedComponent {
+public abstract class InjectableCbtHistoryFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean hasParentContext;
@@ -41,7 +41,7 @@ public abstract class InjectableCbtHistoryFragment extends FeedbackFragment impl
     if (hiltContext == null) {
       // Built once; later attaches keep this wrapper, so it stays bound to the first host.
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

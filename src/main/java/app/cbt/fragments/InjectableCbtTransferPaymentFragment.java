@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.cbt.CbtTransferPayementFragment;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on first attach; the runtime instance must be a CbtTransferPayementFragment or the cast
  * fails.
  */
-public abstract class InjectableCbtTransferPaymentFragment extends FeedbackFragment implements GeneratedComponent {
+public abstract class InjectableCbtTransferPaymentFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean hasParentContext;
@@ -42,7 +42,7 @@ public abstract class InjectableCbtTransferPaymentFragment extends FeedbackFragm
       // Created only while null, so this wrapper and hasParentContext are fixed at the first
       // attach.
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.cbt.ExamFragment;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on first attach; the instance must be an ExamFragment and its component an
  * ExamFragmentInjector.
  */
-public abstract class InjectableExamFragment extends FeedbackFragment implements GeneratedComponent {
+public abstract class InjectableExamFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean hasParentContext;
@@ -41,7 +41,7 @@ public abstract class InjectableExamFragment extends FeedbackFragment implements
     if (hiltContext == null) {
       // Only the first call builds the wrapper; later attaches reuse it with its first host.
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.cbt.ParentCatFragmentFragment;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on first attach; the runtime instance must be a ParentCatFragmentFragment or the cast
  * fails.
  */
-public abstract class InjectableParentCatFragment extends FeedbackFragment implements GeneratedComponent {
+public abstract class InjectableParentCatFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean hasParentContext;
@@ -41,7 +41,7 @@ public abstract class InjectableParentCatFragment extends FeedbackFragment imple
     if (hiltContext == null) {
       // Only the first call creates the wrapper; hasParentContext is captured at that moment.
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

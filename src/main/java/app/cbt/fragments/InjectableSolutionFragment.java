@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.tolu.v2.ui.cbt.SolutionFragment;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects on first attach; the runtime instance must be a SolutionFragment or the cast fails.
  */
-public abstract class InjectableSolutionFragment extends FeedbackFragment implements GeneratedComponent {
+public abstract class InjectableSolutionFragment extends FeedbackFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean hasParentContext;
@@ -40,7 +40,7 @@ public abstract class InjectableSolutionFragment extends FeedbackFragment implem
     if (hiltContext == null) {
       // Runs only while null, so the wrapper stays bound to the first host.
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtils.isParentContextValid(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.binding.CategoryListBinding
 import app.common.SingleLiveEvent
-import app.ui.snackbar.setupListWithoutDecoration
+import app.ui.snackbar.setupAdapter
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -62,7 +62,7 @@ class CategoryListFragment : BottomSheetDialogFragment(){
                 binding.emptyView.setVisibility(View.GONE)
                 binding.recyclerView.setVisibility(View.VISIBLE)
                 // 2131558537: list item layout
-                binding.recyclerView.setupListWithoutDecoration(
+                binding.recyclerView.setupAdapter(
                     requireContext(),
                     list,
                     2131558537,

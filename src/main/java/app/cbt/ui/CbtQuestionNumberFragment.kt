@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import app.binding.CbtQuestionsBinding
 import app.common.SingleLiveEvent
 import app.common.buildPageNumbers
-import app.ui.snackbar.ListAdapterFactory
-import com.example.tolu.v2.R
+import app.ui.snackbar.setupAdapter
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 
 class CbtQuestionNumberFragment: DialogFragment() {
@@ -29,7 +29,7 @@ class CbtQuestionNumberFragment: DialogFragment() {
     private fun showQuestionNumbers(cbtQuestions: List<Int>) {
         // Row text and the emitted value both come from cbtQuestions, so a row always reports the
         // number it displays.
-        ListAdapterFactory.setUp(binding.recyclerView,requireContext(),cbtQuestions,
+        binding.recyclerView.setupAdapter(requireContext(),cbtQuestions,
             R.layout.cbt_question_nav_item,listOf(R.id.titleView),
             {vs, i ->
                 (vs[R.id.titleView] as TextView).setText(cbtQuestions[i].toString())

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListPanelBinding2
 import app.cbt.adapter.GoToQuestionAdapter
 import app.common.SingleLiveEvent
-import common.dpToPx
+import app.common.dpToPx
 import app.dialog.GridSpacingItemDecoration
-import com.example.tolu.v2.R
+import com.example.tolu.R
+import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel
 import java.io.Serializable
 
@@ -20,7 +22,7 @@ import java.io.Serializable
  * Bottom-sheet grid of questions for jumping to one. The list comes from the arguments, and the
  * choice is published on the buses below.
  */
-class CbtQuestionsFragment : BaseQuizFragment() {
+class CbtQuestionsFragment : BottomSheetDialogFragment() {
 
     private val cbtViewModel: CbtViewModel by activityViewModels()
     private val goToQuestionViewModel: GoToQuestionViewModel by viewModels()
@@ -28,7 +30,7 @@ class CbtQuestionsFragment : BaseQuizFragment() {
     lateinit var adapter: GoToQuestionAdapter
 
     private var argData: MutableList<Any?>? = null
-    val reviewBus = SingleLiveEvent<Any?>()
+    val reviewBus = SingleLiveEvent<Int>()
 
     companion object {
         fun newInstance(data: List<Any?>): CbtQuestionsFragment {
@@ -42,7 +44,7 @@ class CbtQuestionsFragment : BaseQuizFragment() {
 
         // Lives in the companion, so every instance shares it and it outlives this fragment.
         // reviewBus belongs to one instance only.
-        val selectionBus = SingleLiveEvent<Any?>()
+        val selectionBus = SingleLiveEvent<Int>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +68,8 @@ class CbtQuestionsFragment : BaseQuizFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments nothing is loaded and no click listeners are bound.
         argData?.let {
-            goToQuestionViewModel.loadQuestions(it)
+            @Suppress("UNCHECKED_CAST")
+            goToQuestionViewModel.loadQuestions(it as List<LiveExam>)
             initViews()
         }
     }
@@ -87,7 +90,7 @@ class CbtQuestionsFragment : BaseQuizFragment() {
             binding.secondaryButton.visibility = View.GONE
         }
         // even spacing between the grid cells
-        binding.listView.h(
+        binding.listView.addItemDecoration(
             GridSpacingItemDecoration(
                 5,
                 dpToPx(10, requireContext()),
@@ -119,17 +122,17 @@ class CbtQuestionsFragment : BaseQuizFragment() {
         // Hidden without rechecking the counts, so it stays gone after loadMore().
         binding.tertiaryButton.visibility = View.GONE
         goToQuestionViewModel.loadMore()
-        adapter.m()
+        adapter.notifyDataSetChanged()
     }
 
     private fun onNextClicked(view: View) {
-        // The same index goes to both buses before p2() runs.
+        // The same index goes to both buses before the sheet is dismissed.
         selectionBus.value = goToQuestionViewModel.currentIndex
         reviewBus.value = goToQuestionViewModel.currentIndex
-        p2()
+        dismiss()
     }
 
     private fun onCloseClicked(view: View) {
-        p2()
+        dismiss()
     }
 }

@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.DialogButtonsBinding
 import app.cbt.adapter.ReviewNavigatorAdapter
 import app.common.SingleLiveEvent
-import common.dpToPx
+import app.common.dpToPx
 import app.dialog.GridSpacingItemDecoration
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel
 
 /**
  * Bottom-sheet grid built from the activity-scoped reviewExamList. The picked index is published
  * on selectionBus.
  */
-class CbtReviewFragment : BaseReviewFragment() {
+class CbtReviewFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogButtonsBinding
     private val cbtViewModel: CbtViewModel by activityViewModels()
@@ -31,7 +32,7 @@ class CbtReviewFragment : BaseReviewFragment() {
         /**
          * Shared across instances and separate from CbtQuestionsFragment.selectionBus.
          */
-        val selectionBus = SingleLiveEvent<Any?>()
+        val selectionBus = SingleLiveEvent<Int>()
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
@@ -60,7 +61,7 @@ class CbtReviewFragment : BaseReviewFragment() {
             binding.cancelButton.visibility = View.GONE
         }
         // even spacing between the grid cells
-        binding.list.h(
+        binding.list.addItemDecoration(
             GridSpacingItemDecoration(
                 5,
                 dpToPx(10, requireContext()),
@@ -90,12 +91,12 @@ class CbtReviewFragment : BaseReviewFragment() {
     private fun onClearClicked(view: View) {
         binding.closeButton.visibility = View.GONE
         goToReviewViewModel.loadMore()
-        adapter.m()
+        adapter.notifyDataSetChanged()
     }
 
     private fun onCloseClicked(view: View) {
         selectionBus.value = goToReviewViewModel.currentIndex
-        p2()
+        dismiss()
     }
 
     private fun initViews() {

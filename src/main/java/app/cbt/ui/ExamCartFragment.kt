@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ItemButtonsBinding
 import kotlinx.coroutines.runBlocking
 import app.common.SingleLiveEvent
-import utils.formatThousands
-import utils.observeChanges
+import app.common.formatThousands
+import app.common.observeEvent
 
 /**
  * Bottom sheet listing exam payments. It uploads the selection with this sheet's title added to
@@ -90,10 +90,10 @@ class ExamCartFragment : BottomSheetDialogFragment() {
      */
     private fun refreshCart(exams: List<Exam>){
         if (exams.isEmpty()){
-            submitExams(viewModel.selectedExamPayments.map { it.exam} )
+            submitExams(viewModel.getSelectedExamPayments().map { it.exam} )
         }
         else if (canAddExams(exams)) {
-            submitExams(viewModel.selectedExamPayments.map { it.exam} )
+            submitExams(viewModel.getSelectedExamPayments().map { it.exam} )
         }
 
 
@@ -119,12 +119,12 @@ class ExamCartFragment : BottomSheetDialogFragment() {
                 viewModel.selectAllExamPayments()
             }
             else{
-                // Unchecking replaces the selection with exam2 alone. If exam2 is null, the
+                // Unchecking replaces the selection with exam alone. If exam is null, the
                 // selection stays as it was.
-                viewModel.exam2?.let { viewModel.selectPremiumExam(it,viewModel.premiumExams) }
+                viewModel.exam?.let { viewModel.selectPremiumExam(it,viewModel.premiumExams) }
             }
             updateButtons()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
     }
     private fun showTitle(){
@@ -156,7 +156,7 @@ class ExamCartFragment : BottomSheetDialogFragment() {
         binding.fourthButton.text=nairaSign+totalPrice.formatThousands()
     }
     private fun observeCart(){
-        viewModel.secondaryResult.observeChanges(viewLifecycleOwner, ::refreshCart)
+        viewModel.secondaryResult.observeEvent(viewLifecycleOwner, ::refreshCart)
     }
     fun copyExamsWithTitle(exams: List<Exam>): List<Exam> {
         // For example, title "Physics" and exam title "Paper 1" give "Physics - Paper 1".
@@ -168,7 +168,7 @@ class ExamCartFragment : BottomSheetDialogFragment() {
         if (viewModel.examPaymentList==null) return true
         // The check stops at the first selected exam whose examId is in the list. Only that exam
         // is named in the dialog.
-        viewModel.selectedExamPayments.onEach {
+        viewModel.getSelectedExamPayments().onEach {
             val examIdList= exams.map{it.examId}
             if (examIdList.contains(it.exam.examId)){
                 showAlreadyAddedDialog(it.exam)

@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import app.binding.InputFormBinding
 import app.common.SingleLiveEvent
 import app.common.formatThousands
-import app.ui.snackbar.ListAdapterFactory
-import com.example.tolu.v2.R
+import app.ui.snackbar.setupAdapter
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ExamWithTitle
 import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
@@ -101,7 +101,7 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
     }
 
     private fun showExams(items: List<Exam>) {
-        ListAdapterFactory.setUp(binding.list, requireContext(), items, R.layout.select_exam_item, listOf(R.id.priceView,
+        binding.list.setupAdapter(requireContext(), items, R.layout.select_exam_item, listOf(R.id.priceView,
             R.id.provisionedIcon,R.id.titleView), { views, i ->
             val priceView = views[R.id.priceView] as TextView
             val provisionedIcon = views[R.id.provisionedIcon] as LinearLayout

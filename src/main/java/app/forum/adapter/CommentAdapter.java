@@ -22,7 +22,7 @@ import app.common.SingleLiveEvent;
 import app.ui.snackbar.DateTimeUtilsKt;
 import app.ui.snackbar.ImageViewUtilsKt;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.RandomBackroundDrawable;
 import com.example.tolu.v2.data.model.body.LikeCommentBody;
 import com.example.tolu.v2.data.model.response.Comment;

@@ -59,7 +59,7 @@ import java.util.List;
  * model and applied to the list here.
  */
 public final class ForumPostAdapter
-    extends PagingDataAdapter {
+    extends PagingDataAdapter<ForumPost, RecyclerView.ViewHolder> {
 
    public static final Companion Companion = new Companion(null);
 
@@ -69,17 +69,17 @@ public final class ForumPostAdapter
     */
    private static final DiffUtil.ItemCallback DIFF_CALLBACK;
 
-   private final SingleLiveEvent onOptionClick = new SingleLiveEvent();
+   private final SingleLiveEvent<ForumPost> onOptionClick = new SingleLiveEvent<>();
 
-   private final SingleLiveEvent onItemClick = new SingleLiveEvent();
+   private final SingleLiveEvent<ForumPost> onItemClick = new SingleLiveEvent<>();
 
-   private final SingleLiveEvent onImageClick = new SingleLiveEvent();
+   private final SingleLiveEvent<ForumPost> onImageClick = new SingleLiveEvent<>();
 
-   private final SingleLiveEvent onMessageClick = new SingleLiveEvent();
+   private final SingleLiveEvent<Post> onMessageClick = new SingleLiveEvent<>();
 
-   private final SingleLiveEvent onYoutubeUrlClick = new SingleLiveEvent();
+   private final SingleLiveEvent<String> onYoutubeUrlClick = new SingleLiveEvent<>();
 
-   private final SingleLiveEvent onYoutubeClick = new SingleLiveEvent();
+   private final SingleLiveEvent<YoutubePost> onYoutubeClick = new SingleLiveEvent<>();
 
    private final PostViewModel viewModel;
 
@@ -453,27 +453,27 @@ public final class ForumPostAdapter
       }
    }
 
-   public final SingleLiveEvent getOnItemClick() {
+   public final SingleLiveEvent<ForumPost> getOnItemClick() {
       return this.onItemClick;
    }
 
-   public final SingleLiveEvent getOnOptionClick() {
+   public final SingleLiveEvent<ForumPost> getOnOptionClick() {
       return this.onOptionClick;
    }
 
-   public final SingleLiveEvent getOnImageClick() {
+   public final SingleLiveEvent<ForumPost> getOnImageClick() {
       return this.onImageClick;
    }
 
-   public final SingleLiveEvent getOnMessageClick() {
+   public final SingleLiveEvent<Post> getOnMessageClick() {
       return this.onMessageClick;
    }
 
-   public final SingleLiveEvent getOnYoutubeClick() {
+   public final SingleLiveEvent<YoutubePost> getOnYoutubeClick() {
       return this.onYoutubeClick;
    }
 
-   public final SingleLiveEvent getOnYoutubeUrlClick() {
+   public final SingleLiveEvent<String> getOnYoutubeUrlClick() {
       return this.onYoutubeUrlClick;
    }
 

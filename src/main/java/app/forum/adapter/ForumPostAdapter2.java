@@ -1,8 +1,8 @@
 package app.forum.adapter;
 
-import app.binding.ItemForumPostBinding;
+import app.binding.ItemVideoCardBinding;
 
-import U9.l_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -37,8 +37,8 @@ import com.example.tolu.v2.data.model.response.Post;
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import j0.M_2;
-import j0.N_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,29 +46,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import p8.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for forum post rows. Taps are reported through four SingleLiveEvent streams, and likes
  * are applied locally before any reload.
  */
-public final class ForumPostAdapter2 extends N_2 {
+public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, RecyclerView.ViewHolder> {
    public Context context;
    private final PostViewModel viewModel;
-   private final SingleLiveEvent optionClicks;
-   private final SingleLiveEvent itemClicks;
-   private final SingleLiveEvent imageClicks;
-   private final SingleLiveEvent messageClicks;
-   private static final DiffUtil.ItemCallback DIFF_CALLBACK;
+   private final SingleLiveEvent<ForumPost> optionClicks;
+   private final SingleLiveEvent<ForumPost> itemClicks;
+   private final SingleLiveEvent<ForumPost> imageClicks;
+   private final SingleLiveEvent<Post> messageClicks;
+   private static final DiffUtil.ItemCallback<ForumPost> DIFF_CALLBACK;
    public static final Companion Companion = new Companion();
 
    public ForumPostAdapter2(PostViewModel viewModel) {
-      super(DIFF_CALLBACK, null, null, 6, null);
+      super(DIFF_CALLBACK);
       this.viewModel = viewModel;
-      this.optionClicks = new SingleLiveEvent();
-      this.itemClicks = new SingleLiveEvent();
-      this.imageClicks = new SingleLiveEvent();
-      this.messageClicks = new SingleLiveEvent();
+      this.optionClicks = new SingleLiveEvent<>();
+      this.itemClicks = new SingleLiveEvent<>();
+      this.imageClicks = new SingleLiveEvent<>();
+      this.messageClicks = new SingleLiveEvent<>();
    }
 
    public final Context getContext() {
@@ -79,19 +79,19 @@ public final class ForumPostAdapter2 extends N_2 {
       this.context = context;
    }
 
-   public final SingleLiveEvent getOptionClicks() {
+   public final SingleLiveEvent<ForumPost> getOptionClicks() {
       return this.optionClicks;
    }
 
-   public final SingleLiveEvent getItemClicks() {
+   public final SingleLiveEvent<ForumPost> getItemClicks() {
       return this.itemClicks;
    }
 
-   public final SingleLiveEvent getImageClicks() {
+   public final SingleLiveEvent<ForumPost> getImageClicks() {
       return this.imageClicks;
    }
 
-   public final SingleLiveEvent getMessageClicks() {
+   public final SingleLiveEvent<Post> getMessageClicks() {
       return this.messageClicks;
    }
 
@@ -102,14 +102,14 @@ public final class ForumPostAdapter2 extends N_2 {
       // and image loading all read it during binding. It stays null until a holder has been
       // created.
       this.setContext(parentContext);
-      ItemForumPostBinding binding = ItemForumPostBinding.inflate(LayoutInflater.from(this.getContext()), parent, false);
+      ItemVideoCardBinding binding = ItemVideoCardBinding.inflate(LayoutInflater.from(this.getContext()), parent, false);
       return new ForumPostViewHolder(binding);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // A null item leaves the recycled holder showing whatever it was last bound to.
-      ForumPost post = (ForumPost)this.K(position);
+      ForumPost post = this.getItem(position);
       if (post != null) {
          ForumPostViewHolder viewHolder = (ForumPostViewHolder)holder;
          viewHolder.getNameView().setText(post.getPost().getUser().getName());
@@ -317,7 +317,7 @@ public final class ForumPostAdapter2 extends N_2 {
       // characters. Bodies of exactly 250 characters are left whole.
       if (content.length() > 250) {
          StringBuilder builder = new StringBuilder();
-         content = builder.append(l_2.S0(content, 250)).append("..Read more").toString();
+         content = builder.append(StringsKt.take(content, 250)).append("..Read more").toString();
       }
 
       SpannableString spannable = new SpannableString(content);
@@ -365,16 +365,16 @@ public final class ForumPostAdapter2 extends N_2 {
    }
 
    static {
-      // Method b matches rows by post id. Method a compares whole ForumPost objects with equals.
-      DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+      // Items match by post id; contents compare whole ForumPost objects with equals.
+      DIFF_CALLBACK = new DiffUtil.ItemCallback<ForumPost>() {
          @Override
-         public boolean a(Object oldItem, Object newItem) {
-            return this.isSamePost((ForumPost)oldItem, (ForumPost)newItem);
+         public boolean areContentsTheSame(ForumPost oldItem, ForumPost newItem) {
+            return this.isSamePost(oldItem, newItem);
          }
 
          @Override
-         public boolean b(Object oldItem, Object newItem) {
-            return this.hasSameId((ForumPost)oldItem, (ForumPost)newItem);
+         public boolean areItemsTheSame(ForumPost oldItem, ForumPost newItem) {
+            return this.hasSameId(oldItem, newItem);
          }
 
          public boolean isSamePost(ForumPost oldItem, ForumPost newItem) {
@@ -389,8 +389,8 @@ public final class ForumPostAdapter2 extends N_2 {
 
    // Replaces the post with the same id in the current list and resubmits it
    private final void updatePost(ForumPost post) {
-      Iterable currentItems = this.O();
-      Collection updatedItems = new ArrayList(p_2.v(currentItems, 10));
+      Iterable currentItems = this.snapshot();
+      Collection updatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
       Iterator iterator = currentItems.iterator();
 
       while(iterator.hasNext()) {
@@ -411,12 +411,12 @@ public final class ForumPostAdapter2 extends N_2 {
          updatedItems.add(item);
       }
 
-      List data = p_2.V(updatedItems);
+      List data = CollectionsKt.toMutableList(updatedItems);
       String message = "data => " + currentItems;
       System.out.println(message);
       // The rebuilt list is handed to the view model as fresh paging data, which then flows back
       // into this adapter.
-      M_2 pagingData = M_2.e.b(data);
+      PagingData pagingData = PagingData.from(data);
       this.viewModel.setCommentPagingData(pagingData);
    }
 
@@ -451,7 +451,7 @@ public final class ForumPostAdapter2 extends N_2 {
       private final Button messageButton;
       private final TextView titleView;
 
-      public ForumPostViewHolder(ItemForumPostBinding binding) {
+      public ForumPostViewHolder(ItemVideoCardBinding binding) {
          super(binding.getRoot());
          this.nameView = binding.txtName;
          this.avatarLayout = binding.avatarLayout;

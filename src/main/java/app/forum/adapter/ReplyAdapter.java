@@ -1,6 +1,6 @@
 package app.forum.adapter;
 
-import app.binding.ConfirmDialogBinding;
+import app.binding.CardHeaderBinding;
 
 import android.content.Context;
 import android.text.util.Linkify;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.common.SessionManager;
 import app.common.SingleLiveEvent;
@@ -25,102 +25,103 @@ import com.example.tolu.v2.data.model.body.LikeReplyBody;
 import com.example.tolu.v2.data.model.response.Reply;
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel;
 
-import j0.M_2;
-import j0.N_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
-import p8.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of replies. Root, option and image taps are published as events; like taps go to the
  * view model and also update the row locally.
  */
-public final class ReplyAdapter extends N_2 {
+public final class ReplyAdapter extends PagingDataAdapter<Reply, RecyclerView.ViewHolder> {
 
     public static final Companion Companion = new Companion();
 
     /**
      * b compares only the ids of the two replies; a compares the whole Reply objects.
      */
-    private static final h_2.f_2 diffCallback = new h_2.f_2() {
+    private static final DiffUtil.ItemCallback<Reply> diffCallback = new DiffUtil.ItemCallback<Reply>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
-            return B8.n_2.a((Reply) oldItem, (Reply) newItem);
+        public boolean areContentsTheSame(Reply oldItem, Reply newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
-            return B8.n_2.a(((Reply) oldItem).getId(), ((Reply) newItem).getId());
+        public boolean areItemsTheSame(Reply oldItem, Reply newItem) {
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 
     private final PostViewModel viewModel;
 
     public ReplyAdapter(PostViewModel viewModel) {
-        super(diffCallback, null, null, 6, null);
-        B8.n_2.f(viewModel, "viewModel");
+        super(diffCallback);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.optionClicks = new SingleLiveEvent();
-        this.rootClicks = new SingleLiveEvent();
-        this.imageClicks = new SingleLiveEvent();
+        this.optionClicks = new SingleLiveEvent<>();
+        this.rootClicks = new SingleLiveEvent<>();
+        this.imageClicks = new SingleLiveEvent<>();
     }
 
-    private final SingleLiveEvent optionClicks;
-    private final SingleLiveEvent rootClicks;
-    private final SingleLiveEvent imageClicks;
+    private final SingleLiveEvent<Reply> optionClicks;
+    private final SingleLiveEvent<Reply> rootClicks;
+    private final SingleLiveEvent<Reply> imageClicks;
 
-    public final SingleLiveEvent getOptionClicks() {
+    public final SingleLiveEvent<Reply> getOptionClicks() {
         return optionClicks;
     }
 
-    public final SingleLiveEvent getRootClicks() {
+    public final SingleLiveEvent<Reply> getRootClicks() {
         return rootClicks;
     }
 
-    public final SingleLiveEvent getImageClicks() {
+    public final SingleLiveEvent<Reply> getImageClicks() {
         return imageClicks;
     }
 
     public Context context;
 
     /**
-     * The context is assigned only in x, from the parent, so it stays null until the first holder
+     * The context is assigned only in onCreateViewHolder, from the parent, so it stays null until the first holder
      * is created.
      */
     public final Context getContext() {
         Context context = this.context;
         if (context != null) return context;
-        B8.n_2.v("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     public final void setContext(Context context) {
-        B8.n_2.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     @Override
-    public RecyclerView.E_2 x(ViewGroup parent, int viewType) {
-        B8.n_2.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        B8.n_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Stored for later use by SessionManager and the image loading in bind.
         setContext(context);
 
-        ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(
+        CardHeaderBinding binding = CardHeaderBinding.inflate(
                 LayoutInflater.from(getContext()), parent, false);
-        B8.n_2.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
 
         return new ReplyViewHolder(binding);
     }
 
     @Override
-    public void v(RecyclerView.E_2 holder, int position) {
-        B8.n_2.f(holder, "holder");
-        Reply model = (Reply) K(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Reply model = getItem(position);
         // With no item at this position, nothing is bound and the row keeps what it showed before.
         if (model == null) return;
 
@@ -148,33 +149,33 @@ public final class ReplyAdapter extends N_2 {
 
         // Listeners are set again on every bind so that a recycled row dispatches the reply it
         // currently shows.
-        vh.a.setOnClickListener(v -> dispatchRootClick(this, model, v));
+        vh.itemView.setOnClickListener(v -> dispatchRootClick(this, model, v));
         vh.getOptionButton().setOnClickListener(v -> dispatchOptionClick(this, model, v));
         vh.getPostImage().setOnClickListener(v -> dispatchImageClick(this, model, v));
         vh.getLikeButton().setOnClickListener(v -> dispatchLikeClick(model, this, v));
     }
 
     private static void dispatchRootClick(ReplyAdapter adapter, Reply model, View v) {
-        B8.n_2.f(adapter, "this$0");
-        B8.n_2.f(model, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$item");
         adapter.getRootClicks().setValue(model);
     }
 
     private static void dispatchOptionClick(ReplyAdapter adapter, Reply model, View v) {
-        B8.n_2.f(adapter, "this$0");
-        B8.n_2.f(model, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$item");
         adapter.getOptionClicks().setValue(model);
     }
 
     private static void dispatchImageClick(ReplyAdapter adapter, Reply model, View v) {
-        B8.n_2.f(adapter, "this$0");
-        B8.n_2.f(model, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$item");
         adapter.getImageClicks().setValue(model);
     }
 
     private static void dispatchLikeClick(Reply model, ReplyAdapter adapter, View v) {
-        B8.n_2.f(model, "$item");
-        B8.n_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The like is sent for this reply id and the signed-in user's email. The row is toggled
         // locally without waiting for a result.
         LikeReplyBody payload = new LikeReplyBody(
@@ -218,7 +219,7 @@ public final class ReplyAdapter extends N_2 {
     private void bindOwnerVisibility(ImageView optionButton, String ownerEmail) {
         // The options button is shown only on replies whose email matches the signed-in user.
         String currentEmail = new SessionManager(getContext()).getUser().getEmail();
-        if (B8.n_2.a(currentEmail, ownerEmail)) {
+        if (Intrinsics.areEqual(currentEmail, ownerEmail)) {
             optionButton.setVisibility(View.VISIBLE);
         } else {
             optionButton.setVisibility(View.INVISIBLE);
@@ -252,17 +253,17 @@ public final class ReplyAdapter extends N_2 {
 
     // Swaps the reply with the same id for the updated one and republishes the list.
     private void replaceInList(Reply model) {
-        Iterable current = O();
-        Collection destination = new ArrayList(p_2.v(current, 10));
+        Iterable current = snapshot();
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
         for (Object item : current) {
             Reply original = (Reply) item;
             // A reply is replaced only where the ids match; every other entry is kept as it is.
-            Reply mapped = B8.n_2.a(model.getId(), original != null ? original.getId() : null) ? model : original;
+            Reply mapped = Intrinsics.areEqual(model.getId(), original != null ? original.getId() : null) ? model : original;
             destination.add(mapped);
         }
-        List updated = p_2.V(destination);
+        List updated = CollectionsKt.toMutableList(destination);
 
-        M_2 pagingData = M_2.e.b(updated);
+        PagingData pagingData = PagingData.from(updated);
         viewModel.setPostPagingData(pagingData);
     }
 
@@ -274,7 +275,7 @@ public final class ReplyAdapter extends N_2 {
     /**
      * Looks up each view from the binding once per holder, so bind only reads fields.
      */
-    public static final class ReplyViewHolder extends RecyclerView.E_2 {
+    public static final class ReplyViewHolder extends RecyclerView.ViewHolder {
         private final TextView nameText;
         private final ConstraintLayout avatarLayout;
         private final TextView avatarText;
@@ -288,56 +289,56 @@ public final class ReplyAdapter extends N_2 {
         private final TextView editedText;
         private final ImageView optionButton;
 
-        public ReplyViewHolder(ConfirmDialogBinding binding) {
+        public ReplyViewHolder(CardHeaderBinding binding) {
             super(binding.getRoot());
-            B8.n_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             TextView txtName = binding.txtName;
-            B8.n_2.e(txtName, "binding.txtName");
+            Intrinsics.checkNotNullExpressionValue(txtName, "binding.txtName");
             this.nameText = txtName;
 
             ConstraintLayout avatarLayout = binding.avatarLayout;
-            B8.n_2.e(avatarLayout, "binding.avatarLayout");
+            Intrinsics.checkNotNullExpressionValue(avatarLayout, "binding.avatarLayout");
             this.avatarLayout = avatarLayout;
 
             TextView txtAvatar = binding.txtAvatar;
-            B8.n_2.e(txtAvatar, "binding.txtAvatar");
+            Intrinsics.checkNotNullExpressionValue(txtAvatar, "binding.txtAvatar");
             this.avatarText = txtAvatar;
 
             TextView txtTime = binding.txtTime;
-            B8.n_2.e(txtTime, "binding.txtTime");
+            Intrinsics.checkNotNullExpressionValue(txtTime, "binding.txtTime");
             this.timeText = txtTime;
 
             TextView txtContent = binding.txtContent;
-            B8.n_2.e(txtContent, "binding.txtContent");
+            Intrinsics.checkNotNullExpressionValue(txtContent, "binding.txtContent");
             this.contentText = txtContent;
 
             ImageView imgPost = binding.imgPost;
-            B8.n_2.e(imgPost, "binding.imgPost");
+            Intrinsics.checkNotNullExpressionValue(imgPost, "binding.imgPost");
             this.postImage = imgPost;
 
             ImageView imgDislike = binding.imgDisLike;
-            B8.n_2.e(imgDislike, "binding.imgDisLike");
+            Intrinsics.checkNotNullExpressionValue(imgDislike, "binding.imgDisLike");
             this.dislikeIcon = imgDislike;
 
             ImageView imgLike = binding.imgLike;
-            B8.n_2.e(imgLike, "binding.imgLike");
+            Intrinsics.checkNotNullExpressionValue(imgLike, "binding.imgLike");
             this.likeIcon = imgLike;
 
             TextView txtLike = binding.txtLike;
-            B8.n_2.e(txtLike, "binding.txtLike");
+            Intrinsics.checkNotNullExpressionValue(txtLike, "binding.txtLike");
             this.likeCountText = txtLike;
 
             Button btnLike = binding.btnLike;
-            B8.n_2.e(btnLike, "binding.btnLike");
+            Intrinsics.checkNotNullExpressionValue(btnLike, "binding.btnLike");
             this.likeButton = btnLike;
 
             TextView txtEdited = binding.txtEdited;
-            B8.n_2.e(txtEdited, "binding.txtEdited");
+            Intrinsics.checkNotNullExpressionValue(txtEdited, "binding.txtEdited");
             this.editedText = txtEdited;
 
             ImageView btnOption = binding.btnOption;
-            B8.n_2.e(btnOption, "binding.btnOption");
+            Intrinsics.checkNotNullExpressionValue(btnOption, "binding.btnOption");
             this.optionButton = btnOption;
         }
 

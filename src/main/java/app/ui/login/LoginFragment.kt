@@ -12,12 +12,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.data.model.body.CheckRegisterBody
 import com.example.tolu.v2.data.model.body.LoginBody
 import com.example.tolu.v2.data.model.body.LoginConfirmationBody
-import com.example.tolu.v2.data.model.entities.VideoLibrary
+import com.example.tolu.v2.data.model.response.RegisterResponse.Data.Library as VideoLibrary
 import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
 import com.example.tolu.v2.data.model.response.RegisterResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
@@ -33,12 +33,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.FormBindingBase
 import app.repository.RoomRepository
 import app.common.Validation
-import app.common.CommonUtils
+import app.common.getDeviceId
 import app.common.UserPreferences
 import app.common.SessionManager
 import app.common.Result2
 import app.common.observeEvent
-import auth.LoginSession
+import com.facebook.login.LoginManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,8 +54,8 @@ class LoginFragment : BaseFragment() {
     private val loginViewModel: LoginViewmodel by activityViewModels()
 
     private fun observeNetworkState(){
-        networkViewModel.a0().observe(this) {
-            handleRegisterResult(it)
+        networkViewModel.loginResult.observe(this) {
+            @Suppress("UNCHECKED_CAST") handleRegisterResult(it as Result2<RegisterResponse>)
         }
     }
 
@@ -101,8 +101,8 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeLoginConfirmation(){
-        networkViewModel.b0().observe(this){
-            handleLoginConfirmationResult(it)
+        networkViewModel.loginConfirmationResult.observe(this){
+            @Suppress("UNCHECKED_CAST") handleLoginConfirmationResult(it as Result2<LoginConfirmationResponse>)
         }
     }
 
@@ -143,7 +143,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeProgressVisibility(){
-        loginViewModel.D().observe(this) {
+        loginViewModel.loading6.observe(this) {
             showProgressOnEvent(it)
         }
     }
@@ -158,22 +158,22 @@ class LoginFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // L() runs only when the fragment is recreated from saved state. It pairs with M() in
-        // onSaveInstanceState.
+        // restoreState() runs only when the fragment is recreated from saved state. It pairs with
+        // saveState() in onSaveInstanceState.
         savedInstanceState?.let {
-            loginViewModel.L()
+            loginViewModel.restoreState()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_dialog, container, false)
         binding.setLifecycleOwner (this)
         return binding.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        loginViewModel.M()
+        loginViewModel.saveState()
     }
 
     override fun onStart() {
@@ -189,10 +189,10 @@ class LoginFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.C.setOnClickListener {
+        binding.forgotPasswordText.setOnClickListener {
             onForgotPasswordClicked()
         }
-        binding.S.text = loginViewModel.F()
+        binding.titleText.text = loginViewModel.text
         // The dialog must exist before any observer below is registered, because the observers
         // call show() or dismiss() on this lateinit property and would throw if it were unset.
         createProgressDialog()
@@ -202,18 +202,18 @@ class LoginFragment : BaseFragment() {
         observeErrorMessage()
         observeViewModelEvents()
         observeUser()
-        binding.E.setOnClickListener {
+        binding.loginButton.setOnClickListener {
             onLoginClicked()
         }
-        binding.O.setOnClickListener {
+        binding.phoneLoginButton.setOnClickListener {
             onVerifyClicked()
         }
 
-        binding.w.setOnClickListener {
+        binding.termsText.setOnClickListener {
             onTermsClicked()
         }
 
-        binding.x.setOnClickListener {
+        binding.skipButton.setOnClickListener {
             onCloseClicked()
         }
 
@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment() {
         handleBackPress()
     }
 
-    private fun insertLibrary(data: List<VideoLibrary>){
+    private fun insertLibrary(data: List<VideoLibrary>?){
         // This scope is not tied to the fragment, so the insert keeps running after the fragment
         // is gone.
         CoroutineScope(Dispatchers.IO).launch {
@@ -249,9 +249,9 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    private fun insertVideoLibrary(data: List<VideoLibrary>){
+    private fun insertVideoLibrary(data: List<VideoLibrary>?){
         CoroutineScope(Dispatchers.IO).launch {
-            roomRepository.insertVideoLibrary(data)
+            roomRepository.updateLibraries(data)
         }
     }
 
@@ -261,8 +261,8 @@ class LoginFragment : BaseFragment() {
             val token = p?.getString(UserPreferences.PrefKey.TOKEN)
             // userEmail and userName are set only by bindUser, so this throws if the phone form is
             // submitted before a user was bound. A stored token is also required.
-            val body = LoginConfirmationBody(userEmail!!, userName!!, token!!, binding.M.text.toString().trim(), CommonUtils.getDeviceId(requireContext()))
-            networkViewModel.r0(body)
+            val body = LoginConfirmationBody(userEmail!!, userName!!, token!!, binding.editTextPhone.text.toString().trim(), getDeviceId(requireContext()))
+            networkViewModel.confirmLogin(body)
         }
     }
 
@@ -273,29 +273,29 @@ class LoginFragment : BaseFragment() {
 
 
     private fun validateEmailLogin(): Boolean {
-        if (binding.A.text.toString().isEmpty()) {
+        if (binding.editTextEmail.text.toString().isEmpty()) {
             showToast("Please enter your email")
             return false
         }
-        if (binding.K.text.toString().isEmpty()) {
+        if (binding.editTextPassword.text.toString().isEmpty()) {
             showToast("Please enter your password")
             return false
         }
         // This accepts any text with an '@' followed by at least one more character.
-        if (!Regex("(.*)@(.*).(.*)").matches(binding.A.text.toString())) {
+        if (!Regex("(.*)@(.*).(.*)").matches(binding.editTextEmail.text.toString())) {
             showToast("The email you entered is not valid")
-            binding.z.requestFocus()
+            binding.emailInputLayout.requestFocus()
             return false
         }
         return true
     }
 
     private fun validatePhoneNumber(): Boolean {
-        if (binding.M.text.toString().isEmpty()) {
+        if (binding.editTextPhone.text.toString().isEmpty()) {
             showToast("Please enter your phone number")
             return false
         }
-        if (!Validation.isValidPhoneNumber(binding.M.text.toString().trim())) {
+        if (!Validation.isValidPhoneNumber(binding.editTextPhone.text.toString().trim())) {
             showToast("Please enter a valid phone number")
             return false
         }
@@ -307,11 +307,11 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun handleBackPress() {
-        val data = loginViewModel.J()
+        val data = loginViewModel.isClose
         // A null result throws. True returns to the previous fragment; false closes the whole
         // activity.
         if (data!!) {
-            popBackStack()
+            dismiss()
         } else {
             requireActivity().finish()
         }
@@ -345,8 +345,8 @@ class LoginFragment : BaseFragment() {
         if (validateEmailLogin()){
             val p = UserPreferences.get(requireContext().applicationContext)
             val token = p?.getString(UserPreferences.PrefKey.TOKEN)
-            val body = LoginBody(binding.A.text.toString().trim().lowercase(locale = Locale.ROOT), binding.K.text.toString().trim(), token!!)
-            networkViewModel.q0(body)
+            val body = LoginBody(binding.editTextEmail.text.toString().trim().lowercase(locale = Locale.ROOT), binding.editTextPassword.text.toString().trim(), token!!)
+            networkViewModel.login(body)
         }
     }
 
@@ -368,17 +368,17 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun registerGoogleId(){
-        // This only clears the shared LoginSession.
-        LoginSession.getInstance().clear()
+        // This only ends the Facebook session.
+        LoginManager.getInstance().logOut()
     }
 
     private fun bindUser(user: User) {
         // The name and email kept here are required later by submitPhoneLogin.
         userName = user.name
         userEmail = user.email
-        binding.F.visibility = View.GONE
-        binding.y.visibility = View.VISIBLE
-        binding.G.text = "Hi $userName!"
+        binding.emailLoginLayout.visibility = View.GONE
+        binding.phoneLoginLayout.visibility = View.VISIBLE
+        binding.greetingText.text = "Hi $userName!"
         Log.d("google_name", "video " + userName)
     }
 
@@ -390,18 +390,18 @@ class LoginFragment : BaseFragment() {
             this.setGravity(Gravity.CENTER, 0, 0)
             this.show()
         }
-        // H() must be non-null here. A value of "video" picks the video screens and any other
+        // video must be non-null here. A value of "video" picks the video screens and any other
         // value picks the audio screens. Within each, an id2 of "0" opens the single-item screen
         // and anything else opens the playlist screen.
-        when(loginViewModel.H()!!.video) {
+        when(loginViewModel.video!!.video) {
             "video" -> {
-                when (loginViewModel.H()!!.id2) {
+                when (loginViewModel.video!!.id2) {
                     "0" -> {
                         startActivity(
                             Intent(
                                 requireContext(), SingleVideoActivity::class.java
                             ).apply {
-                                putExtra("video", loginViewModel.H()!!)
+                                putExtra("video", loginViewModel.video!!)
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                         )
@@ -411,7 +411,7 @@ class LoginFragment : BaseFragment() {
                             Intent(
                                 requireContext(), PlaylistVideoActivity::class.java
                             ).apply {
-                                putExtra("video", loginViewModel.H()!!)
+                                putExtra("video", loginViewModel.video!!)
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                         )
@@ -419,13 +419,13 @@ class LoginFragment : BaseFragment() {
                 }
             }
             else -> {
-                when(loginViewModel.H()!!.id2){
+                when(loginViewModel.video!!.id2){
                     "0" -> {
                         startActivity(
                             Intent(
                                 requireContext(), SingleAudioActivity::class.java
                             ).apply {
-                                putExtra("video", loginViewModel.H()!!)
+                                putExtra("video", loginViewModel.video!!)
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                         )
@@ -437,7 +437,7 @@ class LoginFragment : BaseFragment() {
                             Intent(
                                 requireContext(), PlaylistAudioActivity::class.java
                             ).apply {
-                                putExtra("video", loginViewModel.H()!!)
+                                putExtra("video", loginViewModel.video!!)
                             }
                         )
                         requireActivity().finish()
@@ -448,9 +448,9 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeViewModelEvents(){
-        loginViewModel.v().observeEvent(this) {
+        loginViewModel.primaryResult.observeEvent(this) {
             // A registered account is logged in directly. Otherwise the phone form is shown for
-            // the user from G().
+            // the user set by onRegisterUser.
             if (it.data.isRegistered == true) {
                 saveGoogleUser(it.data.name, it.data.email)
                 insertLibrary(it.data.library)
@@ -458,42 +458,42 @@ class LoginFragment : BaseFragment() {
                 navigateAfterLogin(it.data.name)
             }else{
                 dismissProgressDialog()
-                bindUser(loginViewModel.G())
+                bindUser(loginViewModel.user)
             }
         }
 
-        loginViewModel.u().observeEvent(this){
-            // On error, the Google sign-in and LoginSession are cleared so the next attempt starts
-            // without them.
+        loginViewModel.secondaryResult.observeEvent(this){
+            // On error, the Google sign-in and the Facebook session are cleared so the next attempt
+            // starts without them.
             dismissProgressDialog()
             showToast(it.errorMessage)
             val sessionManager = SessionManager(requireContext())
             sessionManager.signOutGoogle(getString(R.string.google_id))
-            LoginSession.getInstance().clear()
+            LoginManager.getInstance().logOut()
         }
     }
 
     private fun observeUser(){
-        loginViewModel.C().observe(this){
+        loginViewModel.userEvent2.observe(this){
             onRegisterUser(it)
         }
     }
 
     private fun observeErrorMessage(){
-        loginViewModel.B().observe(this){
+        loginViewModel.errorMessage3.observe(this){
             dismissProgressDialog()
             showToast(it)
         }
     }
 
     private fun observeUser2(){
-        loginViewModel.A().observe(this){
+        loginViewModel.successEvent2.observe(this){
            dismissProgressDialog()
         }
     }
 
     private fun onRegisterUser(user: User){
-            val deviceId = CommonUtils.getDeviceId(requireContext())
+            val deviceId = getDeviceId(requireContext())
             val p = UserPreferences.get(requireContext())
             val token = p?.getString(UserPreferences.PrefKey.TOKEN)
             // A missing token is sent as an empty string here, whereas login and submitPhoneLogin
@@ -502,8 +502,8 @@ class LoginFragment : BaseFragment() {
                 user.email, token ?: "", deviceId
             )
             // The user is passed to the view model before the registration check is sent.
-            loginViewModel.U(user)
-            loginViewModel.m(body)
+            loginViewModel.user = user
+            loginViewModel.checkRegister(body)
     }
 
 }

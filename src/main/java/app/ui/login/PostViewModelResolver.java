@@ -1,14 +1,14 @@
 package app.ui.login;
 
-import k8.b_2;
+import dagger.internal.Preconditions;
 
-import n8.a_2;
+import dagger.internal.Factory;
 
 /**
- * Result of b_2.c is cast to String; any other type throws ClassCastException.
+ * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
  */
-public abstract class PostViewModelResolver implements a_2 {
+public abstract class PostViewModelResolver implements Factory {
     public static String resolvePostViewModel() {
-        return (String) b_2.c(PostViewModelName.getPostViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(PostViewModelName.getPostViewModelName());
     }
 }

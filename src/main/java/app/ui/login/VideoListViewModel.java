@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps one video per row across many parallel columns, one column per Video field. Slot i of
@@ -129,39 +131,39 @@ public final class VideoListViewModel extends ViewModel {
         String[] values = this.idValues;
         // new ArrayList copies the elements, so later removals from the list never touch the array
         // that filterByText walks.
-        idList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        idList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.id1Values;
-        id1List = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        id1List = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.titleValues;
-        titleList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        titleList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.categoryValues;
-        categoryList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        categoryList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.authorNameValues;
-        authorNameList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        authorNameList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.authorEmailValues;
-        authorEmailList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        authorEmailList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.priceValues;
-        priceList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        priceList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.lengthValues;
-        lengthList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        lengthList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.descriptionValues;
-        descriptionList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        descriptionList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.filetypeValues;
-        filetypeList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        filetypeList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.id2Values;
-        id2List = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        id2List = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.linkValues;
-        linkList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        linkList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.catValues;
-        catList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        catList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.createdValues;
-        createdList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        createdList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.imageUrlValues;
-        imageUrlList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        imageUrlList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.videoUrlValues;
-        videoUrlList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        videoUrlList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
         values = this.videoValues;
-        videoList = new ArrayList((Collection) p8.p_2.n(Arrays.copyOf(values, values.length)));
+        videoList = new ArrayList((Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length)));
     }
 
     /**
@@ -387,7 +389,7 @@ public final class VideoListViewModel extends ViewModel {
             if (title != null) {
                 String lowerTitle = title.toLowerCase(Locale.ROOT);
                 String lowerText = text.toLowerCase(Locale.ROOT);
-                matches = U9.l_2.K(lowerTitle, lowerText, false, 2, null);
+                matches = StringsKt.contains(lowerTitle, lowerText, false);
             }
 
             // Rows already filtered out cannot come back through a wider filter; only
@@ -396,7 +398,7 @@ public final class VideoListViewModel extends ViewModel {
                 // The position is looked up fresh each time because earlier removals shift the
                 // list. Example: titles [A, B, C] with filter "c" remove A at 0 (leaving [B, C]),
                 // then B at 0 (leaving [C]).
-                int position = p8.p_2.d0(titleList, titleValues[index]);
+                int position = CollectionsKt.indexOf(titleList, titleValues[index]);
                 String removedTitle = titleValues[index];
                 // Removing by value drops the first equal title. The other lists are then cut at
                 // position, which must refer to that same row.

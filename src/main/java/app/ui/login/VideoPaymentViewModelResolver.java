@@ -1,14 +1,14 @@
 package app.ui.login;
 
-import k8.b_2;
+import dagger.internal.Preconditions;
 
-import n8.a_2;
+import dagger.internal.Factory;
 
 /**
- * Result of b_2.c is cast to String; any other type throws ClassCastException.
+ * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
  */
-public abstract class VideoPaymentViewModelResolver implements a_2 {
+public abstract class VideoPaymentViewModelResolver implements Factory {
     public static String resolveVideoPaymentViewModel() {
-        return (String) b_2.c(VideoPaymentViewModelName.getVideoPaymentViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(VideoPaymentViewModelName.getVideoPaymentViewModelName());
     }
 }

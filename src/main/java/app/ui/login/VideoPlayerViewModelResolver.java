@@ -1,14 +1,14 @@
 package app.ui.login;
 
-import k8.b_2;
+import dagger.internal.Preconditions;
 
-import n8.a_2;
+import dagger.internal.Factory;
 
 /**
- * Result of b_2.c is cast to String; any other type throws ClassCastException.
+ * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
  */
-public abstract class VideoPlayerViewModelResolver implements a_2 {
+public abstract class VideoPlayerViewModelResolver implements Factory {
     public static String resolveVideoPlayerViewModel() {
-        return (String) b_2.c(VideoPlayerViewModelName.getVideoPlayerViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(VideoPlayerViewModelName.getVideoPlayerViewModelName());
     }
 }

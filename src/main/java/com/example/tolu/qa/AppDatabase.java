@@ -5,9 +5,9 @@ import app.dao.ItemDao;
 import androidx.room.RoomDatabase;
 
 /**
- * This Room database exposes only itemDao(). AppDatabase_Impl implements it.
+ * This Room database exposes only getLibraryDao(). AppDatabase_Impl implements it.
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract ItemDao itemDao();
+    public abstract ItemDao getLibraryDao();
 }

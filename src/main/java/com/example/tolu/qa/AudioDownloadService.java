@@ -1,10 +1,16 @@
 package com.example.tolu.qa;
 
-import data.CartManager;
-import data.BookItem;
+import com.example.tolu.R;
+import download.CartManager;
+import app.model.BookItem;
 
-import P4.i_2;
-import P4.n_2;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.util.NotificationUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -18,19 +24,16 @@ import androidx.room.Room;
 import com.example.tolu.v2.ui.Others.Download_Failed;
 import com.example.tolu.v2.ui.book.MyLibraryActivity;
 
-import h5.M_2;
-import h5.t_2;
-
 import java.util.List;
 
-public class AudioDownloadService extends n_2 {
+public class AudioDownloadService extends DownloadService {
 
     /**
      * The counter is reset to 2 whenever an instance is constructed. Each shown notification then
      * takes the next id, so notifications don't replace one another.
      */
     private static int nextNotificationId = 2;
-    private d5.c_2 builder;
+    private DownloadNotificationHelper builder;
     Context context;
     String title,url,author;
     PendingIntent openIntent;
@@ -46,29 +49,39 @@ public class AudioDownloadService extends n_2 {
 
     }
 
+    // ExoPlayer 2.12+ no longer calls the service on each download change, so the service
+    // listens to the download manager itself while it is alive.
+    private final DownloadManager.Listener downloadListener = new DownloadManager.Listener() {
+        @Override
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
+            AudioDownloadService.this.onDownloadChanged(download);
+        }
+    };
+
     @Override
-    protected i_2 i() {
+    protected DownloadManager getDownloadManager() {
         return CartManager.getDownloadManager(this);
     }
 
     @Override
-    protected Q4.d_2 m() {
+    protected Scheduler getScheduler() {
         return null;
     }
 
 
     @Override
-    protected Notification j(List<P4.c_2> downloads) {
-        return builder.e(R.drawable.video_ic,null,
+    protected Notification getForegroundNotification(List<Download> downloads, int notMetRequirements) {
+        return builder.buildProgressNotification(this, R.drawable.video_ic,null,
                 title,downloads);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        builder = new d5.c_2(this, "qanda_download");
+        builder = new DownloadNotificationHelper(this, "qanda_download");
+        getDownloadManager().addListener(downloadListener);
         context = this;
-        database1 = Room.a(this, VidDatabase.class, "yourdb").c().d();
+        database1 = Room.databaseBuilder(this, VidDatabase.class, "yourdb").allowMainThreadQueries().build();
         dao = database1.getVidDao();
         SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",0);
         // Title, url and author are read once, when the service is created. A missing key gives an
@@ -98,11 +111,16 @@ public class AudioDownloadService extends n_2 {
     }
 
     @Override
-    protected void p(P4.c_2 download) {
+    public void onDestroy() {
+        getDownloadManager().removeListener(downloadListener);
+        super.onDestroy();
+    }
+
+    private void onDownloadChanged(Download download) {
         Notification notification = null;
         // Only states 3 and 4 produce a notification. Every other state leaves notification null,
         // so nothing is posted.
-        switch (download.b) {
+        switch (download.state) {
             case 3: // completed
                 // A BookItem is inserted only when no row with this url exists, so a repeated
                 // completion does not add a duplicate.
@@ -115,18 +133,18 @@ public class AudioDownloadService extends n_2 {
                     item.setUrl(url);
                     dao.insert(item);
                 }
-                notification = builder.a(
-                        2131231022, openIntent, M_2.u(download.a.f));
+                notification = builder.buildDownloadCompletedNotification(this,
+                        2131231022, openIntent, Util.fromUtf8Bytes(download.request.data));
                 // Stopping is requested only on completion. A failure leaves the service running.
                 stopSelf();
                 break;
             case 4: // failed
-                notification = builder.b(
-                        2131231022, failedIntent, M_2.u(download.a.f));
+                notification = builder.buildDownloadFailedNotification(this,
+                        2131231022, failedIntent, Util.fromUtf8Bytes(download.request.data));
                 break;
         }
         if (notification != null) {
-            t_2.b(this, nextNotificationId++, notification);
+            NotificationUtil.setNotification(this, nextNotificationId++, notification);
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.example.tolu.qa;
 
-import R4.g_2;
-import R4.m_2;
-import R4.z_2;
+import com.example.tolu.R;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -20,18 +18,19 @@ import com.example.tolu.v2.data.model.Result;
 import com.example.tolu.v2.data.model.entities.Video;
 import com.example.tolu.v2.ui.video.PlaylistAudioActivity;
 
-import d5.f_2;
-import d5.h_2;
-
-import f5.t_2;
-
-import h5.M_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
-
-import s4.N_2;
-import s4.X_2;
-import s4.j_2;
 
 public class AudioPlayerService extends Service {
 
@@ -39,50 +38,42 @@ public class AudioPlayerService extends Service {
      * Clients in the same process get this instance through LocalBinder.getService().
      */
     private final IBinder binder = new LocalBinder();
-    private X_2 player;
-    private f_2 notificationManager;
+    private ExoPlayer player;
+    private PlayerNotificationManager notificationManager;
     Video video;
     ArrayList urls;
     ArrayList titles;
     Result result;
-    m_2 mediaSource;
-    g_2 playlist;
+    MediaSource mediaSource;
+    ConcatenatingMediaSource playlist;
     int position = 0;
     Context context;
     private void initNotification() {
         notificationManager =
-                f_2.q(
-                        context,
-                        "qanda",
-                        R.string.qa,
-                        R.string.chan,
-                        87,
-                        new f_2.d_2() {
+                new PlayerNotificationManager.Builder(context, 87, "qanda")
+                        .setChannelNameResourceId(R.string.qa)
+                        .setChannelDescriptionResourceId(R.string.chan)
+                        .setMediaDescriptionAdapter(new PlayerNotificationManager.MediaDescriptionAdapter() {
                             @Override
-                            public String a(N_2 player) {
+                            public String getCurrentContentTitle(Player player) {
                                 return title;
                             }
 
                             @Override
-                            public String b(N_2 player) {
+                            public String getCurrentContentText(Player player) {
                                 // The subtitle is taken from titles at the player's current index,
                                 // so titles must follow playlist order.
-                                return (String) titles.get(player.u());
+                                return (String) titles.get(player.getCurrentMediaItemIndex());
                             }
 
                             @Override
-                            public String c(N_2 player) {
-                                return  d5.g_2.a(this, player);
-                            }
-
-                            @Override
-                            public Bitmap d(
-                                    N_2 player, f_2.b_2 callback) {
+                            public Bitmap getCurrentLargeIcon(
+                                    Player player, PlayerNotificationManager.BitmapCallback callback) {
                                 return BitmapFactory.decodeResource(getResources(), 2131755010);
                             }
 
                             @Override
-                            public PendingIntent e(N_2 player) {
+                            public PendingIntent createCurrentContentIntent(Player player) {
                                 Intent notificationIntent;
                                 {
                                     notificationIntent = new Intent(context, PlaylistAudioActivity.class);
@@ -97,15 +88,10 @@ public class AudioPlayerService extends Service {
                                 return PendingIntent.getActivity(context, 0, notificationIntent,
                                         PendingIntent.FLAG_UPDATE_CURRENT);
                             }
-                        },
-                        new f_2.f_3() {
+                        })
+                        .setNotificationListener(new PlayerNotificationManager.NotificationListener() {
                             @Override
-                            public void c(int notificationId) {
-                                h_2.a(this, notificationId);
-                            }
-
-                            @Override
-                            public void a(
+                            public void onNotificationPosted(
                                     int notificationId, Notification notification, boolean ongoing) {
                                 // Every posted notification goes through startForeground. The
                                 // ongoing flag is not consulted.
@@ -113,20 +99,16 @@ public class AudioPlayerService extends Service {
                             }
 
                             @Override
-                            public void d(int notificationId, boolean dismissedByUser) {
+                            public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
                                 // The service stops when the notification is cancelled, whether or
                                 // not the user dismissed it.
                                 stopSelf();
                             }
-                            @Override
-                            public void b(int notificationId, Notification notification) {
-                                h_2.b(this, notificationId, notification);
-                            }
+                        })
+                        .build();
 
-                        });
-
-        notificationManager.D(true);
-        notificationManager.C(player);
+        notificationManager.setUseStopAction(true);
+        notificationManager.setPlayer(player);
     }
 
     public class LocalBinder extends Binder {
@@ -134,7 +116,7 @@ public class AudioPlayerService extends Service {
             return AudioPlayerService.this;
         }
     }
-    public X_2 getPlayer(){
+    public ExoPlayer getPlayer(){
 
         return this.player;
     }
@@ -147,15 +129,15 @@ public class AudioPlayerService extends Service {
     {
         super.onCreate();
         context = this;
-        playlist = new g_2();
+        playlist = new ConcatenatingMediaSource();
     }
     @Override
     public void onDestroy() {
         // notificationManager is set only below API 31, so the player is released only in that
         // case.
         if(notificationManager != null) {
-            notificationManager.C(null);
-            player.B0();
+            notificationManager.setPlayer(null);
+            player.release();
             player = null;
         }
         super.onDestroy();
@@ -176,23 +158,25 @@ public class AudioPlayerService extends Service {
         title = video.getTitle();
         // A new player is built on every start command. playlist is created once in onCreate, so
         // each later start appends its sources to the same playlist.
-        player = j_2.b(this, new c5.c_2());
+        player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
 
-        t_2 dataSourceFactory =
-                new t_2(
-                        M_2.N(context, getString(R.string.qa)));
+        DefaultHttpDataSource.Factory dataSourceFactory =
+                new DefaultHttpDataSource.Factory().setUserAgent(
+                        Util.getUserAgent(context, getString(R.string.qa)));
         for(int i=0;i<urls.size();i++) {
             uri = Uri.parse((String) urls.get(i));
-            mediaSource = new z_2.a_2(dataSourceFactory).d(titles.get(i)).b(uri);
-            playlist.y(mediaSource);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+                    new MediaItem.Builder().setUri(uri).setTag(titles.get(i)).build());
+            playlist.addMediaSource(mediaSource);
         }
-        player.z0(playlist);
-        // A position of -1 skips seeking. The start offset -9223372036854775807L equals
-        // Long.MIN_VALUE + 1.
+        player.setMediaSource(playlist);
+        player.prepare();
+        // A position of -1 skips seeking. The start offset C.TIME_UNSET
+        // (Long.MIN_VALUE + 1) starts the item at its default position.
         if (position != -1) {
-            player.e(position, -9223372036854775807L);
+            player.seekTo(position, C.TIME_UNSET);
         }
-        player.w(true);
+        player.setPlayWhenReady(true);
         // The notification, and with it the startForeground call, are set up only below API 31.
         if (Build.VERSION.SDK_INT < 31){
             initNotification();

@@ -1,14 +1,16 @@
 package com.example.tolu.qa;
 
-import androidx.room.j_2;
-import androidx.room.p_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import app.dao.CartDao;
 import app.dao.CartDaoImpl;
-import model.Cart;
-import model.CartInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,136 +19,152 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u0.g_2;
-import u0.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Holds a single carts table, checked on every open against the column list built in g. Each DAO
+ * Holds a single carts table, checked on every open against the column list built in onValidateSchema. Each DAO
  * is created on first request and then reused.
  */
 public final class CartDatabase_Impl extends CartDatabase {
   private volatile CartDao cartDao;
 
   @Override
-  protected h_2 h(j_2 config) {
-    // The second string passed to t_2 below is the same literal that a writes into
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    // The second string passed to RoomOpenHelper below is the same literal that createAllTables writes into
     // room_master_table. Changing the carts columns means changing the CREATE statement, the
-    // column map in g and both literals together.
-    final t_2 _openCallback = new t_2(config, new t_2.a_2(1) {
+    // column map in onValidateSchema and both literals together.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 db) {
-        db.C("CREATE TABLE IF NOT EXISTS `carts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `email` TEXT, `price` TEXT, `category` TEXT, `tab` TEXT, `buyerName` TEXT, `buyerEmail` TEXT, `url` TEXT, `buyerPhone` TEXT, `location` TEXT, `file` TEXT)");
-        db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `carts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `email` TEXT, `price` TEXT, `category` TEXT, `tab` TEXT, `buyerName` TEXT, `buyerEmail` TEXT, `url` TEXT, `buyerPhone` TEXT, `location` TEXT, `file` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE overwrites row 42 if it already exists instead of failing.
-        db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0f9967c3f2613fd703fd30a4291c6217')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0f9967c3f2613fd703fd30a4291c6217')");
       }
 
       @Override
-      public void b(g_2 db) {
-        // Every stored cart row is lost here, before any callback in h is called.
-        db.C("DROP TABLE IF EXISTS `carts`");
-        // A null h means no callbacks run. The size is read once before the loop.
-        if (CartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = CartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) CartDatabase_Impl.this.h.get(_i)).b(db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Every stored cart row is lost here, before any callback in mCallbacks is called.
+        db.execSQL("DROP TABLE IF EXISTS `carts`");
+        // A null mCallbacks means no callbacks run. The size is read once before the loop.
+        if (CartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) CartDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(g_2 db) {
-        if (CartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = CartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) CartDatabase_Impl.this.h.get(_i)).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (CartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) CartDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(g_2 db) {
-        // Assigned before v and the callbacks run, so all of them see the field already set.
-        CartDatabase_Impl.this.a = db;
-        CartDatabase_Impl.this.v(db);
-        if (CartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = CartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) CartDatabase_Impl.this.h.get(_i)).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        // Assigned before internalInitInvalidationTracker and the callbacks run, so all of them see the field already set.
+        CartDatabase_Impl.this.mDatabase = db;
+        CartDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (CartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) CartDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(g_2 db) {
-        s0.c_2.b(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(g_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      protected t_2.b_2 g(g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 12 matches the twelve columns. Every column in the CREATE statement needs an
         // entry here, or the comparison below fails.
-        final HashMap<String, s0.g_2.a_2> _columnsCart = new HashMap<String, s0.g_2.a_2>(12);
-        _columnsCart.put("id", new s0.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCart.put("title", new s0.g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsCart.put("email", new s0.g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsCart.put("price", new s0.g_2.a_2("price", "TEXT", false, 0, null, 1));
-        _columnsCart.put("category", new s0.g_2.a_2("category", "TEXT", false, 0, null, 1));
-        _columnsCart.put("tab", new s0.g_2.a_2("tab", "TEXT", false, 0, null, 1));
-        _columnsCart.put("buyerName", new s0.g_2.a_2("buyerName", "TEXT", false, 0, null, 1));
-        _columnsCart.put("buyerEmail", new s0.g_2.a_2("buyerEmail", "TEXT", false, 0, null, 1));
-        _columnsCart.put("url", new s0.g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsCart.put("buyerPhone", new s0.g_2.a_2("buyerPhone", "TEXT", false, 0, null, 1));
-        _columnsCart.put("location", new s0.g_2.a_2("location", "TEXT", false, 0, null, 1));
-        _columnsCart.put("file", new s0.g_2.a_2("file", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysCart = new HashSet<>(0);
-        final HashSet _indicesCart = new HashSet<>(0);
-        final s0.g_2 _infoCart = new s0.g_2("carts", _columnsCart, _foreignKeysCart, _indicesCart);
-        final s0.g_2 _existingCart = s0.g_2.a(db, "carts");
+        final HashMap<String, TableInfo.Column> _columnsCart = new HashMap<String, TableInfo.Column>(12);
+        _columnsCart.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCart.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCart.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsCart.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+        _columnsCart.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsCart.put("tab", new TableInfo.Column("tab", "TEXT", false, 0, null, 1));
+        _columnsCart.put("buyerName", new TableInfo.Column("buyerName", "TEXT", false, 0, null, 1));
+        _columnsCart.put("buyerEmail", new TableInfo.Column("buyerEmail", "TEXT", false, 0, null, 1));
+        _columnsCart.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsCart.put("buyerPhone", new TableInfo.Column("buyerPhone", "TEXT", false, 0, null, 1));
+        _columnsCart.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        _columnsCart.put("file", new TableInfo.Column("file", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCart = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesCart = new HashSet<>(0);
+        final TableInfo _infoCart = new TableInfo("carts", _columnsCart, _foreignKeysCart, _indicesCart);
+        final TableInfo _existingCart = TableInfo.read(db, "carts");
         // Any difference between the expected and the found table description returns false. The
         // message carries both descriptions so they can be compared.
         if (!_infoCart.equals(_existingCart)) {
-          return new t_2.b_2(false, "carts(com.example.tolu.qa.Cart).\n"
+          return new RoomOpenHelper.ValidationResult(false, "carts(com.example.tolu.qa.Cart).\n"
                   + " Expected:\n" + _infoCart + "\n"
                   + " Found:\n" + _existingCart);
         }
-        return new t_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0f9967c3f2613fd703fd30a4291c6217", "d59b1d1fa08d4347f0f2b776796c2632");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b)
-            .c(config.c)
-            .b(_openCallback)
-            .a();
-    return config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  protected p_2 g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `carts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new p_2(this, _shadowTablesMap, _viewTables, "carts");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "carts");
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Each key class maps to the list its own static method returns.
-    _typeConvertersMap.put(Cart.class, CartInfo.getRequiredConverters());
+    // The DAO class maps to the list its implementation's static method returns.
     _typeConvertersMap.put(CartDao.class, CartDaoImpl.getEmptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set o() {
-    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto migrations are registered, because the array is empty.
-    return Arrays.asList(new r0.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

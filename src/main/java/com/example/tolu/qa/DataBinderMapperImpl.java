@@ -1,140 +1,141 @@
 package com.example.tolu.qa;
 
-import binding.ActivityAboutBookBuyBindingImpl;
-import binding.ActivityAboutBookPreviewBindingImpl;
-import binding.ActivityAccountDetailsBindingImpl;
-import binding.ActivityAccountNumberBindingImpl;
-import binding.ActivityAnnouncementBindingImpl;
-import binding.ActivityAnnouncementCommentBindingImpl;
-import binding.ActivityAnnouncementDetailsBindingImpl;
-import binding.ActivityAnnouncementPostBindingImpl;
-import binding.ActivityAnnouncementUpdateBindingImpl;
-import binding.ActivityApprovedBookBindingImpl;
-import binding.ActivityApprovedVideoBindingImpl;
-import binding.ActivityBankTransferBindingImpl;
-import binding.ActivityBookBindingImpl;
-import binding.ActivityBookIncomeBindingImpl;
-import binding.ActivityBookIncomeInfoBindingImpl;
-import binding.ActivityBookLoadingBindingImpl;
-import binding.ActivityBookPaymentHistoryBindingImpl;
-import binding.ActivityBookSignupBindingImpl;
-import binding.ActivityCartBindingImpl;
-import binding.ActivityCartPaymentBindingImpl;
-import binding.ActivityCartPaymentSuccessBindingImpl;
-import binding.ActivityCartTransferPaymentBindingImpl;
-import binding.ActivityChangePasswordBindingImpl;
-import binding.ActivityContactUsBindingImpl;
-import binding.ActivityDownloadPaymentBindingImpl;
-import binding.ActivityDownloadSuccessBindingImpl;
-import binding.ActivityEnterCodeBindingImpl;
-import binding.ActivityFaqBindingImpl;
-import binding.ActivityFlashBindingImpl;
-import binding.ActivityForgotPasswordBindingImpl;
-import binding.ActivityLoginBindingImpl;
-import binding.ActivityLoginConfirmationBindingImpl;
-import binding.ActivityMyLibraryBindingImpl;
-import binding.ActivityMyPortalBindingImpl;
-import binding.ActivityNotificationBindingImpl;
-import binding.ActivityPaymentNoticeBindingImpl;
-import binding.ActivityPdfReaderBindingImpl;
-import binding.ActivityPendingBookBindingImpl;
-import binding.ActivityPendingInfoBindingImpl;
-import binding.ActivityPendingVideoBindingImpl;
-import binding.ActivityPlaylistAudioBindingImpl;
-import binding.ActivityPlaylistVideoBindingImpl;
-import binding.ActivityPreviewLoadingBindingImpl;
-import binding.ActivityPreviewReaderBindingImpl;
-import binding.ActivityProvisionUserBindingImpl;
-import binding.ActivityReasonBindingImpl;
-import binding.ActivityRecordPurchaseBindingImpl;
-import binding.ActivityRegisterBindingImpl;
-import binding.ActivityRejectedContentBindingImpl;
-import binding.ActivitySingleAudioBindingImpl;
-import binding.ActivitySingleVideoBindingImpl;
-import binding.ActivityTransferDownloadBindingImpl;
-import binding.ActivityTransferSuccessBindingImpl;
-import binding.ActivityUploadBookBindingImpl;
-import binding.ActivityUploadSuccessBindingImpl;
-import binding.ActivityUploadVideoBindingImpl;
-import binding.ActivityUserTypeBindingImpl;
-import binding.ActivityVcartPaymentSuccessBindingImpl;
-import binding.ActivityVidCartPaymentBindingImpl;
-import binding.ActivityVidCartTransferPaymentBindingImpl;
-import binding.ActivityVidProvisionUserBindingImpl;
-import binding.ActivityVidTransferSuccessBindingImpl;
-import binding.ActivityVideoBindingImpl;
-import binding.ActivityVideoIncBindingImpl;
-import binding.ActivityVideoIncInfoBindingImpl;
-import binding.ActivityVideoPaymentBindingImpl;
-import binding.ActivityVideoPaymentHistoryBindingImpl;
-import binding.ActivityVideoPaymentNoticeBindingImpl;
-import binding.ActivityVideoSignupBindingImpl;
-import binding.ActivityVideoTransferPaymentBindingImpl;
-import binding.ActivityViewPaymentBindingImpl;
-import binding.ActivityViewSuccessBindingImpl;
-import binding.FragmentAdsBindingImpl;
-import binding.FragmentApprovedBookBindingImpl;
-import binding.FragmentApprovedInfoBindingImpl;
-import binding.FragmentApprovedVidInfoBindingImpl;
-import binding.FragmentApprovedVideoBindingImpl;
-import binding.FragmentBookBindingImpl;
-import binding.FragmentBookCartBindingImpl;
-import binding.FragmentBookInstructionsBindingImpl;
-import binding.FragmentBookLibraryBindingImpl;
-import binding.FragmentBookStoreBindingImpl;
-import binding.FragmentBookUploadGroup1BindingImpl;
-import binding.FragmentBookUploadGroup2BindingImpl;
-import binding.FragmentBookUploadGroup3BindingImpl;
-import binding.FragmentBookUploadGroup4BindingImpl;
-import binding.FragmentBookUploadStep1BindingImpl;
-import binding.FragmentBookUploadStep3BindingImpl;
-import binding.FragmentCbtBindingImpl;
-import binding.FragmentCommentBindingImpl;
-import binding.FragmentContinuePendingVideoBindingImpl;
-import binding.FragmentDescriptionBindingImpl;
-import binding.FragmentFacebookAuthBindingImpl;
-import binding.FragmentFlash1BindingImpl;
-import binding.FragmentFlash2BindingImpl;
-import binding.FragmentFlash3BindingImpl;
-import binding.FragmentForumBindingImpl;
-import binding.FragmentGoogleAuthBindingImpl;
-import binding.FragmentGoogleLoginBindingImpl;
-import binding.FragmentListDialogBindingImpl;
-import binding.FragmentLoginDialogBindingImpl;
-import binding.FragmentNavBindingImpl;
-import binding.FragmentPastQuestionsBindingImpl;
-import binding.FragmentPaymentOptionDialogBindingImpl;
-import binding.FragmentPendingVidInfoBindingImpl;
-import binding.FragmentPendingVideoBindingImpl;
-import binding.FragmentPostBindingImpl;
-import binding.FragmentPostgraduateSchoolBindingImpl;
-import binding.FragmentReplacePendingVideo2BindingImpl;
-import binding.FragmentReplacePendingVideoBindingImpl;
-import binding.FragmentResearchSchoolBindingImpl;
-import binding.FragmentSubjectBindingImpl;
-import binding.FragmentTertiaryBindingImpl;
-import binding.FragmentUndergraduateSchoolBindingImpl;
-import binding.FragmentUpdateApproved1BindingImpl;
-import binding.FragmentUpdateApproved2BindingImpl;
-import binding.FragmentUpdateApproved3BindingImpl;
-import binding.FragmentUpdateVidApproved1BindingImpl;
-import binding.FragmentUpdateVidApproved2BindingImpl;
-import binding.FragmentUpdateVidPlaylistBindingImpl;
-import binding.FragmentUpdateVidSingleBindingImpl;
-import binding.FragmentVCommentBindingImpl;
-import binding.FragmentVReplyBindingImpl;
-import binding.FragmentVideoBindingImpl;
-import binding.FragmentVideoCartBindingImpl;
-import binding.FragmentVideoCatBindingImpl;
-import binding.FragmentVideoInstructionsBindingImpl;
-import binding.FragmentVideoLibraryBindingImpl;
-import binding.FragmentVideoLoginBindingImpl;
-import binding.FragmentVideoUploadPlaylist2BindingImpl;
-import binding.FragmentVideoUploadPlaylist3BindingImpl;
-import binding.FragmentVideoUploadPlaylistBindingImpl;
-import binding.FragmentVideoUploadStep1BindingImpl;
-import binding.FragmentVideoUploadStep2BindingImpl;
-import binding.ItemLoadingBindingImpl;
+import app.binding.ActivityNotificationBindingImpl;
+import app.binding.AdBannerBindingImpl;
+import app.binding.AmountItemBinding;
+import app.binding.ArticleBinding;
+import app.binding.BannerBindingImpl;
+import app.binding.BottomBarBinding;
+import app.binding.ButtonGuidelineListBinding;
+import app.binding.ButtonGuidelineScreenBinding;
+import app.binding.ButtonLayoutBinding;
+import app.binding.ButtonPanelBindingImpl;
+import app.binding.ButtonsBindingImpl;
+import app.binding.CardItemBindingImpl;
+import app.binding.CardsBindingImpl;
+import app.binding.CartTransferPaymentBindingImpl;
+import app.binding.ChatScreenBinding;
+import app.binding.CheckoutFormBinding;
+import app.binding.CheckoutItemBinding;
+import app.binding.ChoiceItemBinding;
+import app.binding.ConstraintScreenBinding;
+import app.binding.ContentBinding;
+import app.binding.ControlPanelBinding;
+import app.binding.ControlPanelBindingImpl;
+import app.binding.CoordinatorPagerBinding;
+import app.binding.DetailPanelBinding2;
+import app.binding.DetailScreenBinding;
+import app.binding.DetailScreenBinding3;
+import app.binding.DetailScreenBinding4;
+import app.binding.DetailScreenBindingImpl;
+import app.binding.DetailsActionsBinding;
+import app.binding.DetailsBindingImpl;
+import app.binding.DrawerNavigationBinding;
+import app.binding.DualButtonPanelBindingImpl;
+import app.binding.EditFormBinding2;
+import app.binding.EmptyStateBinding;
+import app.binding.FlexLayoutBindingImpl;
+import app.binding.FooterBindingImpl;
+import app.binding.FormBinding;
+import app.binding.FormBinding2Impl;
+import app.binding.FormBinding4;
+import app.binding.FormBinding5;
+import app.binding.FormBindingImpl;
+import app.binding.FormBindingImpl2;
+import app.binding.FormDetailBinding;
+import app.binding.FormDialogBindingImpl;
+import app.binding.FormFieldsBinding;
+import app.binding.FormFragmentBinding;
+import app.binding.FormScreenBinding;
+import app.binding.FormScreenBindingImpl;
+import app.binding.FormScrollBinding;
+import app.binding.GuidelineCardBinding;
+import app.binding.GuidelineLayoutBinding;
+import app.binding.GuidelineScreenBinding;
+import app.binding.HeaderBinding3;
+import app.binding.HomeScreenBindingImpl;
+import app.binding.ItemNoteBinding;
+import app.binding.LinearFormBinding;
+import app.binding.ListBinding;
+import app.binding.ListFragmentBinding2;
+import app.binding.ListItemBinding2;
+import app.binding.ListItemBinding3;
+import app.binding.ListPanelBinding3;
+import app.binding.ListPanelBinding4;
+import app.binding.LoginBindingImpl;
+import app.binding.LoginFormBinding2;
+import app.binding.LoginFormBinding3;
+import app.binding.LoginFormBinding5;
+import app.binding.LoginFormBinding7;
+import app.binding.MainActivityBindingImpl;
+import app.binding.MainScreenBindingImpl;
+import app.binding.MainTabsImplBinding;
+import app.binding.MenuBinding;
+import app.binding.MiniPlayerBinding;
+import app.binding.NavDrawerBinding;
+import app.binding.NotesEditorBinding;
+import app.binding.PanelBinding;
+import app.binding.PanelGuideBinding;
+import app.binding.PdfViewerBinding2;
+import app.binding.PdfViewerBinding3;
+import app.binding.PlayerControlsBinding;
+import app.binding.PlayerControlsBinding2;
+import app.binding.PlayerScreenBinding3;
+import app.binding.PlayerScreenBinding4;
+import app.binding.PlayerScreenImplBinding;
+import app.binding.PreferencesBindingImpl;
+import app.binding.ProfileFormBinding;
+import app.binding.ProfileFragmentBinding;
+import app.binding.ProfileScreenBinding;
+import app.binding.ProfileSettingsBinding;
+import app.binding.ProgressFrameBinding;
+import app.binding.ProgressPanelBinding;
+import app.binding.ReaderFooterBinding;
+import app.binding.ReaderToolbarBinding;
+import app.binding.RecyclerFormBinding;
+import app.binding.RecyclerFragmentBindingImpl;
+import app.binding.RecyclerPageBinding;
+import app.binding.RecyclerScreenBindingImpl;
+import app.binding.RelativeLayoutBinding;
+import app.binding.RootLayoutBinding;
+import app.binding.SchoolBindingImpl;
+import app.binding.SchoolDetailBinding;
+import app.binding.SchoolEmptyBinding;
+import app.binding.SchoolMessageBinding;
+import app.binding.SchoolSectionBinding;
+import app.binding.ScrollFormBinding2;
+import app.binding.ScrollFormBinding4;
+import app.binding.ScrollFormBinding5;
+import app.binding.ScrollFormInputBinding;
+import app.binding.ScrollPanelBinding;
+import app.binding.SearchBarBinding;
+import app.binding.SearchDialogBindingImpl;
+import app.binding.SearchFormBinding2;
+import app.binding.SearchPanelBindingImpl;
+import app.binding.SettingsFormBinding;
+import app.binding.SettingsFormBinding2;
+import app.binding.SettingsPanelBinding;
+import app.binding.SettingsRowBinding;
+import app.binding.SettingsScreenBindingImpl;
+import app.binding.SidebarBinding;
+import app.binding.SimpleRelativeBinding;
+import app.binding.SubjectItemBinding;
+import app.binding.SummaryCardBinding;
+import app.binding.TagBinding;
+import app.binding.TextLinearGuidelineBinding;
+import app.binding.TitleBarBinding;
+import app.binding.TitleSubtitleBinding;
+import app.binding.ToolbarBinding2;
+import app.binding.ToolbarListBinding;
+import app.binding.ToolbarListBindingImpl;
+import app.binding.ToolbarRecyclerBindingImpl;
+import app.binding.ToolbarScreenBinding;
+import app.binding.ToolbarViewModelBindingImpl;
+import app.binding.TransactionItemBinding;
+import app.binding.VideoControlsBinding;
+import app.binding.VideoDetailBinding2;
+import app.binding.ViewPagerBindingImpl;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,7 +144,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.tolu.R;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -597,6 +601,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The reverse of the tag check in getDataBinder: "layout/<name>_0" gives that layout's id, any
+   * other tag 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No layout of this module declares variables, so there are no BR ids of its own to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(135);
+
+    static {
+      sKeys.put("layout/activity_about_book_buy_0", R.layout.activity_about_book_buy);
+      sKeys.put("layout/activity_about_book_preview_0", R.layout.activity_about_book_preview);
+      sKeys.put("layout/activity_account_details_0", R.layout.activity_account_details);
+      sKeys.put("layout/activity_account_number_0", R.layout.activity_account_number);
+      sKeys.put("layout/activity_announcement_0", R.layout.activity_announcement);
+      sKeys.put("layout/activity_announcement_comment_0", R.layout.activity_announcement_comment);
+      sKeys.put("layout/activity_announcement_details_0", R.layout.activity_announcement_details);
+      sKeys.put("layout/activity_announcement_post_0", R.layout.activity_announcement_post);
+      sKeys.put("layout/activity_announcement_update_0", R.layout.activity_announcement_update);
+      sKeys.put("layout/activity_approved_book_0", R.layout.activity_approved_book);
+      sKeys.put("layout/activity_approved_video_0", R.layout.activity_approved_video);
+      sKeys.put("layout/activity_bank_transfer_0", R.layout.activity_bank_transfer);
+      sKeys.put("layout/activity_book_0", R.layout.activity_book);
+      sKeys.put("layout/activity_book_income_0", R.layout.activity_book_income);
+      sKeys.put("layout/activity_book_income_info_0", R.layout.activity_book_income_info);
+      sKeys.put("layout/activity_book_loading_0", R.layout.activity_book_loading);
+      sKeys.put("layout/activity_book_payment_history_0", R.layout.activity_book_payment_history);
+      sKeys.put("layout/activity_book_signup_0", R.layout.activity_book_signup);
+      sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
+      sKeys.put("layout/activity_cart_payment_0", R.layout.activity_cart_payment);
+      sKeys.put("layout/activity_cart_payment_success_0", R.layout.activity_cart_payment_success);
+      sKeys.put("layout/activity_cart_transfer_payment_0", R.layout.activity_cart_transfer_payment);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_contact_us_0", R.layout.activity_contact_us);
+      sKeys.put("layout/activity_download_payment_0", R.layout.activity_download_payment);
+      sKeys.put("layout/activity_download_success_0", R.layout.activity_download_success);
+      sKeys.put("layout/activity_enter_code_0", R.layout.activity_enter_code);
+      sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_flash_0", R.layout.activity_flash);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_login_confirmation_0", R.layout.activity_login_confirmation);
+      sKeys.put("layout/activity_my_library_0", R.layout.activity_my_library);
+      sKeys.put("layout/activity_my_portal_0", R.layout.activity_my_portal);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/activity_payment_notice_0", R.layout.activity_payment_notice);
+      sKeys.put("layout/activity_pdf_reader_0", R.layout.activity_pdf_reader);
+      sKeys.put("layout/activity_pending_book_0", R.layout.activity_pending_book);
+      sKeys.put("layout/activity_pending_info_0", R.layout.activity_pending_info);
+      sKeys.put("layout/activity_pending_video_0", R.layout.activity_pending_video);
+      sKeys.put("layout/activity_playlist_audio_0", R.layout.activity_playlist_audio);
+      sKeys.put("layout/activity_playlist_video_0", R.layout.activity_playlist_video);
+      sKeys.put("layout/activity_preview_loading_0", R.layout.activity_preview_loading);
+      sKeys.put("layout/activity_preview_reader_0", R.layout.activity_preview_reader);
+      sKeys.put("layout/activity_provision_user_0", R.layout.activity_provision_user);
+      sKeys.put("layout/activity_reason_0", R.layout.activity_reason);
+      sKeys.put("layout/activity_record_purchase_0", R.layout.activity_record_purchase);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_rejected_content_0", R.layout.activity_rejected_content);
+      sKeys.put("layout/activity_single_audio_0", R.layout.activity_single_audio);
+      sKeys.put("layout/activity_single_video_0", R.layout.activity_single_video);
+      sKeys.put("layout/activity_transfer_download_0", R.layout.activity_transfer_download);
+      sKeys.put("layout/activity_transfer_success_0", R.layout.activity_transfer_success);
+      sKeys.put("layout/activity_upload_book_0", R.layout.activity_upload_book);
+      sKeys.put("layout/activity_upload_success_0", R.layout.activity_upload_success);
+      sKeys.put("layout/activity_upload_video_0", R.layout.activity_upload_video);
+      sKeys.put("layout/activity_user_type_0", R.layout.activity_user_type);
+      sKeys.put("layout/activity_vcart_payment_success_0", R.layout.activity_vcart_payment_success);
+      sKeys.put("layout/activity_vid_cart_payment_0", R.layout.activity_vid_cart_payment);
+      sKeys.put("layout/activity_vid_cart_transfer_payment_0", R.layout.activity_vid_cart_transfer_payment);
+      sKeys.put("layout/activity_vid_provision_user_0", R.layout.activity_vid_provision_user);
+      sKeys.put("layout/activity_vid_transfer_success_0", R.layout.activity_vid_transfer_success);
+      sKeys.put("layout/activity_video_0", R.layout.activity_video);
+      sKeys.put("layout/activity_video_inc_0", R.layout.activity_video_inc);
+      sKeys.put("layout/activity_video_inc_info_0", R.layout.activity_video_inc_info);
+      sKeys.put("layout/activity_video_payment_0", R.layout.activity_video_payment);
+      sKeys.put("layout/activity_video_payment_history_0", R.layout.activity_video_payment_history);
+      sKeys.put("layout/activity_video_payment_notice_0", R.layout.activity_video_payment_notice);
+      sKeys.put("layout/activity_video_signup_0", R.layout.activity_video_signup);
+      sKeys.put("layout/activity_video_transfer_payment_0", R.layout.activity_video_transfer_payment);
+      sKeys.put("layout/activity_view_payment_0", R.layout.activity_view_payment);
+      sKeys.put("layout/activity_view_success_0", R.layout.activity_view_success);
+      sKeys.put("layout/fragment_ads_0", R.layout.fragment_ads);
+      sKeys.put("layout/fragment_approved_book_0", R.layout.fragment_approved_book);
+      sKeys.put("layout/fragment_approved_info_0", R.layout.fragment_approved_info);
+      sKeys.put("layout/fragment_approved_vid_info_0", R.layout.fragment_approved_vid_info);
+      sKeys.put("layout/fragment_approved_video_0", R.layout.fragment_approved_video);
+      sKeys.put("layout/fragment_book_0", R.layout.fragment_book);
+      sKeys.put("layout/fragment_book_cart_0", R.layout.fragment_book_cart);
+      sKeys.put("layout/fragment_book_instructions_0", R.layout.fragment_book_instructions);
+      sKeys.put("layout/fragment_book_library_0", R.layout.fragment_book_library);
+      sKeys.put("layout/fragment_book_store_0", R.layout.fragment_book_store);
+      sKeys.put("layout/fragment_book_upload_group1_0", R.layout.fragment_book_upload_group1);
+      sKeys.put("layout/fragment_book_upload_group2_0", R.layout.fragment_book_upload_group2);
+      sKeys.put("layout/fragment_book_upload_group3_0", R.layout.fragment_book_upload_group3);
+      sKeys.put("layout/fragment_book_upload_group4_0", R.layout.fragment_book_upload_group4);
+      sKeys.put("layout/fragment_book_upload_step1_0", R.layout.fragment_book_upload_step1);
+      sKeys.put("layout/fragment_book_upload_step3_0", R.layout.fragment_book_upload_step3);
+      sKeys.put("layout/fragment_cbt_0", R.layout.fragment_cbt);
+      sKeys.put("layout/fragment_comment_0", R.layout.fragment_comment);
+      sKeys.put("layout/fragment_continue_pending_video_0", R.layout.fragment_continue_pending_video);
+      sKeys.put("layout/fragment_description_0", R.layout.fragment_description);
+      sKeys.put("layout/fragment_facebook_auth_0", R.layout.fragment_facebook_auth);
+      sKeys.put("layout/fragment_flash1_0", R.layout.fragment_flash1);
+      sKeys.put("layout/fragment_flash2_0", R.layout.fragment_flash2);
+      sKeys.put("layout/fragment_flash3_0", R.layout.fragment_flash3);
+      sKeys.put("layout/fragment_forum_0", R.layout.fragment_forum);
+      sKeys.put("layout/fragment_google_auth_0", R.layout.fragment_google_auth);
+      sKeys.put("layout/fragment_google_login_0", R.layout.fragment_google_login);
+      sKeys.put("layout/fragment_list_dialog_0", R.layout.fragment_list_dialog);
+      sKeys.put("layout/fragment_login_dialog_0", R.layout.fragment_login_dialog);
+      sKeys.put("layout/fragment_nav_0", R.layout.fragment_nav);
+      sKeys.put("layout/fragment_past_questions_0", R.layout.fragment_past_questions);
+      sKeys.put("layout/fragment_payment_option_dialog_0", R.layout.fragment_payment_option_dialog);
+      sKeys.put("layout/fragment_pending_vid_info_0", R.layout.fragment_pending_vid_info);
+      sKeys.put("layout/fragment_pending_video_0", R.layout.fragment_pending_video);
+      sKeys.put("layout/fragment_post_0", R.layout.fragment_post);
+      sKeys.put("layout/fragment_postgraduate_school_0", R.layout.fragment_postgraduate_school);
+      sKeys.put("layout/fragment_replace_pending_video_0", R.layout.fragment_replace_pending_video);
+      sKeys.put("layout/fragment_replace_pending_video2_0", R.layout.fragment_replace_pending_video2);
+      sKeys.put("layout/fragment_research_school_0", R.layout.fragment_research_school);
+      sKeys.put("layout/fragment_subject_0", R.layout.fragment_subject);
+      sKeys.put("layout/fragment_tertiary_0", R.layout.fragment_tertiary);
+      sKeys.put("layout/fragment_undergraduate_school_0", R.layout.fragment_undergraduate_school);
+      sKeys.put("layout/fragment_update_approved1_0", R.layout.fragment_update_approved1);
+      sKeys.put("layout/fragment_update_approved2_0", R.layout.fragment_update_approved2);
+      sKeys.put("layout/fragment_update_approved3_0", R.layout.fragment_update_approved3);
+      sKeys.put("layout/fragment_update_vid_approved1_0", R.layout.fragment_update_vid_approved1);
+      sKeys.put("layout/fragment_update_vid_approved2_0", R.layout.fragment_update_vid_approved2);
+      sKeys.put("layout/fragment_update_vid_playlist_0", R.layout.fragment_update_vid_playlist);
+      sKeys.put("layout/fragment_update_vid_single_0", R.layout.fragment_update_vid_single);
+      sKeys.put("layout/fragment_v_comment_0", R.layout.fragment_v_comment);
+      sKeys.put("layout/fragment_v_reply_0", R.layout.fragment_v_reply);
+      sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
+      sKeys.put("layout/fragment_video_cart_0", R.layout.fragment_video_cart);
+      sKeys.put("layout/fragment_video_cat_0", R.layout.fragment_video_cat);
+      sKeys.put("layout/fragment_video_instructions_0", R.layout.fragment_video_instructions);
+      sKeys.put("layout/fragment_video_library_0", R.layout.fragment_video_library);
+      sKeys.put("layout/fragment_video_login_0", R.layout.fragment_video_login);
+      sKeys.put("layout/fragment_video_upload_playlist_0", R.layout.fragment_video_upload_playlist);
+      sKeys.put("layout/fragment_video_upload_playlist2_0", R.layout.fragment_video_upload_playlist2);
+      sKeys.put("layout/fragment_video_upload_playlist3_0", R.layout.fragment_video_upload_playlist3);
+      sKeys.put("layout/fragment_video_upload_step1_0", R.layout.fragment_video_upload_step1);
+      sKeys.put("layout/fragment_video_upload_step2_0", R.layout.fragment_video_upload_step2);
+      sKeys.put("layout/item_loading_0", R.layout.item_loading);
+    }
+  }
+
+  /**
    * Builds the binding for a single root view. The view's tag must equal "layout/<layout name>_0"
    * for the layout id given, and the result is a new binding instance on every call. The component
    * is passed through unchanged to the binding constructor.
@@ -627,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // another layout, simply fails the match and reaches the throw. It never causes a
           // ClassCastException or NullPointerException here.
           if ("layout/activity_about_book_buy_0".equals(tag)) {
-            return new ActivityAboutBookBuyBindingImpl(component, view);
+            return new ArticleBinding(component, view);
           }
           // The message appends the received tag through string concatenation, so whatever
           // toString returns for the tag object appears in the error text.
@@ -635,199 +802,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYABOUTBOOKPREVIEW: {
           if ("layout/activity_about_book_preview_0".equals(tag)) {
-            return new ActivityAboutBookPreviewBindingImpl(component, view);
+            return new DetailScreenBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_book_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTDETAILS: {
           if ("layout/activity_account_details_0".equals(tag)) {
-            return new ActivityAccountDetailsBindingImpl(component, view);
+            return new LoginFormBinding7(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTNUMBER: {
           if ("layout/activity_account_number_0".equals(tag)) {
-            return new ActivityAccountNumberBindingImpl(component, view);
+            return new PreferencesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_number is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENT: {
           if ("layout/activity_announcement_0".equals(tag)) {
-            return new ActivityAnnouncementBindingImpl(component, view);
+            return new ListFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTCOMMENT: {
           if ("layout/activity_announcement_comment_0".equals(tag)) {
-            return new ActivityAnnouncementCommentBindingImpl(component, view);
+            return new ConstraintScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTDETAILS: {
           if ("layout/activity_announcement_details_0".equals(tag)) {
-            return new ActivityAnnouncementDetailsBindingImpl(component, view);
+            return new ProfileFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTPOST: {
           if ("layout/activity_announcement_post_0".equals(tag)) {
-            return new ActivityAnnouncementPostBindingImpl(component, view);
+            return new FormBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_post is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTUPDATE: {
           if ("layout/activity_announcement_update_0".equals(tag)) {
-            return new ActivityAnnouncementUpdateBindingImpl(component, view);
+            return new FormBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_update is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPROVEDBOOK: {
           if ("layout/activity_approved_book_0".equals(tag)) {
-            return new ActivityApprovedBookBindingImpl(component, view);
+            return new RootLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_approved_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPROVEDVIDEO: {
           if ("layout/activity_approved_video_0".equals(tag)) {
-            return new ActivityApprovedVideoBindingImpl(component, view);
+            return new SimpleRelativeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_approved_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBANKTRANSFER: {
           if ("layout/activity_bank_transfer_0".equals(tag)) {
-            return new ActivityBankTransferBindingImpl(component, view);
+            return new ButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bank_transfer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOK: {
           if ("layout/activity_book_0".equals(tag)) {
-            return new ActivityBookBindingImpl(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKINCOME: {
           if ("layout/activity_book_income_0".equals(tag)) {
-            return new ActivityBookIncomeBindingImpl(component, view);
+            return new ReaderToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_income is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKINCOMEINFO: {
           if ("layout/activity_book_income_info_0".equals(tag)) {
-            return new ActivityBookIncomeInfoBindingImpl(component, view);
+            return new ProfileSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_income_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKLOADING: {
           if ("layout/activity_book_loading_0".equals(tag)) {
-            return new ActivityBookLoadingBindingImpl(component, view);
+            return new ProgressPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKPAYMENTHISTORY: {
           if ("layout/activity_book_payment_history_0".equals(tag)) {
-            return new ActivityBookPaymentHistoryBindingImpl(component, view);
+            return new ProfileScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_payment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBOOKSIGNUP: {
           if ("layout/activity_book_signup_0".equals(tag)) {
-            return new ActivityBookSignupBindingImpl(component, view);
+            return new FormBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCART: {
           if ("layout/activity_cart_0".equals(tag)) {
-            return new ActivityCartBindingImpl(component, view);
+            return new MainTabsImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARTPAYMENT: {
           if ("layout/activity_cart_payment_0".equals(tag)) {
-            return new ActivityCartPaymentBindingImpl(component, view);
+            return new FormScrollBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cart_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARTPAYMENTSUCCESS: {
           if ("layout/activity_cart_payment_success_0".equals(tag)) {
-            return new ActivityCartPaymentSuccessBindingImpl(component, view);
+            return new ListItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cart_payment_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARTTRANSFERPAYMENT: {
           if ("layout/activity_cart_transfer_payment_0".equals(tag)) {
-            return new ActivityCartTransferPaymentBindingImpl(component, view);
+            return new CartTransferPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cart_transfer_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ActivityChangePasswordBindingImpl(component, view);
+            return new ScrollFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
-            return new ActivityContactUsBindingImpl(component, view);
+            return new PlayerControlsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOWNLOADPAYMENT: {
           if ("layout/activity_download_payment_0".equals(tag)) {
-            return new ActivityDownloadPaymentBindingImpl(component, view);
+            return new LoginFormBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_download_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOWNLOADSUCCESS: {
           if ("layout/activity_download_success_0".equals(tag)) {
-            return new ActivityDownloadSuccessBindingImpl(component, view);
+            return new DetailsActionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_download_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYENTERCODE: {
           if ("layout/activity_enter_code_0".equals(tag)) {
-            return new ActivityEnterCodeBindingImpl(component, view);
+            return new FormBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_enter_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFAQ: {
           if ("layout/activity_faq_0".equals(tag)) {
-            return new ActivityFaqBindingImpl(component, view);
+            return new ListItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFLASH: {
           if ("layout/activity_flash_0".equals(tag)) {
-            return new ActivityFlashBindingImpl(component, view);
+            return new ViewPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_flash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
           if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new ActivityForgotPasswordBindingImpl(component, view);
+            return new ScrollPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return new ScrollFormBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINCONFIRMATION: {
           if ("layout/activity_login_confirmation_0".equals(tag)) {
-            return new ActivityLoginConfirmationBindingImpl(component, view);
+            return new ScrollFormBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYLIBRARY: {
           if ("layout/activity_my_library_0".equals(tag)) {
-            return new ActivityMyLibraryBindingImpl(component, view);
+            return new CoordinatorPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_library is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPORTAL: {
           if ("layout/activity_my_portal_0".equals(tag)) {
-            return new ActivityMyPortalBindingImpl(component, view);
+            return new CardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_portal is invalid. Received: " + tag);
         }
@@ -839,349 +1006,349 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYMENTNOTICE: {
           if ("layout/activity_payment_notice_0".equals(tag)) {
-            return new ActivityPaymentNoticeBindingImpl(component, view);
+            return new ReaderFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPDFREADER: {
           if ("layout/activity_pdf_reader_0".equals(tag)) {
-            return new ActivityPdfReaderBindingImpl(component, view);
+            return new PdfViewerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pdf_reader is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPENDINGBOOK: {
           if ("layout/activity_pending_book_0".equals(tag)) {
-            return new ActivityPendingBookBindingImpl(component, view);
+            return new ToolbarListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pending_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPENDINGINFO: {
           if ("layout/activity_pending_info_0".equals(tag)) {
-            return new ActivityPendingInfoBindingImpl(component, view);
+            return new SchoolSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pending_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPENDINGVIDEO: {
           if ("layout/activity_pending_video_0".equals(tag)) {
-            return new ActivityPendingVideoBindingImpl(component, view);
+            return new HeaderBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pending_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLAYLISTAUDIO: {
           if ("layout/activity_playlist_audio_0".equals(tag)) {
-            return new ActivityPlaylistAudioBindingImpl(component, view);
+            return new PlayerScreenImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLAYLISTVIDEO: {
           if ("layout/activity_playlist_video_0".equals(tag)) {
-            return new ActivityPlaylistVideoBindingImpl(component, view);
+            return new PlayerScreenBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREVIEWLOADING: {
           if ("layout/activity_preview_loading_0".equals(tag)) {
-            return new ActivityPreviewLoadingBindingImpl(component, view);
+            return new ToolbarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREVIEWREADER: {
           if ("layout/activity_preview_reader_0".equals(tag)) {
-            return new ActivityPreviewReaderBindingImpl(component, view);
+            return new PdfViewerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_reader is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROVISIONUSER: {
           if ("layout/activity_provision_user_0".equals(tag)) {
-            return new ActivityProvisionUserBindingImpl(component, view);
+            return new FormDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_provision_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREASON: {
           if ("layout/activity_reason_0".equals(tag)) {
-            return new ActivityReasonBindingImpl(component, view);
+            return new PanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECORDPURCHASE: {
           if ("layout/activity_record_purchase_0".equals(tag)) {
-            return new ActivityRecordPurchaseBindingImpl(component, view);
+            return new EditFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_record_purchase is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            return new ActivityRegisterBindingImpl(component, view);
+            return new FormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREJECTEDCONTENT: {
           if ("layout/activity_rejected_content_0".equals(tag)) {
-            return new ActivityRejectedContentBindingImpl(component, view);
+            return new ListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rejected_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGLEAUDIO: {
           if ("layout/activity_single_audio_0".equals(tag)) {
-            return new ActivitySingleAudioBindingImpl(component, view);
+            return new PlayerScreenBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_single_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGLEVIDEO: {
           if ("layout/activity_single_video_0".equals(tag)) {
-            return new ActivitySingleVideoBindingImpl(component, view);
+            return new VideoDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_single_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSFERDOWNLOAD: {
           if ("layout/activity_transfer_download_0".equals(tag)) {
-            return new ActivityTransferDownloadBindingImpl(component, view);
+            return new ContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transfer_download is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSFERSUCCESS: {
           if ("layout/activity_transfer_success_0".equals(tag)) {
-            return new ActivityTransferSuccessBindingImpl(component, view);
+            return new FlexLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transfer_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOADBOOK: {
           if ("layout/activity_upload_book_0".equals(tag)) {
-            return new ActivityUploadBookBindingImpl(component, view);
+            return new RelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOADSUCCESS: {
           if ("layout/activity_upload_success_0".equals(tag)) {
-            return new ActivityUploadSuccessBindingImpl(component, view);
+            return new ButtonLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOADVIDEO: {
           if ("layout/activity_upload_video_0".equals(tag)) {
-            return new ActivityUploadVideoBindingImpl(component, view);
+            return new TagBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERTYPE: {
           if ("layout/activity_user_type_0".equals(tag)) {
-            return new ActivityUserTypeBindingImpl(component, view);
+            return new ControlPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVCARTPAYMENTSUCCESS: {
           if ("layout/activity_vcart_payment_success_0".equals(tag)) {
-            return new ActivityVcartPaymentSuccessBindingImpl(component, view);
+            return new ButtonPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vcart_payment_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDCARTPAYMENT: {
           if ("layout/activity_vid_cart_payment_0".equals(tag)) {
-            return new ActivityVidCartPaymentBindingImpl(component, view);
+            return new ScrollFormInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vid_cart_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDCARTTRANSFERPAYMENT: {
           if ("layout/activity_vid_cart_transfer_payment_0".equals(tag)) {
-            return new ActivityVidCartTransferPaymentBindingImpl(component, view);
+            return new FooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vid_cart_transfer_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDPROVISIONUSER: {
           if ("layout/activity_vid_provision_user_0".equals(tag)) {
-            return new ActivityVidProvisionUserBindingImpl(component, view);
+            return new NotesEditorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vid_provision_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDTRANSFERSUCCESS: {
           if ("layout/activity_vid_transfer_success_0".equals(tag)) {
-            return new ActivityVidTransferSuccessBindingImpl(component, view);
+            return new MenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vid_transfer_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEO: {
           if ("layout/activity_video_0".equals(tag)) {
-            return new ActivityVideoBindingImpl(component, view);
+            return new BottomBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOINC: {
           if ("layout/activity_video_inc_0".equals(tag)) {
-            return new ActivityVideoIncBindingImpl(component, view);
+            return new RecyclerPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_inc is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOINCINFO: {
           if ("layout/activity_video_inc_info_0".equals(tag)) {
-            return new ActivityVideoIncInfoBindingImpl(component, view);
+            return new SummaryCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_inc_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPAYMENT: {
           if ("layout/activity_video_payment_0".equals(tag)) {
-            return new ActivityVideoPaymentBindingImpl(component, view);
+            return new FormScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPAYMENTHISTORY: {
           if ("layout/activity_video_payment_history_0".equals(tag)) {
-            return new ActivityVideoPaymentHistoryBindingImpl(component, view);
+            return new MainScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_payment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPAYMENTNOTICE: {
           if ("layout/activity_video_payment_notice_0".equals(tag)) {
-            return new ActivityVideoPaymentNoticeBindingImpl(component, view);
+            return new ItemNoteBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_payment_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOSIGNUP: {
           if ("layout/activity_video_signup_0".equals(tag)) {
-            return new ActivityVideoSignupBindingImpl(component, view);
+            return new FormFieldsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOTRANSFERPAYMENT: {
           if ("layout/activity_video_transfer_payment_0".equals(tag)) {
-            return new ActivityVideoTransferPaymentBindingImpl(component, view);
+            return new SettingsScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_transfer_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWPAYMENT: {
           if ("layout/activity_view_payment_0".equals(tag)) {
-            return new ActivityViewPaymentBindingImpl(component, view);
+            return new FormScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWSUCCESS: {
           if ("layout/activity_view_success_0".equals(tag)) {
-            return new ActivityViewSuccessBindingImpl(component, view);
+            return new GuidelineLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADS: {
           if ("layout/fragment_ads_0".equals(tag)) {
-            return new FragmentAdsBindingImpl(component, view);
+            return new AdBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPROVEDBOOK: {
           if ("layout/fragment_approved_book_0".equals(tag)) {
-            return new FragmentApprovedBookBindingImpl(component, view);
+            return new ToolbarListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_book is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPROVEDINFO: {
           if ("layout/fragment_approved_info_0".equals(tag)) {
-            return new FragmentApprovedInfoBindingImpl(component, view);
+            return new CheckoutItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPROVEDVIDINFO: {
           if ("layout/fragment_approved_vid_info_0".equals(tag)) {
-            return new FragmentApprovedVidInfoBindingImpl(component, view);
+            return new TransactionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_vid_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPROVEDVIDEO: {
           if ("layout/fragment_approved_video_0".equals(tag)) {
-            return new FragmentApprovedVideoBindingImpl(component, view);
+            return new ToolbarScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
-            return new FragmentBookBindingImpl(component, view);
+            return new DrawerNavigationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKCART: {
           if ("layout/fragment_book_cart_0".equals(tag)) {
-            return new FragmentBookCartBindingImpl(component, view);
+            return new DualButtonPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKINSTRUCTIONS: {
           if ("layout/fragment_book_instructions_0".equals(tag)) {
-            return new FragmentBookInstructionsBindingImpl(component, view);
+            return new ButtonGuidelineScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_instructions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKLIBRARY: {
           if ("layout/fragment_book_library_0".equals(tag)) {
-            return new FragmentBookLibraryBindingImpl(component, view);
+            return new RecyclerScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_library is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKSTORE: {
           if ("layout/fragment_book_store_0".equals(tag)) {
-            return new FragmentBookStoreBindingImpl(component, view);
+            return new SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_store is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP1: {
           if ("layout/fragment_book_upload_group1_0".equals(tag)) {
-            return new FragmentBookUploadGroup1BindingImpl(component, view);
+            return new LoginFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP2: {
           if ("layout/fragment_book_upload_group2_0".equals(tag)) {
-            return new FragmentBookUploadGroup2BindingImpl(component, view);
+            return new DetailPanelBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP3: {
           if ("layout/fragment_book_upload_group3_0".equals(tag)) {
-            return new FragmentBookUploadGroup3BindingImpl(component, view);
+            return new SchoolMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP4: {
           if ("layout/fragment_book_upload_group4_0".equals(tag)) {
-            return new FragmentBookUploadGroup4BindingImpl(component, view);
+            return new SchoolDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group4 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADSTEP1: {
           if ("layout/fragment_book_upload_step1_0".equals(tag)) {
-            return new FragmentBookUploadStep1BindingImpl(component, view);
+            return new ControlPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_step1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADSTEP3: {
           if ("layout/fragment_book_upload_step3_0".equals(tag)) {
-            return new FragmentBookUploadStep3BindingImpl(component, view);
+            return new DetailScreenBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_step3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCBT: {
           if ("layout/fragment_cbt_0".equals(tag)) {
-            return new FragmentCbtBindingImpl(component, view);
+            return new HomeScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cbt is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMENT: {
           if ("layout/fragment_comment_0".equals(tag)) {
-            return new FragmentCommentBindingImpl(component, view);
+            return new SearchFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTINUEPENDINGVIDEO: {
           if ("layout/fragment_continue_pending_video_0".equals(tag)) {
-            return new FragmentContinuePendingVideoBindingImpl(component, view);
+            return new SettingsPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_continue_pending_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDESCRIPTION: {
           if ("layout/fragment_description_0".equals(tag)) {
-            return new FragmentDescriptionBindingImpl(component, view);
+            return new SettingsRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_description is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEBOOKAUTH: {
           if ("layout/fragment_facebook_auth_0".equals(tag)) {
-            return new FragmentFacebookAuthBindingImpl(component, view);
+            return new LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_facebook_auth is invalid. Received: " + tag);
         }
@@ -1190,97 +1357,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_flash1 the expected tag is "layout/fragment_flash1_0", so the tag is not
           // "layout/fragment_flash_1" or "layout/fragment_flash1".
           if ("layout/fragment_flash1_0".equals(tag)) {
-            return new FragmentFlash1BindingImpl(component, view);
+            return new DetailScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_flash1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFLASH2: {
           if ("layout/fragment_flash2_0".equals(tag)) {
-            return new FragmentFlash2BindingImpl(component, view);
+            return new PanelGuideBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_flash2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFLASH3: {
           if ("layout/fragment_flash3_0".equals(tag)) {
-            return new FragmentFlash3BindingImpl(component, view);
+            return new TextLinearGuidelineBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_flash3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORUM: {
           if ("layout/fragment_forum_0".equals(tag)) {
-            return new FragmentForumBindingImpl(component, view);
+            return new EmptyStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forum is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGOOGLEAUTH: {
           if ("layout/fragment_google_auth_0".equals(tag)) {
-            return new FragmentGoogleAuthBindingImpl(component, view);
+            return new BannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_google_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGOOGLELOGIN: {
           if ("layout/fragment_google_login_0".equals(tag)) {
-            return new FragmentGoogleLoginBindingImpl(component, view);
+            return new TitleBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_google_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLISTDIALOG: {
           if ("layout/fragment_list_dialog_0".equals(tag)) {
-            return new FragmentListDialogBindingImpl(component, view);
+            return new SearchPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_list_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINDIALOG: {
           if ("layout/fragment_login_dialog_0".equals(tag)) {
-            return new FragmentLoginDialogBindingImpl(component, view);
+            return new ProfileFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNAV: {
           if ("layout/fragment_nav_0".equals(tag)) {
-            return new FragmentNavBindingImpl(component, view);
+            return new DetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nav is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASTQUESTIONS: {
           if ("layout/fragment_past_questions_0".equals(tag)) {
-            return new FragmentPastQuestionsBindingImpl(component, view);
+            return new GuidelineCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_past_questions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTOPTIONDIALOG: {
           if ("layout/fragment_payment_option_dialog_0".equals(tag)) {
-            return new FragmentPaymentOptionDialogBindingImpl(component, view);
+            return new ChoiceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_option_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPENDINGVIDINFO: {
           if ("layout/fragment_pending_vid_info_0".equals(tag)) {
-            return new FragmentPendingVidInfoBindingImpl(component, view);
+            return new AmountItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pending_vid_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPENDINGVIDEO: {
           if ("layout/fragment_pending_video_0".equals(tag)) {
-            return new FragmentPendingVideoBindingImpl(component, view);
+            return new ToolbarRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pending_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPOST: {
           if ("layout/fragment_post_0".equals(tag)) {
-            return new FragmentPostBindingImpl(component, view);
+            return new RecyclerFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_post is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPOSTGRADUATESCHOOL: {
           if ("layout/fragment_postgraduate_school_0".equals(tag)) {
-            return new FragmentPostgraduateSchoolBindingImpl(component, view);
+            return new SchoolBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_postgraduate_school is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREPLACEPENDINGVIDEO: {
           if ("layout/fragment_replace_pending_video_0".equals(tag)) {
-            return new FragmentReplacePendingVideoBindingImpl(component, view);
+            return new SidebarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_replace_pending_video is invalid. Received: " + tag);
         }
@@ -1289,151 +1456,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tagged for fragment_replace_pending_video, the layout without the digit, is rejected
           // here even though the names share a prefix.
           if ("layout/fragment_replace_pending_video2_0".equals(tag)) {
-            return new FragmentReplacePendingVideo2BindingImpl(component, view);
+            return new SettingsFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_replace_pending_video2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESEARCHSCHOOL: {
           if ("layout/fragment_research_school_0".equals(tag)) {
-            return new FragmentResearchSchoolBindingImpl(component, view);
+            return new TitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_research_school is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBJECT: {
           if ("layout/fragment_subject_0".equals(tag)) {
-            return new FragmentSubjectBindingImpl(component, view);
+            return new SubjectItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subject is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTERTIARY: {
           if ("layout/fragment_tertiary_0".equals(tag)) {
-            return new FragmentTertiaryBindingImpl(component, view);
+            return new CardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tertiary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUNDERGRADUATESCHOOL: {
           if ("layout/fragment_undergraduate_school_0".equals(tag)) {
-            return new FragmentUndergraduateSchoolBindingImpl(component, view);
+            return new SchoolEmptyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_undergraduate_school is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEAPPROVED1: {
           if ("layout/fragment_update_approved1_0".equals(tag)) {
-            return new FragmentUpdateApproved1BindingImpl(component, view);
+            return new FormDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_approved1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEAPPROVED2: {
           if ("layout/fragment_update_approved2_0".equals(tag)) {
-            return new FragmentUpdateApproved2BindingImpl(component, view);
+            return new GuidelineScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_approved2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEAPPROVED3: {
           if ("layout/fragment_update_approved3_0".equals(tag)) {
-            return new FragmentUpdateApproved3BindingImpl(component, view);
+            return new VideoControlsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_approved3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED1: {
           if ("layout/fragment_update_vid_approved1_0".equals(tag)) {
-            return new FragmentUpdateVidApproved1BindingImpl(component, view);
+            return new CheckoutFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_approved1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED2: {
           if ("layout/fragment_update_vid_approved2_0".equals(tag)) {
-            return new FragmentUpdateVidApproved2BindingImpl(component, view);
+            return new PlayerControlsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_approved2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEVIDPLAYLIST: {
           if ("layout/fragment_update_vid_playlist_0".equals(tag)) {
-            return new FragmentUpdateVidPlaylistBindingImpl(component, view);
+            return new FormFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEVIDSINGLE: {
           if ("layout/fragment_update_vid_single_0".equals(tag)) {
-            return new FragmentUpdateVidSingleBindingImpl(component, view);
+            return new SearchDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_single is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVCOMMENT: {
           if ("layout/fragment_v_comment_0".equals(tag)) {
-            return new FragmentVCommentBindingImpl(component, view);
+            return new ListPanelBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_v_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVREPLY: {
           if ("layout/fragment_v_reply_0".equals(tag)) {
-            return new FragmentVReplyBindingImpl(component, view);
+            return new ChatScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_v_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
-            return new FragmentVideoBindingImpl(component, view);
+            return new NavDrawerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOCART: {
           if ("layout/fragment_video_cart_0".equals(tag)) {
-            return new FragmentVideoCartBindingImpl(component, view);
+            return new ListPanelBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOCAT: {
           if ("layout/fragment_video_cat_0".equals(tag)) {
-            return new FragmentVideoCatBindingImpl(component, view);
+            return new ToolbarViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_cat is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOINSTRUCTIONS: {
           if ("layout/fragment_video_instructions_0".equals(tag)) {
-            return new FragmentVideoInstructionsBindingImpl(component, view);
+            return new ButtonGuidelineListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_instructions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOLIBRARY: {
           if ("layout/fragment_video_library_0".equals(tag)) {
-            return new FragmentVideoLibraryBindingImpl(component, view);
+            return new RecyclerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_library is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOLOGIN: {
           if ("layout/fragment_video_login_0".equals(tag)) {
-            return new FragmentVideoLoginBindingImpl(component, view);
+            return new LinearFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST: {
           if ("layout/fragment_video_upload_playlist_0".equals(tag)) {
-            return new FragmentVideoUploadPlaylistBindingImpl(component, view);
+            return new MiniPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST2: {
           if ("layout/fragment_video_upload_playlist2_0".equals(tag)) {
-            return new FragmentVideoUploadPlaylist2BindingImpl(component, view);
+            return new FormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_playlist2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST3: {
           if ("layout/fragment_video_upload_playlist3_0".equals(tag)) {
-            return new FragmentVideoUploadPlaylist3BindingImpl(component, view);
+            return new SettingsFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_playlist3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP1: {
           if ("layout/fragment_video_upload_step1_0".equals(tag)) {
-            return new FragmentVideoUploadStep1BindingImpl(component, view);
+            return new LoginFormBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_step1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP2: {
           if ("layout/fragment_video_upload_step2_0".equals(tag)) {
-            return new FragmentVideoUploadStep2BindingImpl(component, view);
+            return new DetailScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_step2 is invalid. Received: " + tag);
         }
@@ -1441,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // outside 1..135 would fall through to return null. No such id is ever put into the table.
         case  LAYOUT_ITEMLOADING: {
           if ("layout/item_loading_0".equals(tag)) {
-            return new ItemLoadingBindingImpl(component, view);
+            return new ProgressFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
         }

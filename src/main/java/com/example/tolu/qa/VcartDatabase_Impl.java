@@ -2,13 +2,15 @@ package com.example.tolu.qa;
 
 import app.dao.CartDaoImpl2;
 import app.dao.RecordDao;
-import model.Vcart;
-import model.VcartInfo;
 
-import androidx.room.j_2;
-import androidx.room.p_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,128 +19,144 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u0.g_2;
-import u0.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Holds a single vcarts table with six columns. It is checked on every open against the map built
- * in g.
+ * in onValidateSchema.
  */
 public final class VcartDatabase_Impl extends VcartDatabase {
   private volatile RecordDao vcartDao;
 
   @Override
-  protected h_2 h(j_2 config) {
-    // The second string passed here must stay equal to the literal written by a into
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    // The second string passed here must stay equal to the literal written by createAllTables into
     // room_master_table. A column change needs both updated, along with the CREATE statement and
-    // the map in g.
-    final t_2 _openCallback = new t_2(config, new t_2.a_2(1) {
+    // the map in onValidateSchema.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 db) {
-        db.C("CREATE TABLE IF NOT EXISTS `vcarts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `email` TEXT, `price` TEXT, `category` TEXT, `cx` TEXT)");
-        db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `vcarts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `email` TEXT, `price` TEXT, `category` TEXT, `cx` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row 42 even when this runs against an existing table.
-        db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9658d17d57d5586d5b381eab1c0e58f')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9658d17d57d5586d5b381eab1c0e58f')");
       }
 
       @Override
-      public void b(g_2 db) {
-        // This discards every vcarts row before the callbacks in h are called.
-        db.C("DROP TABLE IF EXISTS `vcarts`");
-        // A null h skips the callbacks. The size is read once before iterating.
-        if (VcartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = VcartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) VcartDatabase_Impl.this.h.get(_i)).b(db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // This discards every vcarts row before the callbacks in mCallbacks are called.
+        db.execSQL("DROP TABLE IF EXISTS `vcarts`");
+        // A null mCallbacks skips the callbacks. The size is read once before iterating.
+        if (VcartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = VcartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) VcartDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(g_2 db) {
-        if (VcartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = VcartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) VcartDatabase_Impl.this.h.get(_i)).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (VcartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = VcartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) VcartDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(g_2 db) {
-        // Set before v and the callbacks, so they all run with the field assigned.
-        VcartDatabase_Impl.this.a = db;
-        VcartDatabase_Impl.this.v(db);
-        if (VcartDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = VcartDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((s_2.b_2) VcartDatabase_Impl.this.h.get(_i)).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        // Set before internalInitInvalidationTracker and the callbacks, so they all run with the field assigned.
+        VcartDatabase_Impl.this.mDatabase = db;
+        VcartDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (VcartDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = VcartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) VcartDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(g_2 db) {
-        s0.c_2.b(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(g_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      protected t_2.b_2 g(g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 6 matches the six columns. A column missing here but present in the CREATE
         // statement makes the check below fail.
-        final HashMap<String, s0.g_2.a_2> _columnsVcart = new HashMap<String, s0.g_2.a_2>(6);
-        _columnsVcart.put("id", new s0.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsVcart.put("title", new s0.g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsVcart.put("email", new s0.g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsVcart.put("price", new s0.g_2.a_2("price", "TEXT", false, 0, null, 1));
-        _columnsVcart.put("category", new s0.g_2.a_2("category", "TEXT", false, 0, null, 1));
-        _columnsVcart.put("cx", new s0.g_2.a_2("cx", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysVcart = new HashSet<>(0);
-        final HashSet _indicesVcart = new HashSet<>(0);
-        final s0.g_2 _infoVcart = new s0.g_2("vcarts", _columnsVcart, _foreignKeysVcart, _indicesVcart);
-        final s0.g_2 _existingVcart = s0.g_2.a(db, "vcarts");
+        final HashMap<String, TableInfo.Column> _columnsVcart = new HashMap<String, TableInfo.Column>(6);
+        _columnsVcart.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVcart.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsVcart.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsVcart.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+        _columnsVcart.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsVcart.put("cx", new TableInfo.Column("cx", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVcart = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesVcart = new HashSet<>(0);
+        final TableInfo _infoVcart = new TableInfo("vcarts", _columnsVcart, _foreignKeysVcart, _indicesVcart);
+        final TableInfo _existingVcart = TableInfo.read(db, "vcarts");
         // On mismatch, false is returned with the expected and found layouts in the message.
         if (!_infoVcart.equals(_existingVcart)) {
-          return new t_2.b_2(false, "vcarts(com.example.tolu.qa.Vcart).\n"
+          return new RoomOpenHelper.ValidationResult(false, "vcarts(com.example.tolu.qa.Vcart).\n"
                   + " Expected:\n" + _infoVcart + "\n"
                   + " Found:\n" + _existingVcart);
         }
-        return new t_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b9658d17d57d5586d5b381eab1c0e58f", "8a585c9fedc006231a03876b1a84b9f2");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b)
-            .c(config.c)
-            .b(_openCallback)
-            .a();
-    return config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  protected p_2 g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `vcarts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new p_2(this, _shadowTablesMap, _viewTables, "vcarts");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "vcarts");
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(Vcart.class, VcartInfo.getRequiredConverters());
     _typeConvertersMap.put(RecordDao.class, CartDaoImpl2.getEmptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set o() {
-    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The empty array means no auto migrations.
-    return Arrays.asList(new r0.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

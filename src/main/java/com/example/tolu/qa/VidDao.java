@@ -1,6 +1,6 @@
 package com.example.tolu.qa;
 
-import model.BookItem;
+import app.model.BookItem;
 
 import java.util.List;
 

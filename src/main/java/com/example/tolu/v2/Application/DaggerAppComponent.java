@@ -5,41 +5,31 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import api.AppApi;
+import api.ApiService;
 import api.PaystackApi;
 
-import book.AboutBookBuyActivity_MembersInjector;
-import book.AboutBookPreviewActivity_MembersInjector;
-import book.BookActivity_MembersInjector;
-import book.BookCartViewModel_HiltModules_KeyModule_ProvideFactory;
-import book.BookFragment_MembersInjector;
+import app.library.AboutBookBuyActivityFieldSetter;
+import app.library.AboutBookPreviewActivityBinder;
+import app.library.BookActivityFieldSetter;
+import app.library.BookCartViewModelKeyProvider;
+import app.library.BookFragmentBinder;
 import app.library.BookLibraryFragment;
-import book.BookLibraryFragment_MembersInjector;
-import book.BookLibraryViewModel_HiltModules_KeyModule_ProvideFactory;
-import book.BookPanelFragment;
-import book.BookSearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import app.library.BookLibraryViewModelFieldSetter;
+import app.library.BookLibraryViewModelResolver;
+import app.library.BookSearchViewModelResolver;
 import app.library.CartFragment;
-import book.CartPaymentActivity_MembersInjector;
-import book.CartTransferPaymentActivity_MembersInjector;
+import app.library.CartPaymentActivityBinder;
+import app.library.CartTransferPaymentActivityFieldSetter;
 import app.library.DownloadListFragment;
-import book.DownloadListFragment_MembersInjector;
-import book.LoginDialogFragment;
-import book.LoginDialogFragment_MembersInjector;
+import app.library.ConnectionInjector;
+import app.library.LoginDialogFragment;
+import app.library.ViewModelHolderFieldSetter;
 
 import cbt.CbtCardPaymentFragment_MembersInjector;
-import cbt.CbtFragment_MembersInjector;
-import cbt.CbtPanelFragment;
-import cbt.CbtTransferPayementFragment_MembersInjector;
-import cbt.ExamFragment_MembersInjector;
+import app.cbt.fragments.CbtFragmentFactoryInjector;
+import app.cbt.fragments.CbtTransferPaymentFragmentInjector;
+import app.cbt.fragments.ExamFragmentFactoryInjector;
 
-import cbtviewmodel.CatViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.CbtHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.CbtSearchViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.CbtViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.GoToQuestionViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.GoToReviewViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.ParentCatViewModel_HiltModules_KeyModule_ProvideFactory;
-import cbtviewmodel.SubCatViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import com.example.tolu.qa.AppDatabase;
 import com.example.tolu.qa.CartDatabase;
@@ -50,6 +40,7 @@ import com.example.tolu.v2.data.local.CbtDatabase;
 import com.example.tolu.v2.data.local.ExamDatabase;
 import com.example.tolu.v2.data.local.VideoDatabase;
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel;
+import com.example.tolu.v2.data.viewmodel.PaystackViewModel;
 import com.example.tolu.v2.ui.book.AboutBookBuyActivity;
 import com.example.tolu.v2.ui.book.AboutBookPreviewActivity;
 import com.example.tolu.v2.ui.book.BookActivity;
@@ -153,6 +144,7 @@ import com.example.tolu.v2.ui.onboarding.LauncherActivity;
 import com.example.tolu.v2.ui.onboarding.LoginActivity;
 import com.example.tolu.v2.ui.onboarding.LoginConfirmationActivity;
 import com.example.tolu.v2.ui.onboarding.LoginViewmodel;
+import com.example.tolu.v2.ui.onboarding.RegisterActivity;
 import com.example.tolu.v2.ui.onboarding.UserTypeActivity;
 import com.example.tolu.v2.ui.video.NotificationActivity;
 import com.example.tolu.v2.ui.video.NotificationViewModel;
@@ -199,59 +191,55 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import dao.BookCartDao;
+import app.dao.CartDao;
 import app.dao.BookSearchDao;
-import dao.CbtDao;
-import dao.ExamDao;
-import dao.LibraryDao;
-import dao.VLibraryDao;
-import dao.VidCartDao;
+import app.dao.CbtSearchDao;
+import app.dao.CbtSearchStore;
+import app.dao.ItemDao;
 import app.dao.VideoDao;
+import app.dao.RecordDao;
+import app.dao.VideoDao2;
 
-import dataviewmodel.NetworkViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import app.di.ApiModule;
-import di.ApiModule_ProvideAppApiFactory;
-import di.ApiModule_ProvideGsonFactory;
-import di.ApiModule_ProvideLoggingInterceptorFactory;
-import di.ApiModule_ProvideOkHttpClientFactory;
-import di.ApiModule_ProvidePaystackApiFactory;
-import di.ApiModule_ProvidePaystackRetrofitBuilderFactory;
-import di.ApiModule_ProvideRetrofitBuilderFactory;
+import app.di.AppApiProvider;
+import app.di.GsonProvider;
+import app.di.LoggingInterceptorProvider;
+import app.di.OkHttpClientProvider;
+import app.di.PaystackApiProvider;
+import app.di.PaystackRetrofitBuilderProvider;
+import app.di.RetrofitBuilderProvider;
 import app.di.DatabaseModule;
-import di.DatabaseModule_ProvideAppDatabaseFactory;
-import di.DatabaseModule_ProvideBookCartDaoFactory;
-import di.DatabaseModule_ProvideBookSearchDaoFactory;
-import di.DatabaseModule_ProvideBookSearchDatabaseFactory;
-import di.DatabaseModule_ProvideCartDatabaseFactory;
-import di.DatabaseModule_ProvideCbtDaoFactory;
-import di.DatabaseModule_ProvideCbtDatabaseFactory;
-import di.DatabaseModule_ProvideExamDaoFactory;
-import di.DatabaseModule_ProvideExamDatabaseFactory;
-import di.DatabaseModule_ProvideLibraryDaoFactory;
-import di.DatabaseModule_ProvideVLibraryDaoFactory;
-import di.DatabaseModule_ProvideVcartDatabaseFactory;
-import di.DatabaseModule_ProvideVidCartDaoFactory;
-import di.DatabaseModule_ProvideVidDatabaseFactory;
-import di.DatabaseModule_ProvideVideoDaoFactory;
-import di.DatabaseModule_ProvideVideoDatabaseFactory;
+import app.di.AppDatabaseProvider;
+import app.di.BookCartDaoProvider;
+import app.di.BookSearchDaoProvider;
+import app.di.BookSearchDatabaseProvider;
+import app.di.CartDatabaseProvider;
+import app.di.CbtDaoProvider;
+import app.di.CbtDatabaseProvider;
+import app.di.ExamDaoProvider;
+import app.di.ExamDatabaseProvider;
+import app.di.LibraryDaoProvider;
+import app.di.VLibraryDaoProvider;
+import app.di.VcartDatabaseProvider;
+import app.di.VidCartDaoProvider;
+import app.di.VidDatabaseProvider;
+import app.di.VideoDaoProvider;
+import app.di.VideoDatabaseProvider;
 
-import app.base.PostCommentsFragment;
+import app.base.ForumTopicFragment;
 import app.base.ReplyFragment;
-import forum.YoutubeFragment_MembersInjector;
+import app.base.YoutubeFragmentPresenterBinder;
 
-import forumviewmodel.CreatePostViewModel_HiltModules_KeyModule_ProvideFactory;
-import forumviewmodel.MainForumViewModel_HiltModules_KeyModule_ProvideFactory;
-import forumviewmodel.PostViewModel_HiltModules_KeyModule_ProvideFactory;
 
-import fragments.CategoryListFragment;
-import fragments.ParentCatFragment;
+import app.cbt.fragments.CartOtherFragment;
+import app.cbt.fragments.CartOtherFragmentInjector;
+import app.cbt.ui.CategoryListFragment;
 
-import nav.AnnouncementViewModel_HiltModules_KeyModule_ProvideFactory;
-import nav.CbtIncomeViewModel_HiltModules_KeyModule_ProvideFactory;
-import nav.NavFragment_MembersInjector;
-import nav.PortalViewModel_HiltModules_KeyModule_ProvideFactory;
-import nav.VideoStepViewModel_HiltModules_KeyModule_ProvideFactory;
+import app.model.AnnouncementViewModelKey;
+import app.model.CbtIncomeViewModelKey;
+import app.model.NavFragmentBinder;
+import app.model.PortalViewModelKey;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -259,7 +247,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import onboarding.LauncherActivity_MembersInjector;
 import onboarding.LoginActivity_MembersInjector;
 import onboarding.LoginConfirmationActivity_MembersInjector;
-import onboarding.LoginViewmodel_HiltModules_KeyModule_ProvideFactory;
+import onboarding.RegisterActivity_MembersInjector;
 import onboarding.UserTypeActivity_MembersInjector;
 
 import app.repository.ApiRepository;
@@ -273,15 +261,13 @@ import forum.ForumCategoryFragment;
 import forum.ForumPostsFragment;
 
 import app.ui.login.LoginFragment;
-import video.LoginFragment_MembersInjector;
-import video.NotificationViewModel_HiltModules_KeyModule_ProvideFactory;
-import video.VPostViewModel_HiltModules_KeyModule_ProvideFactory;
-import video.VidCartPaymentActivity_MembersInjector;
-import video.VidCartTransferPaymentActivity_MembersInjector;
-import video.VideoCartViewModel_HiltModules_KeyModule_ProvideFactory;
-import video.VideoFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
-import video.VideoPaymentViewModel_HiltModules_KeyModule_ProvideFactory;
-import video.VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory;
+import app.ui.login.FactoryBinder;
+import app.ui.login.PostViewModelResolver;
+import app.ui.login.VidCartPaymentActivityBinder;
+import app.ui.login.VidCartTransferPaymentActivityBinder;
+import app.ui.login.VideoCartViewModelResolver;
+import app.ui.login.VideoPaymentViewModelResolver;
+import app.ui.login.VideoPlayerViewModelResolver;
 
 import java.util.Map;
 import java.util.Set;
@@ -394,6 +380,8 @@ public abstract class DaggerAppComponent {
 
         private Provider networkViewModelProvider;
 
+        private Provider paystackViewModelProvider;
+
         private Provider notificationViewModelProvider;
 
         private Provider parentCatViewModelProvider;
@@ -451,7 +439,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A new ApiRepository each call. It shares AppApi and Gson with AppRepository and
+         * A new ApiRepository each call. It shares ApiService and Gson with AppRepository and
          * ExamRepository.
          */
         private ApiRepository apiRepository() {
@@ -492,19 +480,20 @@ public abstract class DaggerAppComponent {
             this.videoPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
             this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
             this.videoStepViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+            this.paystackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
         }
 
 
         /**
          * Keys are fully qualified class names. They must match exactly the strings returned by
          * the key factories in ActivityCImpl.getViewModelKeys(), and a view model listed in only
-         * one of the two cannot be created through this graph. The expected size of 26 equals the
+         * one of the two cannot be created through this graph. The expected size of 27 equals the
          * number of entries. ImmutableMap's build() throws IllegalArgumentException if the same
          * key is put twice.
          */
         @Override
         public Map getHiltViewModelMap() {
-            return ImmutableMap.<String, Provider>builderWithExpectedSize(26).put("com.example.tolu.v2.ui.nav.AnnouncementViewModel", announcementViewModelProvider).put("com.example.tolu.v2.ui.book.BookCartViewModel", bookCartViewModelProvider).put("com.example.tolu.v2.ui.book.BookLibraryViewModel", bookLibraryViewModelProvider).put("com.example.tolu.v2.ui.book.BookSearchViewModel", bookSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", catViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", cbtHistoryViewModelProvider).put("com.example.tolu.v2.ui.nav.CbtIncomeViewModel", cbtIncomeViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", cbtSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", cbtViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", createPostViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", goToQuestionViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", goToReviewViewModelProvider).put("com.example.tolu.v2.ui.onboarding.LoginViewmodel", loginViewmodelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", mainForumViewModelProvider).put("com.example.tolu.v2.data.viewmodel.NetworkViewModel", networkViewModelProvider).put("com.example.tolu.v2.ui.video.NotificationViewModel", notificationViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", parentCatViewModelProvider).put("com.example.tolu.v2.ui.nav.PortalViewModel", portalViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", postViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", subCatViewModelProvider).put("com.example.tolu.v2.ui.video.VPostViewModel", vPostViewModelProvider).put("com.example.tolu.v2.ui.video.VideoCartViewModel", videoCartViewModelProvider).put("com.example.tolu.v2.ui.video.VideoFragmentViewModel", videoFragmentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPaymentViewModel", videoPaymentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPlayerViewModel", videoPlayerViewModelProvider).put("com.example.tolu.v2.ui.nav.VideoStepViewModel", videoStepViewModelProvider).build();
+            return ImmutableMap.<String, Provider>builderWithExpectedSize(27).put("com.example.tolu.v2.ui.nav.AnnouncementViewModel", announcementViewModelProvider).put("com.example.tolu.v2.ui.book.BookCartViewModel", bookCartViewModelProvider).put("com.example.tolu.v2.ui.book.BookLibraryViewModel", bookLibraryViewModelProvider).put("com.example.tolu.v2.ui.book.BookSearchViewModel", bookSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", catViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", cbtHistoryViewModelProvider).put("com.example.tolu.v2.ui.nav.CbtIncomeViewModel", cbtIncomeViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", cbtSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", cbtViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", createPostViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", goToQuestionViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", goToReviewViewModelProvider).put("com.example.tolu.v2.ui.onboarding.LoginViewmodel", loginViewmodelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", mainForumViewModelProvider).put("com.example.tolu.v2.data.viewmodel.NetworkViewModel", networkViewModelProvider).put("com.example.tolu.v2.data.viewmodel.PaystackViewModel", paystackViewModelProvider).put("com.example.tolu.v2.ui.video.NotificationViewModel", notificationViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", parentCatViewModelProvider).put("com.example.tolu.v2.ui.nav.PortalViewModel", portalViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", postViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", subCatViewModelProvider).put("com.example.tolu.v2.ui.video.VPostViewModel", vPostViewModelProvider).put("com.example.tolu.v2.ui.video.VideoCartViewModel", videoCartViewModelProvider).put("com.example.tolu.v2.ui.video.VideoFragmentViewModel", videoFragmentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPaymentViewModel", videoPaymentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPlayerViewModel", videoPlayerViewModelProvider).put("com.example.tolu.v2.ui.nav.VideoStepViewModel", videoStepViewModelProvider).build();
         }
 
         /**
@@ -533,7 +522,7 @@ public abstract class DaggerAppComponent {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                // Only ids 0 through 25 are assigned in initialize(). Any other value lands in the
+                // Only ids 0 through 26 are assigned in initialize(). Any other value lands in the
                 // default branch and throws AssertionError.
                 switch (id) {
                     case 0: // com.example.tolu.v2.ui.nav.AnnouncementViewModel 
@@ -621,7 +610,10 @@ public abstract class DaggerAppComponent {
                     case 25: // com.example.tolu.v2.ui.nav.VideoStepViewModel 
                     return (T) new VideoStepViewModel(viewModelCImpl.apiRepository());
 
-                    // Reached only if an id outside 0..25 was passed to the constructor.
+                    case 26: // com.example.tolu.v2.data.viewmodel.PaystackViewModel 
+                    return (T) new PaystackViewModel(viewModelCImpl.appRepository());
+
+                    // Reached only if an id outside 0..26 was passed to the constructor.
                     default: throw new AssertionError(id);
                 }
             }
@@ -730,31 +722,31 @@ public abstract class DaggerAppComponent {
          * below call them and ignore the return value.
          */
         private AboutBookBuyActivity injectAboutBookBuyActivity2(AboutBookBuyActivity instance) {
-            AboutBookBuyActivity_MembersInjector.injectAppApi(instance, singletonCImpl.appApiProvider.get());
+            AboutBookBuyActivityFieldSetter.setFactory(instance, singletonCImpl.appApiProvider.get());
             return instance;
         }
 
         private AboutBookPreviewActivity injectAboutBookPreviewActivity2(
                 AboutBookPreviewActivity instance) {
-            AboutBookPreviewActivity_MembersInjector.injectAppApi(instance, singletonCImpl.appApiProvider.get());
+            AboutBookPreviewActivityBinder.inject(instance, singletonCImpl.appApiProvider.get());
             return instance;
         }
 
         private BookActivity injectBookActivity2(BookActivity instance) {
             // BookActivity receives its own ExamRepository, distinct from any held by its
             // fragments or view models, though the API and DAOs underneath are shared.
-            BookActivity_MembersInjector.injectExamRepository(instance, examRepository());
+            BookActivityFieldSetter.setFactory(instance, examRepository());
             return instance;
         }
 
         private CartPaymentActivity injectCartPaymentActivity2(CartPaymentActivity instance) {
-            CartPaymentActivity_MembersInjector.injectRoomRepository(instance, roomRepository());
+            CartPaymentActivityBinder.inject(instance, roomRepository());
             return instance;
         }
 
         private CartTransferPaymentActivity injectCartTransferPaymentActivity2(
                 CartTransferPaymentActivity instance) {
-            CartTransferPaymentActivity_MembersInjector.injectRoomRepository(instance, roomRepository());
+            CartTransferPaymentActivityFieldSetter.setFactory(instance, roomRepository());
             return instance;
         }
 
@@ -770,13 +762,13 @@ public abstract class DaggerAppComponent {
         }
 
         private VidCartPaymentActivity injectVidCartPaymentActivity2(VidCartPaymentActivity instance) {
-            VidCartPaymentActivity_MembersInjector.injectRoomRepository(instance, roomRepository());
+            VidCartPaymentActivityBinder.bindFactory(instance, roomRepository());
             return instance;
         }
 
         private VidCartTransferPaymentActivity injectVidCartTransferPaymentActivity2(
                 VidCartTransferPaymentActivity instance) {
-            VidCartTransferPaymentActivity_MembersInjector.injectRoomRepository(instance, roomRepository());
+            VidCartTransferPaymentActivityBinder.bindFactory(instance, roomRepository());
             return instance;
         }
 
@@ -797,13 +789,18 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
+        private RegisterActivity injectRegisterActivity2(RegisterActivity instance) {
+            RegisterActivity_MembersInjector.injectRoomRepository(instance, roomRepository());
+            return instance;
+        }
+
         /**
          * Keys of every view model this activity may create. The set must stay in step with
-         * ViewModelCImpl.getHiltViewModelMap(), which holds the same 26 entries. ImmutableSet.of
+         * ViewModelCImpl.getHiltViewModelMap(), which holds the same 27 entries. ImmutableSet.of
          * drops a repeated key without error.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(AnnouncementViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BookCartViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BookLibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BookSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CbtHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CbtIncomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CbtSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CbtViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CreatePostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GoToQuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GoToReviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewmodel_HiltModules_KeyModule_ProvideFactory.provide(), MainForumViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NetworkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ParentCatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PortalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubCatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoCartViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoStepViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(AnnouncementViewModelKey.resolveViewModelClass(), BookCartViewModelKeyProvider.getKey(), BookLibraryViewModelResolver.resolveName(), BookSearchViewModelResolver.resolveName(), "com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", CbtIncomeViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", "com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", "com.example.tolu.v2.ui.onboarding.LoginViewmodel", "com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", "com.example.tolu.v2.data.viewmodel.NetworkViewModel", "com.example.tolu.v2.data.viewmodel.PaystackViewModel", "com.example.tolu.v2.ui.video.NotificationViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", PortalViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", PostViewModelResolver.resolvePostViewModel(), VideoCartViewModelResolver.resolveVideoCartViewModel(), "com.example.tolu.v2.ui.video.VideoFragmentViewModel", VideoPaymentViewModelResolver.resolveVideoPaymentViewModel(), VideoPlayerViewModelResolver.resolveVideoPlayerViewModel(), "com.example.tolu.v2.ui.nav.VideoStepViewModel");
         }
 
         @Override
@@ -889,6 +886,11 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectLoginActivity(LoginActivity loginActivity) {
             injectLoginActivity2(loginActivity);
+        }
+
+        @Override
+        public void injectRegisterActivity(RegisterActivity registerActivity) {
+            injectRegisterActivity2(registerActivity);
         }
 
         @Override
@@ -1059,7 +1061,12 @@ public abstract class DaggerAppComponent {
         private LoginDialogFragment injectLoginDialogFragment2(LoginDialogFragment instance) {
             // Calls activityCImpl.roomRepository(), which builds a new RoomRepository on each
             // call. The DAOs underneath are the same singletons the host activity uses.
-            LoginDialogFragment_MembersInjector.injectRoomRepository(instance, activityCImpl.roomRepository());
+            ViewModelHolderFieldSetter.setFactory(instance, activityCImpl.roomRepository());
+            return instance;
+        }
+
+        private CartOtherFragment injectCartOtherFragment2(CartOtherFragment instance) {
+            CartOtherFragmentInjector.injectExamRepository(instance, activityCImpl.examRepository());
             return instance;
         }
 
@@ -1070,47 +1077,47 @@ public abstract class DaggerAppComponent {
 
         private CbtTransferPayementFragment injectCbtTransferPayementFragment2(
                 CbtTransferPayementFragment instance) {
-            CbtTransferPayementFragment_MembersInjector.injectExamRepository(instance, activityCImpl.examRepository());
+            CbtTransferPaymentFragmentInjector.injectDependency(instance, activityCImpl.examRepository());
             return instance;
         }
 
         private DownloadListFragment injectDownloadListFragment2(DownloadListFragment instance) {
-            DownloadListFragment_MembersInjector.injectRoomRepository(instance, activityCImpl.roomRepository());
+            ConnectionInjector.inject(instance, activityCImpl.roomRepository());
             return instance;
         }
 
         private NavFragment injectNavFragment2(NavFragment instance) {
-            NavFragment_MembersInjector.injectRoomRepository(instance, activityCImpl.roomRepository());
+            NavFragmentBinder.injectStateHolder(instance, activityCImpl.roomRepository());
             return instance;
         }
 
         private LoginFragment injectLoginFragment2(LoginFragment instance) {
-            LoginFragment_MembersInjector.injectRoomRepository(instance, activityCImpl.roomRepository());
+            FactoryBinder.bindFactory(instance, activityCImpl.roomRepository());
             return instance;
         }
 
         private BookFragment injectBookFragment2(BookFragment instance) {
-            BookFragment_MembersInjector.injectExamRepository(instance, activityCImpl.examRepository());
+            BookFragmentBinder.inject(instance, activityCImpl.examRepository());
             return instance;
         }
 
         private ExamFragment injectExamFragment2(ExamFragment instance) {
-            ExamFragment_MembersInjector.injectExamRepository(instance, activityCImpl.examRepository());
+            ExamFragmentFactoryInjector.injectFactory(instance, activityCImpl.examRepository());
             return instance;
         }
 
         private CbtFragment injectCbtFragment2(CbtFragment instance) {
-            CbtFragment_MembersInjector.injectExamRepository(instance, activityCImpl.examRepository());
+            CbtFragmentFactoryInjector.injectFactory(instance, activityCImpl.examRepository());
             return instance;
         }
 
         private YoutubeFragment injectYoutubeFragment2(YoutubeFragment instance) {
-            YoutubeFragment_MembersInjector.injectExamRepository(instance, activityCImpl.examRepository());
+            YoutubeFragmentPresenterBinder.bindPresenter(instance, activityCImpl.examRepository());
             return instance;
         }
 
         private BookLibraryFragment injectBookLibraryFragment2(BookLibraryFragment instance) {
-            BookLibraryFragment_MembersInjector.injectRoomRepository(instance, activityCImpl.roomRepository());
+            BookLibraryViewModelFieldSetter.setFactory(instance, activityCImpl.roomRepository());
             return instance;
         }
 
@@ -1184,9 +1191,6 @@ public abstract class DaggerAppComponent {
         public void injectSubCatFragment(SubCatFragment subCatFragment) {
         }
 
-        @Override
-        public void injectParentCatFragment(ParentCatFragment parentCatFragment) {
-        }
 
         @Override
         public void injectUndergraduateSchoolFragment(
@@ -1306,7 +1310,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectPostCommentsFragment(PostCommentsFragment postCommentsFragment) {
+        public void injectPostCommentsFragment(ForumTopicFragment postCommentsFragment) {
         }
 
         @Override
@@ -1366,6 +1370,11 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public void injectCartOtherFragment(CartOtherFragment cartOtherFragment) {
+            injectCartOtherFragment2(cartOtherFragment);
+        }
+
+        @Override
         public void injectForumCategoryFragment(ForumCategoryFragment forumCategoryFragment) {
         }
 
@@ -1381,13 +1390,7 @@ public abstract class DaggerAppComponent {
         public void injectReplyDetailsFragment(ReplyDetailsFragment replyDetailsFragment) {
         }
 
-        @Override
-        public void injectBookPanelFragment(BookPanelFragment bookPanelFragment) {
-        }
 
-        @Override
-        public void injectCbtPanelFragment(CbtPanelFragment cbtPanelFragment) {
-        }
 
         @Override
         public void injectCategoryListFragment(CategoryListFragment categoryListFragment) {
@@ -1490,36 +1493,36 @@ public abstract class DaggerAppComponent {
 
         /**
          * Two fields share the Retrofit.Builder type and are told apart only by field name and
-         * switch id (1 here, 18 for the Paystack one). Swapping the ids would route AppApi through
+         * switch id (1 here, 18 for the Paystack one). Swapping the ids would route ApiService through
          * the Paystack builder without any error.
          */
         private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-        private Provider<AppApi> appApiProvider;
+        private Provider<ApiService> appApiProvider;
 
         private Provider<CbtDatabase> cbtDatabaseProvider;
 
-        private Provider<CbtDao> cbtDaoProvider;
+        private Provider<CbtSearchDao> cbtDaoProvider;
 
         private Provider<ExamDatabase> examDatabaseProvider;
 
-        private Provider<ExamDao> examDaoProvider;
+        private Provider<CbtSearchStore> examDaoProvider;
 
         private Provider<AppDatabase> appDatabaseProvider;
 
-        private Provider<LibraryDao> libraryDaoProvider;
+        private Provider<ItemDao> libraryDaoProvider;
 
         private Provider<CartDatabase> cartDatabaseProvider;
 
-        private Provider<BookCartDao> bookCartDaoProvider;
+        private Provider<CartDao> bookCartDaoProvider;
 
         private Provider<VcartDatabase> vcartDatabaseProvider;
 
-        private Provider<VidCartDao> vidCartDaoProvider;
+        private Provider<RecordDao> vidCartDaoProvider;
 
         private Provider<VidDatabase> vidDatabaseProvider;
 
-        private Provider<VLibraryDao> vLibraryDaoProvider;
+        private Provider<VideoDao> vLibraryDaoProvider;
 
         private Provider<Retrofit.Builder> paystackRetrofitBuilderProvider;
 
@@ -1529,7 +1532,7 @@ public abstract class DaggerAppComponent {
 
         private Provider<BookSearchDao> bookSearchDaoProvider;
 
-        private Provider<VideoDao> videoDaoProvider;
+        private Provider<VideoDao2> videoDaoProvider;
 
         private Provider<VideoDatabase> videoDatabaseProvider;
 
@@ -1566,32 +1569,32 @@ public abstract class DaggerAppComponent {
             this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 4));
             this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
             this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(singletonCImpl, 1));
-            this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<AppApi>(singletonCImpl, 0));
+            this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 0));
             this.cbtDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CbtDatabase>(singletonCImpl, 6));
-            this.cbtDaoProvider = DoubleCheck.provider(new SwitchingProvider<CbtDao>(singletonCImpl, 5));
+            this.cbtDaoProvider = DoubleCheck.provider(new SwitchingProvider<CbtSearchDao>(singletonCImpl, 5));
             this.examDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<ExamDatabase>(singletonCImpl, 8));
-            this.examDaoProvider = DoubleCheck.provider(new SwitchingProvider<ExamDao>(singletonCImpl, 7));
+            this.examDaoProvider = DoubleCheck.provider(new SwitchingProvider<CbtSearchStore>(singletonCImpl, 7));
             this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 10));
-            this.libraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<LibraryDao>(singletonCImpl, 9));
+            this.libraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<ItemDao>(singletonCImpl, 9));
             this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(singletonCImpl, 12));
-            this.bookCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<BookCartDao>(singletonCImpl, 11));
+            this.bookCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<CartDao>(singletonCImpl, 11));
             this.vcartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VcartDatabase>(singletonCImpl, 14));
-            this.vidCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<VidCartDao>(singletonCImpl, 13));
+            this.vidCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<RecordDao>(singletonCImpl, 13));
             this.vidDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VidDatabase>(singletonCImpl, 16));
-            this.vLibraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<VLibraryDao>(singletonCImpl, 15));
+            this.vLibraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoDao>(singletonCImpl, 15));
             this.paystackRetrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(singletonCImpl, 18));
             this.paystackApiProvider = DoubleCheck.provider(new SwitchingProvider<PaystackApi>(singletonCImpl, 17));
             this.bookSearchDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BookSearchDatabase>(singletonCImpl, 20));
             this.bookSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<BookSearchDao>(singletonCImpl, 19));
             this.videoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VideoDatabase>(singletonCImpl, 22));
-            this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoDao>(singletonCImpl, 21));
+            this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoDao2>(singletonCImpl, 21));
         }
 
         /**
          * No startup work is done for this component.
          */
         @Override
-        public void initialize(Initializer initializer) {
+        public void injectInitializer(Initializer initializer) {
         }
 
         /**
@@ -1629,86 +1632,86 @@ public abstract class DaggerAppComponent {
             @Override
             public T get() {
                 switch (id) {
-                    case 0: // AppApi 
-                    return (T) ApiModule_ProvideAppApiFactory.provideAppApi(singletonCImpl.apiModule, singletonCImpl.retrofitBuilderProvider.get());
+                    case 0: // ApiService 
+                    return (T) AppApiProvider.provide(singletonCImpl.apiModule, singletonCImpl.retrofitBuilderProvider.get());
 
                     case 1: // Retrofit.Builder 
-                    return (T) ApiModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(singletonCImpl.apiModule, singletonCImpl.gsonProvider.get(), singletonCImpl.okHttpClientProvider.get());
+                    return (T) RetrofitBuilderProvider.provide(singletonCImpl.apiModule, singletonCImpl.gsonProvider.get(), singletonCImpl.okHttpClientProvider.get());
 
                     case 2: // Gson 
-                    return (T) ApiModule_ProvideGsonFactory.provideGson(singletonCImpl.apiModule);
+                    return (T) GsonProvider.provide(singletonCImpl.apiModule);
 
                     case 3: // OkHttpClient 
-                    return (T) ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.apiModule, singletonCImpl.loggingInterceptorProvider.get());
+                    return (T) OkHttpClientProvider.provide(singletonCImpl.apiModule, singletonCImpl.loggingInterceptorProvider.get());
 
                     case 4: // HttpLoggingInterceptor 
-                    return (T) ApiModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(singletonCImpl.apiModule);
+                    return (T) LoggingInterceptorProvider.provide(singletonCImpl.apiModule);
 
                     // Every DAO case pulls its database from the matching cached provider. A
                     // database object is therefore created on the first request for any of its
                     // DAOs, then kept for the life of this component.
                     case 5: // CbtDao 
-                    return (T) DatabaseModule_ProvideCbtDaoFactory.provideCbtDao(singletonCImpl.databaseModule, singletonCImpl.cbtDatabaseProvider.get());
+                    return (T) CbtDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.cbtDatabaseProvider.get());
 
                     case 6: // CbtDatabase 
                     // Databases receive the context from ApplicationContextModule, never an
                     // activity context, so they can outlive any single activity.
-                    return (T) DatabaseModule_ProvideCbtDatabaseFactory.provideCbtDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) CbtDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 7: // ExamDao 
-                    return (T) DatabaseModule_ProvideExamDaoFactory.provideExamDao(singletonCImpl.databaseModule, singletonCImpl.examDatabaseProvider.get());
+                    return (T) ExamDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.examDatabaseProvider.get());
 
                     case 8: // ExamDatabase 
-                    return (T) DatabaseModule_ProvideExamDatabaseFactory.provideExamDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) ExamDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 9: // LibraryDao 
-                    return (T) DatabaseModule_ProvideLibraryDaoFactory.provideLibraryDao(singletonCImpl.databaseModule, singletonCImpl.appDatabaseProvider.get());
+                    return (T) LibraryDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.appDatabaseProvider.get());
 
                     case 10: // AppDatabase 
-                    return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) AppDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 11: // BookCartDao 
                     // BookCartDao comes from CartDatabase, and LibraryDao above comes from
                     // AppDatabase. Each DAO is tied to one database, and changing the source here
                     // changes which stored data it reads and writes.
-                    return (T) DatabaseModule_ProvideBookCartDaoFactory.provideBookCartDao(singletonCImpl.databaseModule, singletonCImpl.cartDatabaseProvider.get());
+                    return (T) BookCartDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.cartDatabaseProvider.get());
 
                     case 12: // CartDatabase 
-                    return (T) DatabaseModule_ProvideCartDatabaseFactory.provideCartDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) CartDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 13: // VidCartDao 
-                    return (T) DatabaseModule_ProvideVidCartDaoFactory.provideVidCartDao(singletonCImpl.databaseModule, singletonCImpl.vcartDatabaseProvider.get());
+                    return (T) VidCartDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.vcartDatabaseProvider.get());
 
                     case 14: // VcartDatabase 
-                    return (T) DatabaseModule_ProvideVcartDatabaseFactory.provideVcartDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) VcartDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 15: // VLibraryDao 
                     // VLibraryDao comes from VidDatabase, while VideoDao comes from VideoDatabase
                     // in case 21. The names are close, but they are separate databases.
-                    return (T) DatabaseModule_ProvideVLibraryDaoFactory.provideVLibraryDao(singletonCImpl.databaseModule, singletonCImpl.vidDatabaseProvider.get());
+                    return (T) VLibraryDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.vidDatabaseProvider.get());
 
                     case 16: // VidDatabase 
-                    return (T) DatabaseModule_ProvideVidDatabaseFactory.provideVidDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) VidDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 17: // PaystackApi 
-                    return (T) ApiModule_ProvidePaystackApiFactory.providePaystackApi(singletonCImpl.apiModule, singletonCImpl.paystackRetrofitBuilderProvider.get());
+                    return (T) PaystackApiProvider.provide(singletonCImpl.apiModule, singletonCImpl.paystackRetrofitBuilderProvider.get());
 
                     case 18: // Retrofit.Builder 
                     // Built from the same cached Gson and OkHttpClient as case 1, so both Retrofit
                     // builders share one connection pool and one logging interceptor.
-                    return (T) ApiModule_ProvidePaystackRetrofitBuilderFactory.providePaystackRetrofitBuilder(singletonCImpl.apiModule, singletonCImpl.gsonProvider.get(), singletonCImpl.okHttpClientProvider.get());
+                    return (T) PaystackRetrofitBuilderProvider.provide(singletonCImpl.apiModule, singletonCImpl.gsonProvider.get(), singletonCImpl.okHttpClientProvider.get());
 
                     case 19: // BookSearchDao 
-                    return (T) DatabaseModule_ProvideBookSearchDaoFactory.provideBookSearchDao(singletonCImpl.databaseModule, singletonCImpl.bookSearchDatabaseProvider.get());
+                    return (T) BookSearchDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.bookSearchDatabaseProvider.get());
 
                     case 20: // BookSearchDatabase 
-                    return (T) DatabaseModule_ProvideBookSearchDatabaseFactory.provideBookSearchDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) BookSearchDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 21: // VideoDao 
-                    return (T) DatabaseModule_ProvideVideoDaoFactory.provideVideoDao(singletonCImpl.databaseModule, singletonCImpl.videoDatabaseProvider.get());
+                    return (T) VideoDaoProvider.provide(singletonCImpl.databaseModule, singletonCImpl.videoDatabaseProvider.get());
 
                     case 22: // VideoDatabase 
-                    return (T) DatabaseModule_ProvideVideoDatabaseFactory.provideVideoDatabase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                    return (T) VideoDatabaseProvider.provide(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     // Reached only if an id outside 0..22 was passed to the constructor.
                     default: throw new AssertionError(id);

@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import support.BaseApplication;
+import android.app.Application;
 
-abstract class HiltInjectingApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+abstract class HiltInjectingApplication extends Application implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
@@ -20,7 +20,7 @@ abstract class HiltInjectingApplication extends BaseApplication implements Gener
                 public Object get() {
                     // Built against this application as its context, on the first
                     // generatedComponent() call.
-                    return DaggerApplicationComponent.builder().applicationContextModule(new ApplicationContextModule(HiltInjectingApplication.this)).build();
+                    return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(HiltInjectingApplication.this)).build();
                 }
             });
 

@@ -2,20 +2,20 @@ package com.example.tolu.v2.Application;
 
 import common.NotificationChannelFactory;
 
-import startup.LibraryInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import config.LibraryConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import net.gotev.uploadservice.UploadServiceConfig;
 
 import services.ServiceInitializer;
 
-import support.CodeInstaller;
+import androidx.multidex.MultiDex;
 
 public class Initializer extends HiltInjectingApplication{
 
@@ -39,10 +39,10 @@ public class Initializer extends HiltInjectingApplication{
 
     @Override
     protected void attachBaseContext(Context base) {
-        // Super must run first so the base context is attached before CodeInstaller is handed this
+        // Super must run first so the base context is attached before MultiDex is handed this
         // application.
         super.attachBaseContext(base);
-        CodeInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -54,9 +54,9 @@ public class Initializer extends HiltInjectingApplication{
 
         UploadServiceConfig.initialize(this, "UploadChannel",false);
 
-        LibraryConfig sqLiteEventLogger = LibraryConfig.newBuilder(this).setFeatureEnabled(true).build();
+        ImagePipelineConfig sqLiteEventLogger = ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build();
 
-        LibraryInitializer.initialize(this,sqLiteEventLogger);
+        Fresco.initialize(this,sqLiteEventLogger);
 
         ServiceInitializer.init(getApplicationContext());
     }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.common.UserPreferences
 import com.example.tolu.v2.ui.book.AboutBookBuyActivity
 import com.example.tolu.v2.ui.book.AboutBookPreviewActivity
@@ -24,9 +24,9 @@ import com.google.firebase.messaging.RemoteMessage
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val title = remoteMessage.G()?.d()
-        val body = remoteMessage.G()?.a()
-        val type = remoteMessage.G()?.b()
+        val title = remoteMessage.notification?.title
+        val body = remoteMessage.notification?.body
+        val type = remoteMessage.notification?.clickAction
         // Any type not listed yields a null intent, so the notification is still posted but has no
         // tap action.
         val intent = when (type) {
@@ -41,8 +41,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             ).apply {
                 // "as String?" lets a missing key pass through as null, but a value of another
                 // type throws ClassCastException.
-                putExtra("postId", remoteMessage.j()["postId"] as String?)
-                putExtra("infoId", remoteMessage.j()["infoId"] as String?)
+                putExtra("postId", remoteMessage.data["postId"] as String?)
+                putExtra("infoId", remoteMessage.data["infoId"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
@@ -50,16 +50,16 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 applicationContext,
                 PaymentNoticeActivity::class.java
             ).apply {
-                putExtra("title", remoteMessage.j()["title"] as String?)
-                putExtra("price", remoteMessage.j()["price"] as String?)
-                putExtra("location", remoteMessage.j()["location"] as String?)
-                putExtra("priceCustomer", remoteMessage.j()["priceCustomer"] as String?)
+                putExtra("title", remoteMessage.data["title"] as String?)
+                putExtra("price", remoteMessage.data["price"] as String?)
+                putExtra("location", remoteMessage.data["location"] as String?)
+                putExtra("priceCustomer", remoteMessage.data["priceCustomer"] as String?)
             }
 
             "cbt" -> Intent(applicationContext, ForumCommentActivity::class.java).apply {
-                putExtra("type", remoteMessage.j()["type"] as String?)
-                putExtra("post_id", remoteMessage.j()["post_id"] as String?)
-                putExtra("comment_id", remoteMessage.j()["comment_id"] as String?)
+                putExtra("type", remoteMessage.data["type"] as String?)
+                putExtra("post_id", remoteMessage.data["post_id"] as String?)
+                putExtra("comment_id", remoteMessage.data["comment_id"] as String?)
             }
 
             "cbt_pay" -> Intent(
@@ -71,22 +71,22 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 applicationContext,
                 AboutBookPreviewActivity::class.java
             ).apply {
-                putExtra("id1", remoteMessage.j()["id1"] as String?)
-                putExtra("cat", remoteMessage.j()["cat"] as String?)
-                putExtra("location", remoteMessage.j()["location"] as String?)
+                putExtra("id1", remoteMessage.data["id1"] as String?)
+                putExtra("cat", remoteMessage.data["cat"] as String?)
+                putExtra("location", remoteMessage.data["location"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
             "prof" -> Intent(applicationContext, AboutBookBuyActivity::class.java).apply {
-                putExtra("id1", remoteMessage.j()["id1"] as String?)
-                putExtra("cat", remoteMessage.j()["cat"] as String?)
-                putExtra("location", remoteMessage.j()["location"] as String?)
+                putExtra("id1", remoteMessage.data["id1"] as String?)
+                putExtra("cat", remoteMessage.data["cat"] as String?)
+                putExtra("location", remoteMessage.data["location"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
             "vids" -> Intent(applicationContext, NotificationActivity::class.java).apply {
-                putExtra("id", remoteMessage.j()["id"] as String?)
-                putExtra("cat", remoteMessage.j()["cat"] as String?)
+                putExtra("id", remoteMessage.data["id"] as String?)
+                putExtra("cat", remoteMessage.data["cat"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
@@ -94,8 +94,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 applicationContext,
                 TransferDownloadActivity::class.java
             ).apply {
-                putExtra("url", remoteMessage.j()["url"] as String?)
-                putExtra("title", remoteMessage.j()["title"] as String?)
+                putExtra("url", remoteMessage.data["url"] as String?)
+                putExtra("title", remoteMessage.data["title"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
@@ -103,10 +103,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 applicationContext,
                 VideoPaymentNoticeActivity::class.java
             ).apply {
-                putExtra("title", remoteMessage.j()["title"] as String?)
-                putExtra("price", remoteMessage.j()["price"] as String?)
-                putExtra("location", remoteMessage.j()["location"] as String?)
-                putExtra("priceCustomer", remoteMessage.j()["priceCustomer"] as String?)
+                putExtra("title", remoteMessage.data["title"] as String?)
+                putExtra("price", remoteMessage.data["price"] as String?)
+                putExtra("location", remoteMessage.data["location"] as String?)
+                putExtra("priceCustomer", remoteMessage.data["priceCustomer"] as String?)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
@@ -137,19 +137,19 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // The builder must use the same channelId created above, or the notification is not shown
         // on API 26 and later.
         val builder =
-            NotificationCompat.Builder(this, channelId).A(2131230848)
-                .m(title).l(body)
-                .C(NotificationCompat.BigTextStyle().h(body))
-                .I(System.currentTimeMillis())
-                .B(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .n(-1).f(true)
+            NotificationCompat.Builder(this, channelId).setSmallIcon(2131230848)
+                .setContentTitle(title).setContentText(body)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+                .setWhen(System.currentTimeMillis())
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setDefaults(-1).setAutoCancel(true)
 
         // A tap action is attached only when the type matched a branch.
-        pendingIntent?.let { builder.k(it) }
+        pendingIntent?.let { builder.setContentIntent(it) }
         // The current time in milliseconds becomes the id so that notifications do not replace
         // each other. toInt keeps the low 32 bits, so ids may be negative and repeat about every
         // 49.7 days (2^32 ms). Two messages in the same millisecond share an id.
-        manager.notify(System.currentTimeMillis().toInt(), builder.c())
+        manager.notify(System.currentTimeMillis().toInt(), builder.build())
     }
 
     override fun onNewToken(token: String) {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ItemHeaderBinding2
 import app.payment.FeedbackFragment
-import snackbar.toBoldSpannable
+import app.ui.snackbar.toBoldSpannable
 import viewmodel.AiCbtViewModel
 
 class AiCbtFragment : FeedbackFragment() {
@@ -30,6 +30,6 @@ class AiCbtFragment : FeedbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleView.text = viewModel.text.toBoldSpannable()
-        binding.closeButton.setOnClickListener { findNavController().R() }
+        binding.closeButton.setOnClickListener { findNavController().popBackStack() }
     }
 }

@@ -29,7 +29,7 @@ public final class BookSearchDatabase_Impl extends BookSearchDatabase{
     private volatile BookSearchDao searchDao;
 
     @Override
-    public BookSearchDao searchDao(){
+    public BookSearchDao getBookSearchDao(){
         if (this.searchDao != null){
             return searchDao;
         }else {
@@ -40,6 +40,23 @@ public final class BookSearchDatabase_Impl extends BookSearchDatabase{
                     this.searchDao = new BookSearchDaoImpl(this);
                 }
                 return searchDao;
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `BookSearch`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -85,7 +102,7 @@ public final class BookSearchDatabase_Impl extends BookSearchDatabase{
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db){
+            public void onCreate(SupportSQLiteDatabase _db){
                 if (mCallbacks != null){
                     int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -121,7 +138,7 @@ public final class BookSearchDatabase_Impl extends BookSearchDatabase{
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
                 // Must list the same columns, types and nullability as the CREATE TABLE above; any
                 // drift fails validation.
                 final HashMap<String, TableInfo.Column> _columnsBookSearch = new HashMap<>(7);

@@ -1,7 +1,7 @@
 package com.example.tolu.v2.data.local;
 
 import app.dao.CbtSearchDao;
-import dao.CbtSearchDaoImpl;
+import app.dao.CbtSearchDao2;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -29,18 +29,35 @@ public final class CbtDatabase_Impl extends CbtDatabase{
    private volatile CbtSearchDao cbtDao;
 
    @Override
-   public CbtSearchDao cbtDao(){
+   public CbtSearchDao getCbtDao(){
        if (this.cbtDao != null){
            return cbtDao;
        }else {
            // Second null check under the lock stops two racing threads from each creating a DAO.
            synchronized (this){
                if (this.cbtDao == null){
-                   this.cbtDao = new CbtSearchDaoImpl(this);
+                   this.cbtDao = new CbtSearchDao2(this);
                }
                return cbtDao;
            }
        }
+   }
+
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `CbtSearch`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
@@ -85,7 +102,7 @@ public final class CbtDatabase_Impl extends CbtDatabase{
            }
 
            @Override
-           protected void onCreate(SupportSQLiteDatabase _db){
+           public void onCreate(SupportSQLiteDatabase _db){
                if (mCallbacks != null){
                    int _size = mCallbacks.size();
                    for (int _i = 0; _i < _size; _i++){
@@ -120,7 +137,7 @@ public final class CbtDatabase_Impl extends CbtDatabase{
            }
 
            @Override
-           protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
+           public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
                // Capacity 24 is the column count; HashMap rounds it to 32 buckets with threshold
                // 32 × 0.75 = 24, so all 24 puts fit without a resize.
                final HashMap<String, TableInfo.Column> _columnsCbtSearch = new HashMap<>(24);
@@ -189,7 +206,7 @@ public final class CbtDatabase_Impl extends CbtDatabase{
        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
        // Keyed by DAO interface; the value lists converter classes supplied by the DAO
        // implementation.
-       _typeConvertersMap.put(CbtSearchDao.class, CbtSearchDaoImpl.getEmptyList());
+       _typeConvertersMap.put(CbtSearchDao.class, CbtSearchDao2.getRequiredConverters());
        return _typeConvertersMap;
    }
 

@@ -29,7 +29,7 @@ public final class ExamDatabase_Impl extends ExamDatabase{
     private volatile CbtSearchStore examDao;
 
     @Override
-    public CbtSearchStore examDao(){
+    public CbtSearchStore getExamDao(){
         if (this.examDao != null){
             return examDao;
         }else {
@@ -39,6 +39,23 @@ public final class ExamDatabase_Impl extends ExamDatabase{
                     this.examDao = new ExamDaoImpl(this);
                 }
                 return examDao;
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Exam`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -82,7 +99,7 @@ public final class ExamDatabase_Impl extends ExamDatabase{
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db){
+            public void onCreate(SupportSQLiteDatabase _db){
                 if (mCallbacks != null){
                     int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -117,7 +134,7 @@ public final class ExamDatabase_Impl extends ExamDatabase{
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db){
                 // Capacity 17 rounds to 32 buckets with threshold 24, so the 17 columns fit
                 // without a resize.
                 final HashMap<String, TableInfo.Column> _columnsExam = new HashMap<>(17);

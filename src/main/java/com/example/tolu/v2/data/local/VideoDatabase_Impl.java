@@ -29,7 +29,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
 
   @NonNull
   @Override
-  public VideoDao2 videoDao() {
+  public VideoDao2 getVideoDao() {
     // Fast path with no locking. The second null check inside the lock stops two threads from each
     // building a DAO.
     if (videoDao != null) {
@@ -40,6 +40,23 @@ public final class VideoDatabase_Impl extends VideoDatabase {
           videoDao = new VideoDaoImpl2(this);
         }
         return videoDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `video`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -83,7 +100,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -115,7 +132,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Must mirror the CREATE TABLE above. The boolean is NOT NULL, and the number is the
         // primary key position, which is 1 only for i.
         final HashMap<String, TableInfo.Column> _columnsVideo = new HashMap<String, TableInfo.Column>(18);

@@ -2,23 +2,23 @@ package com.example.tolu.v2.data.model
 
 import java.io.Serializable
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 /**
- * Every property except id carries a_2; keep that when adding a field.
+ * Every property except id carries @Expose; keep that when adding a field.
  */
 data class BookSearch(
     val id: Int,
-    @a_2
+    @Expose
     val title: String,
-    @a_2
+    @Expose
     val location: String,
-    @a_2
+    @Expose
     val id1: String,
-    @a_2
+    @Expose
     val cat: String,
-    @a_2
+    @Expose
     val downl: String,
-    @a_2
+    @Expose
     val image_url: String
 ) : Serializable

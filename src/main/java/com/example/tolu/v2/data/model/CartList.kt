@@ -3,48 +3,48 @@ package com.example.tolu.v2.data.model
 import java.io.Serializable
 import java.util.ArrayList
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each list is the concrete ArrayList, which is Serializable. Each c_2 key differs from its Kotlin
- * name, so renaming a property leaves its c_2 key unchanged.
+ * Each list is the concrete ArrayList, which is Serializable. Each SerializedName key differs from its Kotlin
+ * name, so renaming a property leaves its SerializedName key unchanged.
  */
 data class CartList(
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     val titleList: ArrayList<String>,
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     val emailList: ArrayList<String>,
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     val priceList: ArrayList<String>,
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     val categoryList: ArrayList<String>,
-    @a_2
-    @c_2("tab")
+    @Expose
+    @SerializedName("tab")
     val tabList: ArrayList<String>,
-    @a_2
-    @c_2("buyerName")
+    @Expose
+    @SerializedName("buyerName")
     val buyerNameList: ArrayList<String>,
-    @a_2
-    @c_2("buyerEmail")
+    @Expose
+    @SerializedName("buyerEmail")
     val buyerEmailList: ArrayList<String>,
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     val urlList: ArrayList<String>,
-    @a_2
-    @c_2("buyerPhone")
+    @Expose
+    @SerializedName("buyerPhone")
     val buyerPhoneList: ArrayList<String>,
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     val locationList: ArrayList<String>,
-    @a_2
-    @c_2("file")
+    @Expose
+    @SerializedName("file")
     val fileList: ArrayList<String>,
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     val valueList: ArrayList<String>
 ): Serializable

@@ -16,6 +16,8 @@ data class ExamResult(
     var score: Int,
     var createAt: String,
     var disableReview: Boolean,
-    var timeDuration: Int
+    var timeDuration: Int,
+    // When the fan quiz this result belongs to closes; empty for ordinary exams.
+    var endTime: String = ""
 ):
     Serializable

@@ -1,20 +1,20 @@
 package com.example.tolu.v2.data.model
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 
 /**
  * reference starts null and is var, so it can be set after construction.
  */
 data class PaystackData(
-    @a_2
+    @Expose
     val amount: String,
-    @a_2
+    @Expose
     val email: String,
-    @a_2
+    @Expose
     val metadata: PaystackMetaData,
-    @a_2
+    @Expose
     var reference : String? = null,
-    @a_2
+    @Expose
     val callback_url : String = "https://www.learnhub.example/about"
 ): Serializable

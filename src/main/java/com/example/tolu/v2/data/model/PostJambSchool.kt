@@ -1,11 +1,11 @@
 package com.example.tolu.v2.data.model
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 
 data class PostJambSchool(
-    @a_2
+    @Expose
     val id: String,
-    @a_2
+    @Expose
     val school: String,
 ){
     /**

@@ -1,14 +1,14 @@
 package com.example.tolu.v2.data.model
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 
 /**
  * role and text are var, so a Prompt can change after creation.
  */
 data class Prompt(
-    @a_2
+    @Expose
     var role: String,
-    @a_2
+    @Expose
     var text: String
 ) : Serializable

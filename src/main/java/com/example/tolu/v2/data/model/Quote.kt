@@ -1,13 +1,13 @@
 package com.example.tolu.v2.data.model
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Unlike most models here, Quote is neither Serializable nor Parcelable.
  */
 data class Quote(
-    @a_2
+    @Expose
     val name: String,
-    @a_2
+    @Expose
     val content: String
 )

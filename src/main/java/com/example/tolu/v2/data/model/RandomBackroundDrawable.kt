@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.model
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 object RandomBackroundDrawable {
 

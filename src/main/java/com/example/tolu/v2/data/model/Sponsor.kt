@@ -1,43 +1,82 @@
 package com.example.tolu.v2.data.model
 
-import D7.a_2
-import D7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * linkedin is the only property here without a c_2 string. Parcelize writes and reads every
+ * linkedin is the only property here without a SerializedName string. The parcel writes and reads every
  * constructor property in declaration order.
  */
-@Parcelize
 data class Sponsor(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: String,
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @a_2
-    @c_2("website")
+    @Expose
+    @SerializedName("website")
     val website: String?,
-    @a_2
-    @c_2("facebook")
+    @Expose
+    @SerializedName("facebook")
     val facebook: String?,
-    @a_2
-    @c_2("instagram")
+    @Expose
+    @SerializedName("instagram")
     val instagram: String?,
-    @a_2
-    @c_2("twitter")
+    @Expose
+    @SerializedName("twitter")
     val twitter: String?,
-    @a_2
-    @c_2("tiktok")
+    @Expose
+    @SerializedName("tiktok")
     val tiktok: String?,
-    @a_2
+    @Expose
     val linkedin: String?,
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     val createdAt: String,
-    @a_2
-    @c_2("sponsor_image")
+    @Expose
+    @SerializedName("sponsor_image")
     val sponsorImage: String?,
-) : Parcelable
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(website)
+        parcel.writeString(facebook)
+        parcel.writeString(instagram)
+        parcel.writeString(twitter)
+        parcel.writeString(tiktok)
+        parcel.writeString(linkedin)
+        parcel.writeString(createdAt)
+        parcel.writeString(sponsorImage)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Sponsor> {
+        override fun createFromParcel(parcel: Parcel): Sponsor {
+            return Sponsor(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Sponsor?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

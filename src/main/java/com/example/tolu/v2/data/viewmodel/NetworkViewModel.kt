@@ -23,6 +23,7 @@ import com.example.tolu.v2.data.model.body.InsertPostBody
 import com.example.tolu.v2.data.model.body.LoginBody
 import com.example.tolu.v2.data.model.body.LoginConfirmationBody
 import com.example.tolu.v2.data.model.body.PostsBody
+import com.example.tolu.v2.data.model.body.RegisterBody
 import com.example.tolu.v2.data.model.body.SchoolBody
 import com.example.tolu.v2.data.model.body.SetLibraryBody
 import com.example.tolu.v2.data.model.body.UpdateCommentBody
@@ -59,6 +60,7 @@ class NetworkViewModel(
     private val _insertCommentResult = MutableEventLiveData<Result2<*>>()
     private val _insertPostResult = MutableEventLiveData<Result2<*>>()
     private val _loginResult = MutableEventLiveData<Result2<*>>()
+    private val _registerResult = MutableEventLiveData<Result2<*>>()
     private val _loginConfirmation = MutableEventLiveData<Result2<*>>()
     val loginConfirmationResult: EventLiveData<Result2<*>> = _loginConfirmation
     private val _posts = MutableLiveData<Result2<*>>()
@@ -98,6 +100,8 @@ class NetworkViewModel(
         get() = _insertPostResult
     val loginResult: EventLiveData<Result2<*>>
         get() = _loginResult
+    val registerResult: EventLiveData<Result2<*>>
+        get() = _registerResult
     val posts: LiveData<Result2<*>>
         get() = _posts
     val schools: LiveData<Result2<*>>
@@ -263,6 +267,14 @@ class NetworkViewModel(
             val result = repository.insertPost(insertPostBody)
             result.collect {
                 _insertPostResult.value = it
+            }
+        }
+    }
+
+     fun register(registerBody: RegisterBody) {
+        viewModelScope.launch {
+            repository.register(registerBody).collect {
+                _registerResult.value = it
             }
         }
     }

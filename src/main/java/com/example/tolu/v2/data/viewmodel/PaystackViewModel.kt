@@ -1,25 +1,25 @@
 package com.example.tolu.v2.data.viewmodel
 
-import N1.BaseViewModel
-import R1.AppRepository
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.common.Result2
+import app.repository.AppRepository
 import com.example.tolu.v2.data.model.PaystackData
 import com.example.tolu.v2.data.model.response.InitiateTransactionResponse
 import com.example.tolu.v2.data.model.response.PaystackVerifyResponse
 import kotlinx.coroutines.launch
-import q2.ApiResult
-import q2.ResultLiveData
+import app.common.SingleLiveEvent
 
 /**
  * Keeps checkout state across activity recreation; successes and error messages go to separate
- * ResultLiveData streams.
+ * SingleLiveEvent streams.
  */
-class PaystackViewModel(val cbtRepository:AppRepository): BaseViewModel() {
+class PaystackViewModel(val cbtRepository:AppRepository): ViewModel() {
 
-    val initiateResult = ResultLiveData<InitiateTransactionResponse>()
-    val initiateError = ResultLiveData<String>()
-    val verifyResult = ResultLiveData<PaystackVerifyResponse>()
-    val verifyError = ResultLiveData<String>()
+    val initiateResult = SingleLiveEvent<InitiateTransactionResponse>()
+    val initiateError = SingleLiveEvent<String>()
+    val verifyResult = SingleLiveEvent<PaystackVerifyResponse>()
+    val verifyError = SingleLiveEvent<String>()
     var reInit: Boolean = false
     var reference: String? = null
     var authorizationUrl: String?= null
@@ -32,19 +32,21 @@ class PaystackViewModel(val cbtRepository:AppRepository): BaseViewModel() {
         paymentReference = reference
         viewModelScope.launch {
             when(val result = cbtRepository.verifyPayment(reference)) {
-                is ApiResult.Error -> {
+                is Result2.Error -> {
                     verifyError.value = "Transaction could not be completed 1"
                 }
-                is ApiResult.Failure -> {
+                is Result2.Failure -> {
                     // Uses the gateway's own message from the failure body when present, else a
                     // fixed text.
                     verifyError.value = result.data?.data?.gateway_response?:"Transaction could not be completed 2"
                 }
-                is ApiResult.Success -> {
+                is Result2.Success -> {
                     if (result.data != null)
                         verifyResult.value = result.data
                     else verifyError.value = "Transaction could not be completed 3"
                 }
+                // verifyPayment answers once, never with Loading.
+                Result2.Loading -> {}
             }
         }
     }
@@ -54,7 +56,7 @@ class PaystackViewModel(val cbtRepository:AppRepository): BaseViewModel() {
             // Any outcome other than Success with data maps to one generic error message.
             when(val result = cbtRepository.initiatePayment(paystackData)) {
 
-                is ApiResult.Success -> {
+                is Result2.Success -> {
                     if (result.data!=null) initiateResult.value = result.data
                     else initiateError.value = "Something went wrong"
                 }

@@ -23,7 +23,7 @@ class AdsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131558604, container, false)
-        binding.v(this)
+        binding.lifecycleOwner = this
         return binding.root
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
 
 /**
  * Shows only the failed-download layout and holds no state or logic.

@@ -2,6 +2,7 @@ package com.example.tolu.v2.ui.Others
 
 import I1.ActivityPaystackBinding
 import android.content.Intent
+import com.example.tolu.v2.base.BaseActivity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.PaystackData
 import com.example.tolu.v2.data.viewmodel.PaystackViewModel
 import com.google.android.material.button.MaterialButton

@@ -5,6 +5,7 @@ import databinding.AiActivityBinding
 import common.AiArgs
 
 import android.os.Bundle
+import com.example.tolu.v2.base.BaseActivity
 import android.view.View
 import android.view.WindowManager
 
@@ -42,7 +43,7 @@ class AiActivity: BaseActivity() {
         navController.setGraph(R.navigation.nav_graph_ai, args)
     }
 
-    override fun setLoading(toShow: Boolean) {
+    override fun showLoading(toShow: Boolean) {
         if (toShow) {
             binding.loadingView.visibility = View.VISIBLE
             // Blocks all touches on the window while loading; the false branch must run to make it

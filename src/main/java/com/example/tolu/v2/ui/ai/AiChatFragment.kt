@@ -34,19 +34,16 @@ import databinding.ItemLoadingBinding
 import databinding.ItemResponseBinding
 import databinding.ItemUserPromptBinding
 
-import utils.formatText
-import utils.parseSuggestions
-import utils.show
+import app.ui.snackbar.setupAdapter
+import app.ui.snackbar.toBoldSpannable
 
-import repository.AppRepository
 
-import common.BaseFragment
+import app.payment.FeedbackFragment
 import common.PromptArgs
 
-import helpers.SessionProvider
-import helpers.observeEvent
+import app.common.SessionManager
+import app.common.observeEvent
 
-import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,15 +54,13 @@ import kotlinx.coroutines.launch
  * at most one loading or error item follows at position history.size.
  */
 @AndroidEntryPoint
-class AiChatFragment : BaseFragment() {
+class AiChatFragment : FeedbackFragment() {
 
     lateinit var binding: FragmentAiChatBinding
 
     private val args: PromptArgs by navArgs()
     private val viewModel: AiChatViewModel by viewModels()
     private val adapter = GroupieAdapter()
-    @Inject
-    lateinit var cbtRepository: AppRepository
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +108,7 @@ class AiChatFragment : BaseFragment() {
 
     private fun sendToAi() {
         showLoadingItem()
-        val email = SessionProvider(requireContext()).user.email
+        val email = SessionManager(requireContext()).user.email
         viewModel.askAi(email)
     }
 
@@ -144,12 +139,12 @@ class AiChatFragment : BaseFragment() {
             val requestBody = EndAiBody(
                 system_instruction = it.systemInstruction,
                 title_id = it.titleId.toInt(),
-                chat = viewModel.history
+                prompt = viewModel.history
             )
              // A fresh scope not bound to the view lifecycle, so leaving the screen does not
              // cancel the request.
              CoroutineScope(Dispatchers.IO).launch {
-                 cbtRepository.endAiChat(
+                 viewModel.cbtRepository.endAiChat(
                      body = requestBody
                  )
              }
@@ -187,23 +182,23 @@ class AiChatFragment : BaseFragment() {
         // template, then history.
         when {
             args.userPrompt != null -> if(!viewModel.isSending) {
-                viewModel.setPrompt(args.userPrompt)
+                viewModel.prompt = args.userPrompt
                 addUserMessage(args.userPrompt?.prompt?.text.orEmpty())
                 sendToAi()
-                viewModel.setSending(true)
+                viewModel.isSending = true
             }
             args.templatePrompt != null -> if(!viewModel.isSending) {
-                viewModel.setPrompt(args.templatePrompt?.toUserPrompt())
+                viewModel.prompt = args.templatePrompt?.toUserPrompt()
                 addUserMessage(args.templatePrompt?.prompt?.text.orEmpty())
                 sendToAi()
-                viewModel.setSending(true)
+                viewModel.isSending = true
             }
             // A history prompt is not resent; its messages arrive through titleResult.
             // requestTitle still runs on every view creation.
             args.historyPrompt != null -> {
                 if(!viewModel.isSending) {
-                    viewModel.setPrompt(args.historyPrompt?.toUserPrompt())
-                    viewModel.setSending(true)
+                    viewModel.prompt = args.historyPrompt?.toUserPrompt()
+                    viewModel.isSending = true
                 }
                 requestTitle()
             }
@@ -212,13 +207,13 @@ class AiChatFragment : BaseFragment() {
 
     private fun showSuggestions(suggestion: String) {
         val suggestions = suggestion.parseSuggestions()
-        binding.suggestionRecycler.show(
+        binding.suggestionRecycler.setupAdapter(
             requireContext(),
-            list = suggestions,
-            layoutId = R.layout.item_suggestion_layout,
-            bindingIds = listOf(R.id.suggestion),
-            binder = SuggestionBinder(suggestions),
-            onItemClick = { position ->
+            suggestions,
+            R.layout.item_suggestion_layout,
+            listOf(R.id.suggestion),
+            SuggestionBinder(suggestions),
+            onCLick = { position ->
                 addUserMessage(suggestions[position])
                 sendToAi()
                 binding.edtConversation.setText("")
@@ -284,7 +279,7 @@ class AiChatFragment : BaseFragment() {
 
         }
         val position = viewModel.history.size - 1
-        binding.chatRecycler.j1(position)
+        binding.chatRecycler.scrollToPosition(position)
     }
 
     private fun setupClicks() {
@@ -293,7 +288,7 @@ class AiChatFragment : BaseFragment() {
             requestTitle()
         }
         binding.btnBack.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
 
         binding.btnSend.setOnClickListener {
@@ -308,7 +303,7 @@ class AiChatFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        registerViewModel(viewModel)
+        bindViewModel(viewModel)
         viewModel.titleError.observeEvent(viewLifecycleOwner) {
             setTypingVisible(false)
             binding.layoutError.visibility = View.VISIBLE
@@ -316,7 +311,7 @@ class AiChatFragment : BaseFragment() {
 
         viewModel.titleResult.observeEvent(viewLifecycleOwner) {
             setTypingVisible(false)
-            viewModel.setHistory(it.data.toMutableList())
+            viewModel.history = it.data.toMutableList()
             rebuildChat()
         }
         // Two buttons are swapped rather than one being disabled.
@@ -351,7 +346,7 @@ class AiChatFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setQuestion(s.toString())
+                viewModel.question = s.toString()
                 viewModel.updateCanSend()
             }
         })
@@ -380,7 +375,7 @@ class AiChatFragment : BaseFragment() {
         LoadingItem().run(adapter::add)
         // One past the last message, where the loading item was just added.
         val index = viewModel.history.size
-        binding.chatRecycler.j1(index)
+        binding.chatRecycler.scrollToPosition(index)
         lockInput()
     }
 
@@ -408,7 +403,7 @@ class AiChatFragment : BaseFragment() {
         override fun getLayout(): Int = R.layout.item_response
 
         override fun bind(viewBinding: ItemResponseBinding, position: Int) {
-            viewBinding.txtResponse.text = prompt.text.formatText()
+            viewBinding.txtResponse.text = prompt.text.toBoldSpannable()
             viewBinding.btnCopy.setOnClickListener {
                 copy(prompt.text)
             }
@@ -463,10 +458,10 @@ class AiChatFragment : BaseFragment() {
 
     class LoadingItem : BindableItem<ItemLoadingBinding>() {
 
-        override fun getLayout(): Int = R.layout.item_loading
+        override fun getLayout(): Int = R.layout.item_ai_loading
 
         override fun bind(viewBinding: ItemLoadingBinding, position: Int) {
-            viewBinding.loadingAnimation.o()
+            viewBinding.loadingAnimation.playAnimation()
         }
 
         override fun initializeViewBinding(view: View): ItemLoadingBinding {

@@ -5,7 +5,7 @@ import databinding.FragmentAiBinding
 import decoration.SpacingItemDecoration
 
 import common.AiArgs
-import common.BaseFragment
+import app.payment.FeedbackFragment
 
 import adapters.AiAdapter
 
@@ -32,12 +32,12 @@ import com.example.tolu.v2.data.model.UserPrompt
 import com.example.tolu.v2.ui.ai.viewmodel.AiViewModel
 import com.example.tolu.v2.utils.CustomGridLayoutManager
 
-import helpers.MessageBar
-import helpers.SessionProvider
-import helpers.dp
-import helpers.observeK
+import app.common.LoginPromptDialog
+import app.common.SessionManager
+import app.common.dpToPx
+import app.common.observeEvent
 
-class AiFragment: BaseFragment() {
+class AiFragment: FeedbackFragment() {
     lateinit var binding: FragmentAiBinding
     lateinit var adapter: AiAdapter
     val viewModelHolder: AiViewModel by viewModels()
@@ -49,7 +49,7 @@ class AiFragment: BaseFragment() {
         // Opens the chat only once. The flag lives in the view model, so after coming back from
         // the chat or being recreated, onCreateView does not open the chat again.
         if (argsHolder.historyPrompt != null && !viewModelHolder.isCompleted) {
-            viewModelHolder.setCompleted(true)
+            viewModelHolder.isCompleted = true
             val action = AiNavDirections.actionToChat(historyPrompt = argsHolder.historyPrompt)
             findNavController().navigate(action)
         }
@@ -80,7 +80,7 @@ class AiFragment: BaseFragment() {
         if (!viewModelHolder.isFiltering) {
             showLoading(true)
         }
-        val isAuthorized = SessionProvider(requireContext()).getUser().email == "tester@demo.example"
+        val isAuthorized = SessionManager(requireContext()).getUser().email == "tester@demo.example"
         if (isAuthorized) {
             viewModelHolder.activate("0")
         } else {
@@ -89,7 +89,7 @@ class AiFragment: BaseFragment() {
     }
 
     private fun setupRecycler() {
-        val spacingDecoration = SpacingItemDecoration(10.dp(requireContext()))
+        val spacingDecoration = SpacingItemDecoration(10.dpToPx(requireContext()))
         binding.recyclerTemplates.addItemDecoration(spacingDecoration)
 
         binding.recyclerTemplates.layoutManager = CustomGridLayoutManager(requireContext(), 3, 0, false)
@@ -105,7 +105,7 @@ class AiFragment: BaseFragment() {
     }
 
     private fun showGreeting() {
-        val name = SessionProvider(requireContext()).getUser().name
+        val name = SessionManager(requireContext()).getUser().name
         val greetingText = "Hello, $name How can I help you today?"
         val spannableStr = SpannableStringBuilder(greetingText)
         // Only the greeting and name are coloured. For the name "Ada" the text has 36 characters,
@@ -119,18 +119,18 @@ class AiFragment: BaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeMyLiveData(viewModelHolder)
+        bindViewModel(viewModelHolder)
 
         // showLoading(false) makes the content visible first, so when templates have not loaded
         // yet, the error layout replaces it.
-        viewModelHolder.activeResult.observeK(viewLifecycleOwner) { showLoading(false)
+        viewModelHolder.activeResult.observeEvent(viewLifecycleOwner) { showLoading(false)
             if (!viewModelHolder.isFiltering) {
                 binding.errorLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
             }
         }
 
-        viewModelHolder.searchValid.observeK(viewLifecycleOwner) {
+        viewModelHolder.searchValid.observeEvent(viewLifecycleOwner) {
             // The buttons overlap; INVISIBLE keeps the space, so swapping them does not move the
             // layout.
             if (it) {
@@ -143,18 +143,18 @@ class AiFragment: BaseFragment() {
         }
 
 
-        viewModelHolder.loadState.observeK(viewLifecycleOwner) {
+        viewModelHolder.loadState.observeEvent(viewLifecycleOwner) {
             showLoading(false)
             viewModelHolder.setTemplates(it.data)
             // Marks templates as loaded, which stops later reloads from showing the loading or
             // error layouts.
-            viewModelHolder.setFiltering(true)
+            viewModelHolder.isFiltering = true
             // Clears the template UI until a template is selected.
             refreshTemplateState(null)
             adapter.notifyDataSetChanged()
         }
 
-        viewModelHolder.selectedTemplateState.observeK(viewLifecycleOwner) {
+        viewModelHolder.selectedTemplateState.observeEvent(viewLifecycleOwner) {
             refreshTemplateState(it)
         }
     }
@@ -167,7 +167,7 @@ class AiFragment: BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The query is stored before validity is checked, and searchValid updates the send
                 // buttons.
-                viewModelHolder.setSearchQuery(s.toString())
+                viewModelHolder.searchQuery = s.toString()
                 viewModelHolder.updateSearchValid()
             }
         })
@@ -252,11 +252,11 @@ class AiFragment: BaseFragment() {
     }
 
     private fun checkLoggedIn(): Boolean {
-        val sessionProvider = SessionProvider(requireContext())
+        val sessionProvider = SessionManager(requireContext())
         // Shows the message and returns false, so callers stop when the user is not logged in.
-        if (!sessionProvider.isLoggedIn()) {
+        if (!sessionProvider.isSignedIn()) {
             val content = "You must be logged in to proceed"
-            MessageBar(requireContext(), content, binding.rootLayout).show()
+            LoginPromptDialog(requireContext(), content, binding.rootLayout).show()
             return false
         }
         return true

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import base.BaseFragment
+import app.payment.FeedbackFragment
 import com.example.tolu.v2.data.model.AiTitle
 import com.example.tolu.v2.data.model.HistoryPrompt
 import com.example.tolu.v2.ui.ai.viewmodel.AiHistoryViewModel
@@ -17,11 +17,11 @@ import com.example.tolu.v2.ui.ai.viewmodel.AiTitleViewModel
 import databinding.FragmentAiHistoryBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.ErrorUtils
-import util.LoadStateFooterAdapter
-import util.SessionProvider
+import app.common.LoadMoreAdapter
+import app.common.throwableMessage
+import app.common.SessionManager
 
-class AiHistoryFragment : BaseFragment() {
+class AiHistoryFragment : FeedbackFragment() {
     lateinit var binding: FragmentAiHistoryBinding
     lateinit var adapter: AiTitleAdapter
 
@@ -68,7 +68,7 @@ class AiHistoryFragment : BaseFragment() {
                     setLoadingVisible(false)
                     // Marks the first load as done, so later calls to loadUserEmail, such as a
                     // retry, skip showing the progress bar.
-                    titleViewModelHolder.setTitleSaved(true)
+                    titleViewModelHolder.isTitleSaved = true
                 }
 
                 // Once all pages are appended, show the empty view if nothing was loaded
@@ -87,7 +87,7 @@ class AiHistoryFragment : BaseFragment() {
                 if (loadStateHolder.refresh is LoadState.Error) {
                     setLoadingVisible(false)
                     val exception = (loadStateHolder.refresh as LoadState.Error).error
-                    binding.errorText.text = ErrorUtils.getErrorMessage(exception)
+                    binding.errorText.text = exception.throwableMessage()
                     binding.errorLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 }
@@ -98,8 +98,8 @@ class AiHistoryFragment : BaseFragment() {
     private fun onItemClicked(aiTitle: AiTitle) {
         val prompt =
             HistoryPrompt(
-                id = aiTitle.id,
-                content = aiTitle.content,
+                titleId = aiTitle.id,
+                systemInstruction = aiTitle.content,
             )
         historyViewModelHolder.selectPrompt(prompt)
     }
@@ -115,7 +115,7 @@ class AiHistoryFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        observeViewModel(titleViewModelHolder)
+        bindViewModel(titleViewModelHolder)
 
         lifecycleScope.launch {
             titleViewModelHolder.titleFlow.collect { pagingData ->
@@ -134,7 +134,7 @@ class AiHistoryFragment : BaseFragment() {
 
     private fun setupAdapter() {
         binding.recyclerView.adapter =
-            adapter.withLoadStateFooter(LoadStateFooterAdapter(retry = { adapter.retry() }))
+            adapter.withLoadStateFooter(LoadMoreAdapter { adapter.retry() })
         collectLoadStates()
     }
 
@@ -144,7 +144,7 @@ class AiHistoryFragment : BaseFragment() {
         }
         // The email is read again from the session on each call, so a retry picks up the current
         // user.
-        val userEmail = SessionProvider(requireContext()).getUser().email
+        val userEmail = SessionManager(requireContext()).getUser().email
         titleViewModelHolder.setTitle(userEmail)
     }
 }

@@ -12,9 +12,9 @@ import androidx.navigation.fragment.findNavController
 import com.example.tolu.R
 import com.example.tolu.v2.ui.ai.viewmodel.AiHistoryViewModel
 import databinding.FragmentAiTitleBinding
-import common.BaseFragment
+import app.payment.FeedbackFragment
 
-class AiTitleFragment : BaseFragment() {
+class AiTitleFragment : FeedbackFragment() {
     lateinit var binding: FragmentAiTitleBinding
     /**
      * Scoped to the activity, so this fragment shares one AiHistoryViewModel instance with every

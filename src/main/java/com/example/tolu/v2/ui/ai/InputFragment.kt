@@ -11,11 +11,11 @@ import com.example.tolu.v2.data.model.Prompt
 import com.example.tolu.v2.data.model.TemplatePrompt
 import com.example.tolu.v2.ui.ai.viewmodel.InputViewModel
 import databinding.FragmentInputBinding
-import common.BaseViewFragment
+import app.payment.FeedbackFragment
 import common.InputArgs
 import adapter.InputAdapter
 
-class InputFragment : BaseViewFragment() {
+class InputFragment : FeedbackFragment() {
 
     lateinit var binding: FragmentInputBinding
     lateinit var adapter: InputAdapter
@@ -48,7 +48,7 @@ class InputFragment : BaseViewFragment() {
     private fun initChat() {
         // The spinner shows only before the first successful result; a later load keeps the
         // current list visible.
-        if (!viewModel.isReady()) setProgressVisible(true)
+        if (!viewModel.isReady) setProgressVisible(true)
         // Runs on every view creation, including after a return from the back stack. The template
         // id selects which inputs are loaded.
         viewModel.loadInputs(navArgs.template.id)
@@ -74,11 +74,11 @@ class InputFragment : BaseViewFragment() {
             // The template's system instruction travels with the built summary, sent as a single
             // user-role prompt.
             val templatePrompt = TemplatePrompt(
-                id = "0",
-                systemInstructions = navArgs.template.systemInstruction,
+                titleId = "0",
+                systemInstruction = navArgs.template.systemInstruction,
                 prompt = Prompt(
                     role = "user",
-                    content = summary
+                    text = summary
                 )
             )
             val action = InputFragmentDirections.actionToChat(
@@ -94,7 +94,7 @@ class InputFragment : BaseViewFragment() {
         bindViewModel(viewModel)
 
         viewModel.inputsResult.observe(viewLifecycleOwner) { data ->
-            viewModel.setReady(true)
+            viewModel.isReady = true
             setProgressVisible(false)
             viewModel.setInputItems(data.data)
             reloadAdapter()
@@ -103,7 +103,7 @@ class InputFragment : BaseViewFragment() {
         viewModel.inputsState.observe(viewLifecycleOwner) {
             // The emitted state value is ignored. Any emission before the first result counts as a
             // failure.
-            if (!viewModel.isReady()) {
+            if (!viewModel.isReady) {
                 setProgressVisible(false)
                 binding.errorLayout.visibility = View.VISIBLE
             }

@@ -1,5 +1,8 @@
 package com.example.tolu.v2.ui.book
 
+import com.example.tolu.v2.data.model.response.GeneralResponse
+import com.example.tolu.v2.data.model.response.GetBookResponse
+import androidx.lifecycle.LiveData
 import app.adapter.BookPreviewPagerAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import api.ApiService
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.body.GetBookBody
@@ -30,19 +33,19 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.containsEmail
-import common.formatThousands
-import common.hasContent
+import app.common.containsEmail
+import app.common.formatThousands
+import app.common.hasContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainScreenBinding3
 import app.library.BookDetailViewModel
-import library.LoginDialogFragment
-import model.BankTransferRequest
-import model.Item
+import app.library.LoginDialogFragment
+import app.model.BankTransferRequest
+import app.model.Item
 import java.io.File
 
 @AndroidEntryPoint
-class AboutBookPreviewActivity : AppCompatActivity() {
+class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
 
     lateinit var binding: MainScreenBinding3
     private var book: Book? = null
@@ -68,12 +71,12 @@ class AboutBookPreviewActivity : AppCompatActivity() {
      * isBuy false.
      */
     private fun showLoginDialog() {
-        loginViewModel.setLocation(book!!.location)
-        loginViewModel.setItemId(book!!.id1)
-        loginViewModel.setCategory(book!!.cat)
-        loginViewModel.setIsStore(isStore)
-        loginViewModel.setIsBuy(false)
-        loginDialogFragment.C2(supportFragmentManager, "LOGIN_FRAG")
+        loginViewModel.location = book!!.location
+        loginViewModel.itemId = book!!.id1
+        loginViewModel.category = book!!.cat
+        loginViewModel.isStore = isStore
+        loginViewModel.isBuy = false
+        loginDialogFragment.show(supportFragmentManager, "LOGIN_FRAG")
     }
 
     private fun saveBankTransferItem() {
@@ -105,7 +108,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
         Snackbar.make(
             binding.rootLayout, message, Snackbar.LENGTH_INDEFINITE
         )
-            .r0(
+            .setActionTextColor(
                 ContextCompat.getColor(applicationContext,R.color.red)
             )
             .setAction(
@@ -113,7 +116,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
 
                 }
             )
-            .Z()
+            .show()
     }
 
     private fun openBankTransfer(){
@@ -132,21 +135,21 @@ class AboutBookPreviewActivity : AppCompatActivity() {
 
     private fun showErrorDialog(message: String) {
         val builder = AlertDialog.Builder(context)
-        builder.q("Error")
-        builder.g(message)
-            .n("Retry") { dialog, _ ->
+        builder.setTitle("Error")
+        builder.setMessage(message)
+            .setPositiveButton("Retry") { dialog, _ ->
                 dialog.dismiss()
                 // Uses the id and cat fields captured at launch, not the parameters of an earlier
                 // call.
                 fetchBook(id, cat)
             }
-            .i("Cancel") { dialog, _ ->
+            .setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
                 // Cancel finishes the activity, since without a book there is nothing to show.
                 finish()
             }
-            .d(false)
-            .s()
+            .setCancelable(false)
+            .show()
     }
 
     private fun refreshCartCount() {
@@ -171,14 +174,14 @@ class AboutBookPreviewActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(context)
         val dialogView =
             layoutInflater.inflate(R.layout.payment_method_layout, null)
-        builder.r(dialogView)
+        builder.setView(dialogView)
 
         val onlineCardButton = dialogView.findViewById<ConstraintLayout>(R.id.online_card)
         val bankTransferButton = dialogView.findViewById<ConstraintLayout>(R.id.bank_transfer)
         val closeLayout = dialogView.findViewById<ImageButton>(R.id.close_button)
 
-        builder.d(true)
-        val alertDialog = builder.a()
+        builder.setCancelable(true)
+        val alertDialog = builder.create()
         alertDialog.show()
 
         closeLayout.setOnClickListener {
@@ -204,15 +207,15 @@ class AboutBookPreviewActivity : AppCompatActivity() {
         val dialogView =
             layoutInflater.inflate(R.layout.payment_popup_layout, null)
 
-        builder.r(dialogView)
+        builder.setView(dialogView)
 
         val priceTextView = dialogView.findViewById<TextView>(R.id.price_text_view)
         val proceedButton = dialogView.findViewById<Button>(R.id.proceed_button)
         val addToCartButton = dialogView.findViewById<Button>(R.id.cart_button)
         val closeLayout = dialogView.findViewById<ImageButton>(R.id.close_button)
 
-        builder.d(true)
-        val alertDialog = builder.a()
+        builder.setCancelable(true)
+        val alertDialog = builder.create()
         alertDialog.show()
 
         priceTextView.setText(
@@ -277,7 +280,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
             book!!.id1,
             false
         )
-        networkViewModel.addBookData(body)
+        networkViewModel.fetchBookData(body)
     }
 
     private fun openBook() {
@@ -335,10 +338,10 @@ class AboutBookPreviewActivity : AppCompatActivity() {
             AlertDialog.Builder(context, R.style.FullScreenDialogTheme)
 
         val view = layoutInflater.inflate(R.layout.progress_bar, null)
-        builder.r(view)
-        builder.d(false)
+        builder.setView(view)
+        builder.setCancelable(false)
 
-        progressDialog = builder.a()
+        progressDialog = builder.create()
     }
 
     private fun onLoginClick() {
@@ -354,7 +357,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     }
 
     private fun observeBookResult() {
-        networkViewModel.getBookResult().i(this) {
+        (networkViewModel.book as LiveData<Result2<GetBookResponse>>).observe(this) {
             when (it) {
                 is Result2.Loading -> {
                       showProgress()
@@ -415,7 +418,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     }
 
     private fun observeCart(){
-        bookCartViewModel.cartCount.i(this) {
+        bookCartViewModel.cartCount.observe(this) {
             // A non-empty result for this bookUrl shows the dialog and saves nothing. Only an
             // empty result saves a new item and opens the cart.
             if (it.isNotEmpty())
@@ -427,7 +430,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     }
 
     private fun observeLibrary() {
-        bookLibraryViewModel.results.i(this) {
+        bookLibraryViewModel.results.observe(this) {
             if (it != null) {
                 // The Item is saved only when the search finds no entry for this bookUrl, so a
                 // second run adds no duplicate. A null result skips saving. Either way the book
@@ -436,8 +439,8 @@ class AboutBookPreviewActivity : AppCompatActivity() {
                     val item = Item()
                     item.title = book!!.title
                     item.location = book!!.location
-                    item.bookUrl = book!!.bookUrl
-                    item.fileName = book!!.cat + book!!.id1 + ".pdf"
+                    item.url = book!!.bookUrl
+                    item.file = book!!.cat + book!!.id1 + ".pdf"
                     bookLibraryViewModel.saveItem(item)
                 }
             }
@@ -447,7 +450,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     }
 
     private fun observeSetLibrary() {
-        networkViewModel.setLibraryResult().i(this) {
+        (networkViewModel.setLibraryResult as LiveData<Result2<GeneralResponse>>).observe(this) {
             when (it) {
                 is Result2.Loading -> {
                     showProgress()
@@ -483,7 +486,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     }
 
     private fun observeLibraryStatus() {
-        networkViewModel.libraryStatusResult().i(this) {
+        (networkViewModel.bookDataResult as LiveData<Result2<GeneralResponse>>).observe(this) {
             when (it) {
                 is Result2.Loading -> {
                     showProgress()
@@ -547,7 +550,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
         binding.headerText.setText(book.comments.toString())
         setupTabs()
         loadBanner(book.imageUrl)
-        val userPref=UserPreferences.get(applicationContext)
+        val userPref=UserPreferences.Companion.get(applicationContext)
         val userEmail = userPref?.getString(UserPreferences.PrefKey.EMAIL)
         if (userEmail != null) {
             // The footer is shown only when the stored email matches an entry of R.array.admin.
@@ -588,7 +591,7 @@ class AboutBookPreviewActivity : AppCompatActivity() {
     private fun loadBanner(url: String?) {
         val imageUrl =
             Uri.parse(url)
-        binding.bannerImage.k(imageUrl, null)
+        binding.bannerImage.setImageURI(imageUrl, null)
     }
 
     private fun showNoCartDialog() {
@@ -596,13 +599,13 @@ class AboutBookPreviewActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(context)
         val dialogView =
             layoutInflater.inflate(R.layout.nocart, null)
-        builder.r(dialogView)
+        builder.setView(dialogView)
 
         val cartButton = dialogView.findViewById<Button>(R.id.goto_cart_button)
         val closeLayout = dialogView.findViewById<ImageButton>(R.id.close_button)
 
-        builder.d(true)
-        val alertDialog = builder.a()
+        builder.setCancelable(true)
+        val alertDialog = builder.create()
         alertDialog.show()
 
         closeLayout.setOnClickListener {
@@ -700,11 +703,11 @@ class AboutBookPreviewActivity : AppCompatActivity() {
 
         val mediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             when (position) {
-                0 -> tab.r(getString(R.string.book_overview))
-                1 -> tab.r(getString(R.string.comments))
+                0 -> tab.setText(getString(R.string.book_overview))
+                1 -> tab.setText(getString(R.string.comments))
             }
         }
-        mediator.a()
+        mediator.attach()
     }
 
 }

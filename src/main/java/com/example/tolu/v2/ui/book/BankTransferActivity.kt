@@ -25,11 +25,11 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.google.android.material.snackbar.Snackbar
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import java.io.ByteArrayOutputStream
 import kotlin.properties.Delegates
 import network.VolleySingleton
@@ -186,7 +186,7 @@ class BankTransferActivity : AppCompatActivity() {
                     "tab" to tab,
                     "buyerName" to buyerName,
                     "buyerEmail" to buyerEmail,
-                    "url" to getUrl(),
+                    "url" to book!!.bookUrl,
                     "buyerPhone" to "",
                     "location" to book!!.location,
                     "file" to file,

@@ -17,13 +17,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.CbtActivity
 import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadVideoActivity
 import com.example.tolu.v2.ui.video.VideoActivity
-import app.common.LiveDataUtils
 import app.common.LoginPromptDialog
 import app.common.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -291,7 +290,7 @@ class BookActivity : Hilt_BookActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun observeOptionSheetActions() {
-        LiveDataUtils.observe(OptionsBottomSheet.getActions(), this) { type ->
+        OptionsBottomSheet.actions().observe(this) { type ->
             when (type) {
                 OptionsBottomSheet.OptionType.COMMUNITY -> {
                     // open forum screen

@@ -6,33 +6,39 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
-import entity.BankTransferRequest
+import app.model.BankTransferRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.repository.RoomRepository
 
 /**
- * Every load runs in viewModelScope, which starts on the main thread, so setValue is legal there.
- * Pending work is cancelled when the ViewModel is cleared.
+ * The book cart. Every load runs in viewModelScope, which starts on the main thread, so setValue is
+ * legal there. Pending work is cancelled when the ViewModel is cleared.
  */
-class BookCartViewModel(val roomRepository: RoomRepository) : ViewModel() {
+@HiltViewModel
+class BookCartViewModel @Inject constructor(val roomRepository: RoomRepository) : ViewModel() {
 
 
-    private val mutableCartCount = MutableLiveData<Int>()
-    private val mutableCartTotal = MutableLiveData<Double>()
-    private val cartEvents = MutableEventLiveData<Any>()
+    private val mutableCartCount = MutableLiveData<List<BankTransferRequest>>()
+    private val mutableCartTotal = MutableLiveData<List<BankTransferRequest>>()
+    private val cartEvents = MutableEventLiveData<Int>()
 
 
-    val events: EventLiveData<Any>
+    /** The number of books in the cart, once per loadCart. */
+    val events: EventLiveData<Int>
         get() {
             return cartEvents
         }
 
-    val cartCount: LiveData<Int>
+    /** The cart rows of the book looked up by loadCartCount: empty when it is not in the cart. */
+    val cartCount: LiveData<List<BankTransferRequest>>
         get() {
             return mutableCartCount
         }
 
-    val cartTotal: LiveData<Double>
+    /** Every book in the cart, as loaded by loadCartTotal. */
+    val cartTotal: LiveData<List<BankTransferRequest>>
         get() {
             return mutableCartTotal
         }
@@ -40,8 +46,8 @@ class BookCartViewModel(val roomRepository: RoomRepository) : ViewModel() {
 
     fun loadCart() {
         viewModelScope.launch {
-            // The items go out as a one-time event, so an observer that subscribes later does not
-            // get them again.
+            // The count goes out as a one-time event, so an observer that subscribes later does
+            // not get it again.
             cartEvents.setValue(roomRepository.getCartItems())
         }
     }
@@ -50,19 +56,16 @@ class BookCartViewModel(val roomRepository: RoomRepository) : ViewModel() {
      * Removing or saving an item leaves count and total as they were. Callers must reload both to
      * see the change.
      */
-    fun removeItem(itemId: String) {
+    fun removeItem(url: String?) {
         viewModelScope.launch {
-            roomRepository.deleteCartItem(itemId)
+            roomRepository.removeCartItem(url)
         }
     }
 
-    /**
-     * The count is filtered by user, but the total is loaded without a user.
-     */
-    fun loadCartCount(userId: String) {
+    fun loadCartCount(url: String) {
         viewModelScope.launch {
-            val cartCount = roomRepository.getCartCount(userId)
-            mutableCartCount.setValue(cartCount)
+            val cartItems = roomRepository.getCartItems(url)
+            mutableCartCount.setValue(cartItems)
         }
     }
 

@@ -24,15 +24,15 @@ import app.binding.DrawerScreenBinding
 import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.getScreenWidth
+import app.common.getScreenWidth
 import app.dialog.DialogViewModel
 import dialog.GridSpacingItemDecoration
 import app.dialog.SearchListDialogFragment
 import app.library.StoreSelectionViewModel
 import app.model.MessageEventViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.repository.ExamRepository
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.example.tolu.v2.ui.forum.MainForumActivity
@@ -152,7 +152,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
 
         val itemDecoration = GridSpacingItemDecoration(spacing)
 
-        recycler.h(itemDecoration)
+        recycler.addItemDecoration(itemDecoration)
 
         // Each item takes 37% of the screen width
         recycler.layoutManager = object : LinearLayoutManager(requireContext(), HORIZONTAL, false) {
@@ -178,9 +178,9 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
             )
         } else {
             LoginPromptDialog(
-                context = requireContext(),
-                message = getString(R.string.cart_log),
-                rootView = binding.main.rootLayout
+                requireContext(),
+                getString(R.string.cart_log),
+                binding.main.rootLayout
             ).show()
         }
     }
@@ -197,7 +197,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         dialogViewModel.setItems(catList)
         dialogViewModel.setHint("Search Category")
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), "LIST_FRAG")
+        listDialogFragment.show(childFragmentManager, "LIST_FRAG")
     }
     private fun loadCbtExamSellers() {
         // This scope is not tied to the fragment's lifecycle, so the refresh runs on an IO thread
@@ -281,8 +281,8 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
             // The long version code is cut to Int to compare with the Int preferences.
             val versionCode = PackageInfoCompat.getLongVersionCode(pInfo).toInt()
 
-            val minorVersion = UserPreferences[requireContext().applicationContext]?.getInt(UserPreferences.PrefKey.MINOR)
-            val majorVersion = UserPreferences[requireContext().applicationContext]?.getInt(UserPreferences.PrefKey.MAJOR)
+            val minorVersion = UserPreferences.Companion.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.MINOR)
+            val majorVersion = UserPreferences.Companion.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.MAJOR)
 
             // The major threshold wins over the minor one, and a stored value of 0 or less turns
             // its check off. For example, with versionCode 40: MAJOR 42 shows the major dialog;
@@ -298,8 +298,8 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
     }
 
     private fun openDrawerIfClosed() {
-        if (!binding.drawer.C(GravityCompat.START)) {
-            binding.drawer.J(GravityCompat.START)
+        if (!binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.openDrawer(GravityCompat.START)
         }
     }
 
@@ -399,7 +399,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         storeViewModel.setGroup(2)
         storeViewModel.setSubject(subCategory)
         storeViewModel.setLocation("$category - $subCategory")
-        findNavController().J(R.id.cbtBookListFragment)
+        findNavController().navigate(R.id.cbtBookListFragment)
     }
     /**
      * Store name rules: a job category gives "<sub> Jobs Book Store" (for example "Banking Jobs
@@ -420,7 +420,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         storeViewModel.setSubCategory(subCategory)
         storeViewModel.setGroup(1)
         storeViewModel.setLocation("$category - $subCategory")
-        findNavController().J(R.id.cbtBookListFragment)
+        findNavController().navigate(R.id.cbtBookListFragment)
     }
     /**
      * Sets group 2 and no location, and goes to bookHomeFragment, not the list screen.
@@ -431,7 +431,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         storeViewModel.setCategory(category)
         storeViewModel.setSubCategory(subCategory)
         storeViewModel.setGroup(2)
-        findNavController().J(R.id.bookHomeFragment)
+        findNavController().navigate(R.id.bookHomeFragment)
     }
     private fun observeSuccess() {
         messageViewModel.successEvent.observe(viewLifecycleOwner) {
@@ -442,8 +442,8 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
      * The success value is ignored; any event, true or false, runs the drawer check.
      */
     private fun closeDrawerOnSuccess(success: Boolean?) {
-        if (binding.drawer.C(GravityCompat.START)) {
-            binding.drawer.d(GravityCompat.START)
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START)
         }
     }
     private fun observeCart() {
@@ -482,7 +482,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         val title = result.title
         // Clears the hint that showSearchList set.
         dialogViewModel.setHint("")
-        listDialogFragment.p2()
+        listDialogFragment.dismiss()
 
         if (title == getString(R.string.olevel_text)) {
 
@@ -535,22 +535,22 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
                 "Undergraduate" -> {
 
                     storeViewModel.setCategory(item)
-                    findNavController().J(R.id.contentTypeFragment)
+                    findNavController().navigate(R.id.contentTypeFragment)
                 }
                 "Postgraduate" -> {
 
                     storeViewModel.setCategory(item)
-                    findNavController().J(R.id.contentTypeFragment)
+                    findNavController().navigate(R.id.contentTypeFragment)
                 }
                 "HND" -> {
 
                     storeViewModel.setCategory(item)
-                    findNavController().J(R.id.diplomaFragment)
+                    findNavController().navigate(R.id.diplomaFragment)
                 }
                 "OND" -> {
 
                     storeViewModel.setCategory(item)
-                    findNavController().J(R.id.diplomaFragment)
+                    findNavController().navigate(R.id.diplomaFragment)
                 }
                 else -> {
                 }
@@ -797,8 +797,8 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
 
                 when {
 
-                    binding.drawer.C(GravityCompat.START) -> {
-                        binding.drawer.d(GravityCompat.START)
+                    binding.drawer.isDrawerOpen(GravityCompat.START) -> {
+                        binding.drawer.closeDrawer(GravityCompat.START)
                     }
                     else -> {
                         requireActivity().finish()
@@ -824,7 +824,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
 
     private fun onAboutClick(view: View) {
 
-        findNavController().O(BookScreens.about())
+        findNavController().navigate(BookScreens.about())
     }
 
     private fun onAskClick(view: View) {

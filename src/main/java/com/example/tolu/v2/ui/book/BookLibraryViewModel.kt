@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rugovit.eventlivedata.EventLiveData
-import com.rugovit.eventlivedata.a_2
+import com.rugovit.eventlivedata.MutableEventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.Item
+import app.model.BookItem
+import app.model.Item
 import app.repository.RoomRepository
 
 @HiltViewModel
@@ -23,10 +24,10 @@ class BookLibraryViewModel @Inject constructor(
      */
     private val _books = MutableLiveData<List<Item>>()
     val books: LiveData<List<Item>> get() = _books
-    private val _results = a_2<List<Item>>()
+    private val _results = MutableEventLiveData<List<Item>>()
     val results: EventLiveData<List<Item>> get() = _results
-    private val _updates = a_2<List<Item>>()
-    val updates: EventLiveData<List<Item>> get() = _updates
+    private val _updates = MutableEventLiveData<List<BookItem>>()
+    val updates: EventLiveData<List<BookItem>> get() = _updates
 
     fun loadFromUrl(url: String) {
         viewModelScope.launch {
@@ -39,7 +40,7 @@ class BookLibraryViewModel @Inject constructor(
         viewModelScope.launch {
             // Each call launches its own coroutine, so overlapping searches are not cancelled and
             // whichever finishes last sets the value. A null query is passed through unchanged.
-            _results.value = roomRepository.search(query)
+            _results.setValue(roomRepository.search(query))
         }
     }
 
@@ -51,7 +52,7 @@ class BookLibraryViewModel @Inject constructor(
 
     fun loadUpdates() {
         viewModelScope.launch {
-            _updates.value = roomRepository.loadUpdates()
+            _updates.setValue(roomRepository.loadUpdates())
         }
     }
 

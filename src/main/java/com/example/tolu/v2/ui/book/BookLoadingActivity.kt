@@ -8,12 +8,12 @@ import android.os.StrictMode
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ProgressScreenBinding
-import l8.a_2
-import l8.b_2
+import download.FileDownloadTask
+import download.FileDownloader
 import java.io.File
 import kotlin.properties.Delegates
 
-class BookLoadingActivity : AppCompatActivity(), a_2.a_3 {
+class BookLoadingActivity : AppCompatActivity(), FileDownloader.FileDownloadListener {
 
     lateinit var binding: ProgressScreenBinding
     private var fileName: String? = null
@@ -21,7 +21,7 @@ class BookLoadingActivity : AppCompatActivity(), a_2.a_3 {
     var isLibrary: Boolean by Delegates.notNull()
     lateinit var fo: File
 
-    lateinit var downloadFile: a_2
+    lateinit var downloadFile: FileDownloader
 
     private fun loadDocument() {
 
@@ -31,8 +31,8 @@ class BookLoadingActivity : AppCompatActivity(), a_2.a_3 {
             // "file" extra.
             fo = File(filesDir, fileName!!)
             val mainHandler = Handler(Looper.getMainLooper())
-            downloadFile = b_2(this, mainHandler, this)
-            downloadFile.a(url, fo.absolutePath)
+            downloadFile = FileDownloadTask(this, mainHandler, this)
+            downloadFile.download(url, fo.absolutePath)
 
         } catch (e: Exception) {
 
@@ -106,7 +106,7 @@ class BookLoadingActivity : AppCompatActivity(), a_2.a_3 {
     }
 
     // Download progress update
-    override fun b(progress: Int, total: Int) {
+    override fun onProgress(progress: Int, total: Int) {
         // The bar's max follows the reported total, so progress shows as a fraction of it. For
         // example, 512 of 2048 fills a quarter.
         if (binding.progressBar.max != total) {
@@ -116,7 +116,7 @@ class BookLoadingActivity : AppCompatActivity(), a_2.a_3 {
     }
 
     // Download finished; open the saved file in the reader
-    override fun h(url: String?, destinationPath: String?) {
+    override fun onSuccess(url: String?, destinationPath: String?) {
 
         binding.progressBar.progress = 100
 

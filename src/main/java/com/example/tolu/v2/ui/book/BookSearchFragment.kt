@@ -23,14 +23,14 @@ import app.library.HiltBookSearchFragment
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.BookSearch
 import app.common.LoadMoreAdapter
-import common.invokeAction
+import app.common.invokeAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchResultsBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.loadImageWithFallback
-import util.setup
+import app.ui.snackbar.loadImageWithFallback
+import app.ui.snackbar.setupAdapter
 
 @AndroidEntryPoint
 class BookSearchFragment : HiltBookSearchFragment() {
@@ -118,12 +118,12 @@ class BookSearchFragment : HiltBookSearchFragment() {
 
 
     private fun showRecentSearches(searches: List<BookSearch>) {
-        binding.recentRecyclerView.setup(
+        binding.recentRecyclerView.setupAdapter(
             context = requireContext(),
             items = searches,
             layoutId = R.layout.search_list_item,
-            bindViews = listOf(R.id.image, R.id.title, R.id.location),
-            bind = { views, pos ->
+            viewIds = listOf(R.id.image, R.id.title, R.id.location),
+            onBind = { views, pos ->
                 val image = views[R.id.image] as ImageView
                 val title = views[R.id.title] as TextView
                 val location = views[R.id.location] as TextView
@@ -134,7 +134,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
                 setTitleText(title, book.title)
                 setLocationText(location, book.location)
             },
-            onClick = { pos ->
+            onCLick = { pos ->
                 val selected = searches[pos]
                 openBook(selected)
             }
@@ -157,7 +157,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     private fun observeClicks() {
         // The search is saved before the book opens, so a selection from the results is recorded
         // before navigation.
-        invokeAction(adapter.clicks, viewLifecycleOwner) {
+        invokeAction(adapter.selectionHandler, viewLifecycleOwner) {
             selectBook(it)
             openBook(it)
         }
@@ -183,10 +183,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     }
 
     private fun loadImage(image: ImageView, image_url: String) {
-        image.loadImageWithFallback(
-            url = image_url,
-            context = requireContext()
-        )
+        image.loadImageWithFallback(image_url, requireContext())
     }
 
     private fun setTitleText(title: TextView, title_value: String) {
@@ -206,7 +203,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
         if (item.downl == "no") {
             // The trimmed query is stored before leaving so restoreSearchText can put it back when
             // this view is created again.
-            viewModel.setQuery(binding.searchInput.text.toString().trim())
+            viewModel.query = binding.searchInput.text.toString().trim()
             val intent = Intent(requireContext(), AboutBookPreviewActivity::class.java)
             intent.putExtra("isStore", false)
             intent.putExtra("location", item.location)
@@ -214,7 +211,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
             intent.putExtra("cat", item.cat)
             startActivity(intent)
         } else if (item.downl == "yes") {
-            viewModel.setQuery(binding.searchInput.text.toString().trim())
+            viewModel.query = binding.searchInput.text.toString().trim()
             val intent = Intent(requireContext(), AboutBookBuyActivity::class.java)
             intent.putExtra("isStore", false)
             intent.putExtra("location", item.location)
@@ -325,7 +322,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     }
 
     private fun refresh() {
-        viewModel.refresh()
+        viewModel.fetchLatest()
     }
 
 

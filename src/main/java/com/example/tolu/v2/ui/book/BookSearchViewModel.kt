@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.tolu.v2.data.model.BookSearch
 import app.common.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import j0.e_2
+import androidx.paging.cachedIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -29,15 +29,13 @@ class BookSearchViewModel @Inject constructor(
 
     // Restarts the search each time the saved query changes
     var suggestions =
-        e_2.a(
-            savedStateHandle.getLiveData<String>(SEARCH_KEY)
-                .asFlow()
-                .flatMapLatest {
-                    // The query is held in SavedStateHandle, so it survives process recreation and
-                    // the search is re-run from it on restore.
-                    repository.searchBooks(it)
-                }, viewModelScope
-        )
+        savedStateHandle.getLiveData<String>(SEARCH_KEY)
+            .asFlow()
+            .flatMapLatest {
+                // The query is held in SavedStateHandle, so it survives process recreation and
+                // the search is re-run from it on restore.
+                repository.searchBooks(it)
+            }.cachedIn(viewModelScope)
         /**
          * Only this ViewModel can replace the suggestions stream.
          */

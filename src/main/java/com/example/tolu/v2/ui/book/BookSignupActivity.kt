@@ -21,7 +21,7 @@ import com.tolu.qanda.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import f4.RoomRepository
+import app.repository.RoomRepository
 
 import javax.inject.Inject
 
@@ -29,18 +29,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import n4.Resource
-import n4.UserPrefs
-import n4.UserStore
+import app.common.Result2
+import app.common.SessionManager
+import app.common.UserPreferences
 
-import y3.ActivityBookSignupBinding
+import app.binding.FormBinding2
 
 import java.util.Locale
 
 @AndroidEntryPoint
 class BookSignupActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityBookSignupBinding
+    lateinit var binding: FormBinding2
     lateinit var context: Context
     lateinit var progressDialog: AlertDialog
 
@@ -59,7 +59,7 @@ class BookSignupActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBookSignupBinding.inflate(layoutInflater)
+        binding = FormBinding2.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
 
@@ -144,7 +144,9 @@ class BookSignupActivity : AppCompatActivity() {
 
     private fun observeRegisterResult() {
         // Passing this activity as the owner removes the observer when the activity is destroyed.
-        viewModel.registerResult.observe(this, ::handleRegisterResult)
+        viewModel.registerResult.observe(this) {
+            @Suppress("UNCHECKED_CAST") handleRegisterResult(it as Result2<RegisterResponse>)
+        }
     }
 
     /**
@@ -152,8 +154,8 @@ class BookSignupActivity : AppCompatActivity() {
      * leaving the screen. A success whose status is true but whose data is null is reported as a
      * general error.
      */
-    private fun handleRegisterResult(result: Resource<RegisterResponse>) {
-        if (result is Resource.Success) {
+    private fun handleRegisterResult(result: Result2<RegisterResponse>) {
+        if (result is Result2.Success) {
             val responseWrapper = result.data
             if (responseWrapper?.status == true) {
                 val data = responseWrapper.data
@@ -177,29 +179,28 @@ class BookSignupActivity : AppCompatActivity() {
                 dismissProgressDialog()
                 showError(message)
             }
-        } else if (result is Resource.Error) {
+        } else if (result is Result2.Failure) {
             result.data?.message?.let { Log.e("Network Error", it) }
             dismissProgressDialog()
             showError(getString(R.string.general_error))
-        } else if (result is Resource.NetworkError) {
+        } else if (result is Result2.Error) {
             dismissProgressDialog()
             showError(getString(R.string.network_error))
-        } else if (result is Resource.Loading) {
+        } else if (result is Result2.Loading) {
             showProgressDialog()
         }
     }
 
     private fun registerUser(firstName:String, lastName:String, email:String, password: String, phone: String) {
 
-        val userPrefs = UserPrefs.getInstance(this.applicationContext)
-        val token = userPrefs?.get(UserPrefs.Key.TOKEN)
+        val userPrefs = UserPreferences[this.applicationContext]
+        val token = userPrefs?.getString(UserPreferences.PrefKey.TOKEN)
 
-        // The stored TOKEN value is sent in the city field. It must already be saved, because !!
-        // throws when it is missing.
+        // The stored TOKEN value must already be saved, because !! throws when it is missing.
         val registerBody = RegisterBody(
             firstname = firstName,
             lastname = lastName,
-            city = token!!,
+            token = token!!,
             email = email.lowercase(Locale.ROOT),
             password = password,
             phone = phone
@@ -305,10 +306,10 @@ class BookSignupActivity : AppCompatActivity() {
     }
 
     private fun saveUser(name: String, email: String) {
-        UserStore(applicationContext).save(name, email)
+        SessionManager(applicationContext).saveUser(name, email)
     }
 
-    private fun replaceLibrary(library: List<RegisterResponse.Data.Library>) {
+    private fun replaceLibrary(library: List<RegisterResponse.Data.Library>?) {
         // This scope is not tied to the activity, so the insert keeps running after finish().
         // Navigation does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {

@@ -21,11 +21,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.Store
 import com.example.tolu.v2.data.model.body.GetStoreBody
@@ -35,7 +36,8 @@ import com.example.tolu.v2.ui.cbt.CbtActivity
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ViewModelScreenBinding
-import app.common.BookUtilsKt
+import app.common.filterFreeItems
+import app.common.filterPaidItems
 import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
@@ -45,7 +47,7 @@ import java.util.Arrays
 import java.util.Locale
 
 @AndroidEntryPoint
-class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClickListener {
+class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickListener {
 
     lateinit var titleArray: Array<String?>
     lateinit var id1Array: Array<String?>
@@ -109,7 +111,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
             false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = storeViewModel
+        binding.setViewModel(storeViewModel)
         return binding.root
     }
 
@@ -160,7 +162,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
     }
 
     private fun observeCartCount() {
-        cartViewModel.cartCount.observe(viewLifecycleOwner) { count ->
+        cartViewModel.events.observe(viewLifecycleOwner) { count ->
             count?.let {
                 // The badge is only ever shown here. A count of zero or null leaves it as it was.
                 if (it > 0) {
@@ -182,7 +184,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
     }
 
     private fun observeStoreResults() {
-        networkViewModel.storeResult.observe(viewLifecycleOwner) { result ->
+        (networkViewModel.store as LiveData<Result2<Store>>).observe(viewLifecycleOwner) { result ->
             handleStoreResult(result)
         }
     }
@@ -452,7 +454,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
             SessionManager(requireContext().applicationContext)
 
         val email = if (sessionManager.hasEmail()) {
-            UserPreferences.get(requireContext().applicationContext)
+            UserPreferences.Companion.get(requireContext().applicationContext)
                 ?.getString(UserPreferences.PrefKey.FEMAIL)!!
         } else ""
 
@@ -460,7 +462,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
         // session has none.
         val studentAccessEmail =
             if (SessionManager(requireContext().applicationContext).hasSecondaryEmail()) {
-                UserPreferences.get(requireContext().applicationContext)
+                UserPreferences.Companion.get(requireContext().applicationContext)
                     ?.getString(UserPreferences.PrefKey.EMAIL)!!
             } else email
 
@@ -479,9 +481,9 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
         val group = storeViewModel.group!!
 
         val storeBody = GetStoreBody(
-            student_access_email = studentAccessEmail,
+            email = studentAccessEmail,
             group = group,
-            catalogCategory = storeViewModel.catalogCategory!!,
+            cat = storeViewModel.catalogCategory!!,
             subject = storeViewModel.subject!!,
             faculty = storeViewModel.faculty!!,
             department = department,
@@ -489,7 +491,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
             school = storeViewModel.school!!
         )
 
-        networkViewModel.getStoreBody(storeBody)
+        networkViewModel.getStore(storeBody)
     }
 
     private fun refreshAdapterData() {
@@ -498,18 +500,18 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.StoreItemClic
 
     private fun requestFreeStore() {
         val response =
-            BookUtilsKt.filterFreeItems(storeViewModel.getStoreResponse()!!)
-        networkViewModel.getStore(isRefresh = false, radio = 1, response = response)
+            filterFreeItems(storeViewModel.getStoreResponse()!!)
+        networkViewModel.setStore(isApi = false, radio = 1, getStoreResponse = response)
     }
 
     private fun requestPaidStore() {
         val response =
-            BookUtilsKt.filterPaidItems(storeViewModel.getStoreResponse()!!)
-        networkViewModel.getStore(isRefresh = false, radio = 2, response = response)
+            filterPaidItems(storeViewModel.getStoreResponse()!!)
+        networkViewModel.setStore(isApi = false, radio = 2, getStoreResponse = response)
     }
 
     private fun loadAllStore() {
-        networkViewModel.getStore(false, 0, storeViewModel.getStoreResponse())
+        networkViewModel.setStore(false, 0, storeViewModel.getStoreResponse())
     }
 
     private fun setupPriceTypePopup() {

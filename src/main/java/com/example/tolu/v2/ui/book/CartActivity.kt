@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CartActivity : BackActivity() {
+class CartActivity : Hilt_CartActivity() {
 
     lateinit var binding: MainTabsBinding
     /**

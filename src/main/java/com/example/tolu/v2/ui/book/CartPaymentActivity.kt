@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.book
 
+import androidx.lifecycle.LiveData
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CartList
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
@@ -18,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.common.ExamDataMapper
 import app.common.Result2
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchFormBinding
 import java.util.Calendar
@@ -28,11 +29,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import paymentmodel.Card
-import paymentmodel.Charge
-import paymentsdk.PaymentClient
-import paymentsdk.PaymentGateway
-import paymentsdk.Transaction
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
 import app.repository.RoomRepository
 
 @AndroidEntryPoint
@@ -81,7 +82,7 @@ class CartPaymentActivity : Hilt_CartPaymentActivity() {
     lateinit var context: Context
 
     private fun observePayment() {
-        viewModel.paymentResult().observe(this) { handlePaymentResult(it) }
+        (viewModel.addToCartResult as LiveData<Result2<GeneralResponse>>).observe(this) { handlePaymentResult(it) }
     }
     private fun handlePaymentResult(h: Result2<GeneralResponse>) =
         when(h){
@@ -169,7 +170,7 @@ class CartPaymentActivity : Hilt_CartPaymentActivity() {
         Toast.makeText(this.applicationContext, message, Toast.LENGTH_LONG).show()
     }
     private fun submitCart(){
-        viewModel.saveCart(cartList!!)
+        viewModel.addToCart(cartList!!)
     }
 
     // save purchased items to local storage
@@ -215,7 +216,7 @@ class CartPaymentActivity : Hilt_CartPaymentActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        PaymentClient.chargeCard(this, charge, object : PaymentGateway.ChargeCallback {
+        PaystackSdk.chargeCard(this, charge, object : Paystack.TransactionCallback {
             override fun onError(error: Throwable, transaction: Transaction) {
                 hideProgress()
                 if (transaction.reference != null) {
@@ -224,7 +225,7 @@ class CartPaymentActivity : Hilt_CartPaymentActivity() {
                     showErrorDialog(String.format("Error: %s", error.message))
                 }
             }
-            override fun onStart(transaction: Transaction) {
+            override fun beforeValidate(transaction: Transaction) {
             }
             // This is called only after transaction is successful
             override fun onSuccess(transaction: Transaction) {

@@ -25,13 +25,14 @@ import com.android.volley.Response
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CartList
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCartTransferPaymentBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.FooterBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,10 +41,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import picker.ImagePickerContract
 import app.repository.RoomRepository
-import util.Result
+import app.common.Result2
 import app.common.SessionManager
-import util.formatAmount
-import util.toJoinedString
+import app.common.ExamDataMapper
+import app.common.formatThousands
 import java.io.ByteArrayOutputStream
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -52,7 +53,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
-    lateinit var binding: ActivityCartTransferPaymentBinding
+    lateinit var binding: FooterBinding2
     var cartList: CartList? = null
 
     lateinit var context: Context
@@ -84,7 +85,7 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     private fun handleBackNavigation() {
         if (binding.imageLayout.visibility == View.VISIBLE) {
             binding.imageLayout.visibility = View.GONE
-            binding.detailsLayout.visibility = View.VISIBLE
+            binding.scrollContainer.visibility = View.VISIBLE
         } else {
             finish()
         }
@@ -92,7 +93,7 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityCartTransferPaymentBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_cart_transfer_payment, null, false)
         setContentView(binding.root)
         context = this
         showProgressDialog()
@@ -100,10 +101,10 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
         price = intent.extras?.getInt("totalPrice")!!
         setupUserInfo()
         observeNetworkResult()
-        binding.backButton.setOnClickListener { onBackClick(it) }
-        binding.copyButton.setOnClickListener { onCopyPromoCode(it) }
-        binding.selectImageButton.setOnClickListener { onPickImageClick(it) }
-        binding.uploadButton.setOnClickListener { onUploadClick(it) }
+        binding.closeButton.setOnClickListener { onBackClick(it) }
+        binding.image.setOnClickListener { onCopyPromoCode(it) }
+        binding.secondaryButton.setOnClickListener { onPickImageClick(it) }
+        binding.primaryButton.setOnClickListener { onUploadClick(it) }
     }
     private fun showProgressDialog() {
         val builder = AlertDialog.Builder(context, R.style.AlertDialogStyle)
@@ -132,33 +133,33 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     }
 
     private fun observeNetworkResult() {
-        networkViewModel.result.observe(this) { handleNetworkResult(this, it) }
+        networkViewModel.addToCartResult.observe(this) { handleNetworkResult(this, it) }
     }
 
     private fun handleNetworkResult(
         binding: CartTransferPaymentActivity,
-        result: Result<*>
+        result: Result2<*>
     ) {
         when (result) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 if ((result.data as GeneralResponse?)?.status!!) {
                     binding.persistLocalCart()
                 }
                 binding.hideProgressDialog()
-                navigateToSuccess((result.data as GeneralResponse).message!!, (result.data as GeneralResponse).status)
+                navigateToSuccess((result.data as GeneralResponse).message!!, (result.data as GeneralResponse).status!!)
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 (result.data as GeneralResponse?)?.message?.let {
                     Log.e("Network Error", it)
                 }
                 binding.hideProgressDialog()
                 binding.showErrorSnackbar(binding.getString(R.string.general_error))
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 binding.hideProgressDialog()
                 binding.showErrorSnackbar(binding.getString(R.string.network_error))
             }
-            is Result.Loading -> {
+            is Result2.Loading -> {
                 binding.showProgress()
             }
         }
@@ -170,7 +171,7 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
 
     private fun onCopyPromoCode(view: View) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Promo Code", binding.codeText.text.toString().trim())
+        val clip = ClipData.newPlainText("Promo Code", binding.subtitleText.text.toString().trim())
         clipboard.setPrimaryClip(clip)
 
         Toast.makeText(applicationContext, getString(R.string.code_copied), Toast.LENGTH_LONG).apply {
@@ -188,8 +189,8 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     }
 
     private fun showErrorSnackbar(message: String) {
-        Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(applicationContext, R.color.blue))
+        Snackbar.make(binding.bottomPanel, message, Snackbar.LENGTH_INDEFINITE)
+            .setActionTextColor(ContextCompat.getColor(applicationContext, R.color.blue))
             .setAction("Ok") { dismissSnackbar(it) }
             .show()
     }
@@ -199,8 +200,8 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     }
 
     private fun showErrorMessage(errorMessage: String){
-        Snackbar.make(binding.rootLayout, errorMessage, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(applicationContext, R.color.blue))
+        Snackbar.make(binding.bottomPanel, errorMessage, Snackbar.LENGTH_INDEFINITE)
+            .setActionTextColor(ContextCompat.getColor(applicationContext, R.color.blue))
             .setAction("Ok", View.OnClickListener {
                 dismissErrorSnackbar(it)
             })
@@ -214,14 +215,14 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     }
     private fun uploadPaymentProof(){
         showProgress()
-        val bitmapDrawable = binding.paymentImage.drawable as BitmapDrawable
+        val bitmapDrawable = binding.logo.drawable as BitmapDrawable
         val bitmap = bitmapDrawable.bitmap
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
         val imageByteArray = byteArrayOutputStream.toByteArray()
         val encodedImage = Base64.encodeToString(imageByteArray, Base64.DEFAULT)
 
-        val titles = cartList!!.titleList.toJoinedString()
+        val titles = ExamDataMapper.joinTitles(cartList!!.titleList)
         val mRequestQue = VolleySingleton.getInstance(applicationContext).requestQueue
         val stringRequest: StringRequest = @Suppress("DEPRECATION") object : StringRequest(
             Request.Method.POST, uploadUrl,
@@ -316,16 +317,16 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
         binding.onSingleImagePicked(uris[0])
     }
 
-    private fun ActivityCartTransferPaymentBinding.onSingleImagePicked(uri: Uri) {
+    private fun FooterBinding2.onSingleImagePicked(uri: Uri) {
         imageUri = uri
-        paymentImage.setImageURI(imageUri)
-        detailsLayout.visibility = View.GONE
+        logo.setImageURI(imageUri)
+        scrollContainer.visibility = View.GONE
         imageLayout.visibility = View.VISIBLE
     }
 
     private fun persistLocalCart() {
         CoroutineScope(Dispatchers.IO).launch {
-            roomRepository.clearCart()
+            roomRepository.deleteAll()
         }
     }
 
@@ -336,7 +337,7 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     private fun setupUserInfo() {
         userName = SessionManager(applicationContext).getUser().name
         userEmail = SessionManager(applicationContext).getUser().email
-        val text2 = HtmlCompat.fromHtml(getString(R.string.uni_naira), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + price.formatAmount()
-        binding.amountText.text = text2
+        val text2 = HtmlCompat.fromHtml(getString(R.string.uni_naira), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() + price.formatThousands()
+        binding.label.text = text2
     }
 }

@@ -1,5 +1,7 @@
 package com.example.tolu.v2.ui.book
 
+import com.example.tolu.v2.data.model.response.GeneralResponse
+import androidx.lifecycle.LiveData
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -31,13 +33,13 @@ import app.binding.SettingsScreenBinding
 import app.common.ExamDataMapper
 import app.common.Result2
 import app.common.SessionManager
-import common.formatDateTimeLong
+import app.common.formatDateTimeLong
 import app.library.BookDetailViewModel
 import app.library.PostViewModel2
-import navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.ui.text.ReadMoreText
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.CommentsBody
 import com.example.tolu.v2.data.model.body.DeleteCommentBody
 import com.example.tolu.v2.data.model.body.InsertCommentBody
@@ -91,7 +93,7 @@ class CommentFragment : Hilt_CommentFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.settings_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comment, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -185,7 +187,7 @@ class CommentFragment : Hilt_CommentFragment(),
     // ----------------------
     override fun onViewClicked(view: View) {
         popupWindow.dismiss()
-        val index = binding.listView.f0(view)
+        val index = binding.listView.getChildAdapterPosition(view)
         // The chosen entry is matched by its label against the string resources, so menuItems must
         // hold exactly those strings. A label that matches none does nothing.
         when(menuItems!![index]){
@@ -247,7 +249,7 @@ class CommentFragment : Hilt_CommentFragment(),
         // though the handler is empty.
         Snackbar
             .make(binding.bottomLayout, errorMessage, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.error_color))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.error_color))
             .setAction("Ok") { }
             .show()
     }
@@ -266,7 +268,7 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun observeComments() {
-        networkViewModel.comments().observe(viewLifecycleOwner) { result->
+        (networkViewModel.comments as LiveData<Result2<CommentsResponse>>).observe(viewLifecycleOwner) { result->
             when (result) {
                 is Result2.Loading -> {
                     showProgress()
@@ -305,7 +307,7 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun observeDelete() {
-        networkViewModel.deleteResult().observe(viewLifecycleOwner) { result->
+        (networkViewModel.deleteCommentResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result->
             when (result) {
                 is Result2.Loading -> {
                     showProgress()
@@ -340,7 +342,7 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun observeSubmit() {
-        networkViewModel.submitResult().observe(viewLifecycleOwner) { result->
+        (networkViewModel.insertCommentResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result->
             when (result) {
                 is Result2.Loading -> {
                     showProgress()
@@ -372,7 +374,7 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun observeUpdate() {
-        networkViewModel.updateResult().observe(viewLifecycleOwner) { result->
+        (networkViewModel.updateCommentResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result->
             when (result) {
                 is Result2.Loading -> {
                     showProgress()
@@ -435,7 +437,7 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun loadComments(){
-        networkViewModel.loadComments(
+        networkViewModel.getComments(
             CommentsBody(bookViewModel.postType!!)
         )
     }

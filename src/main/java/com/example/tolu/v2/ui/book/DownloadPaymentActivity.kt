@@ -15,9 +15,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.text.HtmlCompat
-import charge.Card
-import charge.ChargeRequest
-import com.example.tolu.v2.R
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
@@ -25,13 +28,10 @@ import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchBarBinding2
 import org.json.JSONException
-import payment.PaymentClient
-import payment.PaymentManager
-import payment.Transaction
 import java.util.Calendar
 import kotlin.properties.Delegates
 
@@ -73,7 +73,7 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
     }
 
     private fun observeResult() {
-        viewModel.results().observe(this) {
+        viewModel.bookDataResult.observe(this) {
             handlePaymentResult(it)
         }
     }
@@ -158,19 +158,19 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
 
     private fun showError(message: String) {
         val builder = AlertDialog.Builder(context)
-        builder.q("Error")
-        builder.g(message)?.j("Ok", DialogInterface.OnClickListener { dialog, which ->
+        builder.setTitle("Error")
+        builder.setMessage(message)?.setPositiveButton("Ok", DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
         })
-        builder.s()
+        builder.show()
     }
 
     private fun showSnackbar(message: String) {
         Snackbar.make(
             binding.formLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(applicationContext, R.color.accent_color))
+            .setActionTextColor(ContextCompat.getColor(applicationContext, R.color.accent_color))
             .setAction("Ok") { onSnackbarAction(it) }
-            .Z()
+            .show()
 
     }
 
@@ -215,7 +215,7 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
                 false
             )
 
-        viewModel.sendBook(dataBody)
+        viewModel.fetchBookData(dataBody)
     }
 
     private fun validateCardFields(): Boolean {
@@ -253,7 +253,7 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
         // Amount goes in the smallest currency unit, e.g. price 2500 becomes 250000.
         val formattedPrice = price * 100
 
-        val request = ChargeRequest()
+        val request = Charge()
         request.card = card
         request.amount = formattedPrice
         request.email = email
@@ -262,18 +262,18 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
         // If adding metadata throws, the error is only printed and the charge still goes ahead.
         try {
             val appName = "Q and A App"
-            request.addMetadata("Charged From", appName)
+            request.putCustomField("Charged From", appName)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        PaymentManager.start(
+        PaystackSdk.chargeCard(
             this@DownloadPaymentActivity, request,
-            object : PaymentClient.PaymentListener {
+            object : Paystack.TransactionCallback {
                 override fun onError(error: Throwable, transaction: Transaction) {
                     hideProgress()
                     // The message prefix depends on whether the transaction carries its own error.
-                    if (transaction.error != null) {
+                    if (transaction.reference != null) {
                         showError(String.format("Concluded with error: %s", error.message))
                     } else {
                         showError(String.format("Error: %s", error.message))
@@ -281,7 +281,7 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
 
                 }
 
-                override fun onCancelled(transaction: Transaction) {
+                override fun beforeValidate(transaction: Transaction) {
 
                 }
 
@@ -349,9 +349,9 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
         val builder = AlertDialog.Builder(context, R.style.ProgressDialogTheme)
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.progress_bar, null)
-        builder.r(dialogView)
-        builder.d(false)
-        progressDialog = builder.a()
+        builder.setView(dialogView)
+        builder.setCancelable(false)
+        progressDialog = builder.create()
     }
 
     private fun openSuccessScreen() {

@@ -2,7 +2,8 @@ package com.example.tolu.v2.ui.book
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.example.tolu.v2.R
+import androidx.navigation.Navigation
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import dagger.hilt.android.AndroidEntryPoint
 import app.library.BookDetailViewModel
@@ -24,9 +25,9 @@ class ForumActivity : Hilt_ForumActivity() {
         b.putSerializable("book", book)
         // The book goes under the same "book" key as start arguments for the forum's navigation
         // graph.
-        val navController = g0.b_2.a(this, R.id.question_and_answer)
+        val navController = Navigation.findNavController(this, R.id.question_and_answer)
         // hands the book to the forum's navigation resource
-        navController.f0(2131820551, b)
+        navController.setGraph(2131820551, b)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

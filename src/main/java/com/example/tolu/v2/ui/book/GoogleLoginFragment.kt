@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import auth.AuthManager
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.ui.onboarding.LoginViewmodel
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -76,11 +77,11 @@ class GoogleLoginFragment : Fragment() {
 
     private fun launchSignInIntent() {
         // Configure Google sign-in options
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .b()
-            .e()
-            .d(getString(R.string.google_id))
-            .a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestId()
+            .requestEmail()
+            .requestIdToken(getString(R.string.google_id))
+            .build()
 
         val googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
 
@@ -89,12 +90,12 @@ class GoogleLoginFragment : Fragment() {
     }
 
     private fun observeLoadingState() {
-        viewModel.getExists().observe(viewLifecycleOwner) { show ->
+        viewModel.exists.observe(viewLifecycleOwner) { show ->
             binding.rootLayout.isEnabled = false
         }
     }
     private fun observeSignInEnabled() {
-        viewModel.getPasswordChecked().observe(viewLifecycleOwner) {
+        viewModel.passwordChecked.observe(viewLifecycleOwner) {
             binding.rootLayout.isEnabled= true
         }
     }
@@ -115,7 +116,7 @@ class GoogleLoginFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding =  SimpleRowBinding.inflate(inflater, container, false)
+        binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_google_login, container, false)
         // This lets LiveData in the layout's binding expressions follow this fragment's lifecycle.
         binding.lifecycleOwner = this
         return binding.root
@@ -134,19 +135,19 @@ class GoogleLoginFragment : Fragment() {
 
 
     fun handleSignedInAccount(account: GoogleSignInAccount) {
-        val email = account.j()
-        val displayName = account.K()
+        val displayName = account.displayName
+        val email = account.email
         // The second value is used only when the first one is null.
-        userName = if (email == null) {
-            displayName
-        } else {
+        userName = if (displayName == null) {
             email
+        } else {
+            displayName
         }
 
-        userEmail = account.G()
+        userEmail = account.idToken
         // This runs before the null check, so it happens on both the error path and the success
         // path.
-        AuthManager.getInstance().signOut()
+        LoginManager.getInstance().logOut()
 
         // Both values must be non-null before a User is posted, and the !! below relies on this
         // check.

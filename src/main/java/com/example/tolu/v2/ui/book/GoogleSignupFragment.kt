@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import auth.AuthManager
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.ui.onboarding.LoginViewmodel
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -76,11 +76,11 @@ class GoogleSignupFragment : Fragment() {
 
     private fun launchSignInIntent() {
         // Configure Google sign-in options
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .b()
-            .e()
-            .d(getString(R.string.google_id))
-            .a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestId()
+            .requestEmail()
+            .requestIdToken(getString(R.string.google_id))
+            .build()
 
         val googleSignInClient = GoogleSignIn.getClient(requireContext(), gso)
 
@@ -89,12 +89,12 @@ class GoogleSignupFragment : Fragment() {
     }
 
     private fun observeLoadingState() {
-        viewModel.getExists().observe(viewLifecycleOwner) { show ->
+        viewModel.exists.observe(viewLifecycleOwner) { show ->
             binding.label.isEnabled = false
         }
     }
     private fun observeSignInEnabled() {
-        viewModel.getPasswordChecked().observe(viewLifecycleOwner) {
+        viewModel.passwordChecked.observe(viewLifecycleOwner) {
             binding.label.isEnabled= true
         }
     }
@@ -132,18 +132,18 @@ class GoogleSignupFragment : Fragment() {
 
 
     fun handleSignedInAccount(account: GoogleSignInAccount) {
-        val email = account.j()
-        val displayName = account.K()
+        val displayName = account.displayName
+        val email = account.email
         // This falls back to the second value only when the first is null.
-        userName = if (email == null) {
-            displayName
-        } else {
+        userName = if (displayName == null) {
             email
+        } else {
+            displayName
         }
 
-        userEmail = account.G()
+        userEmail = account.idToken
         // The sign-out comes before validation, so it runs whether or not a User is posted.
-        AuthManager.getInstance().signOut()
+        LoginManager.getInstance().logOut()
 
         // A User is posted only when both values are non-null, and the !! calls below depend on
         // this.

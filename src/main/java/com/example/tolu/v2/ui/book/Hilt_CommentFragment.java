@@ -43,7 +43,7 @@ public abstract class Hilt_CommentFragment extends Fragment implements Generated
       // Built only once. After this baseContext stays non-null, and onAttach relies on that to
       // detect a second host.
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltBaseContext = e8.a_2.a(super.getContext());
+      hasHiltBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -19,10 +19,9 @@ import app.adapter.LibraryPagerAdapter
 import app.binding.MainScreenBinding5
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import common.observeAction
 import app.library.MessageViewModel
 import app.model.OptionsBottomSheet
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.CbtActivity
 import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.nav.UploadBookActivity
@@ -183,7 +182,7 @@ class MyLibraryActivity : MyLibraryActivityHiltBase(), SearchView.OnQueryTextLis
 
     private fun observeMenuActions() {
         // Observed with this activity as lifecycle owner. Option types not listed are ignored.
-        OptionsBottomSheet.optionSelections().observeAction(this) { action ->
+        OptionsBottomSheet.actions().observe(this) { action ->
             when (action) {
                 OptionsBottomSheet.OptionType.COMMUNITY -> {
                     startActivity(Intent(this, MainForumActivity::class.java))
@@ -219,7 +218,7 @@ class MyLibraryActivity : MyLibraryActivityHiltBase(), SearchView.OnQueryTextLis
         val searchViewItem = menu.findItem(R.id.action_search)
         val searchView = searchViewItem.actionView as SearchView
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         // search_button and search_src_text are AppCompat's own SearchView child ids. They are
         // looked up to restyle the icon and the text field.
         val searchButton = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_button)

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import internal.GeneratedComponent;
-import internal.UnsafeCasts;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity. The component manager is created lazily on first use, and injection runs
  * once, from the context-available listener registered in the constructor.
  */
-public abstract class MyLibraryActivityHiltBase extends AppCompatActivity implements GeneratedComponent {
+public abstract class MyLibraryActivityHiltBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * This is the component holder for the activity, and is necessary
      * to create the generated component used for injection.
@@ -34,7 +34,7 @@ public abstract class MyLibraryActivityHiltBase extends AppCompatActivity implem
      * Injects this activity once a context is available.
      */
     private void registerInjectListener() {
-        j0(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.binding.GuidelinesBinding
 import app.library.StoreSelectionViewModel
-import navigation.findNavController
-import com.example.tolu.v2.R
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import com.example.tolu.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -39,7 +39,7 @@ class PastQuestionsFragment : PastQuestionsFragmentHiltBase() {
     ): View? {
         binding = DataBindingUtil.inflate<GuidelinesBinding>(
             inflater,
-            R.layout.book_past_questions,
+            R.layout.fragment_past_questions,
             container,
             false
         )

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import app.binding.ChoiceBinding
 import app.common.SingleLiveEvent
 import app.common.formatThousands
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import app.binding.CounterPanelBinding
-import com.example.tolu.v2.R
-import util.formatThousands
+import com.example.tolu.R
+import app.common.formatThousands
 
 class PaymentNoticeActivity : AppCompatActivity() {
 

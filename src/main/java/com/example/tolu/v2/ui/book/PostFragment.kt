@@ -1,5 +1,7 @@
 package com.example.tolu.v2.ui.book
 
+import com.example.tolu.v2.data.model.response.GeneralResponse
+import androidx.lifecycle.LiveData
 import app.adapter.MrRvAdapter
 import app.adapter.PostRvAdapter
 import android.content.Context
@@ -44,7 +46,7 @@ import app.library.BookDetailViewModel
 import app.library.PostViewModel2
 
 @AndroidEntryPoint
-class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
+class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
 
     lateinit var binding: FormBinding6
     private var menuOptions: ArrayList<String>? = null
@@ -65,8 +67,8 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
      * The shared view models are restored only on recreation, pairing with saveState in
      * onSaveInstanceState.
      */
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             stateViewModel.restoreState()
             selectionViewModel.restoreState()
@@ -74,17 +76,17 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_detail_post, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_post, container, false)
         binding.setFragment(this)
-        return binding.m()
+        return binding.root
     }
 
     /**
-     * The header is rebuilt each time h1 runs, so it follows the current sign-in state, for
+     * The header is rebuilt each time onResume runs, so it follows the current sign-in state, for
      * example after returning from LoginActivity.
      */
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         setupHeader()
     }
 
@@ -154,7 +156,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     private fun fetchPosts() {
-        networkViewModel.loadPosts(PostsBody(threadKey!!))
+        networkViewModel.getPosts(PostsBody(threadKey!!))
     }
 
     private fun setPostAdapter(resp: List<PostsResponse.Data>) {
@@ -171,7 +173,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     override fun postClicked(view: View) {
-        val index = binding.recyclerView.f0(view)
+        val index = binding.recyclerView.getChildAdapterPosition(view)
         // The index reads from the same list that was handed to the adapter, since both are
         // assigned together when posts load.
         val posts = posts!![index]
@@ -201,7 +203,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
         // The popup closes before the action runs, so the delete dialog or keyboard is not covered
         // by it.
         popupWindow.dismiss()
-        val index = binding.recyclerView.f0(view)
+        val index = binding.recyclerView.getChildAdapterPosition(view)
         val option = menuOptions!![index]
         // Options are matched by their localized label text. A label that matches neither string
         // does nothing.
@@ -271,12 +273,12 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
 
     private fun showError(s: String) {
         // LENGTH_INDEFINITE keeps the message on screen until it is dismissed.
-        Snackbar.o0(binding.contentLayout, s, Snackbar.LENGTH_INDEFINITE).apply {
-            this.r0(ContextCompat.getColor(requireContext(),
+        Snackbar.make(binding.contentLayout, s, Snackbar.LENGTH_INDEFINITE).apply {
+            this.setActionTextColor(ContextCompat.getColor(requireContext(),
                 R.color.md_red_400))
-            this.q0("Ok") {
+            this.setAction("Ok") {
             }
-            this.Z()
+            this.show()
         }
     }
 
@@ -358,7 +360,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     private fun observePostsResult() {
-        networkViewModel.postsResult.observe(viewLifecycleOwner) { result ->
+        (networkViewModel.posts as LiveData<Result2<PostsResponse>>).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Success -> {
                     hideProgress()
@@ -390,7 +392,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     private fun observeSubmitResult() {
-        networkViewModel.submitResult.observe(viewLifecycleOwner) { result ->
+        (networkViewModel.insertPostResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Success -> {
                     hideProgress()
@@ -420,7 +422,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     private fun observeUpdateResult() {
-        networkViewModel.updateResult.observe(viewLifecycleOwner) { result ->
+        (networkViewModel.updatePostResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Success -> {
                     hideProgress()
@@ -450,7 +452,7 @@ class PostFragment : Fragment(), PostRvAdapter.PostClickListener, MrRvAdapter.Cl
     }
 
     private fun observeDeleteResult() {
-        networkViewModel.deleteResult.observe(viewLifecycleOwner) { result ->
+        (networkViewModel.deletePostResult as LiveData<Result2<GeneralResponse>>).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Success -> {
                     hideProgress()

@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.PostJambSchool
 import com.example.tolu.v2.ui.nav.PostJambViewModel
-import common.BaseFragment
+import app.payment.FeedbackFragment
 import common.PostJambFormViewModel
 import databinding.PostJambSchoolBinding
-import livedata.observeEvent
-import livedata.observeNonNull
+import app.common.observeEvent
+import app.common.observeEvent as observeNonNull
 import recycler.RecyclerBinder
 
-class PostJambSchoolFragment : BaseFragment() {
+class PostJambSchoolFragment : FeedbackFragment() {
 
     private val viewModel: PostJambViewModel by viewModels()
 
@@ -81,8 +81,8 @@ class PostJambSchoolFragment : BaseFragment() {
         }
 
         viewModel.result.observeNonNull(viewLifecycleOwner) { response ->
-            viewModel.setBusy(true)
-            viewModel.setItems(response.data)
+            viewModel.isBusy = true
+            viewModel.items = response.data
 
             updateSchoolList(response.data)
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ScrollDetailBinding
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.body.SchoolBody
 import com.example.tolu.v2.data.model.response.SchoolResponse
@@ -24,9 +24,9 @@ import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import util.Result
-import util.extractValues
-import util.findDepartments
+import app.common.Result2
+import app.common.extractValues
+import app.common.findDepartments
 import app.library.SelectionViewModel
 import app.library.StoreSelectionViewModel
 import java.util.ArrayList
@@ -41,10 +41,10 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private val selectionViewModel by viewModels<SelectionViewModel>()
     private val networkViewModel by viewModels<NetworkViewModel>()
 
-    private var universities: ArrayList<*>? = null
+    private var universities: ArrayList<String>? = null
     private var schools : ArrayList<SchoolResponse.Data>? = null
-    private var faculties : ArrayList<*>? = null
-    private var departments : ArrayList<*>? = null
+    private var faculties : ArrayList<String>? = null
+    private var departments : ArrayList<String>? = null
     private var selectedSchool : String? = null
 
     lateinit var binding : ScrollDetailBinding
@@ -145,8 +145,8 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun showFacultyList() {
         if(faculties != null) {
             listViewModel.apply {
-                setTitle(title = getString(2132017786))
-                setItems(items = faculties!!)
+                setTitle(getString(2132017786))
+                setItems(faculties!!)
             }
             listDialogFragment = SearchListDialogFragment()
             listDialogFragment.show(parentFragmentManager,getString(2132017786))
@@ -156,7 +156,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun fetchSchools(item:String) {
-        networkViewModel.fetchSchools(SchoolBody(university = item))
+        networkViewModel.getSchools(SchoolBody(item))
     }
 
     // Loads the institution list that matches the chosen level
@@ -164,8 +164,8 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         // Polytechnic and university lists are both requested here, but only university results
         // are observed in this fragment.
         when(levelViewModel.getLevel()) {
-            "OND","HND" -> networkViewModel.fetchPolytechnics()
-            "Postgraduate" -> networkViewModel.fetchUniversities()
+            "OND","HND" -> networkViewModel.fetchUniversities()
+            "Postgraduate" -> networkViewModel.fetchUniversityDetails()
         }
     }
     private fun setUpProgressDialog() {
@@ -201,14 +201,15 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeSchools() {
-        networkViewModel.getSchoolResult().observe(viewLifecycleOwner) {
-            handleSchoolResponse(it)
+        networkViewModel.schools.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            handleSchoolResponse(it as Result2<SchoolResponse>)
         }
     }
 
-    private fun handleSchoolResponse(result: Result<SchoolResponse>) {
+    private fun handleSchoolResponse(result: Result2<SchoolResponse>) {
         when (result) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 hideProgress()
                 if (result.data?.status == true) {
                     if (result.data!!.data != null) {
@@ -230,18 +231,18 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
                 }
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 result.data?.message?.let { Log.e("Network Error", it) }
                 hideProgress()
                 showSchoolErrorDialog(getString(R.string.general_error))
             }
 
-            is Result.Error -> {
+            is Result2.Error -> {
                 hideProgress()
                 showSchoolErrorDialog(getString(R.string.network_error))
             }
 
-            is Result.Loading -> {
+            is Result2.Loading -> {
                 showProgress()
             }
         }
@@ -249,20 +250,21 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeUniversities() {
-        networkViewModel.getUniversityResult().observe(viewLifecycleOwner) {
-            handleUniversityResponse(it)
+        networkViewModel.universities.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            handleUniversityResponse(it as Result2<UniversityResponse>)
         }
     }
 
-    private fun handleUniversityResponse(result: Result<UniversityResponse>) {
+    private fun handleUniversityResponse(result: Result2<UniversityResponse>) {
         when (result) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 hideProgress()
                 if (result.data?.status == true) {
                     if (result.data!!.data != null) {
                         // universities stays null on any failure branch, so showUniversityList
                         // falls through to its error toast.
-                        universities = result.data!!.data as ArrayList<*>
+                        universities = result.data!!.data as ArrayList<String>
                     } else {
                         Log.e("Network Error", "data is null")
                         showFetchErrorDialog(getString(R.string.general_error))
@@ -275,17 +277,17 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
                 }
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 result.data?.message?.let { Log.e("Network Error", it) }
                 hideProgress()
                 showFetchErrorDialog(getString(R.string.general_error))
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 hideProgress()
                 showFetchErrorDialog(getString(R.string.network_error))
             }
 
-            is Result.Loading -> {
+            is Result2.Loading -> {
                 showProgress()
             }
         }
@@ -293,7 +295,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeDialogResult() {
-        listViewModel.getDialogResult().observe(viewLifecycleOwner) {
+        listViewModel.dialogResult.observe(viewLifecycleOwner) {
             handleDialogResult(it)
         }
     }
@@ -324,7 +326,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeSelectedDepartment() {
-        selectionViewModel.getDepartment().observe(viewLifecycleOwner) {
+        selectionViewModel.thirdSelection.observe(viewLifecycleOwner) {
             setDepartmentText(it)
         }
     }
@@ -334,7 +336,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeSelectedFaculty() {
-        selectionViewModel.getFaculty().observe(viewLifecycleOwner) {
+        selectionViewModel.secondSelection.observe(viewLifecycleOwner) {
             handleFacultySelected(it)
         }
     }
@@ -353,7 +355,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeSelectedSchool() {
-        selectionViewModel.getUniversity().observe(viewLifecycleOwner) {
+        selectionViewModel.firstSelection.observe(viewLifecycleOwner) {
             setSchoolText(it)
         }
     }
@@ -397,22 +399,22 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
 
     private fun selectDepartment(item:String) {
-        selectionViewModel.selectDepartment(item)
+        selectionViewModel.setThirdSelection(item)
     }
 
     private fun selectFaculty(item:String) {
-        selectionViewModel.selectFaculty(item)
+        selectionViewModel.setSecondSelection(item)
     }
 
     private fun selectUniversity(item:String) {
-        selectionViewModel.selectUniversity(item)
+        selectionViewModel.setFirstSelection(item)
     }
 
     private fun showUniversityList() {
         if(universities != null) {
             listViewModel.apply {
-                listViewModel.setTitle(title = getString(2132017794))
-                listViewModel.setItems(items = universities!!)
+                listViewModel.setTitle(getString(2132017794))
+                listViewModel.setItems(universities!!)
             }
             listDialogFragment = SearchListDialogFragment()
             listDialogFragment.show(parentFragmentManager,getString(2132017794))
@@ -425,7 +427,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         // LENGTH_INDEFINITE keeps the message up until the empty "Ok" action is tapped, since
         // tapping an action dismisses the snackbar.
         Snackbar.make(binding.constraintLayout3,message,Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(),2131100618))
+            .setActionTextColor(ContextCompat.getColor(requireContext(),2131100618))
             .setAction("Ok") {
             }
             .show()
@@ -475,7 +477,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater,2131558696,container,false)
         binding.lifecycleOwner = this
-        binding.storeSelectionViewModel = levelViewModel
+        binding.bindViewModel(levelViewModel)
         return binding.root
     }
 

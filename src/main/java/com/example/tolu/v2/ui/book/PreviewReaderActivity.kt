@@ -14,25 +14,28 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
-import app.binding.PreviewReaderBinding
-import app.common.LiveDataUtils
+import app.binding.PdfViewerBinding
 import app.common.SessionManager
 import app.common.formatThousands
-import app.payment.BankTransferRequest
-import com.example.tolu.v2.R
+import app.model.BankTransferRequest
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import m5.AdRequest
-import m5.FullScreenContentCallback
-import m5.LoadAdError
-import y5.InterstitialAd
-import y5.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.io.File
 
-class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
-    U3.e_2 {
+class PreviewReaderActivity : PreviewReaderActivityHiltBase(), OnPageChangeListener, OnLoadCompleteListener,
+    OnPageErrorListener {
 
-    lateinit var binding: PreviewReaderBinding
+    lateinit var binding: PdfViewerBinding
     lateinit var context: Context
     lateinit var file: File
     private var book: Book? = null
@@ -47,7 +50,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PreviewReaderBinding.inflate(layoutInflater)
+        binding = PdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
         // The "book" extra is required: if it is absent, casting null to the non-null Book throws.
@@ -62,14 +65,14 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
 
         // The "pdf" extra is also required; a null path throws here.
         file = File(pdfPath!!)
-        binding.previewReaderPrevIv.setOnClickListener {
-            binding.pdfView.G(binding.pdfView.currentPage - 1, true)
+        binding.zoomButton.setOnClickListener {
+            binding.pdfView.jumpTo(binding.pdfView.currentPage - 1, true)
         }
-        binding.previewReaderNextIv.setOnClickListener {
-            binding.pdfView.G(binding.pdfView.currentPage + 1, true)
+        binding.menuButton.setOnClickListener {
+            binding.pdfView.jumpTo(binding.pdfView.currentPage + 1, true)
         }
-        binding.pdfView.B(Uri.fromFile(file)).j(this).g(true).i(this)
-            .l(W3.a_2(this)).m(10).k(this).f(0).h()
+        binding.pdfView.fromUri(Uri.fromFile(file)).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
+            .scrollHandle(DefaultScrollHandle(this)).spacing(10).onPageError(this).defaultPage(0).load()
 
     }
 
@@ -132,7 +135,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     }
 
     private fun observeCartItems() {
-        cartViewModel.cartCount.i(this) {
+        cartViewModel.cartCount.observe(this) {
             onCartItemsChanged(it)
         }
     }
@@ -152,13 +155,13 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     }
 
     private fun observeDialogEvents() {
-        LiveDataUtils.observe(PaymentOptionDialogFragment.partialPaymentEvent, this) {
+        PaymentBottomSheet.partialPaymentEvent.observe(this) {
             showAdOrExit()
         }
 
         // A true event shows the download dialog. A false event goes straight to the doubled-price
         // payment methods.
-        LiveDataUtils.observe(PaymentOptionDialogFragment.fullPaymentEvent, this) { isFull ->
+        PaymentBottomSheet.fullPaymentEvent.observe(this) { isFull ->
             if (isFull) showDownloadDialog() else showPaymentMethodDialog(false)
         }
     }
@@ -169,27 +172,27 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
      */
     private fun setAdCallbacks() {
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback(){
-            override fun a() {
+            override fun onAdClicked() {
                 finish()
             }
 
-            override fun b() {
+            override fun onAdDismissedFullScreenContent() {
                 finish()
             }
 
-            override fun d() {
+            override fun onAdImpression() {
             }
 
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
             }
         }
     }
 
 
-    override fun L(nbPages: Int) {
+    override fun loadComplete(nbPages: Int) {
         pageCount = nbPages
         currentPage = binding.pdfView.currentPage
-        "$currentPage / $pageCount".let { binding.previewReaderHeaderTv.text = it }
+        "$currentPage / $pageCount".let { binding.shareButton.text = it }
         // The file is deleted once the page count is known, so `file` cannot be reopened after
         // this point.
         file.delete()
@@ -200,9 +203,9 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
         }
     }
 
-    override fun G(page: Int, pageCount: Int) {
+    override fun onPageChanged(page: Int, pageCount: Int) {
         currentPage = binding.pdfView.currentPage
-        "$currentPage / ${this.pageCount}".let { binding.previewReaderHeaderTv.text = it }
+        "$currentPage / ${this.pageCount}".let { binding.shareButton.text = it }
         // Longer previews prompt for purchase one page later than shorter ones
         if (this.pageCount!! >= 5) {
             if (this.pageCount!! < 9) {
@@ -223,7 +226,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     /**
      * A page that fails to render only shows a toast. The reader stays open on its current page.
      */
-    override fun t(page: Int, t: Throwable?) {
+    override fun onPageError(page: Int, t: Throwable?) {
         val toast = Toast.makeText(
             applicationContext,
             "Oops! Could not load page",
@@ -241,8 +244,8 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
         book?.let { loadedItem ->
             loadedItem.price?.let { pr ->
                 val amount = pr.toInt() * 2
-                PaymentOptionDialogFragment.newInstance(amount,true)
-                    .C2(z0(),"PAYMENT_OPTION")
+                PaymentBottomSheet.newInstance(amount,true)
+                    .show(supportFragmentManager,"PAYMENT_OPTION")
             }
         }
 
@@ -251,14 +254,14 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     private fun showPurchaseDialog() {
         val mBuilder = AlertDialog.Builder(context)
         val mView = layoutInflater.inflate(R.layout.payment_popup_layout, null)
-        mBuilder.r(mView)
+        mBuilder.setView(mView)
 
         val paymentTv: TextView = mView.findViewById(R.id.bookPaymentTv)
         val payButton: Button = mView.findViewById(R.id.payBtn)
         val downloadButton: Button = mView.findViewById(R.id.downloadBtn)
         val closeLayout: ImageButton = mView.findViewById(R.id.view_book_close_btn)
 
-        mBuilder.d(false)
+        mBuilder.setCancelable(false)
         val mDialog = mBuilder.create()
         mDialog.show()
 
@@ -296,7 +299,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     private fun showDownloadDialog() {
         val mBuilder = AlertDialog.Builder(context)
         val mView = layoutInflater.inflate(R.layout.in_app_dialog_layout, null)
-        mBuilder.r(mView)
+        mBuilder.setView(mView)
 
         val paymentTv: TextView = mView.findViewById(R.id.bookPaymentTv)
         val payButton: Button = mView.findViewById(R.id.payBtn)
@@ -304,7 +307,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
         val closeLayout: ImageButton = mView.findViewById(R.id.view_book_close_btn)
         val titleTv: TextView = mView.findViewById(R.id.downloadSuccessTitleTv)
 
-        mBuilder.d(false)
+        mBuilder.setCancelable(false)
         val mDialog = mBuilder.create()
         mDialog.show()
 
@@ -345,11 +348,11 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     private fun showNoCartDialog() {
         val mBuilder = AlertDialog.Builder(context)
         val mView = layoutInflater.inflate(R.layout.nocart, null)
-        mBuilder.r(mView)
+        mBuilder.setView(mView)
         val continueBtn: Button = mView.findViewById(R.id.goToCartBtn)
         val closeLayout: ImageButton = mView.findViewById(R.id.view_book_close_btn)
         closeLayout.setOnClickListener(this::onNoCartCloseClicked)
-        mBuilder.d(false)
+        mBuilder.setCancelable(false)
         val mDialog = mBuilder.create()
         mDialog.show()
         continueBtn.setOnClickListener { v ->
@@ -374,14 +377,14 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
     private fun showPaymentMethodDialog(isHalf: Boolean = true) {
         val mBuilder = AlertDialog.Builder(context)
         val mView = layoutInflater.inflate(R.layout.payment_method_layout, null)
-        mBuilder.r(mView)
+        mBuilder.setView(mView)
         val card = mView.findViewById<ConstraintLayout>(R.id.cardPayment_ly)
         val bank = mView.findViewById<ConstraintLayout>(R.id.bankTransfer_ly)
         val closeLayout = mView.findViewById<ImageButton>(R.id.view_book_close_btn)
 
         closeLayout.setOnClickListener(this::onMethodCloseClicked)
 
-        mBuilder.d(false)
+        mBuilder.setCancelable(false)
         val mDialog = mBuilder.create()
         mDialog.show()
         card.setOnClickListener { v ->
@@ -429,21 +432,20 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), U3.d_2, U3.c_2,
                 loadedItem.cat + loadedItem.id1 + "x"
             val cat =
                 loadedItem.cat + loadedItem.id1
-            // These fields carry book and user data under the names shown; anything reading a
-            // saved request must use the same mapping, for example the user's name in
-            // studentEmail.
+            // In the carts table's column order: title, email, price, category, tab, buyerName,
+            // buyerEmail, url, buyerPhone, location, file.
             val paymentRequest = BankTransferRequest(
-                branchID = loadedItem.title,
-                studentLevel = loadedItem.authorEmail,
-                wardFullName = loadedItem.price,
-                courseName = loadedItem.cat,
-                courseCode = bookCat,
-                studentEmail = SessionManager(applicationContext).getUser().name,
-                studentPhone = SessionManager(applicationContext).getUser().email,
-                bankTransferSlip = loadedItem.bookUrl,
-                district = "",
-                studentLocation = loadedItem.location,
-                studentNo = cat
+                loadedItem.title,
+                loadedItem.authorEmail,
+                loadedItem.price,
+                loadedItem.cat,
+                bookCat,
+                SessionManager(applicationContext).getUser().name,
+                SessionManager(applicationContext).getUser().email,
+                loadedItem.bookUrl,
+                "",
+                loadedItem.location,
+                cat
             )
             cartViewModel.saveItem(paymentRequest)
         }

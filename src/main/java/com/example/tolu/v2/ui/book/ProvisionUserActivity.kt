@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import app.binding.SearchDialogBinding
-import cache.RequestSingleton
+import network.VolleySingleton
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request.Method
@@ -25,7 +25,7 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
@@ -69,7 +69,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
 
     }
     private fun observeNetworkState() {
-        viewModel.provisionUserResponse.observe(this) {
+        viewModel.bookDataResult.observe(this) {
             when (it) {
                 is Result2.Success -> {
                     val data = it.data as GeneralResponse?
@@ -146,7 +146,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
 
     private fun removeAccess(email:String?){
         showProgress()
-        val q = RequestSingleton.getInstance(applicationContext).requestQueue
+        val q = VolleySingleton.getInstance(applicationContext).requestQueue
 
         val stringRequest:StringRequest = object : StringRequest(
             Method.POST,removeProvisionUrl,
@@ -206,7 +206,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
     private fun handleRemoveError(error:VolleyError){
         hideProgress()
         when (error) {
-            is e1.j_2 -> {
+            is com.android.volley.NetworkError -> {
                 showToast(getString(R.string.network_error_message))
             }
             is ServerError -> {
@@ -254,14 +254,14 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
         val name=binding.filterInput.text.toString().trim()
         val body=BookDataBody(book!!.title,book!!.authorEmail,book!!.bookUrl,
             book!!.location,book!!.price.toInt(),book!!.cat,name,email,"",file,true,book!!.id1, true)
-        viewModel.provisionUser(body )
+        viewModel.fetchBookData(body )
 
     }
     private fun provisionUser(){
         showProgress()
         val email=binding.searchInput.text.toString().trim()
         val name=binding.filterInput.text.toString().trim()
-        val q = RequestSingleton.getInstance(applicationContext).requestQueue
+        val q = VolleySingleton.getInstance(applicationContext).requestQueue
 
 
         val stringRequest:StringRequest = object : StringRequest(
@@ -329,7 +329,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
     private fun handleProvisionError(error:VolleyError){
         hideProgress()
         when (error) {
-            is e1.j_2 -> {
+            is com.android.volley.NetworkError -> {
                 showToast(getString(R.string.network_error_message))
             }
             is ServerError -> {
@@ -374,7 +374,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
     }
     private fun loadProvisionedUsers(){
         showProgress()
-        val q = RequestSingleton.getInstance(applicationContext).requestQueue
+        val q = VolleySingleton.getInstance(applicationContext).requestQueue
 
 
         val stringRequest:StringRequest = object : StringRequest(
@@ -451,7 +451,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
     private fun handleLoadError(error:VolleyError){
         hideProgress()
         when (error) {
-            is e1.j_2 -> {
+            is com.android.volley.NetworkError -> {
                 showToast(getString(R.string.network_error_message))
             }
             is ServerError -> {

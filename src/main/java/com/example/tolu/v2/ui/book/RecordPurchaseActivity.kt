@@ -9,26 +9,26 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginFormBinding
-import util.Result
+import app.binding.LoginFormBinding4
+import app.common.Result2
 
 @AndroidEntryPoint
-class RecordPurchaseActivity : AppCompatActivity() {
+class RecordPurchaseActivity : RecordPurchaseActivityHiltBase() {
     private val viewModel: NetworkViewModel by viewModels()
-    lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding4
     lateinit var progressDialog: AlertDialog
     lateinit var context: Context
     private var book : Book? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LoginFormBinding.inflate(layoutInflater)
+        binding = LoginFormBinding4.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
         // The context must be set before the dialog is built, and the dialog must exist before
@@ -55,14 +55,14 @@ class RecordPurchaseActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.recordResponse.observe(this, Observer { result ->
+        viewModel.bookDataResult.observe(this, Observer { result ->
             handleRecordResult(result)
         })
     }
 
-    private fun handleRecordResult(result: Result<*>) {
+    private fun handleRecordResult(result: Result2<*>) {
         when(result){
-            is Result.Success<*> -> {
+            is Result2.Success<*> -> {
                 // A null response or null status throws here. When the status is true, the
                 // activity finishes without dismissing the dialog.
                 if((result.data as GeneralResponse?)?.status!!){
@@ -73,16 +73,16 @@ class RecordPurchaseActivity : AppCompatActivity() {
                     dismissProgressDialog()
                     showToast((result.data as GeneralResponse).message!!)}
             }
-            is Result.Loading -> {
+            is Result2.Loading -> {
                 showProgressDialog()
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 (result.data as GeneralResponse?)?.message?.let { Log.e("Network Error", it) }
                 dismissProgressDialog()
                 showToast((getString(R.string.general_error)))
             }
 
-            is Result.Error -> {
+            is Result2.Error -> {
                 dismissProgressDialog()
                 showToast(getString(R.string.network_error))
             }
@@ -136,7 +136,7 @@ class RecordPurchaseActivity : AppCompatActivity() {
                 false
             )
 
-            viewModel.recordBook(bookData)
+            viewModel.fetchBookData(bookData)
         }
 
     }

@@ -15,25 +15,25 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.SheetBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.body.SchoolBody
 import com.example.tolu.v2.data.model.response.SchoolResponse
 import com.example.tolu.v2.data.model.response.SchoolResponse.Data
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
-import common.Result
-import common.extractValues
-import common.findDepartments
+import app.common.Result2
+import app.common.extractValues
+import app.common.findDepartments
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.library.SelectionViewModel
 import app.library.StoreSelectionViewModel
 
 @AndroidEntryPoint
-class ResearchSchoolFragment : Fragment() {
+class ResearchSchoolFragment : ResearchSchoolFragmentHiltBase() {
     lateinit var binding: SheetBinding
     lateinit var progressDialog: AlertDialog
     private var faculties: ArrayList<Data>? = null
@@ -70,14 +70,14 @@ class ResearchSchoolFragment : Fragment() {
 
     }
     private fun fetchSchool(item:String){
-        networkViewModel.loadSchool(SchoolBody(item))
+        networkViewModel.getSchools(SchoolBody(item))
     }
     private fun showProgressBar() {
         val context: Context = requireContext()
         val builder: AlertDialog.Builder = AlertDialog.Builder(context, R.style.ProgressDialog)
         val view: View = layoutInflater.inflate(R.layout.progress_bar, null)
-        builder.r(view)
-        builder.d(false)
+        builder.setView(view)
+        builder.setCancelable(false)
         progressDialog = builder.create()
 
     }
@@ -91,12 +91,12 @@ class ResearchSchoolFragment : Fragment() {
         }
     }
     private fun observeNetworkState(){
-        networkViewModel.networkState.observe(viewLifecycleOwner) { handleNetworkState(it) }
+        networkViewModel.schools.observe(viewLifecycleOwner) { handleNetworkState(it) }
 
     }
-    private fun handleNetworkState(result: Result<*>) {
+    private fun handleNetworkState(result: Result2<*>) {
         when(result){
-            is Result.Success->{
+            is Result2.Success->{
                 dismissProgress()
                val response = result.data as SchoolResponse?
                 if (response?.status == true){
@@ -118,7 +118,7 @@ class ResearchSchoolFragment : Fragment() {
                 }
 
             }
-            is Result.Failure->{
+            is Result2.Failure->{
               (result.data as SchoolResponse?)?.message?.let {
                   Log.e("Network Error",it)
               }
@@ -126,12 +126,12 @@ class ResearchSchoolFragment : Fragment() {
                 val string = getString(R.string.general_error)
                 showErrorDialog(string)
             }
-            is Result.Error->{
+            is Result2.Error->{
                 dismissProgress()
                 val string = getString(R.string.network_error)
                 showErrorDialog(string)
             }
-            is Result.Loading->{
+            is Result2.Loading->{
                 showProgress()
             }
         }
@@ -211,9 +211,9 @@ class ResearchSchoolFragment : Fragment() {
     }
     private fun showSnackbar(s:String){
         Snackbar.make(binding.leftPanel,s,Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(),R.color.text_focus))
+            .setActionTextColor(ContextCompat.getColor(requireContext(),R.color.text_focus))
             .setAction("Ok",){onSnackbarAction(it)}
-            .Z()
+            .show()
     }
     private fun onSnackbarAction(view:View){
         // The action only dismisses the snackbar.
@@ -226,16 +226,16 @@ class ResearchSchoolFragment : Fragment() {
                 it
             )
         }
-        builder?.q("Error")
-        builder?.g(message)?.n("Retry",){di: DialogInterface, i: Int ->
+        builder?.setTitle("Error")
+        builder?.setMessage(message)?.setPositiveButton("Retry",){di: DialogInterface, i: Int ->
             onRetryClick(di,i)
         }
-        builder?.i("Cancel",){
+        builder?.setNegativeButton("Cancel",){
                 di: DialogInterface, i: Int ->
             onCancelClick(di,i)
         }
-        builder?.d(false)
-        builder?.s()
+        builder?.setCancelable(false)
+        builder?.show()
     }
     private fun onRetryClick(di: DialogInterface, which: Int){
       di.dismiss()

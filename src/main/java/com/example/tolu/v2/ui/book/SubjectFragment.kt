@@ -19,13 +19,13 @@ import app.adapter.SubjectRvAdapter
 import app.binding.RecyclerScreenBinding
 import app.common.Result2
 import app.library.StoreSelectionViewModel
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.SubjectResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.SubjectItemClickListener {
+class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.ItemClickListener {
 
     lateinit var binding: RecyclerScreenBinding
     lateinit var progressDialog: AlertDialog
@@ -56,15 +56,15 @@ class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.SubjectItemC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subject, container, false)
         binding.handler = this
-        binding.itemAdapter = bookViewModel
+        binding.setItemAdapter(bookViewModel)
         return binding.root
     }
 
     private fun fetchSubjects(){
-        networkViewModel.getSubjects()
+        networkViewModel.fetchSubjects()
     }
 
-    private fun initAdapter(itemList: ArrayList<String>, listener: SubjectRvAdapter.SubjectItemClickListener){
+    private fun initAdapter(itemList: ArrayList<String>, listener: SubjectFragment){
         adapter = SubjectRvAdapter(itemList, listener)
     }
 
@@ -97,7 +97,7 @@ class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.SubjectItemC
 
     private fun observeViewModel(){
         //Start subScribing to the data object
-        networkViewModel.subjectResponse.observe(viewLifecycleOwner) { response ->
+        networkViewModel.subjects.observe(viewLifecycleOwner) { response ->
             when(response) {
                 is Result2.Success -> {
                     // Dismissed first so the error dialog or list is not hidden behind it.
@@ -176,7 +176,7 @@ class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.SubjectItemC
                         // Case-insensitive substring match: with titles "Math" and "Physics",
                         // typing "PH" keeps only "Physics".
                         if (!titleArray[i]?.lowercase()?.contains(text.lowercase())!!) {
-                            p8.p_2.d0(titleList, titleArray[i])
+                            titleList.indexOf(titleArray[i])
                             titleList.remove(titleArray[i])
                         }
                     }
@@ -255,7 +255,7 @@ class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.SubjectItemC
      */
     override fun onItemClicked(view: View) {
         //Extract the position of the item the user clicked on
-        val pos = binding.recyclerView.f0(view)
+        val pos = binding.recyclerView.getChildAdapterPosition(view)
         //Retrieve the data stored for the clicked on item
         val data = titleList[pos]
         val currentSubject = bookViewModel.subCategory

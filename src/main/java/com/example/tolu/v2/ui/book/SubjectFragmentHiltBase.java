@@ -15,17 +15,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-import utils.ContextUtils;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment. It exposes a context wrapper built around the base context and injects
  * once, on attach.
  */
-public abstract class SubjectFragmentHiltBase extends Fragment implements GeneratedComponent {
+public abstract class SubjectFragmentHiltBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper that exposes this fragment's component.
      */
@@ -52,7 +52,7 @@ public abstract class SubjectFragmentHiltBase extends Fragment implements Genera
             // Built once and then kept. Later calls find a non-null wrapper and do nothing, even
             // if the base context has changed since.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isActivityContext = ContextUtils.isActivityContext(super.getContext());
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

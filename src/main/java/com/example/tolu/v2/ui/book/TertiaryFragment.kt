@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.example.tolu.R
-import databinding.FragmentTertiaryBinding
+import app.binding.GridCardsBinding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import app.library.StoreSelectionViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Lets the user pick research or scholarship material for the category held in the shared
  * StoreSelectionViewModel, then moves on to the matching screen.
  */
 class TertiaryFragment : TertiaryFragmentHiltBase() {
-    lateinit var binding: FragmentTertiaryBinding
+    lateinit var binding: GridCardsBinding
     lateinit var researchList: ArrayList<String>
     lateinit var listDialogFragment: SearchListDialogFragment
 
@@ -50,7 +50,7 @@ class TertiaryFragment : TertiaryFragmentHiltBase() {
         )
         // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
         binding.lifecycleOwner = this
-        binding.viewModel = researchViewModel
+        binding.setViewModel(researchViewModel)
         return binding.root
     }
 
@@ -64,7 +64,7 @@ class TertiaryFragment : TertiaryFragmentHiltBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener {
+        binding.backButton?.setOnClickListener {
             onBackClicked(it)
         }
 
@@ -102,7 +102,7 @@ class TertiaryFragment : TertiaryFragmentHiltBase() {
 
                 // listDialogFragment is assigned only in showResearchListDialog, so a result is
                 // expected only after that dialog was opened here.
-                listDialogFragment.resetSelection()
+                listDialogFragment.dismiss()
 
                 val category = researchViewModel.category
                 val providedTitle = getString(R.string.research)
@@ -168,7 +168,7 @@ class TertiaryFragment : TertiaryFragmentHiltBase() {
             setTitle(getString(R.string.research))
             setItems(researchList)
 
-            // A new dialog each time, so resetSelection in the observer acts on the latest one.
+            // A new dialog each time, so dismiss in the observer acts on the latest one.
             listDialogFragment = SearchListDialogFragment()
             listDialogFragment.show(parentFragmentManager, getString(R.string.research))
         }

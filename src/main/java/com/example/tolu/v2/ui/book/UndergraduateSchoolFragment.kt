@@ -1,5 +1,7 @@
 package com.example.tolu.v2.ui.book
 
+import com.example.tolu.v2.data.model.response.UniversityResponse
+import androidx.lifecycle.LiveData
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -14,14 +16,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.BaseFormBinding
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.SchoolBody
 import com.example.tolu.v2.data.model.response.SchoolResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
-import common.extractValues
-import common.findDepartments
+import app.common.extractValues
+import app.common.findDepartments
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import app.library.SelectionViewModel
@@ -45,7 +47,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
 
     lateinit var progressDialog: androidx.appcompat.app.AlertDialog
 
-    private var universityList: ArrayList<*>? = null
+    private var universityList: ArrayList<String>? = null
     private var schoolList: ArrayList<SchoolResponse.Data>? = null
     private var facultyList: ArrayList<String>? = null
     private var departmentList: ArrayList<String>? = null
@@ -120,7 +122,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             listViewModel.setItems(universityList!!)
 
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.C2(G(), getString(R.string.university_hint))
+            listDialogFragment.show(childFragmentManager, getString(R.string.university_hint))
         } else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving University List", Toast.LENGTH_LONG).show()
         }
@@ -132,7 +134,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             listViewModel.setItems(facultyList!!)
 
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.C2(G(), getString(R.string.faculty_hint))
+            listDialogFragment.show(childFragmentManager, getString(R.string.faculty_hint))
         } else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving Faculty List", Toast.LENGTH_LONG).show()
 
@@ -145,7 +147,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             listViewModel.setItems(departmentList!!)
 
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.C2(G(), getString(R.string.department_hint))
+            listDialogFragment.show(childFragmentManager, getString(R.string.department_hint))
         } else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving department", Toast.LENGTH_LONG).show()
         }
@@ -160,7 +162,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             listViewModel.setItems(levelList)
 
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.C2(G(), getString(R.string.level_hint))
+            listDialogFragment.show(childFragmentManager, getString(R.string.level_hint))
     }
 
     private fun showDepartmentFields() {
@@ -238,7 +240,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
         builder?.setNegativeButton("Cancel") {
                 dialog, _ ->
             dialog.dismiss()
-            findNavController().R()
+            findNavController().navigateUp()
         }
 
         // Cancel and Retry are the only ways out, so the screen never sits without data and
@@ -263,7 +265,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
         builder?.setNegativeButton("Cancel") {
                 dialog, _ ->
             dialog.dismiss()
-            findNavController().R()
+            findNavController().navigateUp()
         }
 
         builder?.setCancelable(false)
@@ -280,11 +282,11 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
     private fun postSchool(item: String) {
         val body = SchoolBody(item)
 
-        networkViewModel.fetchSchool(body)
+        networkViewModel.getSchools(body)
     }
 
     private fun loadUniversities() {
-        networkViewModel.fetchUniversities()
+        networkViewModel.fetchUniversityDetails()
     }
     // Network Calls //////////////////////////////////////////////////////////////////////////
 
@@ -293,7 +295,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
 
     // Network Result Observers //////////////////////////////////////////////////////////////////////////
     private fun observeUniversityResponse() {
-        networkViewModel.universityResponse.observe(viewLifecycleOwner) {result ->
+        (networkViewModel.universities as LiveData<Result2<UniversityResponse>>).observe(viewLifecycleOwner) {result ->
             when (result) {
                 is Result2.Success -> {
                     dismissProgress()
@@ -303,7 +305,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
                         if (result.data.data != null) {
                             // The element type is not checked here. The list is passed unchanged
                             // to the dialog view model.
-                            universityList = result.data.data as ArrayList<*>
+                            universityList = result.data.data as ArrayList<String>
 
                         } else {
                             Log.e("Network Error", "data is null")
@@ -335,7 +337,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
     }
 
     private fun observeSchoolResponse() {
-        networkViewModel.schoolResponse.observe(viewLifecycleOwner) {result ->
+        (networkViewModel.schools as LiveData<Result2<SchoolResponse>>).observe(viewLifecycleOwner) {result ->
             when (result) {
                 is Result2.Success -> {
                     dismissProgress()
@@ -393,7 +395,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             // The dialog title is the only key that routes a result, so each branch must compare
             // against the same string resource its show method passed to setTitle. Renaming one
             // resource on just one side silently drops that selection.
-            listDialogFragment.p2()
+            listDialogFragment.dismiss()
             if (title == getString(R.string.university_hint)) {
                 selectUniversity(item)
                 // Picking a university also requests its schools. The faculty, department and
@@ -456,19 +458,19 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
 
     // Item Selectors //////////////////////////////////////////////////////////////////////////
     private fun selectUniversity(item: String) {
-        schoolViewModel.selectFirst(item)
+        schoolViewModel.setFirstSelection(item)
     }
 
     private fun selectFaculty(item: String) {
-        schoolViewModel.selectSecond(item)
+        schoolViewModel.setSecondSelection(item)
     }
 
     private fun selectDepartment(item: String) {
-        schoolViewModel.selectThird(item)
+        schoolViewModel.setThirdSelection(item)
     }
 
     private fun selectLevel(item: String) {
-        schoolViewModel.selectFourth(item)
+        schoolViewModel.setFourthSelection(item)
     }
     // Item Selectors//////////////////////////////////////////////////////////////////////////
 
@@ -487,7 +489,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
             bookViewModel.level = binding.actionLabel.text.toString().trim()
 
             val navController = findNavController()
-            navController.J(R.id.to_details_screen)
+            navController.navigate(R.id.to_details_screen)
 
         }
     }
@@ -499,7 +501,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
     private fun showSnackbar(message: String) {
         // An indefinite snackbar stays until the user taps "Ok". The empty action only serves to
         // provide that dismiss button.
-        Snackbar.make(binding.cardLayout, message, Snackbar.LENGTH_INDEFINITE).r0(ContextCompat.getColor(requireContext(), R.color.white)).setAction("Ok") {
+        Snackbar.make(binding.cardLayout, message, Snackbar.LENGTH_INDEFINITE).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white)).setAction("Ok") {
         }.show()
     }
 
@@ -511,7 +513,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
         // The view is not attached to the container here, because the fragment manager attaches
         // it.
         binding = DataBindingUtil.inflate(inflater,
-            R.layout.base_form,
+            R.layout.fragment_undergraduate_school,
             container,
             false)
         binding.lifecycleOwner = this
@@ -541,7 +543,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
         observeDialogResult()
 
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().navigateUp()
         }
 
         binding.panelLayout.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.book
 
+import androidx.lifecycle.LiveData
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,27 +13,32 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import databinding.FormScreenBinding
-import common.Result
+import app.binding.FormScreenBinding2
+import app.common.Result2
 import app.common.SessionManager
-import common.formatThousands
-import com.example.tolu.v2.R
+import app.common.formatThousands
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.Book
 import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import entity.Item
+import app.model.Item
 import java.io.File
 import java.util.Calendar
 import kotlin.properties.Delegates
 import org.json.JSONException
 
 @AndroidEntryPoint
-class ViewPaymentActivity : AppCompatActivity() {
+class ViewPaymentActivity : ViewPaymentActivityHiltBase() {
     lateinit var progressDialog:AlertDialog
-    lateinit var binding:FormScreenBinding
+    lateinit var binding:FormScreenBinding2
     private var book:Book? = null
     private val bookLibraryViewModel:BookLibraryViewModel by viewModels()
 
@@ -48,21 +54,21 @@ class ViewPaymentActivity : AppCompatActivity() {
             val item = Item()
             item.title = book!!.title
             item.location = book!!.location
-            item.bookUrl = book!!.bookUrl
-            item.fileName = book!!.cat + book!!.id1 + ".pdf"
+            item.url = book!!.bookUrl
+            item.file = book!!.cat + book!!.id1 + ".pdf"
             bookLibraryViewModel.saveItem(item)
         }
         dismissProgressDialog()
         openBookReader()
     }
     private fun observeNetworkResult() {
-        networkViewModel.result.observe(this) { result ->
+        (networkViewModel.bookDataResult as LiveData<Result2<GeneralResponse>>).observe(this) { result ->
             handlePaymentResult(result)
         }
     }
-    private fun handlePaymentResult(result: Result<GeneralResponse>) {
+    private fun handlePaymentResult(result: Result2<GeneralResponse>) {
         when (result) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 val network = result.data
                 if (network?.status!!) {
                     bookLibraryViewModel.search(book!!.bookUrl)
@@ -71,18 +77,18 @@ class ViewPaymentActivity : AppCompatActivity() {
                     showErrorDialog(getString(R.string.payment_error))
                 }
             }
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 result.data?.message?.let {
                     Log.e("Network Error", it)
                 }
                 dismissProgressDialog()
                 showErrorDialog(getString(R.string.payment_error))
             }
-            is Result.Error -> {
+            is Result2.Error -> {
                 dismissProgressDialog()
                 showErrorDialog(getString(R.string.payment_error))
             }
-            is Result.Loading -> {
+            is Result2.Loading -> {
                 showProgressDialog()
             }
         }
@@ -104,8 +110,8 @@ class ViewPaymentActivity : AppCompatActivity() {
             val cvv: String = binding.passwordInput.text.toString().trim()
 
 
-            val card: Y0.b_2 = Y0.b_2(cardNumber, expiryMonth, expiryYear ,cvv)
-            if (card.g()) {
+            val card: Card = Card(cardNumber, expiryMonth, expiryYear ,cvv)
+            if (card.isValid()) {
                 chargeCard(card)
             } else {
                 showSnackbarMessage("Invalid card, Please re-confirm card details or try another card")
@@ -168,7 +174,7 @@ class ViewPaymentActivity : AppCompatActivity() {
         val body = BookDataBody(
             book!!.title, book!!.authorEmail, book!!.bookUrl
             , book!!.location, book!!.price.toInt(), book!!.cat, name, email, "", localFile, true, book!!.id1, 3<4)
-        networkViewModel.submitBook(body)
+        networkViewModel.fetchBookData(body)
     }
 
     private fun validateCardInput(): Boolean {
@@ -207,35 +213,35 @@ class ViewPaymentActivity : AppCompatActivity() {
             finish()
         }
     }
-    private fun chargeCard(card: Y0.b_2) {
+    private fun chargeCard(card: Card) {
 
         showProgressDialog()
         // pseudo-unique reference built from the user's initials and the current time
         val reference = "booK_view_" + email[0].toString() + name[0].toString() + "_" + Calendar.getInstance().timeInMillis
 
         val amount = (price * 100)
-        val transactionBuilder = Y0.c_2()
-        transactionBuilder.p(card)
-        transactionBuilder.o(amount)
-        transactionBuilder.q(email)
-        transactionBuilder.r(reference)
+        val transactionBuilder = Charge()
+        transactionBuilder.setCard(card)
+        transactionBuilder.setAmount(amount)
+        transactionBuilder.setEmail(email)
+        transactionBuilder.setReference(reference)
         try {
-            transactionBuilder.n("Charged From", "Q and A App")
+            transactionBuilder.putCustomField("Charged From", "Q and A App")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        P0.b_2.a(this, transactionBuilder, object : P0.a_2.a_3 {
-            override fun c(transaction: P0.g_2) {
+        PaystackSdk.chargeCard(this, transactionBuilder, object : Paystack.TransactionCallback {
+            override fun onSuccess(transaction: Transaction) {
                 showToast("Payment Successful, Please Hang on!")
                 purchaseBook()
             }
 
-            override fun b(transaction: P0.g_2) {}
+            override fun beforeValidate(transaction: Transaction) {}
 
-            override fun a(error: Throwable, transaction: P0.g_2) {
+            override fun onError(error: Throwable, transaction: Transaction) {
                 dismissProgressDialog()
-                if (transaction.b() != null) {
+                if (transaction.getReference() != null) {
                     val errorMessage: String = java.lang.String.format(
                         "Concluded with error: %s",
                         error.message
@@ -280,7 +286,7 @@ class ViewPaymentActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormScreenBinding.inflate(layoutInflater)
+        binding = FormScreenBinding2.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         context = this

@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.example.tolu.v2.R
-import databinding.GuidelineBaseBinding
+import com.example.tolu.R
+import app.binding.GuidedBinding
 import app.common.SessionManager
 
 class ViewSuccessActivity : AppCompatActivity() {
 
-    lateinit var binding:GuidelineBaseBinding
+    lateinit var binding:GuidedBinding
 
     private fun onBackButtonClicked(view: View) {
         navigateToBookActivity()
@@ -52,7 +52,7 @@ class ViewSuccessActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GuidelineBaseBinding.inflate(layoutInflater)
+        binding = GuidedBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         binding.backButton.setOnClickListener{

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.AiCbtFragmentArgs
-import databinding.AiCbtBinding
-import util.PhoneNumberFormatter
-import base.BaseFragment
+import app.binding.ItemHeaderBinding2
+import app.ui.snackbar.toBoldSpannable
+import app.payment.FeedbackFragment
 
-class AiCbtFragment : BaseFragment() {
+class AiCbtFragment : FeedbackFragment() {
 
     // Navigation arguments
     val viewModel: AiCbtFragmentArgs by navArgs()
 
     // View binding - inflated in onCreateView
-    lateinit var binding: AiCbtBinding
+    lateinit var binding: ItemHeaderBinding2
 
     /**
      * Inflate this fragment's root view on demand.
@@ -29,7 +29,7 @@ class AiCbtFragment : BaseFragment() {
     ): View {
         // The container is passed only for layout params; attachToRoot is false because the
         // fragment manager attaches the returned root itself.
-        binding = AiCbtBinding.inflate(inflater, container, false)
+        binding = ItemHeaderBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -40,9 +40,9 @@ class AiCbtFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The content argument is shown only after passing through PhoneNumberFormatter.format,
         // never raw.
-        binding.contentText.text=PhoneNumberFormatter.format(viewModel.content)
-        binding.backButton.setOnClickListener {
-            findNavController().R()
+        binding.titleView.text = viewModel.content.toBoldSpannable()
+        binding.closeButton.setOnClickListener {
+            findNavController().popBackStack()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
+import app.cbt.fragments.CBTMainSearchFragmentHiltBase
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -20,30 +21,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CbtSearch
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import app.cbt.adapter.SearchAdapter
-import base.BaseFragment
+import app.payment.FeedbackFragment
 import app.cbt.ui.CbtPaymentBottomSheet
 import bottomsheets.ExamModeBottomSheetFragment
 import app.binding.DialogSearchBinding
-import extensions.isDateTimeInPast
-import extensions.loadImage
-import extensions.setupAdapter
-import login.LoginDialogFragment
+import app.ui.snackbar.isDateTimeInPast
+import app.ui.snackbar.loadImageWithFallback
+import app.ui.snackbar.setupAdapter
+import app.library.LoginDialogFragment
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import utils.formatThousands
-import utils.observeEvent
+import app.common.formatThousands
+import app.common.observeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-class CBTMainSearchFragment : BaseFragment() {
+class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
     /**
      * Assigned in onCreateView. Reading it earlier throws, as with any lateinit.
@@ -148,7 +149,7 @@ class CBTMainSearchFragment : BaseFragment() {
     }
 
     private fun observeItemClicks() {
-        adapter.itemClickEvent.observeEvent(viewLifecycleOwner) { search ->
+        adapter.itemClicks.observeEvent(viewLifecycleOwner) { search ->
             if (search.isProvisioned) {
                 saveSearch(search)
             }
@@ -188,7 +189,7 @@ class CBTMainSearchFragment : BaseFragment() {
                 // The position indexes the same list captured for the click handler, so binding
                 // and clicks refer to the same item.
                 val search = recentSearches[position]
-                imgExamImage.loadImage(search.image, requireContext())
+                imgExamImage.loadImageWithFallback(search.image, requireContext())
                 txtSearchTitle.text = (search.examName)
                 txtExamLocation.text = ("Location: ${search.examParent}")
                 updatePrice(txtPriceLayout, txtPrice, search.price, search.isProvisioned)
@@ -242,11 +243,11 @@ class CBTMainSearchFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        observeViewModel(searchViewModel)
+        bindViewModel(searchViewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a submitData still suspended on the previous PagingData when a
             // newer one arrives. The first emission also swaps the loading layout for the content.
-            searchViewModel.exams.collectLatest { pagingData ->
+            searchViewModel.searchState.collectLatest { pagingData ->
                 binding.loadingLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 adapter.submitData(pagingData)
@@ -257,26 +258,26 @@ class CBTMainSearchFragment : BaseFragment() {
             updateResults(searches)
         }
 
-        searchViewModel.multipleExamsResponse.observeEvent(viewLifecycleOwner) { response ->
-            cbtViewModel.postExamListWithId(response.data, cbtViewModel.getExamSelectList())
-            cbtViewModel.selectQuestion()
+        searchViewModel.examResults.observeEvent(viewLifecycleOwner) { response ->
+            cbtViewModel.buildMultipleExams(response.data, cbtViewModel.examSelectList)
+            cbtViewModel.initIndexList()
 
             val extraExam = CbtNavDirections.fetchExamDetails()
             findNavController().navigate(extraExam)
         }
 
         // Log in flow
-        LoginDialogFragment.dismissEvent.observeEvent(viewLifecycleOwner)
-        { email ->
-            showToast(
-                "Thanks $email, You are now logged in"
+        LoginDialogFragment.getLoginEvent().observeEvent(viewLifecycleOwner)
+        { name ->
+            showSuccessWithAction(
+                "Thanks $name, You are now logged in"
             ) {
                 findNavController().navigateUp()
             }
         }
 
         CbtPaymentBottomSheet.paymentEvent.observeEvent(viewLifecycleOwner) { exam ->
-            cbtViewModel.setSelectedExam(searchViewModel.toExam(exam))
+            cbtViewModel.examPaymentList = searchViewModel.toExamPay(exam).toMutableList()
             cbtViewModel.isCaT = false
 
 
@@ -289,12 +290,12 @@ class CBTMainSearchFragment : BaseFragment() {
 
 
             selectedSearch?.let { exam ->
-                cbtViewModel.setExamPaymentList(searchViewModel.toExamPay(exam))
+                cbtViewModel.examPaymentList = searchViewModel.toExamPay(exam).toMutableList()
+                cbtViewModel.examSelectList = searchViewModel.toExamSelect(exam)
                 cbtViewModel.examIndex = 0
-                // true starts the test at once with an empty selection list. false buys the exams,
-                // and the result arrives in multipleExamsResponse.
+                // true starts the test at once with the chosen exam. false fetches its questions
+                // for practice, and the result arrives in examResults.
                 if (flag) {
-                    cbtViewModel.setExamSelectList(ArrayList())
                     cbtViewModel.examIndex = 0
                     val nav = CbtNavDirections.navigateToTest()
                     findNavController().navigate(nav)
@@ -303,7 +304,7 @@ class CBTMainSearchFragment : BaseFragment() {
                     val email = if (SessionManager(requireContext()).isSignedIn())
                         SessionManager(requireContext()).getUser().email else ""
                     val paymentBody = cbtViewModel.buildMultipleExamsBody(
-                        cbtViewModel.getExamSelectList(),
+                        cbtViewModel.examSelectList,
                         email
                     )
                     searchViewModel.purchaseMultipleExams(paymentBody)
@@ -355,9 +356,9 @@ class CBTMainSearchFragment : BaseFragment() {
         selectedSearch = search
         val date = search.startTime
 
-        // Checks run in a fixed order: a start time in the past, then too many attempts, then
+        // Checks run in a fixed order: a start time not reached yet, then too many attempts, then
         // provisioned or not. An empty startTime skips the time check.
-        if (date.isNotEmpty() && isDateTimeInPast(date)) {
+        if (date.isNotEmpty() && !isDateTimeInPast(date)) {
             val text = cbtViewModel.buildExamStartMessageFromTime(date, "test")
 
             showErrorDialog(text)
@@ -381,12 +382,12 @@ class CBTMainSearchFragment : BaseFragment() {
 
             } else {
                 // Unprovisioned exams need a signed-in user before the payment sheet opens.
-                // Closing the login dialog navigates up from this screen.
+                // Signing in from the login dialog navigates up from this screen.
                 if (!SessionManager(requireContext()).isSignedIn()) {
-                    LoginDialogFragment.newInstance(true)
+                    LoginDialogFragment.newInstance1(true)
                         .show(
                             this@CBTMainSearchFragment.childFragmentManager,
-                            LoginDialogFragment.TAG
+                            LoginDialogFragment.getTag()
                         )
                 } else {
                     showSearchDetails(
@@ -399,9 +400,9 @@ class CBTMainSearchFragment : BaseFragment() {
 
 
     private fun selectSearchItem(search: CbtSearch) {
-        cbtViewModel.setExamPaymentList(searchViewModel.toExamPay(search))
+        cbtViewModel.examPaymentList = searchViewModel.toExamPay(search).toMutableList()
         cbtViewModel.examIndex = 0
-        cbtViewModel.setExamSelectList(ArrayList())
+        cbtViewModel.examSelectList = searchViewModel.toExamSelect(search)
         cbtViewModel.examIndex = 0
         val nav = CbtNavDirections.navigateToTest()
         findNavController().navigate(nav)

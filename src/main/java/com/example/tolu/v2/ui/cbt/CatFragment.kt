@@ -11,21 +11,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.cbt.fragments.CatFragmentHiltBase
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CatExams
 import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import app.common.SessionManager
-import common.observeEvent
+import app.common.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DetailBinding
 import app.cbt.adapter.CatExamAdapter
 import app.cbt.ui.CbtQuestionNumberFragment
 import app.cbt.ui.ExamCartFragment
-import dialog.ExamModeBottomSheet
-import login.LoginDialogFragment
-import util.toTitleCase
+import bottomsheets.ExamModeBottomSheetFragment
+import app.library.LoginDialogFragment
+import app.ui.snackbar.toTitleCase
 import java.util.ArrayList
 import java.util.Locale
 
@@ -94,7 +94,7 @@ class CatFragment : CatFragmentHiltBase() {
             this.examResultDataList = ArrayList()
             this.examIndex = 0
             findNavController().navigate(
-                CbtMenuDirectionsDefaultNavDirections.actionGlobalFilterFragment())
+                CbtMenuDirections.actionGlobalFilterFragment())
         }
     }
 
@@ -150,7 +150,7 @@ class CatFragment : CatFragmentHiltBase() {
             if (cbtViewModel.parentCategoriesData?.catData?.disablePractice == true) {
                 startPractice()
             } else {
-                ExamModeBottomSheet().show(
+                ExamModeBottomSheetFragment().show(
                     childFragmentManager, "ExamModeBottomSheetFragment"
                 )
             }
@@ -194,16 +194,16 @@ class CatFragment : CatFragmentHiltBase() {
             messageEvent.observeEvent(viewLifecycleOwner) {
                 showToast(it)
             }
-            LoginDialogFragment.loginEvent.observeEvent(viewLifecycleOwner) {
-                this@CatFragment.showMessage(
+            LoginDialogFragment.getLoginEvent().observeEvent(viewLifecycleOwner) {
+                this@CatFragment.showSuccessWithAction(
                     "Thanks $it, You are now logged in"
                 ) {
-                    findNavController().navigate(CbtMenuDirectionsDefaultNavDirections.actionGlobalLogin())
+                    findNavController().navigate(CbtMenuDirections.actionGlobalLogin())
                 }
 
             }
 
-            CbtQuestionNumberFragment.select.observeEvent(viewLifecycleOwner) {
+            CbtQuestionNumberFragment.selectionEvent.observeEvent(viewLifecycleOwner) {
                 // Applies the picked number to the row remembered in selectQuestion when the
                 // dialog was opened.
                 cbtViewModel.selectQuestion?.let { it1 -> adapter.setQuestionNumber(it, it1.position) }
@@ -211,35 +211,35 @@ class CatFragment : CatFragmentHiltBase() {
 
 
             with(cbtViewModel) {
-                initialResult.observeEvent(viewLifecycleOwner) {
-                    showLoading(true)
+                examFinishedEvent.observeEvent(viewLifecycleOwner) {
+                    setLoading(true)
                     loadInitialExams()
                 }
 
-                examListEvent.observeEvent(viewLifecycleOwner) { exams ->
-                    showLoading(false)
-                    this.examList = exams
+                initialResult.observeEvent(viewLifecycleOwner) { exams ->
+                    setLoading(false)
+                    initExamPayments(exams)
                     println(examPaymentList)
                     // isCaT is true when entering the exam screen from the exam list, and false
                     // when entering it after the cart is cancelled.
                     isCaT = true
                     findNavController().navigate(
-                        CbtMenuDirectionsDefaultNavDirections.actionGlobalExamFragment(),
+                        CbtMenuDirections.actionGlobalExamFragment(),
                     )
                 }
 
-                ExamCartFragment.cancel.observeEvent(viewLifecycleOwner) {
+                ExamCartFragment.closeSignal.observeEvent(viewLifecycleOwner) {
                     println(examPaymentList)
                     isCaT = false
                     findNavController().navigate(
-                        CbtMenuDirectionsDefaultNavDirections.actionGlobalExamFragment(),
+                        CbtMenuDirections.actionGlobalExamFragment(),
                     )
 
                 }
 
             }
 
-            ExamModeBottomSheet.sort.observeEvent(viewLifecycleOwner) {
+            ExamModeBottomSheetFragment.examModeEvent.observeEvent(viewLifecycleOwner) {
                 with(cbtViewModel) {
                     // examSelectList is rebuilt before either branch, because the submit branch
                     // sends it and loadState later pairs the response with it.
@@ -256,7 +256,7 @@ class CatFragment : CatFragmentHiltBase() {
                         examResultDataList = ArrayList()
                         examIndex = 0
                         findNavController().navigate(
-                            CbtMenuDirectionsDefaultNavDirections.actionGlobalFilterFragment(),
+                            CbtMenuDirections.actionGlobalFilterFragment(),
                         )
                     } else {
                         val email = if (SessionManager(requireContext()).isSignedIn) {
@@ -277,7 +277,7 @@ class CatFragment : CatFragmentHiltBase() {
                 cbtViewModel.buildMultipleExams(it.data,cbtViewModel.examSelectList)
                 cbtViewModel.initIndexList()
                 findNavController().navigate(
-                    CbtMenuDirectionsDefaultNavDirections.actionGlobalCorrectionFragment()
+                    CbtMenuDirections.actionGlobalCorrectionFragment()
                 )
             }
 
@@ -319,13 +319,13 @@ class CatFragment : CatFragmentHiltBase() {
         cbtViewModel.parentCategoriesData?.catData?.let { catData ->
             adapter =
                 CatExamAdapter(catViewModel, catData, {
-                    LoginDialogFragment.newInstance(true).show(
-                        childFragmentManager, LoginDialogFragment.TAG
+                    LoginDialogFragment.newInstance1(true).show(
+                        childFragmentManager, LoginDialogFragment.getTag()
                     )
                 }, { item ->
                     if (!SessionManager(requireContext()).isSignedIn) {
-                        LoginDialogFragment.newInstance(true).show(
-                            childFragmentManager, LoginDialogFragment.TAG
+                        LoginDialogFragment.newInstance1(true).show(
+                            childFragmentManager, LoginDialogFragment.getTag()
                         )
                     } else {
                         openPaymentSheet(item.exam, item.premiumExams)
@@ -369,7 +369,7 @@ class CatFragment : CatFragmentHiltBase() {
     }
 
 
-    private fun openPaymentSheet(exam: Exam?, premiumExams: List<Exam?>) {
+    private fun openPaymentSheet(exam: Exam, premiumExams: List<Exam>) {
         cbtViewModel.apply {
             // Stored on the activity-scoped view model before the cart opens. The sheet itself is
             // given only the category title.

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.navigation.Navigation
 import app.binding.ItemHeaderBinding
 import app.common.observeEvent
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException

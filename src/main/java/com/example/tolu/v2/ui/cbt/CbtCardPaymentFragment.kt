@@ -8,15 +8,15 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import app.binding.ScrollFormBinding
 import app.cbt.fragments.CbtCardPaymentFragmentHiltBase
-import app.common.LiveDataUtils
+import app.common.observeEvent
 import app.common.SessionManager
-import common.formatThousands
-import navigation.findNavController
-import model.CardDetails
-import model.ChargeRequest
-import payment.PaymentCallback
-import payment.PaymentSdk
-import payment.PaymentTransaction
+import app.common.formatThousands
+import androidx.navigation.fragment.findNavController
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
 import app.repository.ExamRepository
 import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
@@ -53,7 +53,7 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
     /**
      * Requires non-empty email and name, because indexing [0] throws on an empty string.
      */
-    private fun chargeCard(card: CardDetails) {
+    private fun chargeCard(card: Card) {
         setLoading(true)
 
         val initials = email[0].toString().lowercase() +
@@ -65,31 +65,31 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
         // 250000.
         val totalAmountInKobo = cbtViewModel.calculateTotalPrice() * 100
 
-        val chargeRequest = ChargeRequest().also {
+        val chargeRequest = Charge().also {
             it.card = card
             it.amount = totalAmountInKobo
             it.email = email
             it.reference = reference
             // A metadata failure only prints the stack trace, and the charge still goes ahead.
             try {
-                it.addMetadata("Charged From", "Q and A App")
+                it.putCustomField("Charged From", "Q and A App")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
         }
 
-        PaymentSdk.charge(requireActivity(), chargeRequest, object : PaymentCallback.Listener {
-            override fun onSuccess(transaction: PaymentTransaction) {
+        PaystackSdk.chargeCard(requireActivity(), chargeRequest, object : Paystack.TransactionCallback {
+            override fun onSuccess(transaction: Transaction) {
                 // Loading is not cleared here. The success dialog comes from the
                 // postTransactionResult observer instead.
                 cbtViewModel.submitPostTransaction(email, reference)
             }
 
-            override fun onError(e: Throwable, transaction: PaymentTransaction) {
+            override fun onError(e: Throwable, transaction: Transaction) {
                 setLoading(false)
-                // A non-null transaction.data picks the "Concluded with error" wording over the
-                // plain error wording.
-                if (transaction.data != null) {
+                // A transaction that got a reference picks the "Concluded with error" wording over
+                // the plain error wording.
+                if (transaction.reference != null) {
                     val msg = String.format("Concluded with error: %s", e.message)
                     showErrorDialog(msg)
                 } else {
@@ -98,7 +98,7 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
                 }
             }
 
-            override fun onCancelled(transaction: PaymentTransaction) {}
+            override fun beforeValidate(transaction: Transaction) {}
         })
     }
 
@@ -138,12 +138,7 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
             val expYear = binding.emailInput.text.toString().trim()
             val cvv = binding.subtitleInput.text.toString().trim()
 
-            val card = CardDetails(
-                number = number,
-                expiryMonth = expMonth.toInt(),
-                expiryYear = expYear.toInt(),
-                cvv = cvv
-            )
+            val card = Card(number, expMonth.toInt(), expYear.toInt(), cvv)
             // Reached only once all four fields are non-empty. isValid on the parsed card decides
             // whether to charge.
             if(!card.isValid()){
@@ -156,17 +151,18 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
 
     private fun observePaymentResult() {
         bindViewModel(cbtViewModel)
-        LiveDataUtils.observe(cbtViewModel.postTransactionResult, viewLifecycleOwner) {
-            showSuccessDialog(
+        cbtViewModel.postTransactionResult.observeEvent(viewLifecycleOwner) {
+            showSuccessWithAction(
                 "Your payment was successful, you can proceed to take your exam now"
             ) {
                 // Verification is triggered only when isCaT is true. Navigation happens either
                 // way.
-                if (cbtViewModel.isCaT()) {
+                if (cbtViewModel.isCaT) {
                     triggerVerification()
                 }
-                // This pop is inclusive, so nav_my_exams itself also leaves the back stack.
-                findNavController().popBackStack(R.id.nav_my_exams, true)
+                // This pop is inclusive, so the payment options screen itself also leaves the back
+                // stack and the exam list shows again.
+                findNavController().popBackStack(R.id.paymentOptionFragment, true)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.ButtonPanelBinding
 import app.cbt.fragments.CbtCartIconFragmentHiltBase
-import app.common.LiveDataUtils
+import app.common.observeEvent
 import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +35,7 @@ class CbtCartIconFragment : CbtCartIconFragmentHiltBase() {
     private fun observeCartCount() {
         bindViewModel(cbtViewModel)
         // The badge shows the number of loaded exams. At zero it is hidden rather than showing 0.
-        LiveDataUtils.observe(cbtViewModel.initialResult, viewLifecycleOwner) { exams ->
+        cbtViewModel.initialResult.observeEvent(viewLifecycleOwner) { exams ->
             val total = exams.size
             when {
                 total > 0 -> {

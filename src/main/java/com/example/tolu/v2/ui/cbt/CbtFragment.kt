@@ -1,6 +1,5 @@
 package com.example.tolu.v2.ui.cbt
 
-import adapters.setupListAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,8 +17,9 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
 import app.repository.ExamRepository
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.BaseCategories
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 import com.example.tolu.v2.ui.book.BookActivity
@@ -32,13 +32,12 @@ import com.example.tolu.v2.ui.video.VideoActivity
 import com.google.android.material.card.MaterialCardView
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import common.buildBaseCats
-import common.observeNonNull
-import common.screenWidth
+import app.common.buildBaseCats
+import app.common.observeEvent
+import app.common.getScreenWidth
 import app.binding.HomeScreenBinding2
 import app.dialog.GridSpacingItemDecoration
 import app.cbt.ui.CategoryListFragment
-import app.viewmodel.ViewModelExtras
 import app.cbt.fragments.CbtFragmentHiltBase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.MessageEventViewModel
 import app.model.OptionsBottomSheet
-import app.model.OptionsBottomSheet.Companion.Option
+import app.ui.snackbar.setupAdapter
 
 class CbtFragment : CbtFragmentHiltBase() {
 
@@ -92,7 +91,7 @@ class CbtFragment : CbtFragmentHiltBase() {
 
     private fun loadIfFromCart() {
         if(!isFromCart) return
-        setProgressVisible(true)
+        setLoading(true)
         cbtViewModel.loadInitialExams()
     }
 
@@ -155,58 +154,55 @@ class CbtFragment : CbtFragmentHiltBase() {
     }
 
     private fun observeViewModel() {
-        registerViewModel(cbtViewModel)
+        bindViewModel(cbtViewModel)
 
-        cbtViewModel.initialResult.observeNonNull(viewLifecycleOwner){
-            setProgressVisible(false)
-            cbtViewModel.setParentCategoriesList(it)
-            println(cbtViewModel.getParentCategoriesList())
+        cbtViewModel.initialResult.observeEvent(viewLifecycleOwner){
+            setLoading(false)
+            cbtViewModel.initExamPayments(it)
+            println(cbtViewModel.examPaymentList)
             goHome()
         }
 
         observeDrawerClose()
 
-        ViewModelExtras.get().observeNonNull(viewLifecycleOwner) {
-            openMyCbtFromEvent()
-        }
-
         observeMessages()
 
-        cbtViewModel.mainResult.observeNonNull(viewLifecycleOwner){
+        cbtViewModel.mainResult.observeEvent(viewLifecycleOwner){
             setLoadingVisible(false)
             showCategories(it.data)
         }
 
-        // A sent exam request leads to loadInitialExams, whose initialResult observers then
-        // navigate to the categories screen.
-        cbtViewModel.sendResult.observeNonNull(viewLifecycleOwner){
-            setProgressVisible(true)
+        // A cart request loads the cart's exams, whose initialResult observers then open the
+        // payment screen.
+        cbtViewModel.examFinishedEvent.observeEvent(viewLifecycleOwner){
+            setLoading(true)
             cbtViewModel.loadInitialExams()
         }
 
-        cbtViewModel.initialResult.observeNonNull(viewLifecycleOwner){
-            setProgressVisible(false)
-            cbtViewModel.setParentCategoriesList(it)
-            println(cbtViewModel.getParentCategoriesList())
-            cbtViewModel.setCaT(true)
+        cbtViewModel.initialResult.observeEvent(viewLifecycleOwner){
+            setLoading(false)
+            cbtViewModel.initExamPayments(it)
+            println(cbtViewModel.examPaymentList)
+            cbtViewModel.isCaT = true
             findNavController().navigate(CbtTitleDirections.toCbtCategories())
         }
 
         // The error layout stays visible until onCbtButtonClick hides it and retries.
-        cbtViewModel.fetchError.observeNonNull(viewLifecycleOwner){
+        cbtViewModel.fetchError.observeEvent(viewLifecycleOwner){
             setLoadingVisible(false)
             binding.errorLayout.visibility =View.VISIBLE
         }
 
-        cbtViewModel.parentCategoriesResult.observeNonNull(viewLifecycleOwner){
-            cbtViewModel.setCategoryOptions(it.data)
+        // The children of a non-category item are offered in the category sheet.
+        cbtViewModel.sendResult.observeEvent(viewLifecycleOwner){
+            cbtViewModel.parentCategoriesList = it.data
             CategoryListFragment().show(childFragmentManager,"")
         }
         // Same routing as handleCategorySelection, except a non-category item opens the category
         // screen by title instead of requesting exams. Parent data is stored before navigating so
         // the destination can read it.
-        CategoryListFragment.get().observeNonNull(viewLifecycleOwner){
-            cbtViewModel.setParentCategoriesData(it)
+        CategoryListFragment.itemSelectedEvent.observeEvent(viewLifecycleOwner){
+            cbtViewModel.parentCategoriesData = it
             if(!it.isCat){
                 openCategoryScreen(it.item)
             }else if(!it.catData?.subcat.isNullOrEmpty()){
@@ -273,12 +269,12 @@ class CbtFragment : CbtFragmentHiltBase() {
 
     private fun observeUploadChoices() {
         // Observed with the fragment itself as owner, not viewLifecycleOwner.
-        OptionsBottomSheet.get().observeNonNull(this) {
+        OptionsBottomSheet.actions().observeEvent(this) {
 
             when (it) {
-                Option.COMMUNITY -> startActivity(Intent(requireContext(),MainForumActivity::class.java))
-                Option.CUSTOMER_SERVICE -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/15555550100")))
-                Option.UPLOAD -> {
+                OptionsBottomSheet.OptionType.COMMUNITY -> startActivity(Intent(requireContext(),MainForumActivity::class.java))
+                OptionsBottomSheet.OptionType.CUSTOMER_SERVICE -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/15555550100")))
+                OptionsBottomSheet.OptionType.UPLOAD -> {
                     showUploadOptions()
                 }
                 else -> {}
@@ -327,7 +323,7 @@ class CbtFragment : CbtFragmentHiltBase() {
     private fun openUploadVideo() = startActivity(Intent(requireContext(), UploadVideoActivity::class.java))
 
     private fun goHome() {
-        cbtViewModel.setCaT(true)
+        cbtViewModel.isCaT = true
         // loadIfFromCart runs on every onViewCreated while this fragment instance survives on the
         // back stack, so clearing the flag keeps the exams from loading again when the user comes
         // back.
@@ -387,11 +383,12 @@ class CbtFragment : CbtFragmentHiltBase() {
 
         // Integer division, e.g. a 1080 px wide screen gives 60 px spacing between the two
         // columns.
-        val spaceWidth = screenWidth / 18
+        val spaceWidth = getScreenWidth() / 18
 
-        setupListAdapter(
-            binding.recyclerView,
-            GridSpacingItemDecoration(2, spaceWidth, false),2,requireContext(),baseCats,
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, spaceWidth, false))
+        binding.recyclerView.setupAdapter(
+            requireContext(),baseCats,
             R.layout.book_item_list,
             listOf(R.id.image_layout,R.id.book_image,R.id.book_name,R.id.parent),
             { cardList, i ->
@@ -433,11 +430,11 @@ class CbtFragment : CbtFragmentHiltBase() {
         when {
             !it.isCat -> cbtViewModel.sendExamRequest(it.level, it.cbcId)
             !it.catData?.subcat.isNullOrEmpty() -> {
-                cbtViewModel.setParentCategoriesData(it)
+                cbtViewModel.parentCategoriesData = it
                 openSubcategories()
             }
             else -> {
-                cbtViewModel.setParentCategoriesData(it)
+                cbtViewModel.parentCategoriesData = it
                 openCategoriesScreen()
             }
         }
@@ -448,7 +445,7 @@ class CbtFragment : CbtFragmentHiltBase() {
     }
 
     private fun observeDrawerClose() {
-        authViewModel.closeDraw.observe(viewLifecycleOwner){
+        authViewModel.successEvent.observe(viewLifecycleOwner){
             if(binding.drawerLayout.isDrawerOpen(GravityCompat.START)){
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
@@ -456,15 +453,15 @@ class CbtFragment : CbtFragmentHiltBase() {
     }
 
     private fun observeMessages(){
-        authViewModel.message.observe(viewLifecycleOwner){
+        authViewModel.messageEvent.observe(viewLifecycleOwner){
             LoginPromptDialog(requireContext(),it,binding.rootLayout).show()
         }
     }
 
     private fun openMyCbtFromEvent() {
-        authViewModel.resetState()
+        authViewModel.triggerSuccess()
         if (checkLoggedIn("You must be logged in to access your CBT")) {
-            authViewModel.resetState()
+            authViewModel.triggerSuccess()
             startActivity(Intent(requireContext(), MyCbtActivity::class.java))
         }
     }
@@ -492,7 +489,7 @@ class CbtFragment : CbtFragmentHiltBase() {
         // When signed out this posts the message, which observeMessages shows as a login prompt,
         // and returns false.
         return if (SessionManager(requireContext().applicationContext).isSignedIn()) true else {
-            authViewModel.showMessage(mes)
+            authViewModel.postMessage(mes)
             false
         }
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import app.binding.ItemFooterBinding
@@ -33,7 +33,7 @@ class CbtHistoryActivity : CbtHistoryActivityHilt() {
         }
     }
 
-    override fun setLoadingVisible(toShow: Boolean) {
+    override fun showLoading(toShow: Boolean) {
         if (toShow) {
             binding.contentLayout.visibility = View.VISIBLE
             // Block touches while loading
@@ -52,7 +52,7 @@ class CbtHistoryActivity : CbtHistoryActivityHilt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // binding must be set before setLoadingVisible runs, since both of its branches use it.
+        // binding must be set before showLoading runs, since both of its branches use it.
         binding = ItemFooterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

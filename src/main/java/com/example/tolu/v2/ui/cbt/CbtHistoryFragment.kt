@@ -14,10 +14,9 @@ import adapter.CbtHistoryAdapter
 import app.cbt.fragments.InjectableCbtHistoryFragment
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import common.observe
-import common.throwableMessage
+import app.common.throwableMessage
 import app.library.MessageViewModel
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.data.model.response.CbtHistory
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel
@@ -62,7 +61,7 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
         if(!historyViewModel.isPending){
             val user = SessionManager(requireContext()).user
             val email = user.email
-            setLoading(true)
+            setPagingVisible(true)
             historyViewModel.loadHistory(email, "1")
         }
     }
@@ -76,9 +75,9 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
                 // A finished refresh with no more pages hides both progress bars and marks the
                 // history as pending.
                 if (refreshState is LoadState.NotLoading && refreshState.endOfPaginationReached) {
-                    setLoading(false)
+                    setPagingVisible(false)
                     binding.loadingBar.visibility = View.GONE
-                    historyViewModel.setPending(true)
+                    historyViewModel.isPending = true
                 }
                 val appendState = states.append
                 if (appendState is LoadState.NotLoading && appendState.endOfPaginationReached) {
@@ -103,7 +102,7 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
                 val state = states.prepend
                 when (state) {
                     is LoadState.Error -> {
-                        setLoading(false)
+                        setPagingVisible(false)
                         val message = state.error.throwableMessage()
                         binding.nameText.text = message
                         binding.listLayout.visibility = View.VISIBLE
@@ -167,7 +166,7 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
 
     private fun observeState() {
         // 1) Observe paging data
-        attachViewModel(historyViewModel)
+        bindViewModel(historyViewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             historyViewModel.historyFlow.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
@@ -181,7 +180,7 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
             openResultScreen(data)
         }
 
-        sharedViewModel.messages.i(viewLifecycleOwner){
+        sharedViewModel.messages.observe(viewLifecycleOwner){
             searchHistory(it)
         }
     }
@@ -190,7 +189,7 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
      * Showing hides the status and list layouts. Hiding only removes the paging bar and leaves the
      * other layouts as they are.
      */
-    fun setLoading(toShow: Boolean) {
+    fun setPagingVisible(toShow: Boolean) {
         when{
             toShow -> {
                 binding.pagingBar.visibility = View.VISIBLE

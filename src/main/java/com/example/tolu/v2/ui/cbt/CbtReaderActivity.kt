@@ -212,13 +212,13 @@ class CbtReaderActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
 
         // Initialize the pdfViewer and set all the listeners
         binding.pdfView.fromUri(Uri.fromFile(pdfFile))
-            .j(this)
-            .g(true)
-            .i(this)
+            .onPageChange(this)
+            .enableAnnotationRendering(true)
+            .onLoad(this)
             .scrollHandle(DefaultScrollHandle(this))
-            .m(10)
-            .k(this)
-            .f(0)
+            .spacing(10)
+            .onPageError(this)
+            .defaultPage(0)
             .load()
     }
 

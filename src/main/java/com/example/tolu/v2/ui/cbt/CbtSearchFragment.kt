@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
-import adapters.CbtHistoryAdapter
+import adapter.CbtHistoryAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -21,14 +21,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.LoaderAdapter
-import util.SessionManager
-import util.observeEvent
+import app.common.LoadMoreAdapter
+import app.payment.FeedbackFragment
+import app.common.SessionManager
+import app.common.observeEvent
 
 /**
  * Searches the user's CBT history as they type and opens the exam result for a selected item.
  */
-class CbtSearchFragment : BaseFragment() {
+class CbtSearchFragment : FeedbackFragment() {
   lateinit var binding: CbtSearchBinding
   lateinit var adapter: CbtHistoryAdapter
   private val viewModel: CbtHistoryViewModel by viewModels()
@@ -76,7 +77,7 @@ class CbtSearchFragment : BaseFragment() {
   private fun setupList() {
     // The footer shows append load state, and its retry repeats the failed page load.
     binding.cbtHistoryRv.adapter = adapter.withLoadStateFooter(
-      footer = LoaderAdapter(adapter::retry)
+      footer = LoadMoreAdapter(adapter::retry)
     )
 
     // This is conventional for checking initial loading and empty state
@@ -87,20 +88,20 @@ class CbtSearchFragment : BaseFragment() {
 
 
   private fun setObservers() {
-    registerViewModel(viewModel)
+    bindViewModel(viewModel)
 
     // collectLatest abandons an unfinished submitData when a newer PagingData arrives.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.historyFlow()
+      viewModel.historyFlow
         .collectLatest { pagingData ->
           adapter.submitData(pagingData)
         }
     }
 
     // Navigates only when an item has been selected; an event with no selection is dropped.
-    viewModel.liveExamEvent().observeEvent(viewLifecycleOwner) { result ->
+    viewModel.resultsLiveData.observeEvent(viewLifecycleOwner) { result ->
       selectedHistory?.let { history ->
-        val examData = viewModel.buildExamResultData(history, result)
+        val examData = viewModel.toExamResultData(history, result)
         findNavController().navigate(CbtSearchFragmentDirections.actionCbtSearchFragmentToExamResultFragment(examData))
       }
     }
@@ -172,7 +173,7 @@ class CbtSearchFragment : BaseFragment() {
           if (query.isNotEmpty()) {
             binding.cbtShimmer.visibility = View.VISIBLE
             val userEmail = SessionManager(requireContext()).getUser().email
-            viewModel.searchCbtHistory(userEmail, "1", query)
+            viewModel.searchHistory(userEmail, "1", query)
 
           } else {
             // Clear list when input is cleared
@@ -189,11 +190,11 @@ class CbtSearchFragment : BaseFragment() {
   }
 
   private fun observeSelectedHistory() {
-    adapter.selectedItemEvent().observeEvent(viewLifecycleOwner) { selectedItem ->
+    adapter.selectionEvent.observeEvent(viewLifecycleOwner) { selectedItem ->
       selectedHistory = selectedItem
       // selectedHistory is set before the request because the live exam event handler reads it to
       // build the result data.
-      viewModel.getLiveExam(selectedItem.id)
+      viewModel.fetchResult(selectedItem.id)
     }
 
   }

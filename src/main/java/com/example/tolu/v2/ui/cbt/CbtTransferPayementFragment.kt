@@ -17,12 +17,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import app.common.SessionManager
-import common.formatThousands
-import common.observeEvent
-import common.scaleBitmap
+import app.common.formatThousands
+import app.common.observeEvent
+import app.common.scaleBitmap
 import app.binding.DetailPanelBinding5
 import app.cbt.fragments.InjectableCbtTransferPaymentFragment
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
     private fun loadTransferDetails() {
         // This scope is not tied to the fragment's lifecycle, so the load keeps running after the
         // navigation to the success screen that follows it.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             cbtRepository.loadCachedExamResults()
         }
     }
@@ -116,15 +116,15 @@ class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
     }
 
     private fun navigateBack() {
-        this.findNavController().R()
+        this.findNavController().popBackStack()
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        bindViewModel(viewModel)
 
         // Observe transfer result
         viewModel.transferResult.observeEvent(viewLifecycleOwner) { result ->
-                if (viewModel.isCaT()) {
+                if (viewModel.isCaT) {
                     // Refresh data in the background
                     loadTransferDetails()
                 }

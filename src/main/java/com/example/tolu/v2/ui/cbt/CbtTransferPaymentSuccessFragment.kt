@@ -29,7 +29,7 @@ class CbtTransferPaymentSuccessFragment : InjectableCbtTransferPaymentSuccessFra
     }
 
     private fun navigateBack() {
-        this.findNavController().R()
+        this.findNavController().popBackStack()
     }
 
     private fun openWhatsAppSupport() {

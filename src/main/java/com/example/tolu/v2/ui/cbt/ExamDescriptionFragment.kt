@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import app.binding.CardItemBinding5
 import app.common.ExamDataMapper
 import app.common.SessionManager
-import app.common.observe
-import app.navigation.findNavController
+import app.common.observeEvent
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
 import app.ui.snackbar.applyDarkStatusBar
 import app.ui.snackbar.applyLightStatusBar
 import app.ui.snackbar.loadImageWithFallback
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 
 /**
@@ -57,10 +57,10 @@ class ExamDescriptionFragment : FeedbackFragment() {
         bindViewModel(viewModel)
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and are
         // not doubled when it is recreated.
-        observe(viewModel.checkoutResult, viewLifecycleOwner) { result ->
+        viewModel.checkoutResult.observeEvent(viewLifecycleOwner) { result ->
             viewModel.buildLiveExams(
-                exams = result.data,
-                exam = viewModel.examSelectList[viewModel.examIndex]
+                result.data,
+                viewModel.examSelectList[viewModel.examIndex]
             )
             // The estimate is in minutes and examTime is in milliseconds, e.g. 30 minutes gives 30
             // × 60 × 1000 = 1,800,000.
@@ -72,10 +72,10 @@ class ExamDescriptionFragment : FeedbackFragment() {
                 CbtSampleDirections.actionStartExam()
             )
         }
-        observe(viewModel.examDetailResult, viewLifecycleOwner) { result ->
+        viewModel.examDetailResult.observeEvent(viewLifecycleOwner) { result ->
             viewModel.buildLiveExams(
-                exams = result.data,
-                exam = viewModel.examSelectList[viewModel.examIndex]
+                result.data,
+                viewModel.examSelectList[viewModel.examIndex]
             )
             viewModel.examTime =
                 ExamDataMapper.estimatedTime(viewModel.examSelectList[viewModel.examIndex]) * 60 * 1000
@@ -89,18 +89,18 @@ class ExamDescriptionFragment : FeedbackFragment() {
     override fun onPause() {
         super.onPause()
         // Leaving this screen puts back the light status bar that onResume replaced.
-        requireActivity().applyLightStatusBar(binding.root)
+        applyLightStatusBar(requireActivity(), binding.root)
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().applyDarkStatusBar(binding.root)
+        applyDarkStatusBar(requireActivity(), binding.root)
     }
 
     /** Wires the screen's button click handlers. */
     private fun bindListeners() {
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
         // Both buttons start the exam; updateSampleVisibility shows either detailCard or
         // primaryButton, never both.
@@ -122,7 +122,7 @@ class ExamDescriptionFragment : FeedbackFragment() {
     }
 
     /** Loads the exam image into the given view. */
-    private fun loadImage(image: ImageView, url: String) {
+    private fun loadImage(image: ImageView, url: String?) {
         image.loadImageWithFallback(url, requireContext())
     }
 

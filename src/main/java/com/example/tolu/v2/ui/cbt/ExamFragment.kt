@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import auth.LoginDialogFragment
-import com.example.tolu.v2.R
+import app.library.LoginDialogFragment
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ExamResult
 import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.data.model.LiveExam
@@ -27,8 +27,8 @@ import com.example.tolu.v2.data.model.body.UnfinishedResultBody
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.material.card.MaterialCardView
 import app.common.SessionManager
-import common.estimatedTime
-import common.observeEvent
+import app.common.ExamDataMapper
+import app.common.observeEvent
 import databinding.ExamBinding
 import app.cbt.ui.CbtQuestionsFragment
 import app.cbt.ui.ConfirmBottomSheet2
@@ -36,7 +36,7 @@ import app.cbt.ui.ExitConfirmDialog
 import app.cbt.ui.SimpleDialogFragment
 import app.cbt.fragments.ExamFragmentArgs
 import app.cbt.fragments.InjectableExamFragment
-import imagezoom.ImageZoom
+import app.imagezoom.ImageZoom
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import javax.inject.Inject
@@ -44,12 +44,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.ExamRepository
-import utils.disableSecureScreen
-import utils.enableSecureScreen
-import utils.formatClockTime
-import utils.formatCurrentDate
-import utils.joinWithComma
-import utils.loadImage
+import app.ui.snackbar.disableSecureScreen
+import app.ui.snackbar.enableSecureScreen
+import app.ui.snackbar.formatClockTime
+import app.ui.snackbar.formatCurrentDate
+import app.ui.snackbar.joinWithComma
+import app.ui.snackbar.loadImage
 
 class ExamFragment : InjectableExamFragment() {
 
@@ -81,7 +81,7 @@ class ExamFragment : InjectableExamFragment() {
 
         // Picking a question from the list sets the index and opens a fresh instance of this
         // screen for that question.
-        CbtQuestionsFragment.indexEvent().observeEvent(viewLifecycleOwner) {
+        CbtQuestionsFragment.selectionBus.observeEvent(viewLifecycleOwner) {
 
             viewModel.questionIndex = it
             findNavController().navigate(ExamFragmentDirections.actionNextQuestion(navArgs.isSample))
@@ -99,14 +99,14 @@ class ExamFragment : InjectableExamFragment() {
             submitUnfinishedResult()
         }
 
-        LoginDialogFragment.loginEvent.observeEvent(viewLifecycleOwner) {
+        LoginDialogFragment.getLoginEvent().observeEvent(viewLifecycleOwner) {
 
             // A login finished from the time-up sheet closes the sheet before the success message.
             // The message's action then leaves the exam screen.
             timeUpSheet?.dismiss()
 
             showSuccessWithAction(
-                message = "Thanks $it, You are now logged in"
+                successMessage = "Thanks $it, You are now logged in"
             ) {
                 findNavController().popBackStack()
             }
@@ -115,12 +115,12 @@ class ExamFragment : InjectableExamFragment() {
         // Confirming the time-up sheet opens login.
         ConfirmBottomSheet2.confirmEvent.observeEvent(viewLifecycleOwner){
             LoginDialogFragment
-                .newInstance(true,false)
-                .show(parentFragmentManager, LoginDialogFragment.tag)
+                .newInstance1(true,false)
+                .show(parentFragmentManager, LoginDialogFragment.getTag())
         }
 
         // Closing login without signing in also leaves the exam screen.
-        LoginDialogFragment.dismissEvent.observeEvent(viewLifecycleOwner) {
+        LoginDialogFragment.getDismissEvent().observeEvent(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }
@@ -133,8 +133,8 @@ class ExamFragment : InjectableExamFragment() {
     private fun bindExamImages(liveExam: LiveExam) {
 
         ImageZoom.Builder(requireActivity())
-            .attach(binding.imgQuestion)
-            .show()
+            .target(binding.imgQuestion)
+            .register()
 
         bindCardImage(liveExam.aImage, binding.aCard, "a")
         bindCardImage(liveExam.bImage, binding.bCard, "b")
@@ -172,7 +172,7 @@ class ExamFragment : InjectableExamFragment() {
         // examTime holds the milliseconds left on the countdown and estimatedTime is in minutes,
         // so this gives the seconds used. For example, estimatedTime 30 and examTime 600000 give
         // (1800000 - 600000) / 1000 = 1200 seconds. Integer division drops any partial second.
-        val secondsSpent = (viewModel.examSelectList[viewModel.examIndex].estimatedTime * 60 * 1000 - viewModel.examTime) / 1000
+        val secondsSpent = (ExamDataMapper.estimatedTime(viewModel.examSelectList[viewModel.examIndex]) * 60 * 1000 - viewModel.examTime) / 1000
         val answersResult = ExamResult(
             item = options.item,
             examId = options.exam.examId,
@@ -180,11 +180,11 @@ class ExamFragment : InjectableExamFragment() {
             shouldShuffle = options.shouldShuffle,
             category = options.category,
             image = options.image,
-            examTime = options.estimatedTime,
+            examTime = ExamDataMapper.estimatedTime(options),
             score = scorePercent,
-            date = formatCurrentDate(),
+            createAt = formatCurrentDate(),
             disableReview = options.disableReview,
-            timeSpent = secondsSpent
+            timeDuration = secondsSpent
         )
 
         val examResultData = ExamResultData(answersResult, viewModel.liveExamList)
@@ -256,17 +256,17 @@ class ExamFragment : InjectableExamFragment() {
                     val nextExam = viewModel.examSelectList[viewModel.examIndex + 1]
 
                     showSuccessWithAction(
-                        message = "You have run out of time for ${viewModel.examSelectList[viewModel.examIndex].item}," +
+                        successMessage = "You have run out of time for ${viewModel.examSelectList[viewModel.examIndex].item}," +
                                 " click continue to start ${nextExam.item}.",
-                        actionText = "Continue"
+                        buttonText = "Continue"
                     ) {
                         saveAnswerAndAdvance()
                     }
 
                 } else {
                     showSuccessWithAction(
-                        message = "You have run out of time, your exam has been automatically submitted.",
-                        actionText = "View Result"
+                        successMessage = "You have run out of time, your exam has been automatically submitted.",
+                        buttonText = "View Result"
                     ) {
                         saveAnswerAndAdvance()
                     }
@@ -466,7 +466,7 @@ class ExamFragment : InjectableExamFragment() {
         // ---- Question image ----
         if (!questionImage.isNullOrEmpty()) {
             imgQuestion.visibility = View.VISIBLE
-            loadImage(imgQuestion, questionImage,requireContext(), R.drawable.question_placeholder)
+            imgQuestion.loadImage(questionImage,requireContext(), R.drawable.question_placeholder)
         } else {
             imgQuestion.visibility = View.GONE
         }
@@ -477,11 +477,11 @@ class ExamFragment : InjectableExamFragment() {
             // The selection action goes through the zoom builder, so tapping an image card still
             // records the choice.
             ImageZoom.Builder(requireActivity())
-                .attach(card)
+                .target(card)
                 .setOnClickListener {
                     selectAnswer(option)
                 }
-                .show()
+                .register()
         }
     }
 
@@ -490,30 +490,30 @@ class ExamFragment : InjectableExamFragment() {
             // The selected single-answer card gets zoom only, and tapping it has no selection
             // effect.
             ImageZoom.Builder(requireActivity())
-                .attach(card)
-                .show()
+                .target(card)
+                .register()
         }
     }
 
     private fun bindMultCardImage(image: String?, card: MaterialCardView, option: String) {
         if (!image.isNullOrEmpty()) {
             ImageZoom.Builder(requireActivity())
-                .attach(card)
+                .target(card)
                 .setOnClickListener {
                     addSolution(option)
                 }
-                .show()
+                .register()
         }
     }
 
     private fun bindMultAnsCardImage(image: String?, card: MaterialCardView, option: String) {
         if (!image.isNullOrEmpty()) {
             ImageZoom.Builder(requireActivity())
-                .attach(card)
+                .target(card)
                 .setOnClickListener {
                     removeSolution(option)
                 }
-                .show()
+                .register()
         }
     }
 
@@ -644,10 +644,10 @@ class ExamFragment : InjectableExamFragment() {
             imgMult.visibility = View.VISIBLE
             imgMultAns.visibility = View.VISIBLE
 
-            loadImage(img, image,requireContext(), R.drawable.option_placeholder)
-            loadImage(imgAns, image,requireContext(), R.drawable.option_placeholder)
-            loadImage(imgMult, image,requireContext(), R.drawable.option_placeholder)
-            loadImage(imgMultAns, image,requireContext(), R.drawable.option_placeholder)
+            img.loadImage(image,requireContext(), R.drawable.option_placeholder)
+            imgAns.loadImage(image,requireContext(), R.drawable.option_placeholder)
+            imgMult.loadImage(image,requireContext(), R.drawable.option_placeholder)
+            imgMultAns.loadImage(image,requireContext(), R.drawable.option_placeholder)
 
         }else{
             img.visibility = View.GONE
@@ -932,25 +932,25 @@ class ExamFragment : InjectableExamFragment() {
         val questionDataList = examResultData.liveExamList.map { exam ->
             ExamResultBody.Data(
                 question = exam.question,
-                not = exam.numberOfAnswer,
+                number_of_answer = exam.numberOfAnswer,
                 answer = exam.answer,
-                image = exam.passage,
+                passage = exam.passage,
                 a = exam.a,
                 b = exam.b,
                 c = exam.c,
                 d = exam.d,
                 e = exam.e,
-                exp = exam.explanation,
-                questionId = exam.questionId.toInt(),
-                questionImage = exam.questionImage,
-                passageImage = exam.passageImage,
-                aImage = exam.aImage,
-                bImage = exam.bImage,
-                cImage = exam.cImage,
-                dImage = exam.dImage,
-                eImage = exam.eImage,
-                expImage = exam.explanationImage,
-                selectedAnswer = if (exam.solution.isEmpty()) "" else exam.solution.joinWithComma()
+                explanation = exam.explanation,
+                question_id = exam.questionId.toInt(),
+                question_image = exam.questionImage,
+                passage_image = exam.passageImage,
+                a_image = exam.aImage,
+                b_image = exam.bImage,
+                c_image = exam.cImage,
+                d_image = exam.dImage,
+                e_image = exam.eImage,
+                explanation_image = exam.explanationImage,
+                solution = if (exam.solution.isEmpty()) "" else exam.solution.joinWithComma()
             )
         }
 
@@ -958,23 +958,23 @@ class ExamFragment : InjectableExamFragment() {
 
         // This is the same formula as in saveAnswerAndAdvance, read again from the current
         // remaining time.
-        val timeSpent = (viewModel.examSelectList[viewModel.examIndex].estimatedTime  * 60 * 1000 - viewModel.examTime) / 1000
+        val timeSpent = (ExamDataMapper.estimatedTime(viewModel.examSelectList[viewModel.examIndex])  * 60 * 1000 - viewModel.examTime) / 1000
 
 
         val body = ExamResultBody(
             item = examResultData.examResult.item,
-            numQuestions = examResultData.examResult.numQuestions,
-            examId = examResultData.examResult.examId.toInt(),
-            shouldShuffle = examResultData.examResult.shouldShuffle,
+            num_questions = examResultData.examResult.numQuestions,
+            exam_id = examResultData.examResult.examId.toInt(),
+            should_shuffle = examResultData.examResult.shouldShuffle,
             category = examResultData.examResult.category,
             image = examResultData.examResult.image,
-            examTime = examResultData.examResult.examTime,
+            exam_time = examResultData.examResult.examTime,
             score = examResultData.examResult.score,
-            email = email,
-            complete = true,
-            data = questionDataList,
-            disableReview = examResultData.examResult.disableReview,
-            timeSpent = timeSpent
+            buyer_email = email,
+            is_completed = true,
+            result_data = questionDataList,
+            disable_review = examResultData.examResult.disableReview,
+            time_duration = timeSpent
         )
 
         // This scope is not tied to the fragment, so the request keeps running after the screen
@@ -991,7 +991,7 @@ class ExamFragment : InjectableExamFragment() {
 
         val email = SessionManager(requireContext()).user.email
 
-        val timeSpent = (viewModel.examSelectList[viewModel.examIndex].estimatedTime  * 60 * 1000 - viewModel.examTime) / 1000
+        val timeSpent = (ExamDataMapper.estimatedTime(viewModel.examSelectList[viewModel.examIndex])  * 60 * 1000 - viewModel.examTime) / 1000
 
         val options = viewModel.examSelectList[viewModel.examIndex]
 
@@ -1004,26 +1004,26 @@ class ExamFragment : InjectableExamFragment() {
             shouldShuffle = options.shouldShuffle,
             category = options.category,
             image = options.image,
-            examTime = options.estimatedTime,
+            examTime = ExamDataMapper.estimatedTime(options),
             score = 0,
-            date = formatCurrentDate(),
+            createAt = formatCurrentDate(),
             disableReview = options.disableReview,
-            timeSpent = timeSpent
+            timeDuration = timeSpent
         )
 
         val body = UnfinishedResultBody(
             item = answersResult.item,
-            numQuestions = answersResult.numQuestions,
-            examId = answersResult.examId.toInt(),
-            shouldShuffle = answersResult.shouldShuffle,
+            num_questions = answersResult.numQuestions,
+            exam_id = answersResult.examId.toInt(),
+            should_shuffle = answersResult.shouldShuffle,
             category = answersResult.category,
             image = answersResult.image,
-            examTime = answersResult.examTime,
+            exam_time = answersResult.examTime,
             score = answersResult.score,
-            email = email,
-            complete = false,
-            disableReview = answersResult.disableReview,
-            timeSpent = timeSpent
+            buyer_email = email,
+            is_completed = false,
+            disable_review = answersResult.disableReview,
+            time_duration = timeSpent
 
         )
 
@@ -1058,8 +1058,8 @@ class ExamFragment : InjectableExamFragment() {
         // on, every navigation and submit action shows login instead and does nothing else.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance(true)
-                    .show(parentFragmentManager, LoginDialogFragment.tag)
+                LoginDialogFragment.newInstance1(true)
+                    .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
         }
@@ -1071,8 +1071,8 @@ class ExamFragment : InjectableExamFragment() {
         // This is the same login gate as in onSubmitConfirm.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance(true)
-                    .show(parentFragmentManager, LoginDialogFragment.tag)
+                LoginDialogFragment.newInstance1(true)
+                    .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
         }
@@ -1082,8 +1082,8 @@ class ExamFragment : InjectableExamFragment() {
     private fun onGoToQuestionClick(view: View) {
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance(true)
-                    .show(parentFragmentManager, LoginDialogFragment.tag)
+                LoginDialogFragment.newInstance1(true)
+                    .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
         }
@@ -1096,8 +1096,8 @@ class ExamFragment : InjectableExamFragment() {
         // This is the same login gate as in onSubmitConfirm.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance(true)
-                    .show(parentFragmentManager, LoginDialogFragment.tag)
+                LoginDialogFragment.newInstance1(true)
+                    .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
         }
@@ -1113,8 +1113,8 @@ class ExamFragment : InjectableExamFragment() {
 
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance(true)
-                    .show(parentFragmentManager, LoginDialogFragment.tag)
+                LoginDialogFragment.newInstance1(true)
+                    .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
         }

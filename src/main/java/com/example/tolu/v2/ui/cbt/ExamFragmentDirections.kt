@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
@@ -122,29 +123,29 @@ public open class ExamFragmentDirections private constructor() {
     /**
      * Next and previous share the same argument and differ only in action id.
      */
-    public fun toSelfNext(isSample: Boolean): NavDirections = SelfNextAction(isSample)
+    public fun actionNextQuestion(isSample: Boolean): NavDirections = SelfNextAction(isSample)
 
-    public fun toSelfPrev(isSample: Boolean): NavDirections = SelfPrevAction(isSample)
+    public fun actionPreviousQuestion(isSample: Boolean): NavDirections = SelfPrevAction(isSample)
 
     /**
      * These actions carry no arguments, so their arguments Bundle is empty.
      */
-    public fun toExamIntro(): NavDirections =
+    public fun actionNextExam(): NavDirections =
         ActionOnlyNavDirections(R.id.action_exam_fragment_to_exam_intro)
 
-    public fun toExamHome(): NavDirections =
+    public fun actionFinishExam(): NavDirections =
         ActionOnlyNavDirections(R.id.action_exam_fragment_to_exam_home)
 
-    public fun toPassageSheet(
+    public fun actionPassage(
       passage: String,
       passageImage: String?,
       isTimed: Boolean,
     ): NavDirections = ToPassageBottomSheetAction(passage, passageImage, isTimed)
 
-    public fun toResult(examResultData: ExamResultData): NavDirections =
+    public fun actionResult(examResultData: ExamResultData): NavDirections =
         ToResultAction(examResultData)
 
-    public fun toSampleCompleted(examResultData: ExamResultData): NavDirections =
+    public fun actionOpenResult(examResultData: ExamResultData): NavDirections =
         ToSampleCompletedAction(examResultData)
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.ProgressBinding
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import kotlin.math.roundToInt
@@ -70,7 +70,7 @@ class ExamLoaderFragment : FeedbackFragment() {
                 val progress = 100 - (millisUntilFinished / 5000.0) * 100
                 Log.d("cnt", progress.toString())
                 Log.d("cnt_int", progress.roundToInt().toString())
-                binding.progressIndicator.o(progress.roundToInt(), true)
+                binding.progressIndicator.setProgressCompat(progress.roundToInt(), true)
             }
 
             override fun onFinish() {

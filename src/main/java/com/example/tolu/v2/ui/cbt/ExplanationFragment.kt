@@ -12,23 +12,25 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.imagezoom.j_2
+import app.imagezoom.ImageZoom
 import com.example.tolu.v2.data.model.AnswerStatus
 import com.example.tolu.v2.data.model.LiveExam
+import com.example.tolu.v2.data.model.response.AskAiCbtResponse
+import com.example.tolu.v2.data.model.response.NumPostResponse
 import com.example.tolu.v2.data.model.body.AskAiCbtBody
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 import com.google.android.material.card.MaterialCardView
 import app.common.SessionManager
-import common.observeSafe
+import app.common.observeEvent
 import app.binding.ListItemBinding4
 import app.cbt.fragments.ExplanationFragmentArgs
 import app.cbt.fragments.InjectableExplanationFragment
-import p8.B0
-import utils.disableSecureScreen
-import utils.enableSecureScreen
-import utils.loadImage
-import utils.splitCommaToLowerList
+import kotlin.collections.toSet
+import app.ui.snackbar.disableSecureScreen
+import app.ui.snackbar.enableSecureScreen
+import app.ui.snackbar.loadImage
+import app.ui.snackbar.splitCommaToLowerList
 
 class ExplanationFragment : InjectableExplanationFragment() {
 
@@ -240,7 +242,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
         // always shows liveExam.answer.
         val correctAnswer = liveExam.solution
         // This equality chooses between the plain solution layout and the per-slot status layout.
-        val correct = userAnswer.B0() == correctAnswer.B0()
+        val correct = userAnswer.toSet() == correctAnswer.toSet()
         if (correct) {
             hideCorrectAnswerLabel()
             showMultiSolution(correctAnswer, liveExam)
@@ -462,7 +464,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
 
     private fun setupClickListeners() {
         binding.imageIcon.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
         binding.button.setOnClickListener { navigateToNextScreen() }
         binding.buttonSecondary.setOnClickListener { navigateToNextScreen() }
@@ -477,9 +479,9 @@ class ExplanationFragment : InjectableExplanationFragment() {
 
 
     private fun setupZoomableImage() {
-        j_2.a_2(requireActivity())
-            .d(binding.imgExplanation)
-            .b()
+        ImageZoom.Builder(requireActivity())
+            .target(binding.imgExplanation)
+            .register()
     }
 
 
@@ -494,17 +496,17 @@ class ExplanationFragment : InjectableExplanationFragment() {
     }
 
     private fun observeViewModels() {
-        observe(postViewModel)
+        bindViewModel(postViewModel)
         // Observers are tied to viewLifecycleOwner and are registered again each time the view is
         // recreated. Each response delivered here triggers one navigation.
-        postViewModel.aiResponse.observeSafe(viewLifecycleOwner) { response ->
+        postViewModel.aiResponse.observeEvent(viewLifecycleOwner) { response ->
             findNavController().navigate(
                 ExplanationFragmentDirections
-                    .actionExplanationFragmentToAiFragment(response.data.content)
+                    .actionExplanationFragmentToAiFragment((response as AskAiCbtResponse).data.content)
             )
         }
-        postViewModel.examResult.observeSafe(viewLifecycleOwner) { response ->
-            binding.textLabel20.text = response.data.num_post.toString()
+        postViewModel.examResult.observeEvent(viewLifecycleOwner) { response ->
+            binding.textLabel20.text = (response as NumPostResponse).data.num_post.toString()
         }
     }
 

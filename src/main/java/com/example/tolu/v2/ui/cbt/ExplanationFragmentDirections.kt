@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -54,13 +55,13 @@ public open class ExplanationFragmentDirections private constructor() {
   }
 
   public companion object Factory {
-    public fun toAiCbt(content: String): NavDirections = ToAiCbtAction(content)
+    public fun actionExplanationFragmentToAiFragment(content: String): NavDirections = ToAiCbtAction(content)
 
     /**
      * The parameter order is examId then liveExam, the reverse of
-     * MultipleExamFragmentDirections.toExplanation.
+     * MultipleExamFragmentDirections.liveExamAction.
      */
-    public fun toCbtPost(examId: String, liveExam: LiveExam): NavDirections =
+    public fun actionExplanationFragmentToPostFragment(examId: String, liveExam: LiveExam): NavDirections =
         ToCbtPostAction(examId, liveExam)
   }
 }

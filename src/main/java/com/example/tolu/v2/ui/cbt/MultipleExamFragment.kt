@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import app.binding.TabPagerBinding2
 import app.common.observeEvent
 import app.common.toExamsWithIndex
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
-import app.ui.snackbar.bindViewPager
-import com.example.tolu.v2.R
+import app.ui.snackbar.setupPager as bindViewPager
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.MultipleExam
 import com.example.tolu.v2.data.model.ViewPagerObject
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
@@ -48,7 +48,7 @@ class MultipleExamFragment : FeedbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        setupViewPager(viewModel.getMultipleExams())
+        setupViewPager(viewModel.multipleExams)
         binding.logoImage.setOnClickListener {
             showExitDialog()
         }

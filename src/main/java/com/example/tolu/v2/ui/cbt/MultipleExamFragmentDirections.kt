@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -94,18 +95,19 @@ public open class MultipleExamFragmentDirections private constructor() {
 
   public companion object Factory {
     /**
-     * liveExam comes before examId here, the reverse of ExplanationFragmentDirections.toCbtPost.
+     * liveExam comes before the exam id here, the reverse of
+     * ExplanationFragmentDirections.actionExplanationFragmentToPostFragment.
      */
-    public fun toExplanation(liveExam: LiveExam, examId: String): NavDirections =
-        ToExplanationAction(liveExam, examId)
+    public fun liveExamAction(liveExam: LiveExam, examResultId: String): NavDirections =
+        ToExplanationAction(liveExam, examResultId)
 
-    public fun toPassageSheet(
+    public fun passageAction(
       passage: String,
       passageImage: String?,
       isTimed: Boolean,
     ): NavDirections = ToPassageBottomSheetAction(passage, passageImage, isTimed)
 
-    public fun toSolution(liveExam: LiveExam, examId: String): NavDirections =
-        ToSolutionAction(liveExam, examId)
+    public fun reviewAction(liveExam: LiveExam, examResultId: String): NavDirections =
+        ToSolutionAction(liveExam, examResultId)
   }
 }

@@ -17,24 +17,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payment.FeedbackFragment
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.PassageData
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.material.card.MaterialCardView
 import databinding.MultipleLiveExamBinding
-import extensions.disableSecureScreen
-import extensions.enableSecureScreen
-import extensions.loadImage
-import extensions.splitCommaToLowerList
-import imagezoom.ImageZoom
+import app.ui.snackbar.disableSecureScreen
+import app.ui.snackbar.enableSecureScreen
+import app.ui.snackbar.loadImage
+import app.ui.snackbar.splitCommaToLowerList
+import app.imagezoom.ImageZoom
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
-import login.LoginDialogFragment
+import app.library.LoginDialogFragment
 import app.cbt.fragments.MultipleLiveExamFragmentArgs
 import app.cbt.ui.CbtQuestionsFragment
 import app.common.SessionManager
-import util.observeSingle
+import app.common.observeEvent
 
 class MultipleLiveExamFragment : FeedbackFragment() {
     lateinit var binding: MultipleLiveExamBinding
@@ -156,7 +156,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
         // From the third question on (position 2 or more), a learner who is not signed in gets the
         // login dialog instead of moving. The same gate is applied to Previous and Go to question.
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.TAG)
+            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         // The position is advanced before navigating, because the new instance of this screen
@@ -168,7 +168,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun onPreviousClick(view: View) {
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.TAG)
+            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         viewModel.indexList[args.index]--
@@ -177,7 +177,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun onGoToQuestionClick(view: View) {
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.TAG)
+            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         goToQuestionSheet =
@@ -265,8 +265,8 @@ class MultipleLiveExamFragment : FeedbackFragment() {
      * through LoginRetryAction.
      */
     private fun observeLogin() {
-        LoginDialogFragment.loginEvent.observeSingle(viewLifecycleOwner) { name ->
-            showMessageWithAction("Thanks $name, You are now logged in", onRetry = LoginRetryAction(this))
+        LoginDialogFragment.getLoginEvent().observeEvent(viewLifecycleOwner) { name ->
+            showSuccessWithAction("Thanks $name, You are now logged in", action = LoginRetryAction(this))
         }
     }
 
@@ -695,7 +695,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
     private fun showGoToQuestion(){
         // This subscribes only after the sheet is shown, and only to the sheet created by the
         // latest tap.
-        goToQuestionSheet?.reviewBus?.observeSingle(viewLifecycleOwner) {
+        goToQuestionSheet?.reviewBus?.observeEvent(viewLifecycleOwner) {
             // The chosen position is written before navigating, for the same reason as in
             // onNextClick.
             viewModel.indexList[args.index] = it
@@ -722,7 +722,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun showImageZoom(liveExam: LiveExam) {
         val builder = ImageZoom.Builder(requireActivity())
-        builder.attach(binding.imgQuestion).show()
+        builder.target(binding.imgQuestion).register()
     }
 
     private fun addSolution(option: String) {

@@ -8,12 +8,13 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import app.binding.TabPagerBinding3
 import app.common.observeEvent
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
-import app.ui.snackbar.bindViewPager
+import app.ui.snackbar.setupPager
 import app.ui.snackbar.loadImageWithFallback
 import com.example.tolu.v2.data.model.ExamResult
 import com.example.tolu.v2.data.model.ExamResultData
+import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.ViewPagerObject
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 
@@ -52,11 +53,11 @@ class MultipleResultFragment : FeedbackFragment() {
         }
     }
 
-    private fun navigateToResultDetail(it: List<ExamResultData>, examId: String) {
+    private fun navigateToResultDetail(it: List<LiveExam>, examId: String) {
         // The review list and a starting index of 0 go into the shared view model before
         // navigating, so the destination reads them from there.
-        viewModel.setReviewExamList(it)
-        viewModel.setReviewIndex(0)
+        viewModel.reviewExamList = it
+        viewModel.reviewIndex = 0
         findNavController().navigate(
             MultipleResultDirections.resultAction(
                 examId
@@ -73,7 +74,7 @@ class MultipleResultFragment : FeedbackFragment() {
     private fun showFirstResult() {
         // Assumes the result list is non-empty; an empty list throws IndexOutOfBoundsException
         // here.
-        val firstExamResultData = viewModel.getExamResultDataList()[0]
+        val firstExamResultData = viewModel.examResultDataList[0]
         showResultDetail(firstExamResultData)
     }
 
@@ -83,7 +84,7 @@ class MultipleResultFragment : FeedbackFragment() {
         loadResultImage(image, binding.image)
         showCategory(examResult)
         // Every page comes from the whole result list, not only the result shown in the header.
-        setupResultPager(viewModel.getExamResultDataList())
+        setupResultPager(viewModel.examResultDataList)
 
     }
 
@@ -110,7 +111,7 @@ class MultipleResultFragment : FeedbackFragment() {
         }
 
         // The adapter must be bound before the tab layout reads it.
-        binding.viewPager.bindViewPager(allSelectedTabData, childFragmentManager)
+        binding.viewPager.setupPager(allSelectedTabData, childFragmentManager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
 

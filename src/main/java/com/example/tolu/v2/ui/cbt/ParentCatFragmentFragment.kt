@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.cbt
 
-import app.ui.snackbar.ListAdapterFactory
+import app.ui.snackbar.setupAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,12 +13,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel
 import app.binding.ScreenBinding
-import events.observeEvent
+import app.common.observeEvent
 import app.cbt.fragments.CbtArgs
 import app.cbt.fragments.InjectableParentCatFragment
 import java.util.Locale
@@ -184,7 +184,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
 
     private fun observeViewModel() {
 
-        bindContext(parentCatViewModel)
+        bindViewModel(parentCatViewModel)
 
         // An empty data list shows the button bar and leaves categories and isLoading unchanged,
         // so a later fetch can still run.
@@ -218,12 +218,12 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
             binding.formLayout.visibility = View.VISIBLE
         }
 
-        cbtViewModel.paymentRequest.observeEvent(viewLifecycleOwner) {
+        cbtViewModel.examFinishedEvent.observeEvent(viewLifecycleOwner) {
 
             // request for payment
-            showProgressDialog(true)
+            setLoading(true)
 
-            cbtViewModel.loadInitialResult()
+            cbtViewModel.loadInitialExams()
         }
 
         // Exam payments are initialised and isCaT is set before navigating, so the payment screen
@@ -231,7 +231,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
         cbtViewModel.initialResult.observeEvent(viewLifecycleOwner) { data ->
 
             // hide dialog
-            showProgressDialog(false)
+            setLoading(false)
 
             // insert data and notify
             cbtViewModel.initExamPayments(data)
@@ -266,12 +266,11 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
         val v = listOf(R.id.textView)
 
 
-        ListAdapterFactory.setUpList<ParentCategoriesResponse.Data>(
-            list,
+        list.setupAdapter(
             requireContext(),
             b,
-            viewType = 2131558832,
-            viewIdList = v,
+            2131558832,
+            v,
             {views, position ->
 
                 val id = R.id.textView

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.payment.FeedbackFragment
 import app.binding.MediaCardBinding
 
 /**
  * Offers two payment routes: the card view opens the card flow and the detail card opens the
  * detail flow. The close button returns to the previous screen.
  */
-class PaymentOptionFragment : BaseFragment() {
+class PaymentOptionFragment : FeedbackFragment() {
 
     lateinit var binding: MediaCardBinding
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.GridItemBinding
 import app.common.ExamDataMapper
 import app.common.SessionManager
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
 import app.ui.snackbar.formatSecondsLong
 import app.ui.snackbar.loadImageWithFallback
@@ -81,7 +81,7 @@ class ResultFragment : FeedbackFragment() {
                 noteText.text = "Time spent: ${formatSecondsLong(data.timeDuration)}"
             }
 
-            val name = SessionManager(requireContext()).requireAuthUser().name
+            val name = SessionManager(requireContext()).user.name
             dateText.text =
                 "This report certifies that $name has taken the ${data.category} ${data.item} Assessment on Q and A app and scored ${data.score}%"
             footerText.text = "Assessment verified on ${data.createAt}"
@@ -100,7 +100,7 @@ class ResultFragment : FeedbackFragment() {
         }
     }
 
-    private fun loadImage(image: String, imageView: ImageView) {
+    private fun loadImage(image: String?, imageView: ImageView) {
         imageView.loadImageWithFallback(image, requireContext())
     }
 
@@ -129,8 +129,8 @@ class ResultFragment : FeedbackFragment() {
 
         // The review list and a start index of 0 must be set before navigating, because the review
         // screen reads them from the shared view model.
-        viewModel.setReviewExamList(result.liveExamList)
-        viewModel.setReviewIndex(0)
+        viewModel.reviewExamList = result.liveExamList
+        viewModel.reviewIndex = 0
 
         findNavController().navigate(
             ResultDirections.actionResultToReview(result.examResult.examId)

@@ -22,9 +22,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.AnswerStatus
 import com.example.tolu.v2.data.model.LiveExam
+import com.example.tolu.v2.data.model.response.AskAiCbtResponse
+import com.example.tolu.v2.data.model.response.NumPostResponse
 import com.example.tolu.v2.data.model.body.AskAiCbtBody
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
@@ -33,13 +35,13 @@ import com.google.android.material.card.MaterialCardView
 import databinding.ReviewExamBinding
 import app.cbt.fragments.InjectableReviewExamFragment
 import app.cbt.fragments.ReviewExamFragmentArgs
-import imagezoom.ImageZoom
-import livedata.observeLiveData
+import app.imagezoom.ImageZoom
+import app.common.observeEvent
 import app.cbt.ui.CbtReviewFragment
-import utils.disableSecureScreen
-import utils.enableSecureScreen
-import utils.loadImage
-import utils.splitCommaToLowerList
+import app.ui.snackbar.disableSecureScreen
+import app.ui.snackbar.enableSecureScreen
+import app.ui.snackbar.loadImage
+import app.ui.snackbar.splitCommaToLowerList
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -62,8 +64,8 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         }
     }
 
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A saved-state bundle is present only after recreation. Then the shared view model
         // restores its review state before the view reads reviewIndex.
         if (savedInstanceState != null) {
@@ -76,18 +78,18 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         return binding.root
     }
 
-    override fun T0() {
-        super.T0()
-        backCallback.h()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backCallback.remove()
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         disableSecureScreen(requireActivity())
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         enableSecureScreen(requireActivity())
     }
 
@@ -404,7 +406,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
             questionImageView.visibility = View.VISIBLE
             // The question image goes through the shared loader with the same trailing argument as
             // the explanation image. Option images use a different one.
-            loadImage(questionImageView, questionImage, requireContext(), 2131951620)
+            questionImageView.loadImage(questionImage, requireContext(), 2131951620)
         }
     }
 
@@ -415,7 +417,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         }
         if (choiceImage.isNullOrEmpty()) choiceImageView.visibility = View.GONE else {
             choiceImageView.visibility = View.VISIBLE
-            loadImage(choiceImageView, choiceImage, requireContext(), 2131951621)
+            choiceImageView.loadImage(choiceImage, requireContext(), 2131951621)
         }
     }
 
@@ -432,7 +434,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         }
         if (explanationImage.isNullOrEmpty()) explanationImageView.visibility = View.GONE else {
             explanationImageView.visibility = View.VISIBLE
-            loadImage(explanationImageView, explanationImage, requireContext(), 2131951620)
+            explanationImageView.loadImage(explanationImage, requireContext(), 2131951620)
         }
     }
 
@@ -473,28 +475,28 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         // get none.
         ImageZoom.Builder(requireActivity())
             .target(binding.imgQuestion)
-            .build()
+            .register()
 
         ImageZoom.Builder(requireActivity())
             .target(binding.imgExplanation)
-            .build()
+            .register()
     }
 
     private fun observeViewModels() {
         bindViewModel(postViewModel)
 
         // Shows the post count for the current question, requested in loadPostCount.
-        postViewModel.examResult.observeLiveData(viewLifecycleOwner) { response ->
-            binding.txtNumPost.text = response.data.num_post.toString()
+        postViewModel.examResult.observeEvent(viewLifecycleOwner) { response ->
+            binding.txtNumPost.text = (response as NumPostResponse).data.num_post.toString()
         }
-        CbtReviewFragment.selectionBus.observeLiveData(viewLifecycleOwner) { index ->
+        CbtReviewFragment.selectionBus.observeEvent(viewLifecycleOwner) { index ->
             cbtViewModel.reviewIndex = index
             findNavController().navigate(ReviewExamFragmentDirections.actionToNext(navArgs.examId))
         }
 
         // Each AI reply navigates to the response screen with its content.
-        postViewModel.aiResponse.observeLiveData(viewLifecycleOwner) { response ->
-            findNavController().navigate(ReviewExamFragmentDirections.actionToAiResponse(response.data.content))
+        postViewModel.aiResponse.observeEvent(viewLifecycleOwner) { response ->
+            findNavController().navigate(ReviewExamFragmentDirections.actionToAiResponse((response as AskAiCbtResponse).data.content))
         }
     }
 
@@ -513,7 +515,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         binding.btnSolution.setOnClickListener { navigateToExplanation() }
         binding.btnGoToReview.setOnClickListener {
             // Opens the review sheet. Its selection comes back through selectionBus.
-            CbtReviewFragment().C2(G(), "GoToReviewBottomSheetFragment")
+            CbtReviewFragment().show(childFragmentManager, "GoToReviewBottomSheetFragment")
         }
         binding.btnNext.setOnClickListener {
             // The index is advanced before navigating because the new instance reads reviewIndex
@@ -575,10 +577,10 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         val inflater = layoutInflater
         // Inflated without a parent because the dialog supplies its own window.
         val dialogView = inflater.inflate(R.layout.exit_popup, null)
-        builder.r(dialogView)
+        builder.setView(dialogView)
         val btnNeverMind = dialogView.findViewById<Button>(R.id.btnNeverMind)
         val btnExit = dialogView.findViewById<Button>(R.id.btnExit)
-        builder.d(true)
+        builder.setCancelable(true)
         val dialog = builder.create()
         dialog.show()
         btnNeverMind.setOnClickListener { dialog.dismiss() }
@@ -586,7 +588,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         // fragment.
         btnExit.setOnClickListener {
             dialog.dismiss()
-            findNavController().R()
+            findNavController().popBackStack()
         }
     }
 

@@ -100,19 +100,19 @@ class ReviewExamFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun toSelfNextAction(examId: String): NavDirections =
+    public fun actionToNext(examId: String): NavDirections =
         ActionReviewExamFragmentSelfNext(examId)
 
-    public fun toSelfPrevAction(examId: String): NavDirections =
+    public fun actionToPrevious(examId: String): NavDirections =
         ActionReviewExamFragmentSelfPrev(examId)
 
-    public fun toAiCbtAction(content: String): NavDirections =
+    public fun actionToAiResponse(content: String): NavDirections =
         ActionReviewExamFragmentToAiCbtFragment(content)
 
-    public fun toCbtPostAction(examId: String, liveExam: LiveExam): NavDirections =
+    public fun actionToExplanation(examId: String, liveExam: LiveExam): NavDirections =
         ActionReviewExamFragmentToCbtPostFragment(examId, liveExam)
 
-    public fun toPassageBottomSheetAction(
+    public fun actionToPassage(
       passage: String,
       passageImage: String?,
       isTimed: Boolean,

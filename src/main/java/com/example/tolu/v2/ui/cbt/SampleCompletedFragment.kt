@@ -10,8 +10,8 @@ import app.binding.ButtonGuidelinesBinding
 import app.cbt.fragments.SampleCompletedFragmentArgs
 import app.common.ExamDataMapper
 import app.common.SessionManager
-import app.common.observeSingleEvent
-import app.navigation.findNavController
+import app.common.observeEvent
+import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
 import com.example.tolu.v2.data.model.response.ExamQuestions
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
@@ -50,7 +50,7 @@ class SampleCompletedFragment : FeedbackFragment() {
 
     private fun onStartExamClicked() {
         findNavController().navigate(
-            SampleCompletedFragmentDirections.actionSampleCompletedToStartExam(navArgs.examId)
+            SampleCompletedFragmentDirections.actionSampleCompletedToStartExam(navArgs.examResultData)
         )
     }
 
@@ -58,7 +58,7 @@ class SampleCompletedFragment : FeedbackFragment() {
         // examIndex must point into examSelectList, otherwise this lookup throws.
         val examId = viewModel.examSelectList[viewModel.examIndex].exam.examId
         val sessionManager = SessionManager(requireContext())
-        val email = sessionManager.requireAuthUser().email
+        val email = sessionManager.user.email
 
         viewModel.verifyExamPayment(examId, email)
     }
@@ -72,14 +72,14 @@ class SampleCompletedFragment : FeedbackFragment() {
 
         // The exam is built, timed and reset to its first question before navigating, so the exam
         // screen opens with complete state.
-        viewModel.checkoutResult.observeSingleEvent(viewLifecycleOwner) { it: ExamQuestions ->
+        viewModel.checkoutResult.observeEvent(viewLifecycleOwner) { it: ExamQuestions ->
             viewModel.buildLiveExams(it.data, viewModel.examSelectList[viewModel.examIndex])
 
             // For example, a 30-minute estimate gives a timer of 30 × 60000 = 1,800,000 ms.
             val select = viewModel.examSelectList[viewModel.examIndex]
             // Estimated time is in minutes; the exam timer runs in milliseconds
-            viewModel.setExamTime(ExamDataMapper.estimatedTime(select) * 60000)
-            viewModel.setQuestionIndex(0)
+            viewModel.examTime = ExamDataMapper.estimatedTime(select) * 60000
+            viewModel.questionIndex = 0
 
             // Navigation happens only when a checkout result arrives, not directly from a button.
             findNavController().navigate(

@@ -39,10 +39,10 @@ class SampleCompletedFragmentDirections private constructor() {
     /**
      * Carries no arguments, only the action id.
      */
-    public fun toStartAction(): NavDirections =
+    public fun actionSampleCompletedToExam(): NavDirections =
         ActionOnlyNavDirections(R.id.action_sampleCompletedFragment_to_start)
 
-    public fun toResultFragmentAction(examResultData: ExamResultData): NavDirections =
+    public fun actionSampleCompletedToStartExam(examResultData: ExamResultData): NavDirections =
         ActionSampleCompletedFragmentToResultFragment(examResultData)
   }
 }

@@ -11,22 +11,24 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.DetailPanelBinding3
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.AnswerData
 import com.example.tolu.v2.data.model.LiveExam
+import com.example.tolu.v2.data.model.response.AskAiCbtResponse
+import com.example.tolu.v2.data.model.response.NumPostResponse
 import com.example.tolu.v2.data.model.body.AskAiCbtBody
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 import app.common.SessionManager
-import common.observeEvent
-import common.toAnswerData
-import app.ui.snackbar.ListAdapterFactory
-import extensions.disableSecureScreen
-import extensions.enableSecureScreen
-import extensions.joinWithComma
-import extensions.loadImage
+import app.common.observeEvent
+import app.common.toAnswerData
+import app.ui.snackbar.setupAdapter
+import app.ui.snackbar.disableSecureScreen
+import app.ui.snackbar.enableSecureScreen
+import app.ui.snackbar.joinWithComma
+import app.ui.snackbar.loadImage
 import app.cbt.fragments.InjectableSolutionFragment
 import fragments.SolutionFragmentArgs
-import imagezoom.ImageZoom
+import app.imagezoom.ImageZoom
 
 class SolutionFragment : InjectableSolutionFragment() {
 
@@ -83,8 +85,8 @@ class SolutionFragment : InjectableSolutionFragment() {
             secondaryButton.setOnClickListener { navigateToReview() }
             primaryButton.setOnClickListener {
                 val askAiCbtBody = AskAiCbtBody(
-                    examId = args.examId,
-                    questionId = args.exam.questionId,
+                    exam_id = args.examId,
+                    question_id = args.exam.questionId,
                 )
                 postViewModel.askAiCbt(askAiCbtBody)
             }
@@ -116,13 +118,13 @@ class SolutionFragment : InjectableSolutionFragment() {
 
         // The subtitle shows the num_post count from the loaded result.
         postViewModel.examResult.observeEvent(viewLifecycleOwner) { event ->
-            val num = event.data.num_post
+            val num = (event as NumPostResponse).data.num_post
             binding.subtitleText.text = num.toString()
         }
 
         // Each AI response opens a new screen carrying only the response content.
         postViewModel.aiResponse.observeEvent(viewLifecycleOwner) { response ->
-            val action = SolutionFragmentDirections.actionToAiResponse(response.data.content)
+            val action = SolutionFragmentDirections.actionToAiResponse((response as AskAiCbtResponse).data.content)
             findNavController().navigate(action)
         }
     }
@@ -133,8 +135,8 @@ class SolutionFragment : InjectableSolutionFragment() {
      */
     private fun setupImageZoom() {
         ImageZoom.Builder(requireActivity())
-            .setTarget(binding.imgExplanation)
-            .build()
+            .target(binding.imgExplanation)
+            .register()
     }
 
     /**
@@ -161,17 +163,16 @@ class SolutionFragment : InjectableSolutionFragment() {
     }
 
     private fun setupAnswerList(answers: List<AnswerData>) {
-        ListAdapterFactory.create(
-            recyclerView = binding.recyclerView,
+        binding.recyclerView.setupAdapter(
             context = requireContext(),
             items = answers,
-            layoutRes = 2131558519,
+            layoutId = 2131558519,
             viewIds = listOf(
                 R.id.charText,
                 R.id.detailText,
                 R.id.answerImage
             ),
-            bind = { v, pos ->
+            onBind = { v, pos ->
                 val charCorrect = v[R.id.charText] as TextView
                 val txtCorrect = v[R.id.detailText] as TextView
                 val imgCorrect = v[R.id.answerImage] as ImageView
@@ -181,7 +182,7 @@ class SolutionFragment : InjectableSolutionFragment() {
                 bindAnswerText(charCorrect, txtCorrect, answer)
                 showImage(imgCorrect, answer.image)
             },
-            onItemClick = { }
+            onCLick = { }
         )
     }
 

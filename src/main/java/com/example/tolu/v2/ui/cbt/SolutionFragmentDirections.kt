@@ -51,10 +51,10 @@ class SolutionFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun toAiCbtAction(content: String): NavDirections =
+    public fun actionToAiResponse(content: String): NavDirections =
         ActionSolutionFragmentToAiCbtFragment(content)
 
-    public fun toCbtPostAction(examId: String, liveExam: LiveExam): NavDirections =
+    public fun actionToReview(examId: String, liveExam: LiveExam): NavDirections =
         ActionSolutionFragmentToCbtPostFragment(examId, liveExam)
   }
 }

@@ -3,7 +3,9 @@ package com.example.tolu.v2.ui.cbt
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import databinding.YoutubePlayerBinding
-import util.PhoneNumberFormatter
+import app.ui.snackbar.extractYoutubeVideoId
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class YoutubePlayerActivity : AppCompatActivity() {
     private var videoUrl: String?=null
@@ -25,17 +27,17 @@ class YoutubePlayerActivity : AppCompatActivity() {
 
 
     private fun loadVideo(url: String) {
-        binding.playerView.i(PlayerReadyCallback(url))
+        binding.playerView.getYouTubePlayerWhenReady(PlayerReadyCallback(url))
     }
 
     /**
      * Nested without inner, so it holds only the url string and no reference to the activity.
      */
-    private class PlayerReadyCallback(private val url: String) : b8.c_2 {
-        override fun a(youTubePlayer: a8.e_2) {
-            // A url from which extractVideoId returns null is silently ignored.
-            PhoneNumberFormatter.extractVideoId(url)?.let { videoId ->
-                youTubePlayer.e(videoId, 0f)
+    private class PlayerReadyCallback(private val url: String) : YouTubePlayerCallback {
+        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+            // A url from which extractYoutubeVideoId returns null is silently ignored.
+            extractYoutubeVideoId(url)?.let { videoId ->
+                youTubePlayer.loadVideo(videoId, 0f)
             }
         }
     }

@@ -9,10 +9,11 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentFanQuizBinding
-import fragments.FanQuizBaseFragment
-import utils.ActivityViewUtils
+import app.payment.FeedbackFragment
+import app.ui.snackbar.applyDarkStatusBar
+import app.ui.snackbar.applyLightStatusBar
 
-class FanQuizFragment : FanQuizBaseFragment() {
+class FanQuizFragment : FeedbackFragment() {
 
     lateinit var binding: FragmentFanQuizBinding
 
@@ -23,16 +24,16 @@ class FanQuizFragment : FanQuizBaseFragment() {
         return binding.root
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onPause() {
+        super.onPause()
         // binding.root is bound to the activity here and unbound in h1; the two calls must stay
         // paired.
-        ActivityViewUtils.bindToActivity(requireActivity(), binding.root)
+        applyLightStatusBar(requireActivity(), binding.root)
     }
 
-    override fun h1() {
-        super.h1()
-        ActivityViewUtils.unbindFromActivity(requireActivity(), binding.root)
+    override fun onResume() {
+        super.onResume()
+        applyDarkStatusBar(requireActivity(), binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class FanQuizFragment : FanQuizBaseFragment() {
     }
 
     private fun navigateUp(view: View) {
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {

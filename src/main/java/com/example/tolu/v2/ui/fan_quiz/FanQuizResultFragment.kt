@@ -12,12 +12,13 @@ import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.fan_quiz.viewmodel.QuizResultViewModel
 import databinding.FragmentFanQuizResultBinding
-import fragments.FanQuizResultBaseFragment
+import app.payment.FeedbackFragment
+import app.ui.snackbar.formatSecondsLong
+import app.ui.snackbar.isDateTimeInPast
+import app.ui.snackbar.reformatDate
 import fragments.FanQuizResultFragmentArgs
-import utils.DateUtils
-import utils.PhoneNumberFormatter
 
-class FanQuizResultFragment : FanQuizResultBaseFragment() {
+class FanQuizResultFragment : FeedbackFragment() {
 
     lateinit var binding: FragmentFanQuizResultBinding
     val navArgs: FanQuizResultFragmentArgs by navArgs()
@@ -64,9 +65,9 @@ class FanQuizResultFragment : FanQuizResultBaseFragment() {
         quizViewModel.result = data
 
         binding.quizTitleText.text = data.examResult.item
-        binding.scoreSummaryText.text = "You answered ${data.examResult.numCorrectAnswers} correctly out of ${data.examResult.numQuestions}"
-        binding.scorePercentText.text = "${PhoneNumberFormatter.formatNumber(data.examResult.score.toString())}%"
-        binding.durationText.text = DateUtils.formatDuration(data.examResult.timeDuration)
+        binding.scoreSummaryText.text = "You answered ${cbtViewModel.countCorrectAnswers(data.liveExamList)} correctly out of ${data.examResult.numQuestions}"
+        binding.scorePercentText.text = "${data.examResult.score.toString().toPositiveNumberString()}%"
+        binding.durationText.text = formatSecondsLong(data.examResult.timeDuration)
         binding.dateText.text = data.examResult.createAt
 
         // An empty endTime hides the review button.
@@ -88,7 +89,7 @@ class FanQuizResultFragment : FanQuizResultBaseFragment() {
     }
 
     private fun onBackClick(view: View) {
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     private fun openResult() {
@@ -101,13 +102,13 @@ class FanQuizResultFragment : FanQuizResultBaseFragment() {
         } else {
             val startTime = result.examResult.endTime
             // The input and output patterns are the same, so the string keeps its format.
-            val parsedStartTime = DateUtils.convertDate(startTime, "dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")
+            val parsedStartTime = reformatDate(startTime, "dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")
 
-            if (DateUtils.isInFuture(parsedStartTime)) {
-                val message = "You can view explanation after the quiz closes by ${DateUtils.formatDate(parsedStartTime, "hh:mma", "dd-MM-yyyy HH:mm:ss")}. Check back by end of Quiz."
+            if (!isDateTimeInPast(parsedStartTime)) {
+                val message = "You can view explanation after the quiz closes by ${reformatDate(parsedStartTime, "hh:mma", "dd-MM-yyyy HH:mm:ss")}. Check back by end of Quiz."
                 // While the quiz is still open, this dialog shows the closing time as hh:mma
                 // instead of navigating.
-                MessageDialog.newInstance(message).C2(this.G(), "")
+                MessageDialog.newInstance(message).show(childFragmentManager, "")
             } else {
                 navigateToExam(result)
             }
@@ -117,8 +118,8 @@ class FanQuizResultFragment : FanQuizResultBaseFragment() {
     private fun navigateToExam(examResultData: ExamResultData) {
         // The view model is activity-scoped, so the explanation screen reads this list. The
         // position is reset to 0 so it opens at the first item.
-        cbtViewModel.setLiveExamList(examResultData.liveExamList)
-        cbtViewModel.setCurrentPosition(0)
+        cbtViewModel.reviewExamList = examResultData.liveExamList
+        cbtViewModel.reviewIndex = 0
 
         findNavController().navigate(FanQuizResultFragmentDirections.actionToExplanation(examResultData.examResult.examId))
     }

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.fan_quiz
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,21 +17,19 @@ import androidx.navigation.fragment.navArgs
 import com.example.tolu.v2.data.model.CurrentUserBoard
 import com.example.tolu.v2.data.model.response.Participant
 import com.example.tolu.v2.ui.fan_quiz.viewmodel.LeaderboardViewModel
-import common.BaseFragment
+import app.payment.FeedbackFragment
 import common.LeaderboardArgs
 import databinding.LeaderboardBinding
-import extensions.WindowUtils
-import extensions.bind
-import extensions.formatDateWithString
-import extensions.formatDuration
-import extensions.isYesterday
-import extensions.loadImage
-import extensions.toPositiveNumberString
-import utils.SessionProvider
-import utils.observeData
-import utils.observeEvent
+import app.ui.snackbar.applyDarkStatusBar
+import app.ui.snackbar.applyLightStatusBar
+import app.ui.snackbar.formatSecondsLong
+import app.ui.snackbar.isDateTimeInPast
+import app.ui.snackbar.reformatDate
+import app.ui.snackbar.setupAdapter
+import app.common.SessionManager
+import app.common.observeEvent
 
-class LeaderBoardFragment : BaseFragment() {
+class LeaderBoardFragment : FeedbackFragment() {
 
     lateinit var binding: LeaderboardBinding
 
@@ -51,7 +50,7 @@ class LeaderBoardFragment : BaseFragment() {
     }
 
     private fun bindRanking(isEnded: Boolean, list: List<Participant>, currentUser: CurrentUserBoard?) {
-        binding.rankingRecycler.bind(
+        binding.rankingRecycler.setupAdapter(
             requireContext(),
             list,
             R.layout.item_leadership_board,
@@ -102,8 +101,8 @@ class LeaderBoardFragment : BaseFragment() {
             setLoadingVisible(true)
         }
         // The flag sent is "0" when the session time counts as yesterday and "1" otherwise.
-        val isMiddle: String = if (args.sessionTime.formatDateWithString("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss").isYesterday()) "0" else "1"
-        viewModel.fetchLeaderboard(args.fanQuizId, isMiddle, SessionProvider(requireContext()).fetchCredential().email,)
+        val isMiddle: String = if (isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss"))) "0" else "1"
+        viewModel.fetchLeaderboard(args.fanQuizId, isMiddle, SessionManager(requireContext()).user.email,)
     }
 
     private fun bindClickListeners() {
@@ -183,12 +182,12 @@ class LeaderBoardFragment : BaseFragment() {
         val pos = (position + 1).toString()
         val name = participant.user.name
         val score = "${participant.score.toPositiveNumberString()}%"
-        val dateSubmitted= participant.createdAt.formatDateWithString("HH:mm:ss","yyyy-MM-dd HH:mm:ss")
+        val dateSubmitted= participant.createdAt.reformatDate("HH:mm:ss","yyyy-MM-dd HH:mm:ss")
         tvPosition.text = pos
         tvName.text = name
         tvScore.text = score
         val duration = participant.timeDuration.toInt()
-        txtDuration.text = duration.formatDuration()
+        txtDuration.text = formatSecondsLong(duration)
         tvSubmittedDate.text = "Submitted: $dateSubmitted"
     }
 
@@ -255,7 +254,7 @@ class LeaderBoardFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        setupViewModel(viewModel)
+        bindViewModel(viewModel)
         viewModel.error.observeEvent(viewLifecycleOwner) {
             setLoadingVisible(false)
             // The error layout only replaces an empty screen; once data has loaded, a failed
@@ -281,7 +280,7 @@ class LeaderBoardFragment : BaseFragment() {
 
 
 
-        viewModel.leaderboard.observeData(viewLifecycleOwner) {
+        viewModel.leaderboard.observeEvent(viewLifecycleOwner) {
             // The disqualified list is stored before anything else so the participants dialog
             // counts the latest load.
             viewModel.items = it.data.disqualifiedParticipant
@@ -301,7 +300,7 @@ class LeaderBoardFragment : BaseFragment() {
             // The same session-time check used elsewhere is negated here before being passed on as
             // isEnded.
             updateParticipants(
-                isEnded = !args.sessionTime.formatDateWithString("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss").isYesterday(),
+                isEnded = !isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")),
                 participants = it.data.participants,
                 currentUserBoard = it.data.currentUserBoard
             )
@@ -328,14 +327,8 @@ class LeaderBoardFragment : BaseFragment() {
             // gives 1 and 13 gives 6, so it stays within the list.
             index = position % (avatar.size-1)  // Cycle through available avatars
         }
-        // With no image URL the bundled avatar is set directly; otherwise the same avatar is
-        // passed to loadImage.
-        if(item.user.image.isEmpty()){
-            imgProfile.setImageResource(avatar[index])
-
-        }else{
-            imgProfile.loadImage(item.user.image,requireContext(),avatar[index])
-        }
+        // The participant's user record carries no picture, so the bundled avatar is used.
+        imgProfile.setImageResource(avatar[index])
     }
 
     private fun setLoadingVisible(visible: Boolean) {
@@ -354,7 +347,7 @@ class LeaderBoardFragment : BaseFragment() {
         currentUser: CurrentUserBoard?,
         numParticipants: Int,
     ) {
-        val sessionTime: String = args.sessionTime.formatDateWithString("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")
+        val sessionTime: String = args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")
         if (currentUser == null) {
             binding.userRankLayout.isVisible = false
             return
@@ -362,7 +355,7 @@ class LeaderBoardFragment : BaseFragment() {
         binding.userRankLayout.isVisible = true
         // The disqualified message only replaces the rank for a session time not counted as
         // yesterday; otherwise the rank is still shown.
-        if (currentUser.disqualified  && !sessionTime.isYesterday()) {
+        if (currentUser.disqualified  && !isDateTimeInPast(sessionTime)) {
             binding.disqualifiedLayout.isVisible = true
             binding.rankLayout.isVisible = false
             return
@@ -374,7 +367,7 @@ class LeaderBoardFragment : BaseFragment() {
 
     private fun updateActionButtons() {
 
-        val isEnded =  args.sessionTime.formatDateWithString("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss").isYesterday()
+        val isEnded =  isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss"))
         if (isEnded ) {
             // INVISIBLE keeps the button's space in the layout, unlike isVisible = false, which
             // removes it.
@@ -385,7 +378,7 @@ class LeaderBoardFragment : BaseFragment() {
     }
 
     private fun updatePostCount(numPost: Int) {
-        val isEnded =  args.sessionTime.formatDateWithString("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss").isYesterday()
+        val isEnded =  isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss"))
         if (isEnded ) {
             binding.postCountLayout.visibility = INVISIBLE
             binding.postsLayout.visibility = INVISIBLE
@@ -438,7 +431,7 @@ class LeaderBoardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.prepareWindow(requireActivity(), binding.root)
+        applyDarkStatusBar(requireActivity(), binding.root)
         // Data is fetched on every resume, so returning from the result or details screen reloads
         // the board.
         fetchLeaderboard()
@@ -447,7 +440,7 @@ class LeaderBoardFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // This pairs with prepareWindow in onResume, so each resume is matched by a release.
-        WindowUtils.releaseWindow(requireActivity(), binding.root)
+        applyLightStatusBar(requireActivity(), binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,26 +17,28 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.FanPlayExam
 import com.example.tolu.v2.data.model.Sponsor
 import com.example.tolu.v2.data.model.TimeData
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 
-import base.BaseFragment
+import app.payment.FeedbackFragment
 import base.QuizDescriptionFragmentArgs
 
-import helpers.DateUtils
-import helpers.ImageLoader
-import helpers.ScreenHelper
+import app.common.ExamDataMapper
+import app.common.formatThousands
+import app.common.observeEvent
+import app.ui.snackbar.applyDarkStatusBar
+import app.ui.snackbar.applyLightStatusBar
+import app.ui.snackbar.isDateTimeInPast
+import app.ui.snackbar.loadImageWithFallback
+import app.ui.snackbar.reformatDate
 
-import utils.LiveDataObserver
-import utils.MoneyFormatter
-import utils.SessionProvider
-import utils.TimeFormatter
+import app.common.SessionManager
 
-class QuizDescriptionFragment : BaseFragment() {
+class QuizDescriptionFragment : FeedbackFragment() {
 
     lateinit var binding: FragmentQuizDescriptionBinding
     private val argsLazy: NavArgsLazy<QuizDescriptionFragmentArgs> = navArgs()
@@ -67,7 +69,7 @@ class QuizDescriptionFragment : BaseFragment() {
         super.onResume()
         // Attached in onResume and detached in onPause, so each attach has a matching detach while
         // the view exists.
-        ScreenHelper.attach(
+        applyDarkStatusBar(
             requireActivity(),
             binding.root
         )
@@ -75,7 +77,7 @@ class QuizDescriptionFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        ScreenHelper.detach(
+        applyLightStatusBar(
             requireActivity(),
             binding.root
         )
@@ -104,7 +106,7 @@ class QuizDescriptionFragment : BaseFragment() {
             getString(R.string.str_prize),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         ).toString() +
-                MoneyFormatter.format(fanPlayExam.prizeMoney)
+                formatThousands(fanPlayExam.prizeMoney)
         binding.txtPrize.text = prize
 
         // Number of Questions
@@ -112,7 +114,7 @@ class QuizDescriptionFragment : BaseFragment() {
         binding.txtQuestions.text = qText
 
         // Duration
-        binding.txtDuration.text = TimeFormatter.formatDuration(fanPlayExam.duration)
+        binding.txtDuration.text = ExamDataMapper.formatDuration(fanPlayExam.duration)
 
         // Quiz Description
         binding.txtDescription.text = fanPlayExam.description
@@ -130,13 +132,13 @@ class QuizDescriptionFragment : BaseFragment() {
         // target format.
         val now = "dd-MM-yyyy HH:mm:ss"
         val start =
-            DateUtils.convertFormat(fanPlayExam.startTime, now, now)
+            reformatDate(fanPlayExam.startTime, now, now)
 
         val end =
-            DateUtils.convertFormat(fanPlayExam.endTime, now, now)
+            reformatDate(fanPlayExam.endTime, now, now)
 
         // Quiz coming up
-        if (DateUtils.isFuture(start))
+        if (!isDateTimeInPast(start))
         {
             binding.txtStatus.visibility = View.VISIBLE
             binding.btnStart.visibility = View.GONE
@@ -145,7 +147,7 @@ class QuizDescriptionFragment : BaseFragment() {
         }
 
         // Quiz in progress
-        else if (DateUtils.isFuture(end))
+        else if (!isDateTimeInPast(end))
         {
             binding.txtStatus.visibility = View.GONE
             binding.btnStart.visibility = View.VISIBLE
@@ -211,11 +213,7 @@ class QuizDescriptionFragment : BaseFragment() {
         {
             imgSponsor.visibility = View.VISIBLE
 
-            ImageLoader.load(
-                imgSponsor,
-                sponsorImage,
-                requireContext()
-            )
+            imgSponsor.loadImageWithFallback(sponsorImage, requireContext())
         }
         else
         {
@@ -265,56 +263,50 @@ class QuizDescriptionFragment : BaseFragment() {
             true,
             "Fan Quiz",
             null,
-            true,
-            fanPlayExam.endTime
+            true
         )
 
         // 2. Save ExamSelect to ViewModel
-        viewModel.setExamSelects(
-            listOf(examSelect)
-        )
+        viewModel.examSelectList = listOf(examSelect)
 
         // 3. Select the first exam
-        viewModel.setSelectedExamIndex(0)
+        viewModel.examIndex = 0
 
         // 4. Retrieve user email if logged in
-        val userId = if (SessionProvider(requireContext()).isLoggedIn()) {
+        val userId = if (SessionManager(requireContext()).isSignedIn()) {
             // A logged-out user is sent as an empty id.
-            SessionProvider(requireContext()).getUser().email
+            SessionManager(requireContext()).getUser().email
         } else "" // empty string if no login
 
         // 5. Start fetching exam questions
-        viewModel.fetchExamQuestions(examSelect.exam.examId, userId)
+        viewModel.verifyExamPayment(examSelect.exam.examId, userId)
 
 
     }
 
     private fun observeQuestions() {
 
-        observeViewModel(viewModel)
+        bindViewModel(viewModel)
 
-        LiveDataObserver.observe(
-            viewModel.examQuestionsResult(),
+        viewModel.checkoutResult.observeEvent(
             viewLifecycleOwner
         ) {
 
             // Relies on startQuiz having stored a single ExamSelect and set the index to 0 before
             // fetching questions.
-            viewModel.setQuestions(
+            viewModel.buildLiveExams(
                 it.data,
-                viewModel.examSelects()[viewModel.selectedExamIndex()] as ExamSelect
+                viewModel.examSelectList[viewModel.examIndex]
             )
 
             val examSelect =
-                viewModel.examSelects()[viewModel.selectedExamIndex()] as ExamSelect
+                viewModel.examSelectList[viewModel.examIndex]
 
             // Duration is treated as minutes and stored in milliseconds, e.g. 30 → 30 × 60,000 =
             // 1,800,000.
-            viewModel.setTimeLeft(
-                examSelect.exam.duration * (60 * 1000)
-            )
+            viewModel.examTime = examSelect.exam.duration * (60 * 1000)
 
-            viewModel.setCurrentQuestionIndex(0)
+            viewModel.questionIndex = 0
 
             // Navigates on every result delivered to this observer, not only the first.
             val action = QuizDescriptionFragmentDirections.actionStartQuiz()
@@ -328,10 +320,10 @@ class QuizDescriptionFragment : BaseFragment() {
     private fun startCountdown(startTime: String) {
 
         val millis =
-            DateUtils.millisUntil(startTime)
+            millisUntil(startTime)
 
         val initialTime =
-            DateUtils.toTimeData(millis)
+            toTimeData(millis)
 
         // Fill the label before the timer starts, so the countdown never shows stale text.
         updateTimer(initialTime)
@@ -346,7 +338,7 @@ class QuizDescriptionFragment : BaseFragment() {
             override fun onTick(millisUntilFinished: Long) {
 
                 val time =
-                    DateUtils.toTimeData(
+                    toTimeData(
                         millisUntilFinished
                     )
 

@@ -20,7 +20,7 @@ import app.common.ExceptionMessages
 import app.common.LoadMoreAdapter
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import app.common.observe
+import app.common.observeAction
 import app.common.showDialog
 import app.forum.adapter.ForumPostAdapter
 import com.example.tolu.v2.data.model.CreatePostData
@@ -48,7 +48,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         binding = RefreshListBinding.inflate(inflater, container, false)
-        postViewModel.setPendingFlag(null)
+        postViewModel.pendingFlag = null
         adapter = ForumPostAdapter(postViewModel)
         return binding.root
     }
@@ -68,8 +68,8 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.NotLoading && loadState.refresh.endOfPaginationReached) {
                     setLoadingVisible(false)
-                    postViewModel.setEditing(false)
-                    postViewModel.setEditMode(true)
+                    postViewModel.isEditing = false
+                    postViewModel.isEditMode = true
                     binding.refreshLayout.isRefreshing = false
                 }
 
@@ -107,8 +107,8 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
     private fun navigateToCreatePost() {
         // copy fills the first two constructor parameters by position, so category must come
         // before parent.
-        createPostViewModel.setPostData(CreatePostData().copy(navArgs.forumCategory, navArgs.forumParent))
-        findNavController().navigate(ForumFragmentDirections.actionToCreatePost())
+        createPostViewModel.postData = CreatePostData().copy(navArgs.forumCategory, navArgs.forumParent)
+        findNavController().navigate(ForumFragmentDirections.actionToDefault())
     }
 
     private fun navigateToEditPost() {
@@ -122,7 +122,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
     private fun fetchPosts() {
         // The centre loading bar shows only before the first full load; after that the refresh
         // spinner stands in for it.
-        if (!postViewModel.isEditMode()) {
+        if (!postViewModel.isEditMode) {
             setLoadingVisible(true)
         }
         // The load uses the signed-in user's email and the category passed in the nav arguments.
@@ -154,7 +154,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
             val url = forumPost.post.image
             // Posts without an image ignore the click.
             if (url != null) {
-                findNavController().navigate(ForumFragmentDirections.actionToImage(url))
+                findNavController().navigate(ForumFragmentDirections.actionToFullScreenImage(url))
             }
         }
 
@@ -178,7 +178,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
         }
 
         adapter.onOptionClick.observe(viewLifecycleOwner) { forumPost ->
-            postViewModel.setSelectedPost(forumPost.post)
+            postViewModel.selectedPost = forumPost.post
             // The chosen action comes back through postActionSignal, observed in observeData.
             CommentOptionsSheet().show(childFragmentManager, "")
         }
@@ -189,7 +189,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
         }
 
         adapter.onYoutubeClick.observe(viewLifecycleOwner){youtube->
-            findNavController().navigate(ForumFragmentDirections.actionToYoutube(youtube))
+            findNavController().navigate(ForumFragmentDirections.actionToYoutubeFragment(youtube))
         }
 
     }
@@ -201,7 +201,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
 
 
         binding.logoImage.setOnClickListener() {
-            findNavController().navigate(ForumFragmentDirections.actionToNavigation())
+            findNavController().navigate(ForumFragmentDirections.actionToAddComment())
         }
 
 
@@ -286,11 +286,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
             "Cancel",
             {
                 postViewModel.selectedPost?.let { post ->
-                    val body = DeleteForumPostBody(
-                        postId = post.id,
-                        groupId = "",
-                        isGroup = false
-                    )
+                    val body = DeleteForumPostBody(post.id, "", false)
                     postViewModel.deleteForumPost(body)
                 }
             },

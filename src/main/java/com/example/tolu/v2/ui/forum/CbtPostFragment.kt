@@ -28,14 +28,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.base.CbtPostFragmentBase
-import base.PaymentOptionDirections
+import app.base.CbtPostFragmentArgs
 import app.common.ExamDataMapper
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import common.encodeBitmapToBase64
-import common.observeEvent
-import common.showDialog
-import common.throwableMessage
+import app.common.encodeBitmapToBase64
+import app.common.observeAction
+import app.common.showDialog
+import app.common.throwableMessage
 import com.example.tolu.v2.data.model.AnswerData
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.body.CreatePostBody
@@ -44,17 +44,17 @@ import com.example.tolu.v2.data.model.response.Post
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 import app.binding.DetailBinding2
 import forum.CommentOptionsSheet
-import imageloader.loadImage
-import imagezoom.ImageZoomer
+import app.ui.snackbar.loadImage
+import app.imagezoom.ImageZoom
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import picker.PickerLauncher
+import com.github.dhaval2404.imagepicker.ImagePicker
 import java.io.FileNotFoundException
 
 class CbtPostFragment: CbtPostFragmentBase() {
     lateinit var binding: DetailBinding2
     lateinit var adapter: PostAdapter
-    val args: PaymentOptionDirections by navArgs()
+    val args: CbtPostFragmentArgs by navArgs()
     private val viewModel: PostViewModel by viewModels()
     /**
      * Registered as a property initializer for the same reason as captureLauncher: it has to exist
@@ -79,8 +79,8 @@ class CbtPostFragment: CbtPostFragmentBase() {
         binding.btnRemoveImage.setOnClickListener {
             // Copies the shared draft back into the conversation box before leaving image mode, so
             // a caption typed there is kept as plain text.
-            binding.edtConversation.setText(viewModel.draftPost().content)
-            viewModel.setImageUri(null)
+            binding.edtConversation.setText(viewModel.content.content)
+            viewModel.imageUri = null
             setFormVisible(false)
         }
         binding.progressBar.setOnClickListener {
@@ -102,8 +102,8 @@ class CbtPostFragment: CbtPostFragmentBase() {
                 "Q and A App needs camera permission to capture image",
                 requireContext(),
                 "Proceed", "Cancel",
-                positive = { if(hasCameraPermission()) launchCamera() else requestPermission() },
-                negative = {}
+                { if(hasCameraPermission()) launchCamera() else requestPermission() },
+                {}
             )
         } else {
             requestPermission()
@@ -113,25 +113,25 @@ class CbtPostFragment: CbtPostFragmentBase() {
     private fun submitPost() {
         // A text-only post is sent as is. A post with an image is sent with the picked image
         // encoded as base64.
-        if (viewModel.imageUri() == null) {
-            viewModel.createPost(
+        if (viewModel.imageUri == null) {
+            viewModel.submitPost(
                 CreatePostBody(
-                    subjectId = args.subjectId,
-                    questionId = args.liveExam.questionId,
-                    email = SessionManager(requireContext()).getUserData().email,
-                    content = viewModel.draftPost().content
+                    exam_id = args.examId,
+                    question_id = args.liveExam.questionId,
+                    email = SessionManager(requireContext()).getUser().email,
+                    content = viewModel.content.content
                 )
             )
         } else {
             setLoading(true)
-            // The `!!` relies on imageUri() still returning the non-null value checked above.
-            val imageUrl = viewModel.imageUri()!!.encodeBitmapToBase64(requireActivity())
-            viewModel.createPost(
+            // The `!!` relies on imageUri still holding the non-null value checked above.
+            val imageUrl = viewModel.imageUri!!.encodeBitmapToBase64(requireActivity())
+            viewModel.submitPost(
                 CreatePostBody(
-                    subjectId = args.subjectId,
-                    questionId = args.liveExam.questionId,
-                    email = SessionManager(requireContext()).getUserData().email,
-                    content = viewModel.draftPost().content,
+                    exam_id = args.examId,
+                    question_id = args.liveExam.questionId,
+                    email = SessionManager(requireContext()).getUser().email,
+                    content = viewModel.content.content,
                     image = imageUrl
                 )
             )
@@ -152,7 +152,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
             // Both text fields write the same draft content, so text typed in either the
             // conversation box or the image caption is one shared value.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.draftPost().apply {
+                viewModel.content.apply {
                     this.content = s.toString()
                 }
                 viewModel.validateContent()
@@ -169,7 +169,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.draftPost().apply {
+                viewModel.content.apply {
                     this.content = s.toString()
                 }
                 viewModel.validateContent()
@@ -194,7 +194,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
     }
 
     private fun showImageHint() {
-        ImageZoomer.Builder(requireActivity())
+        ImageZoom.Builder(requireActivity())
             .setTarget(binding.imgExplanation)
             .build()
     }
@@ -220,7 +220,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
             val intent = result.data
             try {
                 intent?.data?.let { data ->
-                    viewModel.setImageUri(data)
+                    viewModel.imageUri = data
                     // openInputStream throws FileNotFoundException when the uri can't be opened,
                     // which is the case caught below.
                     val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(data))
@@ -228,79 +228,75 @@ class CbtPostFragment: CbtPostFragmentBase() {
                     setFormVisible(true)
                     // Carries any text already typed into the caption when switching to the image
                     // form.
-                    binding.edtCaption.setText(viewModel.draftPost().content)
+                    binding.edtCaption.setText(viewModel.content.content)
                     showProgress(false)
                 } ?: run {
-                    showFailureMessage("Could not get picture")
+                    showToast("Could not get picture")
                     showProgress(false)
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                showFailureMessage("Could not get picture")
+                showToast("Could not get picture")
                 showProgress(false)
             }
         } else {
-            showFailureMessage("Could not get picture")
+            showToast("Could not get picture")
             showProgress(false)
         }
     }
 
     private fun confirmDeletePost() {
         showDialog(
-            title = "Delete Post",
-            msg = "Are you sure you want to delete this post",
-            ctx = requireContext(),
-            btn1 = "Delete", btn2 = "Cancel",
-            positive = {
-                val post = viewModel.selectedPost()
+            "Delete Post",
+            "Are you sure you want to delete this post",
+            requireContext(),
+            "Delete", "Cancel",
+            {
+                val post = viewModel.selectedPost
                 if (post != null) {
-                    viewModel.deletePost(
-                        DeleteForumPostBody(
-                            postId = post.id,
-                            accessType = "",
-                            isLocalPost = false
-                        )
+                    viewModel.deleteForumPost(
+                        DeleteForumPostBody(post.id, "", false)
                     )
                 }
             },
-            negative = {},
+            {},
             true
         )
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        bindViewModel(viewModel)
         lifecycleScope.launch {
-            viewModel.postsFlow().collectLatest {
+            viewModel.postFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
 
         // After a successful create, the form goes back to text mode, the draft is cleared, edit
         // mode ends and the posts are reloaded.
-        viewModel.submitState.observeEvent(viewLifecycleOwner){
+        viewModel.submitState.observeAction(viewLifecycleOwner){
             setFormVisible(false)
             clearInputs()
             showSuccessSnackbar("Your post was successfully submitted", binding.parentLayout)
-            viewModel.setEditing(false)
+            viewModel.isEditing = false
             loadPostForm()
         }
 
-        viewModel.updateState.observeEvent(viewLifecycleOwner){
+        viewModel.updateState.observeAction(viewLifecycleOwner){
             setFormVisible(false)
             clearInputs()
             showSuccessSnackbar("Your post was successfully edited", binding.parentLayout)
-            viewModel.setEditing(false)
+            viewModel.isEditing = false
             loadPostForm()
         }
 
-        viewModel.forumPagingData.observeEvent(viewLifecycleOwner){
+        viewModel.forumPagingData.observeAction(viewLifecycleOwner){
             submitPagingData(it)
         }
 
         // Valid content shows progressBar and panel, which both submit (see setupClickListeners).
         // Invalid content shows panel3 and panel4 instead.
-        viewModel.contentValidity.observeEvent(viewLifecycleOwner){
+        viewModel.contentValidity.observeAction(viewLifecycleOwner){
             if(it){
                 binding.progressBar.visibility = View.VISIBLE
                 binding.panel.visibility = View.VISIBLE
@@ -314,12 +310,12 @@ class CbtPostFragment: CbtPostFragmentBase() {
             }
         }
 
-        viewModel.deleteState.observeEvent(viewLifecycleOwner){
+        viewModel.deleteState.observeAction(viewLifecycleOwner){
             showSuccessSnackbar("Post Deleted Successfully", binding.parentLayout)
             loadPostForm()
         }
 
-        CommentOptionsSheet.postActionSignal.observeEvent(viewLifecycleOwner){
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner){
             when(it){
                 CommentOptionsSheet.Companion.Action.EDIT -> prefillPost()
                 CommentOptionsSheet.Companion.Action.DELETE -> confirmDeletePost()
@@ -411,7 +407,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
         lifecycleScope.launch {
             println("data => updateData")
             adapter.submitData(c)
-            adapter.m()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -442,9 +438,9 @@ class CbtPostFragment: CbtPostFragmentBase() {
     }
 
     private fun launchCamera() {
-        PickerLauncher.with(this)
+        ImagePicker.with(this)
             .crop()
-            .maxSize(512)
+            .compress(512)
             .createIntent { intent ->
                 showProgress(true)
                 captureLauncher.launch(intent)
@@ -456,8 +452,8 @@ class CbtPostFragment: CbtPostFragmentBase() {
             adapter.loadStateFlow.collectLatest { state ->
                 if(state.prepend is LoadState.NotLoading && state.prepend.endOfPaginationReached){
                     showProgress(false)
-                    viewModel.setEditing(false)
-                    viewModel.setLoaded(true)
+                    viewModel.isEditing = false
+                    viewModel.isEditMode = true
                 }
                 // The empty or list layout is chosen only after append has reached its end, so a
                 // list still loading is never shown as empty.
@@ -486,21 +482,21 @@ class CbtPostFragment: CbtPostFragmentBase() {
     }
 
     private fun observeLiveData(){
-        adapter.imageClicks().observeEvent(viewLifecycleOwner) { post ->
+        adapter.imageClicks().observeAction(viewLifecycleOwner) { post ->
             post.image?.let { image ->
-                findNavController().navigate(CbtPostFragmentDirections.actionOpenImage(image))
+                findNavController().navigate(CbtPostFragmentDirections.actionCbtPostToFullScreenImage(image))
             }
         }
-        adapter.commentClicks().observeEvent(viewLifecycleOwner) {
+        adapter.commentClicks().observeAction(viewLifecycleOwner) {
             openPostDetail(it, false)
         }
         // The post is stored before the sheet opens because the EDIT and DELETE actions read it
-        // back through selectedPost().
-        adapter.optionsClicks().observeEvent(viewLifecycleOwner){
-            viewModel.setSelectedPost(it)
+        // back through selectedPost.
+        adapter.optionsClicks().observeAction(viewLifecycleOwner){
+            viewModel.selectedPost = it
             CommentOptionsSheet().show(childFragmentManager, "")
         }
-        adapter.replyClicks().observeEvent(viewLifecycleOwner) {
+        adapter.replyClicks().observeAction(viewLifecycleOwner) {
             openPostDetail(it, true)
         }
     }
@@ -516,7 +512,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
 
     private fun setupRecyclerView(){
         // Attach the paged adapter with a retrying load-state adapter
-        binding.recyclerView.adapter = adapter.Q(LoadMoreAdapter(adapter::retry))
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(LoadMoreAdapter(adapter::retry))
 
         // Observe loading state
         observeLoadState()
@@ -528,12 +524,12 @@ class CbtPostFragment: CbtPostFragmentBase() {
      * text for editing and turns edit mode on.
      */
     private fun prefillPost(){
-        val post = viewModel.selectedPost()
+        val post = viewModel.selectedPost
         post?.content?.let {
             binding.edtConversation.setText(it)
             focusInputWithKeyboard()
             viewModel.validateContent()
-            viewModel.setEditing(true)
+            viewModel.isEditing = true
         }
     }
 
@@ -547,14 +543,14 @@ class CbtPostFragment: CbtPostFragmentBase() {
     private fun loadPostForm(){
         // The full-screen progress appears only before the first load, so later reloads keep the
         // current list on screen.
-        if(!viewModel.isLoaded()){
+        if(!viewModel.isEditMode){
             showProgress(true)
         }
         // Posts are requested for the signed-in user's email, the subject and the question passed
         // in the navigation args.
-        viewModel.loadPosts(
-            SessionManager(requireContext()).getUserData().email,
-            args.subjectId,
+        viewModel.savePostDraft(
+            SessionManager(requireContext()).getUser().email,
+            args.examId,
             args.liveExam.questionId
         )
     }
@@ -564,10 +560,10 @@ class CbtPostFragment: CbtPostFragmentBase() {
      * send controls to the invalid state.
      */
     private fun clearInputs() {
-        viewModel.draftPost().apply {
+        viewModel.content.apply {
             this.content = ""
         }
-        viewModel.setImageUri(null)
+        viewModel.imageUri = null
         binding.edtCaption.setText("")
         binding.edtConversation.setText("")
         viewModel.validateContent()

@@ -16,12 +16,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.base.CreatePostFragmentBase
 import app.binding.LoginFormBinding8
 import app.common.SessionManager
-import common.encodeBitmapToBase64
-import common.observeNonNull
-import common.showDialog
+import app.common.encodeBitmapToBase64
+import app.common.observeAction
+import app.common.showDialog
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import forum.ForumCategoryFragment
 import forum.ForumPostsFragment
@@ -128,7 +129,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
 
         // Exactly one of the two buttons is visible: signupButton runs validation and forgotButton
         // submits.
-        viewModel.submitEnabled.observeNonNull(viewLifecycleOwner) { isEnabled ->
+        viewModel.submitEnabled.observeAction(viewLifecycleOwner) { isEnabled ->
             if (isEnabled) {
                 binding.forgotButton.visibility = View.VISIBLE
                 binding.signupButton.visibility = View.INVISIBLE
@@ -137,27 +138,27 @@ class CreatePostFragment : CreatePostFragmentBase() {
                 binding.signupButton.visibility = View.VISIBLE
             }
         }
-        viewModel.errorMessage2.observeNonNull(viewLifecycleOwner) {
+        viewModel.errorMessage2.observeAction(viewLifecycleOwner) {
             showErrorSnackbar(it, binding.guideline)
         }
         // A new parent clears the chosen category and its field, so no category picked under the
         // previous parent is kept.
-        ForumPostsFragment.sharedSignal.observeNonNull(viewLifecycleOwner) {
+        ForumPostsFragment.sharedSignal.observeAction(viewLifecycleOwner) {
             viewModel.postData.forumParent = it
             viewModel.postData.forumCategory = null
             binding.nameInput.setText("")
             binding.emailInput.setText(it.content)
             viewModel.refreshSubmitEnabled()
         }
-        ForumCategoryFragment.sharedState.observeNonNull(viewLifecycleOwner) {
+        ForumCategoryFragment.getSharedState().observeAction(viewLifecycleOwner) {
             viewModel.postData.forumCategory = it
             binding.nameInput.setText(it.content)
             viewModel.refreshSubmitEnabled()
         }
         // Any non-null emission is taken as a finished post, and closing the dialog leaves this
         // screen.
-        viewModel.loading3.observeNonNull(viewLifecycleOwner) {
-            showSuccessDialog("Your post was created successfully") {
+        viewModel.loading3.observeAction(viewLifecycleOwner) {
+            showSuccessWithAction("Your post was created successfully") {
                 findNavController().navigateUp()
             }
         }
@@ -201,10 +202,10 @@ class CreatePostFragment : CreatePostFragmentBase() {
      * The built intent goes to pickImageLauncher, so the outcome comes back through onImagePicked.
      */
     private fun launchImagePicker(){
-        Z3.a_2.a.a(this)
-            .h()
-            .e(512)
-            .g { intent ->
+        ImagePicker.with(this)
+            .crop()
+            .compress(512)
+            .createIntent { intent ->
                 pickImageLauncher.launch(intent)
             }
     }

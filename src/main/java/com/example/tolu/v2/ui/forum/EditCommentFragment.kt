@@ -20,11 +20,11 @@ import app.base.BaseEditCommentFragment
 import app.base.EditCommentFragmentArgs
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.github.dhaval2404.imagepicker.ImagePicker
-import common.encodeBitmapToBase64
-import common.observeEvent
-import common.showDialog
+import app.common.encodeBitmapToBase64
+import app.common.observeAction
+import app.common.showDialog
 import app.binding.DialogFormBinding
-import images.loadImageWithFallback
+import app.ui.snackbar.loadImageWithFallback
 import java.io.FileNotFoundException
 
 class EditCommentFragment: BaseEditCommentFragment() {
@@ -61,7 +61,7 @@ class EditCommentFragment: BaseEditCommentFragment() {
         bindViewModel(viewModel)
         // Only one of the two buttons is visible at a time. Save (secondary) appears while an
         // update is allowed. INVISIBLE keeps both in the layout.
-        viewModel.updateEnabled.observeEvent(viewLifecycleOwner) {
+        viewModel.updateEnabled.observeAction(viewLifecycleOwner) {
             if (it) {
                 binding.secondaryButton.visibility = View.VISIBLE
                 binding.primaryButton.visibility = View.INVISIBLE
@@ -71,12 +71,11 @@ class EditCommentFragment: BaseEditCommentFragment() {
             }
         }
 
-        // Dismissing the snackbar with back pops this screen.
-        viewModel.requestState.observeEvent(viewLifecycleOwner) {
-            this.showSnackbar(
-                message = "You have successfully edited your comment",
-                onBack = { findNavController().popBackStack() }
-            )
+        // Closing the success message pops this screen.
+        viewModel.requestState.observeAction(viewLifecycleOwner) {
+            this.showSuccessWithAction("You have successfully edited your comment") {
+                findNavController().popBackStack()
+            }
         }
     }
 
@@ -197,18 +196,18 @@ class EditCommentFragment: BaseEditCommentFragment() {
     private fun showCameraPermissionRationale() {
         showDialog(
             title = "Camera Permission",
-            message = "Q and A App needs camera permission to capture image",
+            body = "Q and A App needs camera permission to capture image",
             context = requireContext(),
-            positiveTitle = "Proceed",
-            negativeTitle = "Cancel",
-            onPositive = {
+            positiveButtonText = "Proceed",
+            negativeButtonText = "Cancel",
+            onPositiveClicked = {
                 if (hasCameraPermission()) {
                     openImagePicker()
                 } else {
                     requestCameraPermission()
                 }
             },
-            onNegative = {}
+            onNegativeClicked = {}
         )
     }
 }

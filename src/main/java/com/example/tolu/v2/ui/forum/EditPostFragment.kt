@@ -19,13 +19,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseEditPostFragment
 import app.base.EditPostFragmentArgs
-import databinding.LoginFormBinding
+import app.binding.LoginFormBinding9
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.github.dhaval2404.imagepicker.ImagePicker
-import common.encodeBitmapToBase64
-import common.observe
-import common.showDialog
-import images.loadImageWithFallback
+import app.common.encodeBitmapToBase64
+import app.common.observeAction
+import app.common.showDialog
+import app.ui.snackbar.loadImageWithFallback
 import java.io.FileNotFoundException
 
 class EditPostFragment : BaseEditPostFragment()  {
@@ -51,20 +51,20 @@ class EditPostFragment : BaseEditPostFragment()  {
                     // file straight away.
                     viewModel.editData.image = selectedImage
                     binding.image.setImageURI(selectedImage)
-                } else showStatusMessage("Could not get picture")
+                } else showToast("Could not get picture")
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                showStatusMessage("Could not get picture")
+                showToast("Could not get picture")
             }
         } else {
-            showStatusMessage("Could not get picture")
+            showToast("Could not get picture")
         }
     }
 
-    lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding9
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
-        binding = LoginFormBinding.inflate(
+        binding = LoginFormBinding9.inflate(
             inflater, container, false
         )
         return binding.root
@@ -143,7 +143,7 @@ class EditPostFragment : BaseEditPostFragment()  {
             if (viewModel.editData.image == null) {
                 viewModel.updatePost(navArgs.post.id)
             } else {
-                requestStarted(true)
+                setLoading(true)
                 // The non-null assertion relies on the null check just above on the same field.
                 val imageAsBase64 = viewModel.editData.image!!.encodeBitmapToBase64(requireActivity())
                 viewModel.updatePost(navArgs.post.id, imageAsBase64)
@@ -152,7 +152,7 @@ class EditPostFragment : BaseEditPostFragment()  {
     }
 
     private fun observeViewModel() {
-        initObservers(viewModel)
+        bindViewModel(viewModel)
 
         viewModel.updateEnabled.observe(viewLifecycleOwner) {
             // The two buttons swap visibility, so exactly one of them is visible at a time.
@@ -166,12 +166,9 @@ class EditPostFragment : BaseEditPostFragment()  {
         }
 
         viewModel.requestState.observe(viewLifecycleOwner) {
-            showFeedbackFragment(
-                "You have successfully edited your post",
-                onComplete = {
-                    findNavController().navigateUp()
-                }
-            )
+            showSuccessWithAction("You have successfully edited your post") {
+                findNavController().navigateUp()
+            }
         }
     }
 
@@ -217,10 +214,7 @@ class EditPostFragment : BaseEditPostFragment()  {
         binding.postText.setText(navArgs.post.content)
         binding.titleText.setText(navArgs.post.title)
         navArgs.post.image?.let {
-            binding.image.loadImageWithFallback(
-                imageUrl = it,
-                context = requireContext()
-            )
+            binding.image.loadImageWithFallback(it, requireContext())
         }
     }
 

@@ -18,9 +18,9 @@ import app.base.BaseEditReplyFragment
 import app.base.EditReplyFragmentArgs
 import app.binding.FormItemBinding
 import app.common.encodeBitmapToBase64
-import app.common.observeData
+import app.common.observeAction
 import app.common.showDialog
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.snackbar.loadImageWithFallback
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.github.dhaval2404.imagepicker.ImagePicker
@@ -106,7 +106,7 @@ class EditReplyFragment : BaseEditReplyFragment() {
         bindViewModel(postViewModel)
         // secondaryButton is the save button, so it appears only while an update is allowed.
         // INVISIBLE keeps both buttons' layout space.
-        postViewModel.updateEnabled.observeData(viewLifecycleOwner) { enabled ->
+        postViewModel.updateEnabled.observeAction(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 binding.secondaryButton.visibility = View.VISIBLE
                 binding.primaryButton.visibility = View.INVISIBLE
@@ -116,11 +116,10 @@ class EditReplyFragment : BaseEditReplyFragment() {
             }
         }
         // Every emission shows the success message, and dismissing it leaves the screen.
-        postViewModel.requestState.observeData(viewLifecycleOwner) {
-            showMessageDialog(
-                "You have successfully edited your reply",
-                onDismiss = { findNavController().navigateUp() }
-            )
+        postViewModel.requestState.observeAction(viewLifecycleOwner) {
+            showSuccessWithAction("You have successfully edited your reply") {
+                findNavController().navigateUp()
+            }
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.navigation.fragment.NavHostFragment
 import app.base.ForumCommentFragmentArgs
 import app.binding.SingleContainerBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Post
 
 class ForumCommentActivity : ForumCommentActivityBase() {
@@ -35,7 +35,7 @@ class ForumCommentActivity : ForumCommentActivityBase() {
     /**
      * The touch-blocking flag must be cleared when hiding, or the window stays unresponsive.
      */
-    override fun showProgress(toShow: Boolean) {
+    override fun showLoading(toShow: Boolean) {
         if(toShow) {
             binding.contentLayout.visibility = View.VISIBLE
             // Block touches while the progress view is shown

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ForumCommentActivityBase extends BaseActivity implements j8.b_2 {
+public abstract class ForumCommentActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Registering in the constructor means inject runs when the context becomes available at the
    * start of onCreate. Injected fields are therefore set once super.onCreate has returned.
@@ -63,12 +63,12 @@ public abstract class ForumCommentActivityBase extends BaseActivity implements j
     // inject directly.
     if (!injected) {
       injected = true;
-      ((ForumCommentActivityInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((ForumCommentActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -36,17 +36,16 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import app.forum.adapter.CommentAdapter
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import common.collectIn
-import common.encodeBitmapToBase64
-import common.observeIn
-import common.showDialog
-import common.throwableMessage
+import app.common.encodeBitmapToBase64
+import app.common.observeAction
+import app.common.showDialog
+import app.common.throwableMessage
 import app.binding.PageItemBinding
 import forum.CommentOptionsSheet
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.formatTime
-import utils.loadImage
+import app.common.formatTime
+import app.ui.snackbar.loadImage
 import java.io.FileNotFoundException
 import kotlin.random.Random
 
@@ -78,7 +77,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
                     // Switches to the caption input and copies the current draft into it, so text
                     // typed before picking carries over.
                     setInputVisible(true)
-                    binding.edtCaption.setText(viewModel.commentInput.content)
+                    binding.edtCaption.setText(viewModel.content.content)
                     setProgressVisible(false)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -101,27 +100,27 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Navigating away does not end this method; the rest still runs and a view is returned.
-        if (args.entryPoint == "comment") {
+        if (args.type == "comment") {
             findNavController().navigate(
                 ForumCommentFragmentDirections.actionForumCommentToForumReply(
-                    args.comment, null
+                    args.commentId, null, false
                 )
             )
         }
-        // Prefers the passed post's id and falls back to args.id. Example: post null and id "abc"
-        // give postId "abc".
-        viewModel.postId = if (args.post?.id == null) args.id else args.post?.id
+        // Prefers the passed post's id and falls back to args.postId. Example: post null and postId
+        // "abc" give postId "abc".
+        viewModel.postId = if (args.post?.id == null) args.postId else args.post?.id
         adapter = CommentAdapter(viewModel)
         binding = PageItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun h1() {
-        super.h1()
+    override fun onResume() {
+        super.onResume()
         // The flag is set before scrolling, and viewModels() keeps it across configuration
         // changes, so the jump to the comments happens at most once per view model.
-        if (!viewModel.scrolledToComments && args.scroll) {
-            viewModel.scrolledToComments = true
+        if (!viewModel.isReported && args.showKeypad) {
+            viewModel.isReported = true
             scrollToComments()
         }
     }
@@ -153,9 +152,11 @@ class ForumCommentFragment : BaseForumCommentFragment() {
             requireActivity().finish()
         }
         binding.imgPost.setOnClickListener {
-            viewModel.post?.also { post ->
+            viewModel.selectedPost?.also { post ->
                 post.image?.also { link ->
-                    ForumCommentFragmentDirections.actionForumCommentToFullScreenImage(link)
+                    findNavController().navigate(
+                        ForumCommentFragmentDirections.actionForumCommentToFullScreenImage(link)
+                    )
                 }
             }
         }
@@ -181,7 +182,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         binding.avatar.setOnClickListener {
             // Reverse of the image flow: the draft moves back to the conversation box and the
             // image is dropped, so the next submit is text only.
-            binding.edtConversation.setText(viewModel.commentInput.content)
+            binding.edtConversation.setText(viewModel.content.content)
             viewModel.imageUri = null
             setInputVisible(false)
         }
@@ -199,46 +200,46 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         // Both edit fields write the same commentInput.content, so the draft follows whichever
         // input is visible; setText on either field also passes through here.
         binding.edtConversation.doAfterTextChanged {
-            viewModel.commentInput.content = it.toString()
-            viewModel.validateInput()
+            viewModel.content.content = it.toString()
+            viewModel.validateContent()
         }
         binding.edtCaption.doAfterTextChanged {
-            viewModel.commentInput.content = it.toString()
-            viewModel.validateInput()
+            viewModel.content.content = it.toString()
+            viewModel.validateContent()
         }
     }
 
     private fun loadPostFromArguments() {
-        // The post argument seeds viewModel.post only once; while postLoaded stays true, a
+        // The post argument seeds viewModel.selectedPost only once; while isPinned stays true, a
         // recreated view rebinds the view model's copy, so local like changes are kept.
         args.post?.also { post ->
-            if (!viewModel.postLoaded) {
-                viewModel.post = post
-                viewModel.postLoaded = true
+            if (!viewModel.isPinned) {
+                viewModel.selectedPost = post
+                viewModel.isPinned = true
             }
-            bindPost(viewModel.post!!)
-        } ?: args.id?.also { id ->
+            bindPost(viewModel.selectedPost!!)
+        } ?: args.postId?.also { id ->
             loadPostById(id)
         }
     }
 
     private fun setupRecycler() {
-        binding.itemList.adapter = adapter.Q(LoadMoreAdapter(adapter::retry))
+        binding.itemList.adapter = adapter.withLoadStateFooter(LoadMoreAdapter(adapter::retry))
         observeLoadState()
         observeLiveData()
     }
 
     private fun observeViewModel() {
-        setupBaseObservers(viewModel)
+        bindViewModel(viewModel)
 
         lifecycleScope.launch {
-            viewModel.commentsFlow.collectLatest {
+            viewModel.commentFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
-        // The value is sendEnabled, despite the lambda's name: true shows the active send buttons
-        // and hides their inactive twins.
-        viewModel.sendEnabled.collectIn(viewLifecycleOwner) { loading ->
+        // The value is the content's validity, despite the lambda's name: true shows the active
+        // send buttons and hides their inactive twins.
+        viewModel.contentValidity.observeAction(viewLifecycleOwner) { loading ->
             if (loading) {
                 binding.thumbnail.visibility = View.VISIBLE
                 binding.cancelButton.visibility = View.VISIBLE
@@ -252,10 +253,10 @@ class ForumCommentFragment : BaseForumCommentFragment() {
             }
         }
 
-        viewModel.commentsUpdate.collectIn(viewLifecycleOwner) {
+        viewModel.replyPagingData.observeAction(viewLifecycleOwner) {
             updateData(it)
         }
-        viewModel.postError.collectIn(viewLifecycleOwner) { error ->
+        viewModel.postResult.observeAction(viewLifecycleOwner) { error ->
             setLoadingVisible(false)
             binding.sectionFooter.visibility = View.INVISIBLE
             binding.errorLayout.visibility = View.VISIBLE
@@ -263,21 +264,21 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         }
 
         // Reloads so the deleted comment leaves the list.
-        viewModel.deleteCommentResponse.collectIn(viewLifecycleOwner) {
-            showSnackbar("Comment Deleted Successfully", binding.midGuideline)
+        viewModel.deleteState.observeAction(viewLifecycleOwner) {
+            showSuccessSnackbar("Comment Deleted Successfully", binding.midGuideline)
             loadPostData()
         }
-        viewModel.postResponse.observeIn(viewLifecycleOwner) {
+        viewModel.postState.observeAction(viewLifecycleOwner) {
             setLoadingVisible(false)
             // Cleared so that a later loadPostById shows the loading bar again.
-            viewModel.postLoaded = false
+            viewModel.isPinned = false
             // An inactive post hides the footer and info card and shows ratingText instead.
             if (it.data.isActive) {
                 binding.sectionFooter.visibility = View.VISIBLE
                 binding.ratingText.visibility = View.INVISIBLE
                 binding.infoCard.visibility = View.VISIBLE
-                viewModel.post = it.data
-                bindPost(viewModel.post!!)
+                viewModel.selectedPost = it.data
+                bindPost(viewModel.selectedPost!!)
             } else {
                 binding.sectionFooter.visibility = View.INVISIBLE
                 binding.ratingText.visibility = View.VISIBLE
@@ -286,23 +287,23 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         }
         // After a successful create, hide the input, clear the draft, leave edit mode and reload
         // the comments.
-        viewModel.createCommentResponse.collectIn(viewLifecycleOwner) {
+        viewModel.submitState.observeAction(viewLifecycleOwner) {
             setInputVisible(false)
             clearInput()
-            showSnackbar("Your comment was successfully submitted", binding.midGuideline)
-            viewModel.editing = false
+            showSuccessSnackbar("Your comment was successfully submitted", binding.midGuideline)
+            viewModel.isEditing = false
             loadPostData()
         }
         // Same reset as after creating, so the edited text is not left in the input.
-        viewModel.editCommentResponse.collectIn(viewLifecycleOwner) {
+        viewModel.updateState.observeAction(viewLifecycleOwner) {
             setInputVisible(false)
             clearInput()
-            showSnackbar("Your comment was successfully edited", binding.midGuideline)
-            viewModel.editing = false
+            showSuccessSnackbar("Your comment was successfully edited", binding.midGuideline)
+            viewModel.isEditing = false
             loadPostData()
         }
         // Sheet actions apply to viewModel.selectedComment; any other action is ignored.
-        CommentOptionsSheet.actions.collectIn(viewLifecycleOwner) {
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner) {
             when (it) {
                 CommentOptionsSheet.Companion.Action.EDIT -> {
                     prepareEditComment()
@@ -340,8 +341,8 @@ class ForumCommentFragment : BaseForumCommentFragment() {
             comment.content?.also { content ->
                 binding.edtConversation.setText(content)
                 focusCommentInput()
-                viewModel.validateInput()
-                viewModel.editing = true
+                viewModel.validateContent()
+                viewModel.isEditing = true
             }
         }
     }
@@ -352,11 +353,11 @@ class ForumCommentFragment : BaseForumCommentFragment() {
      * the empty draft.
      */
     private fun clearInput() {
-        viewModel.commentInput.content = ""
+        viewModel.content.content = ""
         viewModel.imageUri = null
         binding.edtCaption.setText("")
         binding.edtConversation.setText("")
-        viewModel.validateInput()
+        viewModel.validateContent()
     }
 
     /**
@@ -379,21 +380,23 @@ class ForumCommentFragment : BaseForumCommentFragment() {
 
 
     private fun observeLiveData() {
-        adapter.replyEvent.collectIn(viewLifecycleOwner) {
+        adapter.replyClickEvent.observeAction(viewLifecycleOwner) {
             openCommentEditor(it, true)
         }
-        adapter.commentEvent.collectIn(viewLifecycleOwner) {
+        adapter.itemClickEvent.observeAction(viewLifecycleOwner) {
             openCommentEditor(it, false)
         }
-        adapter.imageEvent.collectIn(viewLifecycleOwner) {
+        adapter.imageClickEvent.observeAction(viewLifecycleOwner) {
             it.image?.also { image ->
-                ForumCommentFragmentDirections.actionForumCommentToFullScreenImage(image)
+                findNavController().navigate(
+                    ForumCommentFragmentDirections.actionForumCommentToFullScreenImage(image)
+                )
             }
         }
         // Stored before the sheet opens, because EDIT and DELETE act on viewModel.selectedComment.
-        adapter.optionsEvent.collectIn(viewLifecycleOwner) {
+        adapter.optionClickEvent.observeAction(viewLifecycleOwner) {
             viewModel.selectedComment = it
-            CommentOptionsSheet().show(G(), "")
+            CommentOptionsSheet().show(childFragmentManager, "")
         }
     }
 
@@ -445,9 +448,9 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         // The progress bar is shown once the intent is ready; every branch of imagePickerLauncher
         // hides it again.
         ImagePicker.with(this)
-            .h()
+            .crop()
             .compress(512)
-            .g { intent ->
+            .createIntent { intent ->
                 setProgressVisible(true)
                 imagePickerLauncher.launch(intent)
             }
@@ -457,24 +460,24 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         // Without a postId nothing is sent.
         viewModel.postId?.also { postId ->
             if (viewModel.imageUri == null) {
-                viewModel.createComment(
+                viewModel.submitComment(
                     CreateCommentBody(
-                        postId = postId,
-                        userId = SessionManager(requireContext()).user.email,
-                        content = viewModel.commentInput.content,
+                        post_id = postId,
+                        email = SessionManager(requireContext()).user.email,
+                        content = viewModel.content.content,
                     )
                 )
             } else {
                 // Only the image path shows the loading dialog, since it encodes the picture to
                 // base64 first.
-                showLoadingDialog(true)
+                setLoading(true)
                 // The null check in the condition above guards this.
                 val base64 = viewModel.imageUri!!.encodeBitmapToBase64(requireActivity())
-                viewModel.createComment(
+                viewModel.submitComment(
                     CreateCommentBody(
-                        postId = postId,
-                        userId = SessionManager(requireContext()).user.email,
-                        content = viewModel.commentInput.content,
+                        post_id = postId,
+                        email = SessionManager(requireContext()).user.email,
+                        content = viewModel.content.content,
                         image = base64
                     )
                 )
@@ -494,20 +497,20 @@ class ForumCommentFragment : BaseForumCommentFragment() {
     }
 
     /**
-     * c() reaching its end stops the progress bar, clears editing and marks comments loaded. a()
-     * reaching its end decides between the empty section and the list. d() failing swaps the list
-     * for the error header.
+     * prepend reaching its end stops the progress bar, clears editing and marks comments loaded.
+     * append reaching its end decides between the empty section and the list. refresh failing
+     * swaps the list for the error header.
      */
     private fun observeLoadState() {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { state ->
-                if (state.c() is LoadState.NotLoading && state.c().endOfPaginationReached) {
+                if (state.prepend is LoadState.NotLoading && state.prepend.endOfPaginationReached) {
                     setProgressVisible(false)
-                    viewModel.editing = false
-                    viewModel.commentsLoaded = true
+                    viewModel.isEditing = false
+                    viewModel.isEditMode = true
                 }
 
-                if (state.a() is LoadState.NotLoading && state.a().endOfPaginationReached) {
+                if (state.append is LoadState.NotLoading && state.append.endOfPaginationReached) {
                     // Zero items after the end is reached means there are no comments to show.
                     if (adapter.itemCount < 1) {
                         binding.sectionLayout.visibility = View.VISIBLE
@@ -517,9 +520,9 @@ class ForumCommentFragment : BaseForumCommentFragment() {
                     }
                 }
                 // secondaryButton reverses this: it hides the header, shows the list and reloads.
-                if (state.d() is LoadState.Error) {
+                if (state.refresh is LoadState.Error) {
                     setProgressVisible(false)
-                    binding.subtitleText.text = (state.d() as LoadState.Error).error.throwableMessage()
+                    binding.subtitleText.text = (state.refresh as LoadState.Error).error.throwableMessage()
                     binding.headerLayout.visibility = View.VISIBLE
                     binding.itemList.visibility = View.GONE
                 }
@@ -530,25 +533,25 @@ class ForumCommentFragment : BaseForumCommentFragment() {
     private fun loadPostData() {
         // The progress bar is shown only until the first full load, so later reloads refresh
         // without it.
-        if (!viewModel.commentsLoaded) {
+        if (!viewModel.isEditMode) {
             setProgressVisible(true)
         }
-        viewModel.getComments(SessionManager(requireContext()).user.email)
+        viewModel.saveCommentDraft(SessionManager(requireContext()).user.email)
     }
 
     private fun loadPostById(id: String) {
-        // postLoaded true means a post is already on screen, so no loading bar.
-        if (!viewModel.postLoaded) {
+        // isPinned true means a post is already on screen, so no loading bar.
+        if (!viewModel.isPinned) {
             setLoadingVisible(true)
         }
-        viewModel.getPost(id, SessionManager(requireContext()).user.email)
+        viewModel.loadPost(id, SessionManager(requireContext()).user.email)
     }
 
     private fun openCommentEditor(comment: Comment, showKeyPad: Boolean) {
         println("qapp_comment=>${comment}")
         findNavController().navigate(
             ForumCommentFragmentDirections.actionForumCommentToForumReply(
-                null, comment, showKeyboard = showKeyPad
+                null, comment, showKeyPad
             )
         )
     }
@@ -668,10 +671,10 @@ class ForumCommentFragment : BaseForumCommentFragment() {
      * and hasLiked true become 4 and false.
      */
     private fun toggleLike() {
-        with(viewModel.post) {
+        with(viewModel.selectedPost) {
             if (this != null) {
                 val hasLiked = this.hasLiked
-                viewModel.likePost(
+                viewModel.publishPost(
                     PostBody(
                         this.id,
                         SessionManager(requireContext()).user.email,
@@ -685,17 +688,17 @@ class ForumCommentFragment : BaseForumCommentFragment() {
                     binding.imgDisLike,
                     !hasLiked
                 )
-                viewModel.post?.also {
+                viewModel.selectedPost?.also {
                     var numOfLikes = it.numLikes
                     if (hasLiked) {
-                        viewModel.post?.numLikes = --numOfLikes
+                        viewModel.selectedPost?.numLikes = --numOfLikes
                     } else {
-                        viewModel.post?.numLikes = ++numOfLikes
+                        viewModel.selectedPost?.numLikes = ++numOfLikes
                     }
-                    binding.txtLike.text = viewModel.post?.numLikes.toString()
+                    binding.txtLike.text = viewModel.selectedPost?.numLikes.toString()
                 }
 
-                viewModel.post?.hasLiked = !hasLiked
+                viewModel.selectedPost?.hasLiked = !hasLiked
             }
         }
     }
@@ -707,7 +710,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         {
             // Does nothing if no comment is selected.
             viewModel.selectedComment?.also { comment ->
-                viewModel.deleteComment(DeleteForumCommentBody(comment.id, "", false))
+                viewModel.deleteForumComment(DeleteForumCommentBody(comment.id, "", false))
             }
         },
         { },

@@ -17,8 +17,8 @@ import app.common.ExceptionMessages
 import app.common.LoadMoreAdapter
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import common.observeSignal
-import common.showDialog
+import app.common.observeAction
+import app.common.showDialog
 import app.forum.adapter.ForumPostAdapter2
 import com.example.tolu.v2.data.model.ForumPost
 import com.example.tolu.v2.data.model.body.DeleteForumPostBody
@@ -79,18 +79,18 @@ class ForumFragment : BaseForumThreadFragment() {
                 adapter.submitData(it)
             }
         }
-        postViewModel.deleteState.observeSignal(viewLifecycleOwner){
+        postViewModel.deleteState.observeAction(viewLifecycleOwner){
             showSuccessSnackbar("Post Deleted Successfully", binding.guideline)
-            // Reloads from page "1" so the deleted post leaves the list.
+            // Reloads the list so the deleted post leaves it.
             loadPosts()
         }
-        postViewModel.commentPagingData.observeSignal(viewLifecycleOwner){
+        postViewModel.commentPagingData.observeAction(viewLifecycleOwner){
             submitPagingData(it)
         }
-        CommentOptionsSheet.postActionSignal.observeSignal(viewLifecycleOwner){
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner){
             when(it){
-                CommentOptionsSheet.Action.DELETE -> showDeleteConfirmation()
-                CommentOptionsSheet.Action.EDIT -> editPost()
+                CommentOptionsSheet.Companion.Action.DELETE -> showDeleteConfirmation()
+                CommentOptionsSheet.Companion.Action.EDIT -> editPost()
                 else -> {}
             }
         }
@@ -104,11 +104,7 @@ class ForumFragment : BaseForumThreadFragment() {
                 // Does nothing when no post is selected. selectedPost is set by optionClicks
                 // before the options sheet opens.
                 postViewModel.selectedPost?.apply {
-                    val body = DeleteForumPostBody(
-                        ForumId = this.id,
-                        userId = "",
-                        isForumPosts = false
-                    )
+                    val body = DeleteForumPostBody(this.id, "", false)
                     postViewModel.deleteForumPost(body)
                 }
             }, {}, true)
@@ -117,13 +113,13 @@ class ForumFragment : BaseForumThreadFragment() {
     private fun observePagingData() {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
-                if(loadState.c() is LoadState.NotLoading && loadState.c().endOfPaginationReached){
+                if(loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached){
                     setProgressVisible(false)
-                    postViewModel.setEditing(false)
-                    postViewModel.setEditMode(true)
+                    postViewModel.isEditing = false
+                    postViewModel.isEditMode = true
                 }
                 // Once paging ends, an empty result shows titleText in place of the list.
-                if(loadState.a() is LoadState.NotLoading && loadState.a().endOfPaginationReached){
+                if(loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached){
                     if(adapter.itemCount <1){
                         binding.itemList.visibility= View.GONE
                         binding.titleText.visibility= View.VISIBLE
@@ -134,9 +130,9 @@ class ForumFragment : BaseForumThreadFragment() {
                 }
                 // On error, the progress bar and list are hidden and the message appears in
                 // contentContainer, whose submitButton retries.
-                if (loadState.d() is LoadState.Error) {
+                if (loadState.refresh is LoadState.Error) {
                     setProgressVisible(false)
-                    val exception = (loadState.d() as LoadState.Error).error
+                    val exception = (loadState.refresh as LoadState.Error).error
                     val message = ExceptionMessages.throwableMessage(exception)
                     binding.subtitleText.text= message
                     binding.contentContainer.visibility = View.VISIBLE
@@ -148,7 +144,7 @@ class ForumFragment : BaseForumThreadFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.itemList.adapter = adapter.Q(
+        binding.itemList.adapter = adapter.withLoadStateFooter(
             LoadMoreAdapter(adapter::retry)
         )
         observePagingData()
@@ -156,20 +152,20 @@ class ForumFragment : BaseForumThreadFragment() {
     }
 
     private fun observeViewModel() {
-        adapter.imageClicks.observeSignal(viewLifecycleOwner) {
+        adapter.imageClicks.observeAction(viewLifecycleOwner) {
             // Posts without an image do not navigate.
             it.post.image?.let {
-                findNavController().navigate( MainForumFragmentDirections.toImage(it))
+                findNavController().navigate( MainForumFragmentDirections.toFullScreenImage(it))
             }
         }
-        adapter.itemClicks.observeSignal(viewLifecycleOwner) {
+        adapter.itemClicks.observeAction(viewLifecycleOwner) {
             if(SessionManager(requireContext()).isSignedIn()){
                 openCommentActivity(it.post, false)
             }else{
                 LoginPromptDialog(requireContext(),"Kindly Login to view post", binding.rootLayout).show()
             }
         }
-        adapter.optionClicks.observeSignal(viewLifecycleOwner) {
+        adapter.optionClicks.observeAction(viewLifecycleOwner) {
             // Must be set before the sheet is shown, because the delete and edit actions read
             // selectedPost.
             postViewModel.selectedPost = it.post
@@ -177,7 +173,7 @@ class ForumFragment : BaseForumThreadFragment() {
                 childFragmentManager, ""
             )
         }
-        adapter.messageClicks.observeSignal(viewLifecycleOwner){
+        adapter.messageClicks.observeAction(viewLifecycleOwner){
             openCommentActivity(it, true)
         }
     }
@@ -196,8 +192,9 @@ class ForumFragment : BaseForumThreadFragment() {
         if(!postViewModel.isEditMode){
             setProgressVisible(true)
         }
-        // the two parameters in between keep their default values
-        postViewModel.savePostDraftForum(SessionManager(requireContext()).getUser().email, page = "1")
+        // the two parameters in between keep their default values; mine = "1" asks for the user's
+        // own posts
+        postViewModel.savePostDraftForum(SessionManager(requireContext()).getUser().email, mine = "1")
     }
 
     private fun setProgressVisible(toShow: Boolean) {

@@ -9,9 +9,9 @@ import app.base.BaseForumProfileFragment
 import app.base.ForumTopicFragment
 import app.base.ReplyFragment
 import app.binding.TabPagerBinding
-import app.common.observeEvent
-import app.navigation.findNavController
-import app.ui.snackbar.setupPagerAdapter
+import app.common.observeAction
+import androidx.navigation.fragment.findNavController
+import app.ui.snackbar.setupPager as setupPagerAdapter
 import com.example.tolu.v2.data.model.ViewPagerObject
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,18 +38,18 @@ class ForumProfileFragment : BaseForumProfileFragment() {
 
         // Tied to viewLifecycleOwner, so these observers are dropped when the view is destroyed
         // and added again in onViewCreated.
-        viewModel.postResult.observeEvent(viewLifecycleOwner) {
-            val action = ForumProfileFragmentDirections.actionProfileToPostDetails(it)
+        viewModel.postResult.observeAction(viewLifecycleOwner) {
+            val action = ForumProfileFragmentDirections.toEditPost(it)
             findNavController().navigate(action)
         }
 
-        viewModel.commentResult.observeEvent(viewLifecycleOwner) {
-            val action = ForumProfileFragmentDirections.actionProfileToCommentDetails(it)
+        viewModel.commentResult.observeAction(viewLifecycleOwner) {
+            val action = ForumProfileFragmentDirections.toEditComment(it)
             findNavController().navigate(action)
         }
 
-        viewModel.replyResult.observeEvent(viewLifecycleOwner) {
-            val action = ForumProfileFragmentDirections.actionProfileToReplyDetails(it)
+        viewModel.replyResult.observeAction(viewLifecycleOwner) {
+            val action = ForumProfileFragmentDirections.toEditReply(it)
             findNavController().navigate(action)
         }
 

@@ -1,6 +1,5 @@
 package com.example.tolu.v2.ui.forum
 
-import Z3.a_2
 import app.forum.adapter.ReplyAdapter
 import android.Manifest
 import android.app.Activity
@@ -26,6 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.base.BaseForumReplyFragment
 import app.base.ForumReplyFragmentArgs
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
@@ -37,19 +37,18 @@ import com.example.tolu.v2.data.model.response.Reply
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
-import common.encodeImage
-import common.exceptionMessage
-import common.observeData
-import common.observeEvent
-import common.showDialog
+import app.common.encodeBitmapToBase64 as encodeImage
+import app.common.throwableMessage
+import app.common.observeAction
+import app.common.showDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DetailContentBinding
 import forum.CommentOptionsSheet
 import java.io.FileNotFoundException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.formatTime
-import utils.loadImage
+import app.common.formatTime
+import app.ui.snackbar.loadImage
 
 @AndroidEntryPoint
 class ForumReplyFragment : BaseForumReplyFragment() {
@@ -80,7 +79,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         // The id of a passed comment object takes precedence over the plain commentId argument.
         // The id must be set here, before onViewCreated calls loadComments, because loadPost is
         // issued right after.
-        viewModel.setCommentId(navArgs.comment?.id ?: navArgs.commentId)
+        viewModel.commentId = navArgs.comment?.id ?: navArgs.commentId
         adapter = ReplyAdapter(viewModel)
         return binding.root
     }
@@ -100,7 +99,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         // The isReported flag lives in the view model, so the scroll to the replies runs once per
         // view model. Later resumes and configuration changes do not trigger it again.
         if (!viewModel.isReported && navArgs.showKeyPad) {
-            viewModel.setReported(true)
+            viewModel.isReported = true
             scheduleScroll()
         }
     }
@@ -121,7 +120,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             // already, or the !! below throws.
             if (!viewModel.isPinned) {
                 viewModel.selectedComment = navArgs.comment
-                viewModel.setLoading(true)
+                viewModel.isPinned = true
             }
             bindComment(viewModel.selectedComment!!)
         } else if (navArgs.commentId != null) {
@@ -195,8 +194,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                 try {
                     val imageUri = result.data?.data
                     if (imageUri != null) {
-                        viewModel.setImageUri(imageUri)
-
+                        viewModel.imageUri = imageUri
                         // If the uri cannot be opened, openInputStream throws
                         // FileNotFoundException, which the catch below handles. If the data cannot
                         // be decoded, decodeStream returns null, and the image view is then
@@ -209,7 +207,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                         setFormVisible(true)
                         // Text already typed is copied into the caption field, so switching to the
                         // image form keeps it. Both fields write to the same content.
-                        binding.edtCaption.setText(viewModel.content.getContent())
+                        binding.edtCaption.setText(viewModel.content.content)
 
                         showProgress(false)
 
@@ -241,7 +239,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
     private fun launchImagePicker() {
         // The progress bar is shown only once the intent is ready. It is hidden again in
         // pickImageLauncher's result callback.
-        a_2.a.a(this).h().e(512).g { intent ->
+        ImagePicker.with(this).crop().compress(512).createIntent { intent ->
             showProgress(true)
             pickImageLauncher.launch(intent)
         }
@@ -294,7 +292,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             imgPost.visibility = View.GONE
         }
         if (image != null) {
-            loadImage(imgPost, image, requireContext(), 2131951621)
+            imgPost.loadImage(image, requireContext(), 2131951621)
         }
     }
 
@@ -357,11 +355,11 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         // The two setText calls below fire the text watchers, which set content to "" again and
         // revalidate. The final validate runs after imageUri is cleared, so it sees both fields
         // reset.
-        viewModel.content.setContent("")
-        viewModel.setImageUri(null)
+        viewModel.content.content = ""
+        viewModel.imageUri = null
         binding.edtCaption.setText("")
         binding.edtConversation.setText("")
-        viewModel.validate()
+        viewModel.validateContent()
     }
 
 
@@ -372,19 +370,19 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             binding.edtConversation.apply {
                 setText(it)
             }
-            viewModel.validate()
-            viewModel.setEditMode(true)
+            viewModel.validateContent()
+            viewModel.isEditing = true
         }
     }
 
 
     private fun loadComments() {
-        // In edit mode the page progress stays hidden. observeLoadStates switches edit mode off
-        // once the first page reports no earlier pages.
+        // Once the replies have loaded the page progress stays hidden. observeLoadStates sets
+        // isEditMode (loaded) once the first page reports no earlier pages.
         if (!viewModel.isEditMode) {
             showProgress(true)
         }
-        viewModel.loadPost(SessionManager(requireContext()).getUser().email)
+        viewModel.saveReplyDraft(SessionManager(requireContext()).getUser().email)
     }
 
     private fun loadCommentById(commentId: String) {
@@ -402,8 +400,8 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             // Both watchers write to the same content, so whichever field changed last determines
             // what is submitted.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.content.setContent(s.toString())
-                viewModel.validate()
+                viewModel.content.content = s.toString()
+                viewModel.validateContent()
             }
         })
 
@@ -411,8 +409,8 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.content.setContent(s.toString())
-                viewModel.validate()
+                viewModel.content.content = s.toString()
+                viewModel.validateContent()
             }
         })
     }
@@ -438,8 +436,8 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                 if (loadState.prepend is LoadState.NotLoading) {
                     if (loadState.prepend.endOfPaginationReached) {
                         showProgress(false)
-                        viewModel.setEditMode(false)
-                        viewModel.setRepliesLoaded(true)
+                        viewModel.isEditing = false
+                        viewModel.isEditMode = true
                     }
                 }
                 if (loadState.append is LoadState.NotLoading) {
@@ -457,7 +455,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                     showProgress(false)
                     val error = loadState.refresh as LoadState.Error
 
-                    val errorMessage = error.error.exceptionMessage()
+                    val errorMessage = error.error.throwableMessage()
                     binding.listErrorText.text = errorMessage
                     binding.listErrorLayout.visibility = View.VISIBLE
                     binding.itemList.visibility = View.GONE
@@ -468,17 +466,17 @@ class ForumReplyFragment : BaseForumReplyFragment() {
     }
 
     private fun observeReplies() {
-        adapter.replyClicked.observeEvent(viewLifecycleOwner) { reply ->
+        adapter.rootClicks.observeAction(viewLifecycleOwner) { reply ->
             navigateToReply(reply)
         }
 
-        adapter.imageClicked.observeEvent(viewLifecycleOwner) { reply ->
+        adapter.imageClicks.observeAction(viewLifecycleOwner) { reply ->
             reply.image?.let { image ->
-                PaymentOptionDirections.actionViewImage(image)
+                findNavController().navigate(ForumReplyFragmentDirections.toFullScreenImage(image))
             }
         }
 
-        adapter.optionsClicked.observeEvent(viewLifecycleOwner) { reply ->
+        adapter.optionClicks.observeAction(viewLifecycleOwner) { reply ->
             viewModel.selectedReply = reply
             // selectedReply is set before the sheet opens, so the EDIT and DELETE actions handled
             // in observeViewModel act on this reply.
@@ -492,19 +490,19 @@ class ForumReplyFragment : BaseForumReplyFragment() {
 // -------------------------><------------------------------------------
 
     private fun observeViewModel() {
-        observeBaseEvents(viewModel)
+        bindViewModel(viewModel)
         lifecycleScope.launch {
-            // Paging data reaches the adapter from two sources: this flow and commentData through
+            // Paging data reaches the adapter from two sources: this flow and postPagingData through
             // submitPagingData. Whichever submits last is what the list shows.
-            val flow = viewModel.flow
+            val flow = viewModel.replyFlow
             flow.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
 
             }
         }
 
-        // Switches between the active and inactive send icons
-        viewModel.loading.observeEvent(viewLifecycleOwner) { isLoading ->
+        // Switches between the active and inactive send icons as the content turns valid
+        viewModel.contentValidity.observeAction(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.captionProgressBar.visibility = View.VISIBLE
@@ -520,13 +518,13 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         }
 
 
-        viewModel.commentData.observeEvent(viewLifecycleOwner) { value ->
+        viewModel.postPagingData.observeAction(viewLifecycleOwner) { value ->
 
             submitPagingData(value)
 
         }
 
-        viewModel.errorMessage.observeEvent(viewLifecycleOwner) { error ->
+        viewModel.commentResult.observeAction(viewLifecycleOwner) { error ->
             setLoadingOverlayVisible(false)
             // An error hides the whole content area. The iconTenth retry makes it visible again
             // and reloads the comment.
@@ -537,16 +535,16 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         }
 
 
-        viewModel.deleteState.observeEvent(viewLifecycleOwner) {
+        viewModel.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar("Reply Deleted Successfully", binding.parentLayout)
             loadComments()
         }
 
-        viewModel.commentState.observeData(viewLifecycleOwner) { comment ->
+        viewModel.commentState.observeAction(viewLifecycleOwner) { comment ->
             setLoadingOverlayVisible(false)
             // This ends the loading state that loadFromArgs started when a comment object was
             // passed in.
-            viewModel.setLoading(false)
+            viewModel.isPinned = false
 
             // For an inactive comment, selectedComment is not replaced. Liking still acts on the
             // previously bound comment, if there is one.
@@ -567,25 +565,25 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             }
         }
 
-        viewModel.submitState.observeEvent(viewLifecycleOwner) {
+        viewModel.submitState.observeAction(viewLifecycleOwner) {
             // After a submit, the form is closed and cleared, edit mode is turned off and the
             // replies are reloaded. updateState below follows the same steps.
             setFormVisible(false)
             clearForm()
             showSuccessSnackbar("Your reply was successfully submitted", binding.parentLayout)
-            viewModel.setEditMode(false)
+            viewModel.isEditing = false
             loadComments()
         }
 
-        viewModel.updateState.observeEvent(viewLifecycleOwner) {
+        viewModel.updateState.observeAction(viewLifecycleOwner) {
             setFormVisible(false)
             clearForm()
             showSuccessSnackbar("Your reply was successfully edited", binding.parentLayout)
-            viewModel.setEditMode(false)
+            viewModel.isEditing = false
             loadComments()
         }
 
-        CommentOptionsSheet.commentActionSignal.observeEvent(viewLifecycleOwner) { action ->
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner) { action ->
 
             when (action) {
                 CommentOptionsSheet.Companion.Action.EDIT -> {
@@ -653,19 +651,19 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         // Nothing is sent while commentId is null.
         viewModel.commentId?.let { commentId ->
             if (viewModel.imageUri == null) {
-                viewModel.createReply(
+                viewModel.submitReply(
                     CreateReplyBody(
                         commentId, SessionManager(requireContext()).getUser().email,
-                        viewModel.content.getContent(), null
+                        viewModel.content.content, null
                     )
                 )
             } else {
-                showLoadingDialog(true)
+                setLoading(true)
                 val image = encodeImage(viewModel.imageUri!!, requireActivity())
-                viewModel.createReply(
+                viewModel.submitReply(
                     CreateReplyBody(
                         commentId, SessionManager(requireContext()).getUser().email,
-                        viewModel.content.getContent(), image
+                        viewModel.content.content, image
                     )
                 )
             }
@@ -695,7 +693,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
 
     private fun navigateToReply(reply: Reply) {
         findNavController().navigate(
-            PaymentOptionDirections.actionReply(reply)
+            ForumReplyFragmentDirections.toReplyDetails(reply)
         )
     }
 
@@ -730,7 +728,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             imgPost.setOnClickListener {
                 viewModel.selectedComment?.let { comment ->
                     comment.image?.let { image ->
-                        PaymentOptionDirections.actionViewImage(image)
+                        findNavController().navigate(ForumReplyFragmentDirections.toFullScreenImage(image))
                     }
                 }
             }
@@ -762,8 +760,8 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             removeImageButton.setOnClickListener {
                 // Removing the image copies the caption text back into the conversation field
                 // before the form switches back.
-                edtConversation.setText(viewModel.content.getContent())
-                viewModel.setImageUri(null)
+                edtConversation.setText(viewModel.content.content)
+                viewModel.imageUri = null
                 setFormVisible(false)
             }
 

@@ -3,7 +3,7 @@ package com.example.tolu.v2.ui.forum
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Reply
 import java.io.Serializable
 

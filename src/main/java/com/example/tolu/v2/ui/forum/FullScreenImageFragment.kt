@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.FullScreenImageFragmentArgs
 import app.binding.IconPairBinding
-import app.navigation.findNavController
-import app.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.payment.FeedbackFragment
 import com.bumptech.glide.Glide
 

@@ -12,11 +12,11 @@ class MainForumActivity : MainForumActivityBase() {
     lateinit var binding: ContentBinding2
 
     // Shows the loading view and blocks touches while it is visible
-    override fun setLoading(toShow: Boolean) {
+    override fun showLoading(toShow: Boolean) {
         if (toShow) {
             binding.content.visibility = View.VISIBLE
-            // While set, the window ignores all touches. Every setLoading(true) needs a matching
-            // setLoading(false), or the screen stays unresponsive.
+            // While set, the window ignores all touches. Every showLoading(true) needs a matching
+            // showLoading(false), or the screen stays unresponsive.
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -29,7 +29,7 @@ class MainForumActivity : MainForumActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must be assigned before any setLoading call, or the lateinit binding throws.
+        // Must be assigned before any showLoading call, or the lateinit binding throws.
         binding = ContentBinding2.inflate(layoutInflater)
         setContentView(binding.root)
     }

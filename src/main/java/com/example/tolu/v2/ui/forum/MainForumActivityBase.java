@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MainForumActivityBase extends BaseActivity implements j8.b_2 {
+public abstract class MainForumActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The listener is registered before onCreate can run, so injection happens as onCreate begins,
    * and fields are usable after super.onCreate.
@@ -63,12 +63,12 @@ public abstract class MainForumActivityBase extends BaseActivity implements j8.b
     // component.
     if (!injected) {
       injected = true;
-      ((MainForumActivityInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((MainForumActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

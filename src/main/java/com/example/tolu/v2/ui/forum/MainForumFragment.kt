@@ -18,7 +18,7 @@ import androidx.paging.PagingData
 import app.forum.adapter.ForumPostAdapter
 import app.base.BaseMainForumFragment
 import app.binding.RefreshableListBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CreatePostData
 import com.example.tolu.v2.data.model.ForumParent
 import com.example.tolu.v2.data.model.ForumPost
@@ -30,15 +30,14 @@ import app.common.ExceptionMessages
 import app.common.LoadMoreAdapter
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import common.dpToPx
-import common.observeNonNull
-import common.observeSingle
-import common.showDialog
+import app.common.dpToPx
+import app.common.observeAction
+import app.common.showDialog
 import app.dialog.GridSpacingItemDecoration
 import forum.CommentOptionsSheet
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.ui.snackbar.ListAdapterFactory
+import app.ui.snackbar.setupGridAdapter
 
 class MainForumFragment : BaseMainForumFragment() {
 
@@ -61,11 +60,11 @@ class MainForumFragment : BaseMainForumFragment() {
                 ) {
                     // Refresh completed
                     setLoadingVisible(false)
-                    postViewModel.setEditing(false)
+                    postViewModel.isEditing = false
                     // After the first completed refresh, edit mode is on, so later reloads in
                     // loadPosts skip the centre progress bar and rely on the pull-to-refresh
                     // spinner.
-                    postViewModel.setEditMode(true)
+                    postViewModel.isEditMode = true
                     binding.refreshLayout.isRefreshing = false
                 }
 
@@ -104,14 +103,14 @@ class MainForumFragment : BaseMainForumFragment() {
     private fun startCreatePost() {
         // Starts from an empty CreatePostData so the shared, activity-scoped view model does not
         // carry earlier post data into the create screen.
-        createPostViewModel.setPostData(CreatePostData())
-        findNavController().navigate(MainForumFragmentDirections.actionToCreatePost())
+        createPostViewModel.postData = CreatePostData()
+        findNavController().navigate(MainForumFragmentDirections.toBlankAction())
     }
 
     private fun openEditPost() {
         // Without a selected post, nothing happens.
-        postViewModel.getSelectedPost()?.let { post ->
-            findNavController().navigate(MainForumFragmentDirections.actionToEditPost(post))
+        postViewModel.selectedPost?.let { post ->
+            findNavController().navigate(MainForumFragmentDirections.toEditPost(post))
         }
 
 
@@ -124,7 +123,7 @@ class MainForumFragment : BaseMainForumFragment() {
 
     private fun loadPosts() {
         // The progress bar is shown only before edit mode is first set.
-        if (!postViewModel.isEditMode()) {
+        if (!postViewModel.isEditMode) {
             setLoadingVisible(true)
         }
 
@@ -151,18 +150,18 @@ class MainForumFragment : BaseMainForumFragment() {
     }
 
     private fun observeViewModel() {
-        adapter.onImageClick.observeSingle(
+        adapter.onImageClick.observeAction(
             viewLifecycleOwner
         ) {
             // Posts without an image do not navigate.
             it.post.image?.let { image ->
-                findNavController().navigate(MainForumFragmentDirections.actionToImageZoom(image))
+                findNavController().navigate(MainForumFragmentDirections.toFullScreenImage(image))
             }
 
         }
         // Opening a post requires a signed-in session. Otherwise a login prompt is shown over the
         // root layout.
-        adapter.onItemClick.observeSingle(
+        adapter.onItemClick.observeAction(
             viewLifecycleOwner
         ) { post ->
             if (SessionManager(requireContext()).isSignedIn()) {
@@ -177,23 +176,23 @@ class MainForumFragment : BaseMainForumFragment() {
                 dialog.show()
             }
         }
-        adapter.onOptionClick.observeSingle(viewLifecycleOwner) { p ->
-            postViewModel.setSelectedPost(p.post)
+        adapter.onOptionClick.observeAction(viewLifecycleOwner) { p ->
+            postViewModel.selectedPost = p.post
             val optionSheet = CommentOptionsSheet()
             optionSheet.show(parentFragmentManager, "")
         }
-        adapter.onMessageClick.observeSingle(viewLifecycleOwner){ post->
+        adapter.onMessageClick.observeAction(viewLifecycleOwner){ post->
             openPostDetail(post,true)
         }
-        adapter.onYoutubeUrlClick.observeSingle(viewLifecycleOwner) { url ->
+        adapter.onYoutubeUrlClick.observeAction(viewLifecycleOwner) { url ->
             val browserIntent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(url)
             )
             startActivity(browserIntent)
         }
 
-        adapter.onYoutubeClick.observeSingle(viewLifecycleOwner) { videoId ->
-            findNavController().navigate(MainForumFragmentDirections.actionToYoutube(videoId))
+        adapter.onYoutubeClick.observeAction(viewLifecycleOwner) { videoId ->
+            findNavController().navigate(MainForumFragmentDirections.toYoutube(videoId))
         }
     }
 
@@ -204,7 +203,7 @@ class MainForumFragment : BaseMainForumFragment() {
         }
 
         binding.avatarImage.setOnClickListener {
-            findNavController().navigate(MainForumFragmentDirections.actionToNavigation())
+            findNavController().navigate(MainForumFragmentDirections.toBlankActionAlt())
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -232,31 +231,31 @@ class MainForumFragment : BaseMainForumFragment() {
     }
 
     private fun observeViewModels() {
-        registerViewModel(postViewModel)
+        bindViewModel(postViewModel)
         lifecycleScope.launch {
             // A new PagingData replaces the previous one. collectLatest cancels the earlier
             // submitData.
-            postViewModel.getForumPostFlow().collectLatest {
+            postViewModel.forumPostFlow.collectLatest {
                 binding.refreshLayout.isRefreshing = false
 
                 adapter.submitData(it)
             }
         }
         // After a delete, the list is reloaded.
-        postViewModel.deleteState.observeSingle(viewLifecycleOwner) {
+        postViewModel.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar("Post Deleted Successfully",binding.topGuideline)
             loadPosts()
         }
-        postViewModel.commentPagingData.observeSingle(
+        postViewModel.commentPagingData.observeAction(
             viewLifecycleOwner
         ) { updatePagingData(it) }
-        postViewModel.feedState.observeNonNull(viewLifecycleOwner) { response ->
-            createPostViewModel.setCategories(response.data)
+        postViewModel.feedState.observeAction(viewLifecycleOwner) { response ->
+            createPostViewModel.categories = response.data
             showCategories(response.data)
         }
         // The signal lives on the sheet's companion, so it is shared by every sheet instance.
         // Actions other than EDIT and DELETE are ignored.
-        CommentOptionsSheet.postActionSignal.observeSingle(viewLifecycleOwner) {
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner) {
             when (it) {
                 CommentOptionsSheet.Companion.Action.EDIT -> {
                     openEditPost()
@@ -295,7 +294,7 @@ class MainForumFragment : BaseMainForumFragment() {
             "Cancel",
             {
                 // With no selected post, nothing is deleted.
-                postViewModel.getSelectedPost()?.let { p ->
+                postViewModel.selectedPost?.let { p ->
                     postViewModel.deleteForumPost(DeleteForumPostBody(p.id, "", false))
                 }
             },
@@ -323,8 +322,7 @@ class MainForumFragment : BaseMainForumFragment() {
         )
         // The span count of 4 must match the decoration's spanCount, or the spacing is computed
         // for the wrong column count.
-        ListAdapterFactory.setupRecycler(
-            binding.categoryRecycler,
+        binding.categoryRecycler.setupGridAdapter(
             itemDecoration,
             4,
             requireContext(),
@@ -342,7 +340,7 @@ class MainForumFragment : BaseMainForumFragment() {
             },
              { position ->
                 findNavController().navigate(
-                    MainForumFragmentDirections.actionToCategory(
+                    MainForumFragmentDirections.toParentForum(
                         categories[position]
                     )
                 )
@@ -368,8 +366,7 @@ class MainForumFragment : BaseMainForumFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RefreshableListBinding.inflate(inflater, container, false)
-        postViewModel.setPendingFlag(true)
-
+        postViewModel.pendingFlag = true
         adapter = ForumPostAdapter(postViewModel)
         return binding.root
     }
@@ -379,7 +376,7 @@ class MainForumFragment : BaseMainForumFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        this.postViewModel.getCollectedItems().forEach {
+        this.postViewModel.collectedItems.forEach {
             it.youTubePlayerView.release()
         }
     }

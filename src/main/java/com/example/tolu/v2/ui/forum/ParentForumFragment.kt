@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.CreatePostData
 import com.example.tolu.v2.data.model.ForumCategory
 import com.example.tolu.v2.data.model.ForumPost
@@ -25,22 +25,21 @@ import com.example.tolu.v2.data.model.body.DeleteForumPostBody
 import com.example.tolu.v2.data.model.response.Post
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
-import databinding.RefreshListBinding
+import app.binding.RefreshListBinding2
 import app.dialog.GridSpacingItemDecoration
 import forum.CommentOptionsSheet
 import app.base.HiltParentForumFragment
 import app.base.ParentForumFragmentArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import recycler.listAdapterOf
+import app.ui.snackbar.setupGridAdapter
 import app.common.LoadMoreAdapter
 import app.common.LoginPromptDialog
 import app.common.SessionManager
-import util.dpToPx
-import util.observeAction
-import util.observeLiveData
-import util.showDialog
-import util.throwableMessage
+import app.common.dpToPx
+import app.common.observeAction
+import app.common.showDialog
+import app.common.throwableMessage
 
 class ParentForumFragment : HiltParentForumFragment() {
 
@@ -52,7 +51,7 @@ class ParentForumFragment : HiltParentForumFragment() {
 
     lateinit var adapter: ForumPostAdapter
 
-    lateinit var binding: RefreshListBinding
+    lateinit var binding: RefreshListBinding2
 
     private fun collectPosts() {
         lifecycleScope.launch {
@@ -65,10 +64,10 @@ class ParentForumFragment : HiltParentForumFragment() {
                     loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached
                 if (refreshDone) {
                     setLoadingOf(false)
-                    postViewModel.setEditing(false)
+                    postViewModel.isEditing = false
                     // Edit mode is switched on after the first settled load, so later calls to
                     // loadPosts (retry, swipe, after a delete) skip the full-screen loading bar.
-                    postViewModel.setEditMode(true)
+                    postViewModel.isEditMode = true
                     binding.swipeRefresh.isRefreshing = false
                 }
                 val loadMoreDone =
@@ -106,36 +105,36 @@ class ParentForumFragment : HiltParentForumFragment() {
         // Starts from a default CreatePostData and sets only forumParent. The view model is
         // activity-scoped, so the create-post screen reads this same instance.
         val data = CreatePostData().copy(forumParent = navArgs.forumParent)
-        createPostViewModel.setPostData(data)
-        val action = ParentForumFragmentDirections.actionForumHomeToCreatePost()
+        createPostViewModel.postData = data
+        val action = ParentForumFragmentDirections.toBlankAction()
         findNavController().navigate(action)
     }
 
     private fun navigateToEdit() {
-        val post = postViewModel.getSelectedPost()
+        val post = postViewModel.selectedPost
         // With no selected post, nothing is navigated to.
         post?.let {
-            val action = ParentForumFragmentDirections.actionParentForumToCreatePost(it)
+            val action = ParentForumFragmentDirections.toEditPost(it)
             findNavController().navigate(action)
         }
     }
 
     private fun loadCurrentUser() {
-        postViewModel.loadPost(navArgs.forumParent.id)
+        postViewModel.loadReplies(navArgs.forumParent.id)
     }
 
     private fun loadPosts() {
         // With edit mode on, only the swipe indicator marks the reload.
-        if (!postViewModel.isEditMode()) setLoadingOf(toShow = true)
-        postViewModel.createPostFor(
-            email = SessionManager(requireContext()).getUser().email,
+        if (!postViewModel.isEditMode) setLoadingOf(toShow = true)
+        postViewModel.savePostDraftForum(
+            buyerEmail = SessionManager(requireContext()).getUser().email,
             parentId = navArgs.forumParent.id
         )
     }
 
     private fun setupRecycler() {
         // The footer's retry calls adapter.retry, which re-requests only the failed page.
-        binding.recycler.adapter = adapter.setAdapterFor(LoadMoreAdapter(adapter::retry))
+        binding.recycler.adapter = adapter.withLoadStateFooter(LoadMoreAdapter(adapter::retry))
         // Both collectors use the adapter, which onCreateView creates before this runs.
         collectPosts()
         observeData()
@@ -149,17 +148,17 @@ class ParentForumFragment : HiltParentForumFragment() {
     }
 
     private fun observeData() {
-        adapter.postClicks().observeAction(viewLifecycleOwner) {
+        adapter.onImageClick.observeAction(viewLifecycleOwner) {
             // Posts without an image ignore this click.
             it.post.image?.let { url ->
                 findNavController().navigate(
-                    ParentForumFragmentDirections.actionForumHomeToImage(
+                    ParentForumFragmentDirections.toFullScreenImage(
                         url
                     )
                 )
             }
         }
-        adapter.onItemClickFlow().observeAction(viewLifecycleOwner) { forumPost ->
+        adapter.onItemClick.observeAction(viewLifecycleOwner) { forumPost ->
             val sm = SessionManager(requireContext())
             // Signed-out users get a login prompt instead of the post detail.
             if (sm.isSignedIn()) startPostDetail(forumPost.post, false)
@@ -169,20 +168,20 @@ class ParentForumFragment : HiltParentForumFragment() {
                 binding.rootLayout
             ).show()
         }
-        adapter.onEditFlow().observeAction(viewLifecycleOwner) {
+        adapter.onMessageClick.observeAction(viewLifecycleOwner) {
             // Opening for edit shows the keypad straight away.
             startPostDetail(post = it, true)
         }
-        adapter.onOptionFlow().observeAction(viewLifecycleOwner) { forumPost ->
-            postViewModel.setSelectedPost(forumPost.post)
+        adapter.onOptionClick.observeAction(viewLifecycleOwner) { forumPost ->
+            postViewModel.selectedPost = forumPost.post
             CommentOptionsSheet().show(childFragmentManager, "")
         }
-        adapter.onYoutubeUrlFlow().observeAction(viewLifecycleOwner) { url ->
+        adapter.onYoutubeUrlClick.observeAction(viewLifecycleOwner) { url ->
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(intent)
         }
-        adapter.onYoutubeFlow().observeAction(viewLifecycleOwner) {
-            val action = ParentForumFragmentDirections.actionForumHomeToYouTube(it)
+        adapter.onYoutubeClick.observeAction(viewLifecycleOwner) {
+            val action = ParentForumFragmentDirections.toYoutube(it)
             findNavController().navigate(action)
         }
     }
@@ -192,7 +191,7 @@ class ParentForumFragment : HiltParentForumFragment() {
             findNavController().popBackStack()
         }
         binding.filterButton.setOnClickListener {
-            val action = ParentForumFragmentDirections.actionForumParentToCategory()
+            val action = ParentForumFragmentDirections.toBlankActionAlt()
             findNavController().navigate(action)
         }
         binding.retryButton.setOnClickListener {
@@ -215,7 +214,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     }
 
     private fun observeUiState() {
-        observeLoadingState(postViewModel)
+        bindViewModel(postViewModel)
         lifecycleScope.launch {
             // submitData suspends while the list is live, so collectLatest cancels the old
             // submission when a new PagingData arrives.
@@ -224,24 +223,24 @@ class ParentForumFragment : HiltParentForumFragment() {
                 adapter.submitData(pagingData)
             }
         }
-        postViewModel.getCommentResult().observeAction(viewLifecycleOwner) {
+        postViewModel.commentPagingData.observeAction(viewLifecycleOwner) {
             submitPagingData(it)
         }
-        postViewModel.getPostResult().observeAction(viewLifecycleOwner) {
+        postViewModel.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar("Post Deleted Successfully", binding.snackbarAnchor)
             // The list is reloaded so the deleted post disappears.
             loadPosts()
         }
         // The signal is on the companion, shared by every sheet; observing with the view lifecycle
         // stops it when this view is destroyed.
-        CommentOptionsSheet.replyActionSignal().observeAction(viewLifecycleOwner) {
+        CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner) {
             when (it) {
                 CommentOptionsSheet.Companion.Action.DELETE -> showDeleteDialog()
                 CommentOptionsSheet.Companion.Action.EDIT -> navigateToEdit()
                 else -> {}
             }
         }
-        postViewModel.getCategoriesState().observeLiveData(viewLifecycleOwner) {
+        postViewModel.repliesState.observeAction(viewLifecycleOwner) {
             setupCategories(it.data)
         }
     }
@@ -263,12 +262,8 @@ class ParentForumFragment : HiltParentForumFragment() {
             "Cancel",
             {
                 // Runs on the positive button; if the selection was cleared, no request is made.
-                postViewModel.getSelectedPost()?.let { post ->
-                    val body = DeleteForumPostBody(
-                        forumId = post.id,
-                        userEmail = "",
-                        confirm = false
-                    )
+                postViewModel.selectedPost?.let { post ->
+                    val body = DeleteForumPostBody(post.id, "", false)
                     postViewModel.deleteForumPost(body)
                 }
             },
@@ -284,7 +279,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     }
 
     private fun setupCategories(categories: List<ForumCategory>) {
-        binding.categoryRecycler.listAdapterOf(
+        binding.categoryRecycler.setupGridAdapter(
             GridSpacingItemDecoration(4, 8.dpToPx(requireContext()), false),
             4,
             requireContext(),
@@ -301,7 +296,7 @@ class ParentForumFragment : HiltParentForumFragment() {
                 card.setBackgroundColor(Color.parseColor("#${category.colour}"))
             },
             { position ->
-                val args = ParentForumFragmentDirections.actionForumParentToCategoryResult(
+                val args = ParentForumFragmentDirections.toCategoryForum(
                     navArgs.forumParent,
                     categories[position]
                 )
@@ -329,9 +324,9 @@ class ParentForumFragment : HiltParentForumFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RefreshListBinding.inflate(inflater, container, false)
+        binding = RefreshListBinding2.inflate(inflater, container, false)
         // The pending flag is reset each time the view is created.
-        postViewModel.setPendingFlag(false)
+        postViewModel.pendingFlag = false
         // A new adapter is built per view, since the old one's collectors end with the old view.
         adapter = ForumPostAdapter(postViewModel)
         return binding.root

@@ -12,8 +12,8 @@ import app.base.HiltReplyDetailsFragment
 import app.base.ReplyDetailsFragmentArgs
 import app.binding.CardDetailBinding
 import app.common.SessionManager
-import app.navigation.findNavController
-import app.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.ui.snackbar.getTimeAgo
 import app.ui.snackbar.loadImage
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
@@ -94,7 +94,7 @@ class ReplyDetailsFragment : HiltReplyDetailsFragment() {
     private fun openImage(view: View) {
         // A reply without an image makes the tap do nothing.
         navArgs.reply.image?.let {
-            val action = ReplyDetailsFragmentDirections.actionReplyDetailsToScreen(it)
+            val action = ReplyDetailsFragmentDirections.actionReplyDetailsToFullScreenImage(it)
             findNavController().navigate(action)
         }
 
@@ -148,7 +148,7 @@ class ReplyDetailsFragment : HiltReplyDetailsFragment() {
         }
         image?.let {
             val errorRes = 2131951621
-            loadImage(imgPost, it, requireContext(), errorRes)
+            imgPost.loadImage(it, requireContext(), errorRes)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.forum
 
-import Q7.e_2
-import R7.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,8 +20,8 @@ import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.binding.VideoDetailBinding
 import app.repository.ExamRepository
-import utils.extractYoutubeVideoId
-import utils.getTimeAgo
+import app.ui.snackbar.extractYoutubeVideoId
+import app.ui.snackbar.getTimeAgo
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
 import com.example.tolu.v2.data.model.body.PostBody
 import com.example.tolu.v2.data.model.body.ViewPostBody
@@ -39,11 +39,11 @@ class YoutubeFragment : HiltYoutubeFragment() {
     private val viewModel by viewModels<PostViewModel>()
 
     private fun setupYoutubePlayer() {
-        binding.youtubePlayerView.i(object : c_2() {
-            override fun a(youTubePlayer: e_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 // When no ID can be extracted from the URL, the player is given nothing.
                 extractYoutubeVideoId(args.youtubePost.youtubeUrl)?.let { video ->
-                    youTubePlayer.d(video, 0f)
+                    youTubePlayer.loadVideo(video, 0f)
                 }
             }
         })
@@ -192,7 +192,7 @@ class YoutubeFragment : HiltYoutubeFragment() {
                 super.updateDrawState(ds)
                 // Color is set after super so the grey replaces the default link color but keeps
                 // the rest of the default styling.
-                ds.color = ContextCompat.getColor(requireContext(), com.example.tolu.v2.R.color.grey)
+                ds.color = ContextCompat.getColor(requireContext(), com.example.tolu.R.color.grey)
             }
 
             override fun onClick(textView: View) {
@@ -340,7 +340,7 @@ class YoutubeFragment : HiltYoutubeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.youtubePlayerView.m()
+        binding.youtubePlayerView.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

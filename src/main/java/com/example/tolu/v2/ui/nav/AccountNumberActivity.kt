@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.binding.LoginBinding
 import app.common.ResourceStatus.ERROR
 import app.common.ResourceStatus.FAILURE
@@ -54,9 +54,9 @@ class AccountNumberActivity : AccountNumberActivityBase() {
     private fun showProgressDialog(){
         val builder      = AlertDialog.Builder(context, R.style.LightBlurProgressDialog)
         val customView   = layoutInflater.inflate(R.layout.progress_bar , null)
-        builder.r(customView)
-        builder.d(false)
-        progressDialog = builder.a()
+        builder.setView(customView)
+        builder.setCancelable(false)
+        progressDialog = builder.create()
 
     }
     private  fun observeAccountResult(){
@@ -102,7 +102,7 @@ class AccountNumberActivity : AccountNumberActivityBase() {
 
 
     private  fun observeBanks(){
-        networkViewModel.banksResult.observe(this ){ result ->
+        networkViewModel.banks.observe(this ){ result ->
             when(result){
                 is Result2.Success<*> -> {
                     hideProgress()
@@ -189,7 +189,7 @@ class AccountNumberActivity : AccountNumberActivityBase() {
     }
 
     private fun fetchBanks(){
-        networkViewModel.banks()
+        networkViewModel.fetchBanks()
     }
 
     private fun setupAccountTypeDropdown() {
@@ -223,7 +223,7 @@ class AccountNumberActivity : AccountNumberActivityBase() {
         dialogViewModel.setItems( banks)
         // Show the dialog fragment
         listDialogFragment  = SearchListDialogFragment()
-        listDialogFragment.C2(supportFragmentManager, "LIST_FRAG")
+        listDialogFragment.show(supportFragmentManager, "LIST_FRAG")
     }
 
 
@@ -235,7 +235,7 @@ class AccountNumberActivity : AccountNumberActivityBase() {
             val  title = result.title
             binding.codeDropdown.setText(item)
 
-            listDialogFragment.p2()
+            listDialogFragment.dismiss()
 
         }
 
@@ -289,35 +289,35 @@ class AccountNumberActivity : AccountNumberActivityBase() {
         val builder = AlertDialog.Builder(context)
 
         // Set main properties
-        builder.q("Error")
-        builder.g(message)
+        builder.setTitle("Error")
+        builder.setMessage(message)
 
         // Retry button
-        builder.n("Retry") { dialog, which ->
+        builder.setPositiveButton("Retry") { dialog, which ->
             dialog.dismiss()
             fetchBanks()
         }
 
         // Cancel button
-        builder.i("Cancel") { dialog, which ->
+        builder.setNegativeButton("Cancel") { dialog, which ->
             dialog.dismiss()
             finish()
         }
 
         // Show the dialog
-        builder.s()
+        builder.show()
     }
 
     private fun showSnackbar(message: String) {
         // With LENGTH_INDEFINITE the message stays until the empty Ok action dismisses it or
         // another Snackbar replaces it.
-        Snackbar.o0(binding.rootLayout, message, Snackbar.LENGTH_INDEFINITE )
-            .r0(ContextCompat.getColor(context , R.color.primary_colour)) // background color
-            .q0("Ok") {
+        Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_INDEFINITE )
+            .setActionTextColor(ContextCompat.getColor(context , R.color.primary_colour)) // background color
+            .setAction("Ok") {
 
             }
 
-            .Z() // shows the Snackbar
+            .show() // shows the Snackbar
     }
 
     /**
@@ -329,25 +329,25 @@ class AccountNumberActivity : AccountNumberActivityBase() {
         val builder = AlertDialog.Builder(context)
 
         // Set main properties
-        builder.q("Error")
-        builder.g(message)
+        builder.setTitle("Error")
+        builder.setMessage(message)
 
         // Retry button
-        builder.n("Retry") { dialog, which ->
+        builder.setPositiveButton("Retry") { dialog, which ->
             dialog.dismiss()
             fetchAccount()
 
         }
 
         // Cancel button
-        builder.i("Cancel") { dialog, which ->
+        builder.setNegativeButton("Cancel") { dialog, which ->
             dialog.dismiss()
             finish()
         }
-        builder.d(false) // Not cancellable by tapping outside
+        builder.setCancelable(false) // Not cancellable by tapping outside
 
         // Show the dialog
-        builder.s()
+        builder.show()
     }
 
     private fun showToast(message: String) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AccountNumberActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class AccountNumberActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The constructor registers the listener so inject fires when the context becomes available
    * during onCreate, before subclass code that follows super.onCreate.
@@ -62,12 +62,12 @@ public abstract class AccountNumberActivityBase extends AppCompatActivity implem
     // nothing.
     if (!injected) {
       injected = true;
-      ((AccountNumberActivityInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((AccountNumberActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.DeleteInfoCommentBody
 import com.example.tolu.v2.data.model.body.InfoBody
 import com.example.tolu.v2.data.model.body.InsertInfoCommentBody
@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.common.ExamDataMapper
 import app.common.ResourceStatus
 import app.common.SessionManager
-import common.formatDateTimeLong
+import app.common.formatDateTimeLong
 import app.binding.SearchDialogBinding2
 import app.ui.text.ReadMoreText
 
@@ -158,7 +158,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     }
 
     private fun observeCommentsResult(){
-        viewModel.infoBodyLiveData.i(this) { q ->
+        viewModel.infoBodyLiveData.observe(this) { q ->
             when(q.status){
                 ResourceStatus.LOADING -> {
                     showProgress()
@@ -223,7 +223,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     }
 
     private fun observeSubmitResult() {
-        viewModel.insertInfoCommentResult.i(this) { q ->
+        viewModel.insertInfoCommentResult.observe(this) { q ->
             when (q.status) {
                 ResourceStatus.LOADING -> {
                     showProgress()
@@ -235,7 +235,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
                         resetReplyState()
                         // The flag is cleared before the refetch, the same pair of steps that
                         // follows every successful insert, update and delete.
-                        viewModel.infoBodyLoaded = false
+                        viewModel.setInfoBodyLoaded(false)
                         fetchInfoComments()
                     } else {
                         val generalError = getString(R.string.general_error)
@@ -261,7 +261,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     }
 
     private fun observeUpdateResult() {
-        viewModel.updateInfoCommentResult.i(this) { q ->
+        viewModel.updateInfoCommentResult.observe(this) { q ->
             when (q.status) {
                 ResourceStatus.LOADING -> {
                     showProgress()
@@ -271,7 +271,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
                     if ((q.data as GeneralResponse?)?.status!!) {
                         showToast("Reply Updated Successfully")
                         resetReplyState()
-                        viewModel.infoBodyLoaded = false
+                        viewModel.setInfoBodyLoaded(false)
                         fetchInfoComments()
                     } else {
                         val generalError = getString(R.string.general_error)
@@ -297,7 +297,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     }
 
     private fun observeDeleteResult() {
-        viewModel.deleteInfoCommentResult.i(this) { q ->
+        viewModel.deleteInfoCommentResult.observe(this) { q ->
             when (q.status) {
                 ResourceStatus.LOADING -> {
                     showProgress()
@@ -307,7 +307,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
                     if ((q.data as GeneralResponse?)?.status!!) {
                         showToast("Reply Deleted Successfully")
                         resetReplyState()
-                        viewModel.infoBodyLoaded = false
+                        viewModel.setInfoBodyLoaded(false)
                         fetchInfoComments()
                     } else {
                         val generalError = getString(R.string.general_error)
@@ -454,15 +454,15 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
         isTrimmedList: ArrayList<Boolean>
     ) {
         val commentsAdapter = CommentRvAdapter(
-            originalData = resp,
-            trimmedFlags = isTrimmedList,
-            listener = this
+            resp = resp,
+            isTrimmedList = isTrimmedList,
+            activity = this
         )
         binding.resultsList.adapter = commentsAdapter
 
         // Jump to the last reply when isPush is set
         if (isPush) {
-            binding.resultsList.j1(commentsAdapter.g() - 1)
+            binding.resultsList.scrollToPosition(commentsAdapter.itemCount - 1)
         }
     }
 
@@ -495,7 +495,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
 
     override fun onViewClicked(view: View) {
         popupWindow.dismiss()
-        val position = binding.resultsList.f0(view)
+        val position = binding.resultsList.getChildAdapterPosition(view)
         // The picked label is matched against string resources, so menu entries must equal the
         // reply, edit or delete text exactly. Any other label does nothing.
         when (menuList!![position]) {
@@ -549,8 +549,8 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
 
         resultsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val resultsAdapter = MrRvAdapter(
-            menuList = menuList,
-            listener = this
+            title = menuList,
+            activity = this
         )
         resultsList.adapter = resultsAdapter
     }
@@ -631,7 +631,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
         Snackbar.make(
             binding.statusLayout, message, Snackbar.LENGTH_INDEFINITE
         ).run {
-            r0(
+            setActionTextColor(
                 ContextCompat.getColor(
                     this@AnnouncementCommentActivity,
                     R.color.colorAccent2
@@ -639,7 +639,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
             )
             setAction("Ok") {
             }
-            Z()
+            show()
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AnnouncementCommentActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class AnnouncementCommentActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Registering here ties injection to the moment the context becomes available in onCreate, so
    * fields are set after super.onCreate returns.
@@ -61,12 +61,12 @@ public abstract class AnnouncementCommentActivityBase extends AppCompatActivity 
     // instance.
     if (!injected) {
       injected = true;
-      ((AnnouncementCommentInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((AnnouncementCommentInjector) generatedComponent()).injectAnnouncementCommentActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

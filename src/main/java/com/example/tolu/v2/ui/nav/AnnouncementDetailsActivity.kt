@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,8 +16,8 @@ import androidx.core.content.ContextCompat
 import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
-import common.containsEmail
-import common.formatDateTimeLong
+import app.common.containsEmail
+import app.common.formatDateTimeLong
 import com.example.tolu.v2.data.model.Announce
 import com.example.tolu.v2.data.model.body.DeleteAnnounceBody
 import com.google.android.material.snackbar.Snackbar
@@ -50,7 +51,7 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
         // Only admins get the options button
         val sessionManager = SessionManager(applicationContext)
         val email = sessionManager.getUser().email
-        val admins = resources.getStringArray(com.example.tolu.v2.R.array.admin).toList()
+        val admins = resources.getStringArray(R.array.admin).toList()
         if(containsEmail(email, ArrayList(admins))){
             binding.secondaryButton.visibility = View.VISIBLE
         }
@@ -108,19 +109,19 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(com.example.tolu.v2.R.layout.delete_popup, null)
+        val dialogLayout = inflater.inflate(R.layout.delete_popup, null)
         builder.setView(dialogLayout)
 
-        val messageText = dialogLayout.findViewById<View>(com.example.tolu.v2.R.id.messageText) as TextView
-        val cancelButton = dialogLayout.findViewById<Button>(com.example.tolu.v2.R.id.cancelButton)
-        val deleteButton = dialogLayout.findViewById<Button>(com.example.tolu.v2.R.id.deleteButton)
+        val messageText = dialogLayout.findViewById<View>(R.id.messageText) as TextView
+        val cancelButton = dialogLayout.findViewById<Button>(R.id.cancelButton)
+        val deleteButton = dialogLayout.findViewById<Button>(R.id.deleteButton)
 
         builder.setCancelable(true)
 
         val dialog = builder.create()
         dialog.show()
 
-        messageText.text = this.getString(com.example.tolu.v2.R.string.delete_confirm_announcement_message)
+        messageText.text = this.getString(R.string.delete_confirm_announcement_message)
 
         cancelButton.setOnClickListener {
             dialog.dismiss()
@@ -136,16 +137,16 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
 
     private fun showErrorSnackbar(message: String) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(this, com.example.tolu.v2.R.color.red))
+            .setActionTextColor(ContextCompat.getColor(this, R.color.red))
             .setAction("Ok") {
             }
             .show()
     }
 
     private fun initProgressDialog() {
-        val builder = AlertDialog.Builder(this, com.example.tolu.v2.R.style.TransparentDialog)
+        val builder = AlertDialog.Builder(this, R.style.TransparentDialog)
         val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(com.example.tolu.v2.R.layout.progress_bar, null)
+        val dialogLayout = inflater.inflate(R.layout.progress_bar, null)
         builder.setView(dialogLayout)
         // The dialog can't be dismissed by the user. Only a SUCCESS, FAILURE or ERROR result hides
         // it.
@@ -168,7 +169,7 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
 
     private fun showPopupMenu(view: View) {
         val popupMenu = PopupMenu(this, view)
-        popupMenu.inflate(com.example.tolu.v2.R.menu.menu_item_options)
+        popupMenu.inflate(R.menu.menu_item_options)
         popupMenu.setOnMenuItemClickListener(this)
         popupMenu.show()
     }
@@ -189,7 +190,7 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
     private fun observeDeleteState() {
         // The observer is tied to this activity's lifecycle, so results arrive only while it is
         // started.
-        viewModel.getDeleteAnnounceResult().observe(this) { handleDeleteResult(it) }
+        viewModel.deleteAnnounceResult.observe(this) { handleDeleteResult(it) }
     }
 
     private fun handleDeleteResult(result: Resource<*>) {
@@ -238,11 +239,11 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
         val title = item.title.toString()
         // Menu items are matched by their displayed title, so the menu titles must equal these
         // string resources. An item that matches neither is still reported as handled.
-        if (title == this@AnnouncementDetailsActivity.getString(com.example.tolu.v2.R.string.menu_item_edit)) {
+        if (title == this@AnnouncementDetailsActivity.getString(R.string.menu_item_edit)) {
             val intent = Intent(this, AnnouncementUpdateActivity::class.java)
             intent.putExtra("data", announcement)
             startActivity(intent)
-        } else if (title == this@AnnouncementDetailsActivity.getString(com.example.tolu.v2.R.string.menu_item_delete)) {
+        } else if (title == this@AnnouncementDetailsActivity.getString(R.string.menu_item_delete)) {
             showDeleteDialog()
         }
         return true

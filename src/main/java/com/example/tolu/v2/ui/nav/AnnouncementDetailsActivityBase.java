@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AnnouncementDetailsActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class AnnouncementDetailsActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   AnnouncementDetailsActivityBase() {
     // The listener added here runs inject as the context becomes available at the start of
     // onCreate, so injected fields exist once super.onCreate returns.
@@ -59,12 +59,12 @@ public abstract class AnnouncementDetailsActivityBase extends AppCompatActivity 
     // they are.
     if (!injected) {
       injected = true;
-      ((AnnouncementDetailsInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((AnnouncementDetailsInjector) generatedComponent()).injectAnnouncementDetailsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

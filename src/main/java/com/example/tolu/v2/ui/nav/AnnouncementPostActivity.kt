@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MrRvAdapter
 import app.adapter.PostRvAdapter
-import databinding.FragmentSettingsBinding
+import app.binding.SettingsFragmentBinding
 import app.common.ResourceStatus
 import app.common.SessionManager
 import android.content.Context
@@ -34,7 +34,7 @@ import com.example.tolu.v2.data.model.response.PostsResponse
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import com.google.android.material.snackbar.Snackbar
 
-class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
+class AnnouncementPostActivity : AnnouncementPostActivityBase(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
 
 
 
@@ -44,7 +44,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
     private var announce: Announce? = null
 
-    lateinit var binding : FragmentSettingsBinding
+    lateinit var binding : SettingsFragmentBinding
 
     /**
      * Set only in onMenuClicked, so updateComment and the delete confirmation must follow a menu
@@ -101,7 +101,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
                         // The view model's loaded flag is cleared before the refetch, in the same
                         // order as after submit and delete.
-                        viewModel.infoPostBodyLoaded = false
+                        viewModel.setInfoPostBodyLoaded(false)
                         refreshPosts()
 
 
@@ -167,7 +167,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
                         showPostsList()
 
-                        viewModel.infoPostBodyLoaded = false
+                        viewModel.setInfoPostBodyLoaded(false)
                         refreshPosts()
 
 
@@ -310,7 +310,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
 
 
-                        viewModel.infoPostBodyLoaded = false
+                        viewModel.setInfoPostBodyLoaded(false)
                         refreshPosts()
 
 
@@ -365,8 +365,8 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
     // show a list of all posts
     private fun showPosts(resp: List<PostsResponse.Data>) {
 
-        // A new adapter is built for every response, with isAnnouncement set.
-        val rvAdapter = PostRvAdapter(resp, listener = this, isAnnouncement = true)
+        // A new adapter is built for every response, in reply mode.
+        val rvAdapter = PostRvAdapter(resp, activity = this, replyMode = true)
 
         binding.itemList.adapter = rvAdapter
 
@@ -471,7 +471,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
         iList.layoutManager = layoutManager
 
 
-        val rvAdapter = MrRvAdapter(menuList, listener = this)
+        val rvAdapter = MrRvAdapter(menuList, activity = this)
         iList.adapter = rvAdapter
 
 
@@ -488,9 +488,9 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
         // LENGTH_INDEFINITE keeps the message until it is dismissed, e.g. through the Ok action.
         Snackbar.make(binding.emptyState, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(this, R.color.red))
+            .setActionTextColor(ContextCompat.getColor(this, R.color.red))
             .setAction("Ok") { view -> onSnackbarDismissed(view)} // the action only dismisses the snackbar
-            .Z()
+            .show()
     }
 
 
@@ -633,7 +633,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
     override fun postClicked(view: View) {
 
 
-        val pos = binding.itemList.f0(view)
+        val pos = binding.itemList.getChildAdapterPosition(view)
         // posts is filled by a successful list response; a click before that throws.
         val id = posts!![pos].id
 
@@ -678,7 +678,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
         popupWindow.dismiss() // close popup window
 
-        val pos = binding.itemList.f0(view)
+        val pos = binding.itemList.getChildAdapterPosition(view)
         // The clicked entry is looked up in the list stored by onMenuClicked and matched by its
         // text against the delete and edit strings; any other entry only closes the popup.
         val selectedItem = menuItems!![pos]
@@ -715,7 +715,7 @@ class AnnouncementPostActivity : BaseActivity(), PostRvAdapter.PostClickListener
 
 
         // get binding object
-        binding = FragmentSettingsBinding.inflate(layoutInflater)
+        binding = SettingsFragmentBinding.inflate(layoutInflater)
         val view = binding.root
 
         setContentView(view)

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AnnouncementPostActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class AnnouncementPostActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   AnnouncementPostActivityBase() {
     // Registration happens before onCreate, so inject runs when the context becomes available
     // there and fields are ready after super.onCreate.
@@ -59,12 +59,12 @@ public abstract class AnnouncementPostActivityBase extends AppCompatActivity imp
     // The flag guarantees inject touches the component only once, however often it is called.
     if (!injected) {
       injected = true;
-      ((AnnouncementPostInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((AnnouncementPostInjector) generatedComponent()).injectAnnouncementPostActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

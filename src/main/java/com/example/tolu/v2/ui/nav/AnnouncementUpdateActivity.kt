@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.binding.SignupFormBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.common.Resource
 import app.common.ResourceStatus
 import com.example.tolu.v2.data.model.Announce

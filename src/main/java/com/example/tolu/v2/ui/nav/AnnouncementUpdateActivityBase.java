@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AnnouncementUpdateActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class AnnouncementUpdateActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The constructor hooks injection to context availability, which happens as onCreate begins, so
    * fields are ready after super.onCreate.
@@ -60,12 +60,12 @@ public abstract class AnnouncementUpdateActivityBase extends AppCompatActivity i
     // Repeat calls, from the listener or a subclass, return immediately after the first injection.
     if (!injected) {
       injected = true;
-      ((AnnouncementUpdateInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((AnnouncementUpdateInjector) generatedComponent()).injectAnnouncementUpdateActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -17,6 +17,9 @@ import com.example.tolu.v2.data.model.body.UpdateInfoCommentBody
 import com.example.tolu.v2.data.model.body.UpdateInfoPostBody
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
+import com.example.tolu.v2.data.model.response.GeneralResponse
+import com.example.tolu.v2.data.model.response.InfoCommentResponse
+import com.example.tolu.v2.data.model.response.InfoPostResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -27,43 +30,43 @@ import kotlinx.coroutines.launch
 class AnnouncementViewModel(private val videoRepository: ApiRepository) : ViewModel() {
     private var infoPostBodyLoaded = false
     private var infoBodyLoaded = false
-    private val updateAnnounceData = MutableEventLiveData<Resource<UpdateAnnounceBody>>()
-    val updateAnnounceResult: EventLiveData<Resource<UpdateAnnounceBody>>
+    private val updateAnnounceData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val updateAnnounceResult: EventLiveData<Resource<GeneralResponse>>
         get() = updateAnnounceData
-    private val deleteAnnounceData = MutableEventLiveData<Resource<DeleteAnnounceBody>>()
-    val deleteAnnounceResult: EventLiveData<Resource<DeleteAnnounceBody>>
+    private val deleteAnnounceData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val deleteAnnounceResult: EventLiveData<Resource<GeneralResponse>>
         get() = deleteAnnounceData
     /**
      * The getter reads infoBodyData when accessed, so declaring the backing field further down is
      * fine.
      */
-    val infoBodyLiveData: LiveData<Resource<InfoBody>>
+    val infoBodyLiveData: LiveData<Resource<InfoCommentResponse>>
         get() = infoBodyData
-    val infoPostBodyLiveData: LiveData<Resource<InfoPostBody>>
+    val infoPostBodyLiveData: LiveData<Resource<InfoPostResponse>>
         get() = infoPostBodyData
     /**
      * Plain LiveData keeps the latest value and delivers it again to each new observer, for
      * example after a configuration change.
      */
-    private val infoBodyData = MutableLiveData<Resource<InfoBody>>()
-    private val infoPostBodyData = MutableLiveData<Resource<InfoPostBody>>()
-    private val insertInfoPostData = MutableEventLiveData<Resource<InsertInfoPostBody>>()
-    val insertInfoPostResult: EventLiveData<Resource<InsertInfoPostBody>>
+    private val infoBodyData = MutableLiveData<Resource<InfoCommentResponse>>()
+    private val infoPostBodyData = MutableLiveData<Resource<InfoPostResponse>>()
+    private val insertInfoPostData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val insertInfoPostResult: EventLiveData<Resource<GeneralResponse>>
         get() = insertInfoPostData
-    private val updateInfoPostData = MutableEventLiveData<Resource<UpdateInfoPostBody>>()
-    val updateInfoPostResult: EventLiveData<Resource<UpdateInfoPostBody>>
+    private val updateInfoPostData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val updateInfoPostResult: EventLiveData<Resource<GeneralResponse>>
         get() = updateInfoPostData
-    private val infoData = MutableEventLiveData<Resource<InfoBody>>()
-    val infoResult: EventLiveData<Resource<InfoBody>>
+    private val infoData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val infoResult: EventLiveData<Resource<GeneralResponse>>
         get() = infoData
-    private val deleteInfoCommentData = MutableEventLiveData<Resource<DeleteInfoCommentBody>>()
-    val deleteInfoCommentResult: EventLiveData<Resource<DeleteInfoCommentBody>>
+    private val deleteInfoCommentData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val deleteInfoCommentResult: EventLiveData<Resource<GeneralResponse>>
         get() = deleteInfoCommentData
-    private val insertInfoCommentData = MutableEventLiveData<Resource<InsertInfoCommentBody>>()
-    val insertInfoCommentResult: EventLiveData<Resource<InsertInfoCommentBody>>
+    private val insertInfoCommentData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val insertInfoCommentResult: EventLiveData<Resource<GeneralResponse>>
         get() = insertInfoCommentData
-    private val updateInfoCommentData = MutableEventLiveData<Resource<UpdateInfoCommentBody>>()
-    val updateInfoCommentResult: EventLiveData<Resource<UpdateInfoCommentBody>>
+    private val updateInfoCommentData = MutableEventLiveData<Resource<GeneralResponse>>()
+    val updateInfoCommentResult: EventLiveData<Resource<GeneralResponse>>
         get() = updateInfoCommentData
 
     fun insertInfoComment(insertInfoCommentBody: InsertInfoCommentBody) {

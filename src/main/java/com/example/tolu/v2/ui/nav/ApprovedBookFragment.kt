@@ -41,7 +41,7 @@ import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import app.binding.ToolbarListBinding2
 import network.VolleySingleton
@@ -97,7 +97,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
         when(item!!.title.toString()){
             "Book Info" -> {
-                this.findNavController().J(R.id.public_dest)
+                this.findNavController().navigate(R.id.public_dest)
             }
             "Download Book" -> {
                 if (detailViewModel.getAuthorEmail()!! != "admin@mail.example" && detailViewModel.getAuthorEmail()!! != "support@mail.example")
@@ -109,7 +109,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
                 showDeleteDialog()
             }
             "Update Book" ->{
-                this.findNavController().J(R.id.update_destination)
+                this.findNavController().navigate(R.id.update_destination)
             }
         }
 
@@ -128,7 +128,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
         detailViewModel.setPrice(price[position])
         detailViewModel.setCategory(category[position])
         detailViewModel.setSubcategory(subcategory[position])
-        detailViewModel.setDownl(downl[position])
+        detailViewModel.setDownload(downl[position])
         detailViewModel.setId1(id1[position])
         detailViewModel.setAuthorName(authorName[position])
         detailViewModel.setLocation(location[position])
@@ -402,7 +402,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
     private fun onCancelErrorClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        this.findNavController().R()
+        this.findNavController().popBackStack()
     }
 
     private fun showDeleteDialog() {
@@ -507,11 +507,11 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
     private fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_INDEFINITE)
-        snackbar.r0(ContextCompat.getColor(requireContext(), R.color.textColorAccent))
+        snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.textColorAccent))
             .setAction("Ok") {
                 // Nothing to do; the action only dismisses the snackbar
             }
-            .Z()
+            .show()
     }
 
     private fun downloadBook(){
@@ -519,10 +519,10 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
         val vUri = Uri.parse(downloadUri)
         val downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(vUri)
-        request.setTitle(detailViewModel.getDownloadTitle())
+        request.setTitle(detailViewModel.getTitle())
         request.setDescription("Downloading")
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadFileName(detailViewModel.getDownloadTitle()))
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadFileName(detailViewModel.getTitle()))
         downloadManager.enqueue(request)
 
         showToast("Download in Progress")

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,16 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.DetailBinding3
-import viewmodel.UploadViewModel
+import app.model.BindingViewModel
 
 class ApprovedInfoFragment : Fragment() {
 
     lateinit var binding: DetailBinding3
     /**
-     * activityViewModels() shares one UploadViewModel with the host activity and its other
+     * activityViewModels() shares one BindingViewModel with the host activity and its other
      * fragments, so its data outlives this fragment.
      */
-    private val viewModel: UploadViewModel by activityViewModels()
+    private val viewModel: BindingViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +27,7 @@ class ApprovedInfoFragment : Fragment() {
         // Restores only when the fragment is being recreated. On a first launch the shared view
         // model keeps whatever it already holds.
         if (savedInstanceState != null) {
-            viewModel.restoreFromState()
+            viewModel.restoreState()
         }
     }
 
@@ -34,14 +35,14 @@ class ApprovedInfoFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_approved_info, container, false)
         // Lets LiveData bound in the layout refresh while this fragment is alive.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.saveToState()
+        viewModel.saveState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ class ApprovedVidInfoFragment : Fragment() {
         binding.lifecycleOwner = this
         // The view model itself is the layout's listener, so layout click bindings call into the
         // shared ItemDetailViewModel.
-        binding.listener = viewModel
+        binding.setListener(viewModel)
 
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 

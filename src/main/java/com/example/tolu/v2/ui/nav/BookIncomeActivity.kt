@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,7 +16,7 @@ import app.binding.HomeScreenBinding
 import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
-import util.formatThousands
+import app.common.formatThousands
 import com.bumptech.glide.Glide
 import com.example.tolu.v2.data.model.response.BookIncome
 import com.example.tolu.v2.data.model.response.BookIncomeBody

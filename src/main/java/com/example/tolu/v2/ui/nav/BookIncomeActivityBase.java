@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BookIncomeActivityBase extends AppCompatActivity implements j8.b_2 {
+public abstract class BookIncomeActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Registering in the constructor makes inject run when the context becomes available in
    * onCreate, so injected fields are set once super.onCreate finishes.
@@ -60,12 +60,12 @@ public abstract class BookIncomeActivityBase extends AppCompatActivity implement
     // One-shot guard, so the cast and injection below run at most once per instance.
     if (!injected) {
       injected = true;
-      ((BookIncomeInjector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((BookIncomeInjector) generatedComponent()).injectBookIncomeActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -1,14 +1,15 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import app.binding.DetailPanelBinding
-import util.formatDate
-import util.formatThousands
-import util.formatTime
+import app.common.formatDate
+import app.common.formatThousands
+import app.common.formatTime
 import com.example.tolu.v2.data.model.response.BookIncome
 
 class BookIncomeInfoActivity : AppCompatActivity() {

@@ -21,7 +21,7 @@ import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
 import com.example.tolu.R
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import app.binding.MainLayoutBinding
 import network.VolleySingleton
 import org.json.JSONArray

@@ -17,13 +17,13 @@ import com.android.volley.Response
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.snackbar.Snackbar
 import app.binding.LoginFormBinding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,7 +52,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
             val text = result.item
             val title = result.title
             val index = result.index
-            listDialogFragment.p2()
+            listDialogFragment.dismiss()
             if (title == getString(R.string.model)) {
                 binding.forgotText.setText(text)
             }
@@ -63,7 +63,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
         dialogViewModel.setTitle(getString(R.string.model))
         dialogViewModel.setItems(viewModel.getPriceList())
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.model))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.model))
     }
 
     private fun uploadBook() {
@@ -91,7 +91,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
                         viewModel.setPrice(binding.forgotText.text.toString())
                         viewModel.setDescription(binding.emailInput.text.toString().trim())
                         viewModel.setDownload(downloadFlag)
-                        findNavController(this).J(R.id.nav_video)
+                        findNavController().navigate(R.id.nav_video)
                     }
                     else if (jsonObject.has("aresponse")) {
                         val errorMsg = jsonObject.getString("aresponse")
@@ -174,7 +174,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
 
     private fun showError(message: String) {
         Snackbar.make(binding.formLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.white))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             .setAction("Ok") {
             }.show()
     }
@@ -257,7 +257,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
         }
 
         binding.passwordToggle.setOnClickListener {
-            findNavController(this).R()
+            findNavController().popBackStack()
         }
     }
 }

@@ -17,10 +17,11 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
 import com.android.volley.Request
 import com.android.volley.Response
+import com.example.tolu.v2.data.model.response.SubjectResponse
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
@@ -57,22 +58,22 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
             requireContext(),
             R.style.Theme_V2_AlertDialog
         ).apply {
-            r(layoutInflater.inflate(R.layout.progress_bar,null))
-            d(false)
-        }.a()
+            setView(layoutInflater.inflate(R.layout.progress_bar,null))
+            setCancelable(false)
+        }.create()
     }
     private fun observeNetwork() {
 
-        networkViewModel.getSubjects().observe(viewLifecycleOwner) { result ->
+        networkViewModel.subjects.observe(viewLifecycleOwner) { result ->
             when (result) {
 
 
                 is Result2.Success -> {
                     dismissProgressDialog()
 
-                    if (result.data?.status == true) {
+                    if ((result.data as SubjectResponse?)?.status == true) {
 
-                        val content = result.data.data ?: run {
+                        val content = (result.data as SubjectResponse).data ?: run {
                             Log.e("Network Error", "data is null")
 
                             val myString: String = getString(R.string.general_error)
@@ -84,7 +85,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
                         bookUploadViewModel.setSubjectList(content as ArrayList<String>)
                     }
                     else {
-                       showErrorDialog(result.data?.message!!)
+                       showErrorDialog((result.data as SubjectResponse?)?.message!!)
                     }
 
 
@@ -94,7 +95,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
 
                 is Result2.Failure -> {
 
-                        result.data?.message?.let { Log.e("Network Error", it) }
+                        (result.data as SubjectResponse?)?.message?.let { Log.e("Network Error", it) }
 
                     dismissProgressDialog()
                     val myString: String = getString(R.string.general_error)
@@ -121,7 +122,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
             val selectedItem = item.item
             val title = item.title
             val index = item.index
-            listDialogFragment.p2()
+            listDialogFragment.dismiss()
 
             when (title) {
                 getString(R.string.title) -> {
@@ -149,14 +150,14 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
         dialogViewModel.setTitle(getString(R.string.title))
         dialogViewModel.setItems(bookUploadViewModel.getPriceList())
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(this.G(), getString(R.string.title))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.title))
     }
 
     private fun openSubtitleSelector() {
         dialogViewModel.setTitle(binding.subtitleText.text.toString())
         dialogViewModel.setItems(bookUploadViewModel.getSubjectList())
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(this.G(), binding.subtitleText.text.toString())
+        listDialogFragment.show(parentFragmentManager, binding.subtitleText.text.toString())
     }
     
     private fun submitUpload() {
@@ -320,7 +321,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
             submitUpload()
         }
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
     }
 
@@ -353,26 +354,26 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
 
     private fun showErrorDialog(message: String) {
         context?.let { AlertDialog.Builder(it) }
-            ?.q("Error")
-            ?.g(message)
-            ?.n("Retry") { dialog, _ ->
+            ?.setTitle("Error")
+            ?.setMessage(message)
+            ?.setPositiveButton("Retry") { dialog, _ ->
                 dialog.dismiss()
                 loadSubjects()
             }
-            ?.i("Cancel") { dialog, _ ->
+            ?.setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
-                findNavController().R()
+                findNavController().popBackStack()
             }
-            ?.d(false)
-            ?.s()
+            ?.setCancelable(false)
+            ?.show()
     }
 
     private fun showSnackbar(message:String) {
         Snackbar.make(binding.formLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.red))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             .setAction("Ok") {
 
             }
-            .Z()
+            .show()
     }
    }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BookUploadGroup2FragmentBase extends Fragment implements j8.b_2 {
+public abstract class BookUploadGroup2FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   BookUploadGroup2FragmentBase() {}
 
   private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class BookUploadGroup2FragmentBase extends Fragment implements j
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = e8.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class BookUploadGroup2FragmentBase extends Fragment implements j
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -113,7 +113,7 @@ public abstract class BookUploadGroup2FragmentBase extends Fragment implements j
     // The flag limits injection to one run, since both onAttach paths reach this method.
     if (!injected) {
       injected = true;
-      ((BookUploadGroup2Injector) i()).inject(UnsafeCasts.unsafeCast(this));
+      ((BookUploadGroup2Injector) generatedComponent()).injectBookUploadGroup2Fragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.SettingsFormBinding3
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.body.SchoolBody
 import com.example.tolu.v2.data.model.response.SchoolResponse
@@ -21,18 +21,18 @@ import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
 import app.common.SessionManager
-import common.extractValues
-import common.findDepartments
+import app.common.extractValues
+import app.common.findDepartments
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import e1.a_2
-import e1.e_2
-import e1.j_2
-import e1.r_2
-import e1.s_2
-import e1.t_2
-import app.net.k_2
-import app.navigation.d_2
+import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkError
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import androidx.navigation.fragment.findNavController
 import app.model.BookUploadViewModel
 import app.model.DialogEventViewModel
 import network.VolleySingleton
@@ -48,7 +48,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     private val networkViewModel: NetworkViewModel by viewModels()
     // Dialog fragment
     lateinit var listDialogFragment: SearchListDialogFragment
-    private var schoolList: java.util.ArrayList<*>? = null
+    private var schoolList: java.util.ArrayList<SchoolResponse.Data>? = null
     // Progress dialog
     lateinit var progressDialog: AlertDialog
     private val uploadUrl = "http://203.0.113.10/project/check_book.php"
@@ -57,9 +57,9 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     private fun showUniversityErrorDialog(message: String) {
         AlertDialog.Builder(context ?: return)
             .apply {
-                q("Error")
-                g(message)
-                n("Retry") { dialog, _ ->
+                setTitle("Error")
+                setMessage(message)
+                setPositiveButton("Retry") { dialog, _ ->
                     dialog.dismiss()
                     if (formViewModel.cat == "pmaterial" || formViewModel.cat == "ppq") {
                         fetchUniversityGroups()
@@ -67,42 +67,42 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
                         fetchUniversities()
                     }
                 }
-                i("Cancel") { dialog, _ ->
+                setNegativeButton("Cancel") { dialog, _ ->
                     dialog.dismiss()
-                    d_2.a(this@BookUploadGroup3Fragment).R()
+                    findNavController().popBackStack()
                 }
-                d(false)
-                s()
+                setCancelable(false)
+                show()
             }
     }
 
     private fun showSchoolErrorDialog(message: String) {
         AlertDialog.Builder(context ?: return)
             .apply {
-                q("Error")
-                g(message)
-                n("Retry") { dialog, _ ->
+                setTitle("Error")
+                setMessage(message)
+                setPositiveButton("Retry") { dialog, _ ->
                     dialog.dismiss()
                     fetchSchools(formViewModel.school!!)
                 }
-                i("Cancel") { dialog, _ ->
+                setNegativeButton("Cancel") { dialog, _ ->
                     dialog.dismiss()
-                    d_2.a(this@BookUploadGroup3Fragment).R()
+                    findNavController().popBackStack()
                 }
-                d(false)
-                s()
+                setCancelable(false)
+                show()
             }
     }
 
     private fun showSnackbar(message: String) {
         Snackbar.make(binding.sectionContainer, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.error))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.error))
             .setAction("Ok") {}
-            .Z()
+            .show()
     }
 
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // Restore from saved state
             formViewModel.restoreState()
@@ -118,7 +118,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = formViewModel
+        binding.bindState(formViewModel)
         return binding.root
     }
 
@@ -135,7 +135,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
         showLoadingDialog()
         // Load the price options
         val types = resources.getStringArray(R.array.pri)
-        formViewModel.prices = ArrayList(types.toList())
+        formViewModel.priceList = ArrayList(types.toList())
         // Show fields with data
         populateFields()
         // Start observing data
@@ -178,7 +178,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             listViewModel.setDialogTitle(getString(R.string.select_department))
             listViewModel.setItems(formViewModel.departments)
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.C2(G(), getString(R.string.select_department))
+            listDialogFragment.show(parentFragmentManager, getString(R.string.select_department))
         } else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving department", Toast.LENGTH_LONG).show()
         }
@@ -234,31 +234,31 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
         listViewModel.setDialogTitle(getString(R.string.select_faculty))
         listViewModel.setItems(formViewModel.faculties)
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.select_faculty))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.select_faculty))
     }
 
     private fun fetchUniversities() {
-        networkViewModel.loadUniversities()
+        networkViewModel.fetchUniversities()
     }
 
     private fun fetchSchools(query: String) {
         if (formViewModel.cat == "pres" || formViewModel.cat == "ures") {
-            networkViewModel.loadSchools(SchoolBody(getString(R.string.research_school)))
+            networkViewModel.getSchools(SchoolBody(getString(R.string.research_school)))
         } else {
-            networkViewModel.loadSchools(SchoolBody(query))
+            networkViewModel.getSchools(SchoolBody(query))
         }
     }
 
     private fun fetchUniversityGroups() {
-        networkViewModel.loadUniversityGroups()
+        networkViewModel.fetchUniversityDetails()
     }
 
     private fun showLoadingDialog() {
         progressDialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
             .apply {
                 val view = layoutInflater.inflate(R.layout.progress_bar, null)
-                r(view)
-                d(false) // Prevent dismissing by tapping outside or pressing back
+                setView(view)
+                setCancelable(false) // Prevent dismissing by tapping outside or pressing back
             }.create()
     }
 
@@ -272,7 +272,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
         listViewModel.setDialogTitle(binding.footnoteText.text.toString())
         listViewModel.setItems(formViewModel.schools)
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), binding.footnoteText.text.toString())
+        listDialogFragment.show(parentFragmentManager, binding.footnoteText.text.toString())
     }
 
     private fun showDepartmentFields() {
@@ -290,17 +290,17 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     }
 
     private fun observeSchools() {
-        networkViewModel.schoolResponse.i(viewLifecycleOwner, ::handleSchoolResponse)
+        networkViewModel.schools.observe(viewLifecycleOwner, ::handleSchoolResponse)
     }
 
-    private fun handleSchoolResponse(result: Result2<SchoolResponse>) {
+    private fun handleSchoolResponse(result: Result2<*>) {
         when (result) {
             is Result2.Success -> {
                 hideProgress()
-                val response = result.data
+                val response = result.data as SchoolResponse?
                 if (response?.status == true) {
                     if (response.data != null) {
-                        schoolList = response.data as java.util.ArrayList<*>
+                        schoolList = response.data as java.util.ArrayList<SchoolResponse.Data>
                         formViewModel.faculties = schoolList!!.extractValues()
                         showFacultyFields()
                         hideDepartmentViews()
@@ -314,7 +314,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             }
 
             is Result2.Failure -> {
-                result.data?.message?.let { Log.e("Network Error", it) }
+                (result.data as SchoolResponse?)?.message?.let { Log.e("Network Error", it) }
                 hideProgress()
                 showSchoolErrorDialog(getString(R.string.general_error))
             }
@@ -328,14 +328,14 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
 
     // Observe university data
     private fun observeUniversities() {
-        networkViewModel.universityResponse.i(viewLifecycleOwner, ::handleUniversityResponse)
+        networkViewModel.universities.observe(viewLifecycleOwner, ::handleUniversityResponse)
     }
 
-    private fun handleUniversityResponse(result: Result2<UniversityResponse>) {
+    private fun handleUniversityResponse(result: Result2<*>) {
         when (result) {
             is Result2.Success -> {
                 hideProgress()
-                val response = result.data
+                val response = result.data as UniversityResponse?
                 if (response?.status == true) {
                     if (response.data != null) {
                         formViewModel.schools = response.data as java.util.ArrayList<String>
@@ -350,7 +350,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             }
 
             is Result2.Failure -> {
-                result.data?.message?.let { Log.e("Network Error", it) }
+                (result.data as UniversityResponse?)?.message?.let { Log.e("Network Error", it) }
                 hideProgress()
                 showUniversityErrorDialog(getString(R.string.general_error))
             }
@@ -363,33 +363,33 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     }
     // Handle dialog results
     private fun observeDialogResult() {
-        listViewModel.dialogResult.i(viewLifecycleOwner, ::handleDialogResult)
+        listViewModel.dialogResult.observe(viewLifecycleOwner, ::handleDialogResult)
     }
 
     private fun handleDialogResult(result: DialogResult) {
         val clickedItem = result.item
         val title = result.title
         result.index
-        listDialogFragment.p2()
+        listDialogFragment.dismiss()
         when (title) {
             getString(R.string.select_book_price) -> binding.helpText.setText(clickedItem)
             getString(R.string.school) -> {
-                selectionViewModel.selectSchool(clickedItem)
+                selectionViewModel.postConfirm(clickedItem)
                 formViewModel.school = clickedItem
                 fetchSchools(clickedItem)
             }
             getString(R.string.research_category) -> {
-                selectionViewModel.selectSchool(clickedItem)
+                selectionViewModel.postConfirm(clickedItem)
                 formViewModel.school = clickedItem
                 fetchSchools(clickedItem)
             }
-            getString(R.string.select_faculty) -> selectionViewModel.selectFaculty(clickedItem)
-            getString(R.string.select_department) -> selectionViewModel.selectDepartment(clickedItem)
+            getString(R.string.select_faculty) -> selectionViewModel.postCancel(clickedItem)
+            getString(R.string.select_department) -> selectionViewModel.postAction(clickedItem)
         }
     }
 
     private fun observeDepartmentSelection() {
-        selectionViewModel.actionEvent.i(viewLifecycleOwner, ::handleDepartmentSelection)
+        selectionViewModel.actionEvent.observe(viewLifecycleOwner, ::handleDepartmentSelection)
     }
 
     private fun handleDepartmentSelection(receivedData: String) {
@@ -398,7 +398,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     }
 
     private fun observeFacultySelection() {
-        selectionViewModel.cancelEvent.i(viewLifecycleOwner, ::handleFacultySelection)
+        selectionViewModel.cancelEvent.observe(viewLifecycleOwner, ::handleFacultySelection)
     }
 
     private fun handleFacultySelection(receivedData: String) {
@@ -417,7 +417,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     }
 
     private fun observeSchoolSelection() {
-        selectionViewModel.confirmEvent.i(viewLifecycleOwner, ::handleSchoolSelection)
+        selectionViewModel.confirmEvent.observe(viewLifecycleOwner, ::handleSchoolSelection)
     }
 
     private fun handleSchoolSelection(receivedData: String) {
@@ -434,13 +434,13 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
 
     private fun onSubmitClick(view: View) = uploadBook()
 
-    private fun onCancelClick(view: View) = d_2.a(this).R()
+    private fun onCancelClick(view: View) = findNavController().popBackStack()
 
     private fun openCategoryPicker() {
         listViewModel.setDialogTitle(getString(R.string.select_book_price))
-        listViewModel.setItems(formViewModel.prices)
+        listViewModel.setItems(formViewModel.priceList)
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.select_book_price))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.select_book_price))
     }
 
     private fun uploadBook() {
@@ -453,7 +453,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             val queue = VolleySingleton.getInstance(requireContext().applicationContext)
                 .requestQueue
             // Create string request (method 1 is POST)
-            val stringRequest = object : k_2(1, uploadUrl,
+            val stringRequest = object : StringRequest(1, uploadUrl,
                 { response ->
                     handleUploadResponse(response)
                 },
@@ -461,13 +461,13 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
                     handleUploadError(error)
                 }
             ) {
-                override fun u(): MutableMap<String, String> {
+                override fun getHeaders(): MutableMap<String, String> {
                     val headers = mutableMapOf<String, String>()
                     headers["Content-Type"] = "application/x-www-form-urlencoded"
                     return headers
                 }
 
-                override fun w(): MutableMap<String, String> {
+                override fun getParams(): MutableMap<String, String> {
                     val params = HashMap<String, String>()
                     params["title"] = binding.passwordField.text.toString().trim()
                     params["category"] = formViewModel.category!!
@@ -488,8 +488,8 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
                 }
             }
             // Set retry policy
-            stringRequest.V(
-                e_2(
+            stringRequest.setRetryPolicy(
+                DefaultRetryPolicy(
                     300000, // 300 seconds
                     1,
                     1.0f
@@ -498,7 +498,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             Log.d("uploadData", "category: ${formViewModel.category} type: ${formViewModel.type} cat: ${formViewModel.cat} group: ${formViewModel.group} school: ${formViewModel.school} " +
                     "faculty: ${formViewModel.faculty} department: ${formViewModel.department}")
             // Add request to queue
-            queue.a(stringRequest)
+            queue.add(stringRequest)
         }
     }
 
@@ -512,9 +512,9 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
                     formViewModel.title = binding.passwordField.text.toString().trim() // Set book title
                     formViewModel.price = binding.helpText.text.toString() // Set book price
                     formViewModel.description = binding.emailField.text.toString().trim() // Set book description
-                    formViewModel.downloadable = downloadable
+                    formViewModel.download = downloadable
 
-                    d_2.a(this).J(R.id.action_bookUploadGroup3Fragment_to_thesisDocumentSetupFragment)
+                    findNavController().navigate(R.id.action_bookUploadGroup3Fragment_to_thesisDocumentSetupFragment)
                 }
                 jsonObject.has("aresponse") -> {
                     val messageTwo = jsonObject.getString("aresponse")
@@ -526,13 +526,13 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
         }
     }
 
-    private fun handleUploadError(error: t_2) {
+    private fun handleUploadError(error: VolleyError) {
         hideProgress()
         when (error) {
-            is j_2 -> showSnackbar(getString(R.string.network_error_message))
-            is r_2 -> showSnackbar(getString(R.string.server_error_message))
-            is a_2 -> showSnackbar(getString(R.string.auth_error_message))
-            is s_2 -> showSnackbar(getString(R.string.timeout_error_message))
+            is NetworkError -> showSnackbar(getString(R.string.network_error_message))
+            is ServerError -> showSnackbar(getString(R.string.server_error_message))
+            is AuthFailureError -> showSnackbar(getString(R.string.auth_error_message))
+            is TimeoutError -> showSnackbar(getString(R.string.timeout_error_message))
             else -> showSnackbar(getString(R.string.error_message))
         }
     }

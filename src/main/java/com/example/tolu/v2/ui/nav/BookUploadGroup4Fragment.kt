@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
@@ -29,14 +30,14 @@ import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
 import app.common.SessionManager
-import common.extractValues
-import common.findDepartments
+import app.common.extractValues
+import app.common.findDepartments
 import app.binding.AbstractEditFormBinding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import app.model.BookUploadViewModel
 import app.model.DialogEventViewModel
-import network.RequestSingleton
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
@@ -82,7 +83,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     /**
      * School data used to look up departments
      */
-    private var schools: ArrayList<*>? = null
+    private var schools: ArrayList<SchoolResponse.Data>? = null
     
     /**
      * Endpoint the book details are posted to
@@ -123,7 +124,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
         )
         // Set lifecycle owner and viewModel for automatic data binding and event handling
         binding.lifecycleOwner = this
-        binding.viewModel = formViewModel
+        binding.setViewModel(formViewModel)
         return binding.root
     }
 
@@ -145,9 +146,9 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
         createProgressDialog()
         // Extracts string arrays from XML resources and converts them to ArrayList<String>
         val prices = resources.getStringArray(R.array.pri)
-        formViewModel.setPriceOptions(ArrayList(prices.toList()))
+        formViewModel.setPriceList(ArrayList(prices.toList()))
         val levels = resources.getStringArray(R.array.level)
-        formViewModel.setLevelOptions(ArrayList(levels.toList()))
+        formViewModel.setLevels(ArrayList(levels.toList()))
 
         // Restore form fields from the ViewModel
         restoreFormFields()
@@ -304,14 +305,14 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
      * Requests the list of universities
      */
     private fun fetchUniversities() {
-        networkViewModel.getUniversities()
+        networkViewModel.fetchUniversities()
     }
 
     /**
      * Observes University List Result
      */
     private fun observeUniversities() {
-        networkViewModel.universityResult.observe(viewLifecycleOwner) { h->
+        networkViewModel.universities.observe(viewLifecycleOwner) { h->
             handleUniversityResult(h)
         }
     }
@@ -320,7 +321,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
      * Observes schools event
      */
     private fun observeSchools() {
-        networkViewModel.schoolResult.observe(viewLifecycleOwner) { h->
+        networkViewModel.schools.observe(viewLifecycleOwner) { h->
             handleSchoolResult(h)
         }
     }
@@ -333,7 +334,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
             hideProgressDialog()
             if ((h.data as UniversityResponse?)?.status == true) {
                 if ((h.data as UniversityResponse).data != null) {
-                    formViewModel.setUniversities((h.data as UniversityResponse).data as ArrayList<*>)
+                    formViewModel.setSchools((h.data as UniversityResponse).data as ArrayList<String>)
                 } else {
                     Log.e("Network Error", "data is null")
                     showUniversityErrorDialog(getString(R.string.general_error))
@@ -349,7 +350,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
         } else if (h is Result2.Error) {
             hideProgressDialog()
             showUniversityErrorDialog(getString(R.string.network_error))
-        } else if (h is Result2.Loading<*>) {
+        } else if (h is Result2.Loading) {
             showProgressDialog()
         }
     }
@@ -362,8 +363,8 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
             hideProgressDialog()
             if ((h.data as SchoolResponse?)?.status == true) {
                 if ((h.data as SchoolResponse).data != null) {
-                    schools = (h.data as SchoolResponse).data as ArrayList<*>
-                    formViewModel.setSchoolNames(schools!!.extractValues())
+                    schools = (h.data as SchoolResponse).data as ArrayList<SchoolResponse.Data>
+                    formViewModel.setFaculties(schools!!.extractValues())
                     showFacultyFields()
                     resetDepartmentFields()
                 } else {
@@ -380,7 +381,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
         } else if (h is Result2.Error) {
             hideProgressDialog()
             showSchoolErrorDialog(getString(R.string.network_error))
-        } else if (h is Result2.Loading<*>) {
+        } else if (h is Result2.Loading) {
             showProgressDialog()
         }
     }
@@ -390,7 +391,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
      * @param school: The selected school identifier
      */
     private fun fetchDepartments(school: String) {
-        networkViewModel.getDepartments(SchoolBody(school))
+        networkViewModel.getSchools(SchoolBody(school))
     }
 
     /**
@@ -426,7 +427,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     private fun showPriceDialog() {
         // Set dialog title and prices list
         dialogViewModel.title = getString(R.string.level_upload_dialog)
-        dialogViewModel.setItems(formViewModel.prices)
+        dialogViewModel.setItems(formViewModel.priceList)
         // Create and show dialog fragment
         listDialogFragment = SearchListDialogFragment()
         listDialogFragment?.show(parentFragmentManager, getString(R.string.level_upload_dialog))
@@ -438,7 +439,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     private fun showCategoryDialog() {
         // Set dialog title from the hint label and the categories list
         dialogViewModel.title = binding.hintLabel.text.toString()
-        dialogViewModel.setItems(formViewModel.categories)
+        dialogViewModel.setItems(formViewModel.schools)
         // Create and show dialog fragment
         listDialogFragment = SearchListDialogFragment()
         listDialogFragment?.show(parentFragmentManager, binding.hintLabel.text.toString())
@@ -572,7 +573,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
             downloadFlag = downloadFlagValue
 
             // Get Volley request queue via singleton
-            val requestQueue = RequestSingleton.getInstance(requireContext().applicationContext).requestQueue
+            val requestQueue = VolleySingleton.getInstance(requireContext().applicationContext).requestQueue
             // Create POST request with form data
             val baseStringRequest = object : StringRequest(
                 Request.Method.POST,
@@ -676,7 +677,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
                 formViewModel.title = binding.passwordInput.text.toString().trim()
                 formViewModel.price = binding.priceInput.text.toString()
                 formViewModel.description = binding.emailInput.text.toString().trim()
-                formViewModel.downloadFlag = downloadFlag
+                formViewModel.download = downloadFlag
                 findNavController().navigate(R.id.action_bottomUploadFragment_to_uploadFragment)
             }
             else if (object1.has("aresponse"))
@@ -751,7 +752,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     private fun showSubjectDialog() {
         // Set dialog title and subjects list
         dialogViewModel.title = getString(R.string.subject_upload_dialog)
-        dialogViewModel.setItems(formViewModel.subjects)
+        dialogViewModel.setItems(formViewModel.faculties)
         // Create and show dialog fragment
         listDialogFragment = SearchListDialogFragment()
         listDialogFragment?.show(parentFragmentManager, getString(R.string.subject_upload_dialog))

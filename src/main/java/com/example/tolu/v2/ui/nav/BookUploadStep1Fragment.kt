@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ItemDialogBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.snackbar.Snackbar
 import app.dialog.DialogViewModel
@@ -47,7 +47,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_upload_step1, container, false)
         // Binding expressions need a lifecycle owner to follow LiveData.
         binding.lifecycleOwner = this
         return binding.root
@@ -98,19 +98,19 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
         val position = result.index
         // listDialogFragment is lateinit and is assigned only when a dialog is opened, so a result
         // is expected only after one of the two dialogs was shown.
-        listDialogFragment.p2()
+        listDialogFragment.dismiss()
 
         //trigger category event
         if (title == getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY)) {
-            uploadViewModel.selectCategory(item)
+            uploadViewModel.postMessage(item)
         } else if (title == getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY_SUB_CATEGORY)) {
-            uploadViewModel.selectSubCategory(result)
+            uploadViewModel.postResult(result)
         }
     }
 
     //observe category
     private fun observeCategory() {
-        uploadViewModel.getSelectedCategory().observe(viewLifecycleOwner, { value ->
+        uploadViewModel.getMessageEvent().observe(viewLifecycleOwner, { value ->
             handleCategorySelected(value)
         })
     }
@@ -187,13 +187,13 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
     //observe sub category
     private fun observeSubCategory() {
         //observe upload view model here
-        uploadViewModel.getSelectedSubCategory().observe(viewLifecycleOwner, { result ->
+        uploadViewModel.getResultEvent().observe(viewLifecycleOwner, { result ->
             handleSubCategorySelected(result)
         })
     }
 
     private fun handleSubCategorySelected(result: DialogResult) {
-        formViewModel.setSubCategory(result.item)
+        formViewModel.setType(result.item)
         binding.leftText.setText(result.item)
 
         // The picked sub-category's position also selects the group and cat entries, so for each
@@ -214,7 +214,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
     }
 
     private fun onBackClick(view: View) {
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     private fun onNextClick(view: View) {
@@ -224,7 +224,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
 
             // The form type picks the destination: "1" to "4" map to the four forms, and any other
             // value stays on this screen. The non-null assertion throws if no form type was set.
-            val currentForm = formViewModel.getFormType()!!
+            val currentForm = formViewModel.getGroup()!!
             //Navigate to form
             when (currentForm) {
                 "1" -> findNavController().navigate(R.id.action_bookData)
@@ -240,9 +240,9 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
     private fun showSnackbar(message: String) {
         // The message stays until the user presses Ok; the action itself does nothing else.
         Snackbar.make(binding.snackbarContainer, message, Snackbar.LENGTH_INDEFINITE)
-                .r0(ContextCompat.getColor(requireContext(), R.color.Red))
+                .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.Red))
                 .setAction("Ok", { view -> onSnackbarAction(view) })
-                .Z()
+                .show()
     }
 
 
@@ -256,7 +256,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
         // Each opening creates a fresh dialog and replaces the reference used by
         // handleDialogResult.
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY_SUB_CATEGORY))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY_SUB_CATEGORY))
     }
 
 
@@ -279,7 +279,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
         dialogViewModel.setTitle(getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY))
         dialogViewModel.setList(formViewModel.getCategoryList())
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.TITLE_BOOK_UPLOAD_CATEGORY))
     }
 
 

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.BookUploadStep3Injector;
 
-public abstract class BookUploadStep3BaseFragment extends Fragment implements j8.b_2 {
+public abstract class BookUploadStep3BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Created on first use and kept for the life of this instance, even across detach and reattach.
    */
@@ -23,7 +23,7 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
    */
   private boolean disableGetContextFix;
 
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
 
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-      disableGetContextFix = e8.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
     ContextWrapper wrappedActivity = componentContext;
     // Still null on the first attach, so only a later attach is checked, and it must bring the
     // same activity.
-    j8.Preconditions.c(wrappedActivity == null
-            || dagger.hilt.android.internal.managers.f_2.d(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -74,7 +74,7 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,11 +83,11 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
   }
 
   @Override
-  public S_2.b_2 getDefaultViewModelProviderFactory() {
-    return h8.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -98,8 +98,8 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -107,7 +107,7 @@ public abstract class BookUploadStep3BaseFragment extends Fragment implements j8
       // Set before the call: both onAttach overloads reach here, but injection runs at most once
       // and a failure is not retried.
       injected = true;
-      ((BookUploadStep3Injector) generatedComponent()).inject((BookUploadStep3Fragment) j8.d_2.a(this));
+      ((BookUploadStep3Injector) generatedComponent()).inject((BookUploadStep3Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

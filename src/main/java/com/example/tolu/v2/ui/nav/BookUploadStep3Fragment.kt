@@ -27,10 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DetailScreenBinding2
 import app.model.BookUploadViewModel
 import app.common.SessionManager
-import common.getFileSize
+import app.common.getFileSize
 import picker.ImagePickerContract
-import upload.UploadHelper
-import upload.UploadListener
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -42,7 +42,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class BookUploadStep3Fragment : Fragment(), UploadListener {
+class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
 
     private val viewModel: BookUploadViewModel by activityViewModels()
 
@@ -53,7 +53,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
     }
 
     private fun launchImagePicker() {
-        val request = ImagePickerContract.ImagePickerRequest(ImagePickerContract.MediaType.IMAGES_ONLY, 1)
+        val request = ImagePickerContract.PickerRequest(ImagePickerContract.PickerMode.IMAGES_ONLY, 1)
         imagePicker.launch(request)
     }
 
@@ -87,7 +87,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
     }
 
     private var filePicker: ActivityResultLauncher<Intent>? = null
-    private fun registerImagePicker(): ActivityResultLauncher<ImagePickerContract.ImagePickerRequest> {
+    private fun registerImagePicker(): ActivityResultLauncher<ImagePickerContract.PickerRequest> {
         return registerForActivityResult(
                 ImagePickerContract()) {
             imageUri = it[0]
@@ -297,7 +297,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
     private fun showError(msg: String) {
         val mSnackBar =
             Snackbar.make(binding.commentLayout, msg, Snackbar.LENGTH_INDEFINITE)
-                .r0(
+                .setActionTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.red_700
@@ -329,7 +329,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
     lateinit var binding: DetailScreenBinding2
 
     private var imageUri: Uri? = null
-    private var uploadHelper: UploadHelper? = null
+    private var uploadHelper: PickiT? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
@@ -351,13 +351,13 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
         return binding.root
     }
 
-    override fun onUploadProgress(progress: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
     }
 
-    override fun onUploadStarted() {
+    override fun PickiTonStartListener() {
     }
 
-    override fun onFileSelected(
+    override fun PickiTonCompleteListener(
         filePath: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -372,7 +372,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
     }
 
     var isActive: Boolean = true
-    override fun onUploadCancelled() {
+    override fun PickiTonUriReturned() {
 
     }
 
@@ -387,7 +387,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
         createProgressDialog()
         binding.backButton.setOnClickListener {
             //Move to previous screen
-            findNavController().R()
+            findNavController().popBackStack()
         }
         registerFilePicker()
         binding.shareButton.setOnClickListener {
@@ -402,7 +402,7 @@ class BookUploadStep3Fragment : Fragment(), UploadListener {
             //Reset book selection
             resetBookSelection()
         }
-        uploadHelper = UploadHelper(requireContext(), this, requireActivity())
+        uploadHelper = PickiT(requireContext(), this, requireActivity())
         binding.moreButton.setOnClickListener {
             //Reset image selection here
             resetCoverImage()

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.activity.viewModels
 import app.adapter.StatementAdapter
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Statement
 import app.common.SessionManager
-import common.observeEvent
+import app.common.observeEvent
 import app.binding.ListScreenBinding2
 
 /**
@@ -87,7 +87,7 @@ class CbtIncomeActivity : CbtIncomeBaseActivity() {
             startActivity(Intent(this,CbtIncomeInfoActivity::class.java).apply {
                 // Sent as a Serializable under the key "statement". CbtIncomeInfoActivity reads
                 // the same key and casts it back to Statement.
-                putExtra("statement", it)
+                putExtra("statement", it as Statement)
             })
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.Spanned
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Statement
-import common.formatDate
-import common.formatThousands
-import common.formatTime
+import app.common.formatDate
+import app.common.formatThousands
+import app.common.formatTime
 import app.binding.DetailsBinding
 
 /**

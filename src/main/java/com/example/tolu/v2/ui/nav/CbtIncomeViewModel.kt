@@ -25,10 +25,10 @@ class CbtIncomeViewModel(val cbtRepository: ExamRepository) : PaymentViewModel()
     val payoutError = SingleLiveEvent<ErrorData>()
 
     fun loadPayouts(email:String){
-        executeWithObserver(payoutData, payoutError, false, false) { cbtRepository.fetchCbtPayoutHistory(email) }
+        execute(payoutData, payoutError, false, false) { cbtRepository.fetchCbtPayoutHistory(email) }
     }
 
     fun loadIncome(email: String) {
-        executeWithObserver(incomeData, incomeError, false, false) { cbtRepository.fetchCbtIncome(email) }
+        execute(incomeData, incomeError, false, false) { cbtRepository.fetchCbtIncome(email) }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.activity.viewModels
 import app.adapter.CbtPayoutAdapter
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
-import com.example.tolu.v2.data.model.response.Payout
+import com.example.tolu.R
+import com.example.tolu.v2.data.model.response.CbtPayoutHistoryResponse.Data.Payout
 import app.common.SessionManager
-import common.observeEvent
+import app.common.observeEvent
 import app.binding.ContentPageBinding
 
 /**

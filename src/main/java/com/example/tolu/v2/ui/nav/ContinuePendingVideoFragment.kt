@@ -30,7 +30,7 @@ import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import databinding.LoginFormBinding
+import app.binding.LoginFormBinding6
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -38,21 +38,21 @@ import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
-import network.NetworkSingleton
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
-import picker.UploadHelper
-import picker.UploadListener
-import util.fileSize
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
+import app.common.getFileSize
 import app.model.PortalFormViewModel
 
-class ContinuePendingVideoFragment : Fragment(), UploadListener {
+class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
 
     private var requestTag: String? = null
     lateinit var progressDialog: AlertDialog
-    lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding6
     lateinit var cancelProgressDialog: AlertDialog
-    private var uploader: UploadHelper? = null
+    private var uploader: PickiT? = null
     private var uploadUrl: String? = null
     private val viewModel: PortalFormViewModel by activityViewModels()
     private var pickLauncher: ActivityResultLauncher<Intent>? = null
@@ -86,7 +86,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
     private fun resetSelection() {
         param = ""
         file2upload = null
-        binding.select.text = param
+        binding.select.setText(param)
         binding.validation.visibility = View.GONE
         binding.clicked.visibility = View.VISIBLE
     }
@@ -101,7 +101,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
 
     private fun requestUploadCount(tb: String) {
         showCancelDialog()
-        val queue: RequestQueue = NetworkSingleton.getInstance(requireContext().applicationContext).requestQueue
+        val queue: RequestQueue = VolleySingleton.getInstance(requireContext().applicationContext).requestQueue
         val request = object : StringRequest(Request.Method.POST, countUrl,
                 Response.Listener { response ->
                     dismissCancelDialog()
@@ -190,7 +190,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
                     it.data?.toString()?.let { uri ->
-                        if (it.data!!.fileSize(requireContext().applicationContext) <= "500000000".toInt()) {
+                        if (it.data!!.getFileSize(requireContext().applicationContext) <= "500000000".toInt()) {
                             chosenUri = uri
                             uploader?.getPath(it.data, Build.VERSION.SDK_INT)
                         } else showSnackbar(getString(R.string.max_vid_mess))
@@ -299,7 +299,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
 
     private fun showSnackbar(message: String) {
         Snackbar.make(binding.signupLayout, message, Snackbar.LENGTH_INDEFINITE)
-                .r0(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+                .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
                 .setAction("Ok",
                         View.OnClickListener {
 
@@ -319,8 +319,8 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
     }
 
     private fun isValidFileFormat(q: String): Boolean {
-        val vgh = viewModel.filetype!!.toLowerCase(Locale.ROOT)
-        val ghj = viewModel.filetype!!.toUpperCase(Locale.ROOT)
+        val vgh = viewModel.filetype!!.lowercase(Locale.ROOT)
+        val ghj = viewModel.filetype!!.uppercase(Locale.ROOT)
         return if (Regex("(.*)." + vgh).matches(q)) {
             true
         } else if (Regex("(.*)." + ghj).matches(q)) {
@@ -339,7 +339,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.login_form, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_continue_pending_video, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -357,7 +357,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
         binding.signupButton.setOnClickListener { startUpload() }
         binding.loginButton.setOnClickListener { finishOrContinue() }
 
-        uploader = UploadHelper(requireContext(), this, requireActivity())
+        uploader = PickiT(requireContext(), this, requireActivity())
 
         if (viewModel.updateTime == "yes") {
             requestTag = viewModel.cat + "__" + viewModel.itemId.toString()
@@ -377,7 +377,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
         viewModel.saveToState()
     }
 
-    override fun onFileChosen(fullFilePath: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, reason: String?) {
+    override fun PickiTonCompleteListener(fullFilePath: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, reason: String?) {
         if (isValidFileFormat(fullFilePath!!)) {
             if (File(chosenUri).length() <= "500000000".toInt()) {
                 displaySelectedImage(chosenUri)
@@ -391,7 +391,7 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
     private fun displaySelectedImage(path: String) {
         param = path
         file2upload = File(param)
-        binding.select.text = param
+        binding.select.setText(param)
         binding.validation.visibility = View.VISIBLE
         binding.clicked.visibility = View.GONE
     }
@@ -404,15 +404,15 @@ class ContinuePendingVideoFragment : Fragment(), UploadListener {
         progressDialog.dismiss()
     }
 
-    override fun onUploadFinished() {
+    override fun PickiTonUriReturned() {
 
     }
 
-    override fun onUploadCancelled() {
+    override fun PickiTonStartListener() {
 
     }
 
-    override fun onProgressChanged(progress: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
 
     }
 

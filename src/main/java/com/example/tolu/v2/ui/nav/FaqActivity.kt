@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ExpandableContentAdapter
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.binding.ListBinding2
 import java.util.ArrayList
 

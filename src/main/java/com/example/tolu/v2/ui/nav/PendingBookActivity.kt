@@ -28,7 +28,7 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.PendingBook
 import com.google.android.material.snackbar.Snackbar
 import app.common.SessionManager
@@ -273,7 +273,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
         val searchMenuItem: MenuItem = menu.findItem(R.id.item_search)
         val searchView: SearchView = searchMenuItem.actionView as SearchView
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         val searchIcon: ImageView = searchView.findViewById(androidx.appcompat.R.id.search_button)
         searchIcon.setImageDrawable(
             ContextCompat.getDrawable(

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.binding.AmountBinding
 import app.model.PortalFormViewModel
 
@@ -42,9 +42,9 @@ class PendingVidInfoFragment: Fragment() {
     ): View {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.amount, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pending_vid_info, container, false)
         binding.lifecycleOwner = this
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         return binding.root
 

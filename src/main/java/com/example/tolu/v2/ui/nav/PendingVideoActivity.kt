@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.nav
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 class PendingVideoActivity: AppCompatActivity() {
 
@@ -11,7 +11,7 @@ class PendingVideoActivity: AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pending_vide)
+        setContentView(R.layout.activity_pending_video)
     }
 
 }

@@ -32,7 +32,7 @@ import app.binding.ToolbarRecyclerBinding
 import app.common.SessionManager
 import app.model.FilterViewModel
 import app.model.PortalFormViewModel
-import app.network.VolleySingleton
+import network.VolleySingleton
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
@@ -43,7 +43,7 @@ import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import org.json.JSONArray
 import org.json.JSONException
@@ -64,7 +64,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     lateinit var id: ArrayList<String?>
     lateinit var id2: ArrayList<String?>
     lateinit var title: ArrayList<String?>
-    lateinit var tit: ArrayList<String?>
+    lateinit var tit: ArrayList<String>
     lateinit var description: ArrayList<String?>
 
     lateinit var titleArray: Array<String?>
@@ -85,13 +85,13 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     lateinit var binding: ToolbarRecyclerBinding
     lateinit var progressDialog: AlertDialog
 
-    override fun i1(outState: Bundle) {
-        super.i1(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         sessionModel.saveToState()
     }
 
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         savedInstanceState?.let {
             sessionModel.restoreFromState()
         }
@@ -101,7 +101,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private fun loadPendingVideos() {
         showProgress()
-        val userEmail = SessionManager(requireContext().applicationContext).user.getEmail()
+        val userEmail = SessionManager(requireContext().applicationContext).user.email
         val queue = VolleySingleton.getInstance(requireContext().applicationContext).requestQueue
         val stringRequest = object : StringRequest(
             Request.Method.POST,
@@ -109,13 +109,13 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
             Response.Listener<String> { handleVideoList(it) },
             Response.ErrorListener { showLoadError(it) }
         ) {
-            override fun u(): MutableMap<String, String> {
+            override fun getHeaders(): MutableMap<String, String> {
                 return LinkedHashMap<String, String>().apply {
                     put("Content-Type", "application/x-www-form-urlencoded")
                 }
             }
 
-            override fun w(): MutableMap<String, String> {
+            override fun getParams(): MutableMap<String, String> {
                 return HashMap<String, String>().apply {
                     put("email", userEmail)
                 }
@@ -178,13 +178,13 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
         }, Response.ErrorListener {
             showDeleteError(it)
         }){
-            override fun u(): MutableMap<String, String> {
+            override fun getHeaders(): MutableMap<String, String> {
                 val headers = LinkedHashMap<String,String>()
                 headers.put("Content-Type", "application/x-www-form-urlencoded")
                 return headers
             }
 
-            override fun w(): MutableMap<String, String> {
+            override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String,String>()
                 params.put("id", sessionModel.itemId!!)
                 params.put("cat", sessionModel.cat!!)
@@ -241,7 +241,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_pending_video, container,false)
         binding.setLifecycleOwner(this)
-        Y1(true)
+        setHasOptionsMenu(true)
         return binding.root
     }
 
@@ -274,9 +274,9 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
         val anchor = anchorView
         val popup = PopupMenu(requireContext(), anchor)
-        popup.b(R.menu.pending_video_menu)
+        popup.inflate(R.menu.pending_video_menu)
         popup.setOnMenuItemClickListener(this)
-        popup.d()
+        popup.show()
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -309,7 +309,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
         val btnCancel = dialogView.findViewById<Button>(R.id.unpub_cancel)
         val btnUnpublish = dialogView.findViewById<Button>(R.id.unpub_unpub_btn)
         dialogBuilder.setCancelable(true)
-        val pubDialog = dialogBuilder.a()
+        val pubDialog = dialogBuilder.create()
         pubDialog.show()
         title.setText("Are you sure you want to delete this video?")
         btnCancel.setOnClickListener { dismissDialog(pubDialog, it) }
@@ -330,7 +330,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     }
 
     private fun observeVideos() {
-        listModel.jsonArrayData.observe(viewLifecycleOwner, Observer { jsonArray ->
+        listModel.arrayResult.observe(viewLifecycleOwner, Observer { jsonArray ->
             populateLists(jsonArray)
         })
     }
@@ -401,7 +401,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     }
 
     // Rebuilds the lists, then drops every entry whose title does not contain the query (case-insensitive)
-    override fun p(text: String?): Boolean {
+    override fun onQueryTextChange(text: String?): Boolean {
         syncArrays()
         if (text != "") {
             for (i in titleArray.indices) {
@@ -433,11 +433,11 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
         adapter?.updateTitles(tit)
     }
 
-    override fun v(query: String?) = true
+    override fun onQueryTextSubmit(query: String?) = true
 
     private fun syncArrays() {
         title = ArrayList(listOf(*titleArray))
-        tit = ArrayList(listOf(*titArray))
+        tit = java.util.ArrayList(listOf(*titArray))
         category = ArrayList(listOf(*categoryArray))
         description = ArrayList(listOf(*descriptionArray))
         price = ArrayList(listOf(*priceArray))
@@ -452,12 +452,12 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     private fun showErrorDialog(message: String) {
         context?.let {
             AlertDialog.Builder(it).run {
-                q("Error")
-                g(message)
-                n("Retry") { dialog, which -> onRetryClick(dialog, which) }
-                i("Cancel") { dialog, which -> onCancelClick(dialog, which) }
+                setTitle("Error")
+                setMessage(message)
+                setPositiveButton("Retry") { dialog, which -> onRetryClick(dialog, which) }
+                setNegativeButton("Cancel") { dialog, which -> onCancelClick(dialog, which) }
                 setCancelable(false)
-                s()
+                show()
             }
         }
     }
@@ -469,14 +469,14 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private fun onCancelClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     private fun showSnackbar(message: String) {
         Snackbar.make(binding.bottomLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.budgetExpense))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.budgetExpense))
             .setAction("Ok") { onSnackbarOk(it) }
-            .Z()
+            .show()
     }
 
     private fun onSnackbarOk(view: View) {
@@ -488,7 +488,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
         val progressView = layoutInflater.inflate(R.layout.progress_bar, null)
         builder.setView(progressView)
         builder.setCancelable(false)
-        progressDialog = builder.a()
+        progressDialog = builder.create()
     }
 
     private fun showProgress() {

@@ -9,6 +9,11 @@ import com.example.tolu.v2.data.model.body.RejectedBody
 import com.example.tolu.v2.data.model.body.SetAccountBody
 import com.example.tolu.v2.data.model.body.VideoIncomeBody
 import com.example.tolu.v2.data.model.response.BookIncomeBody
+import com.example.tolu.v2.data.model.response.BookIncomeResponse
+import com.example.tolu.v2.data.model.response.GeneralResponse
+import com.example.tolu.v2.data.model.response.GetAccountResponse
+import com.example.tolu.v2.data.model.response.RejectedResponse
+import com.example.tolu.v2.data.model.response.VideoIncomeResponse
 import app.common.Resource
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
@@ -17,32 +22,32 @@ class PortalViewModel(
     val videoRepository: ApiRepository
 ) : ViewModel() {
 
-    private val _bookIncomeResult = MutableLiveData<Resource<Any>>()
-    val bookIncomeResult: LiveData<Resource<Any>>
+    private val _bookIncomeResult = MutableLiveData<Resource<BookIncomeResponse>>()
+    val bookIncomeResult: LiveData<Resource<BookIncomeResponse>>
         get() {
             return _bookIncomeResult
         }
 
-    private val _videoIncomeResult = MutableLiveData<Resource<Any>>()
-    val videoIncomeResult: LiveData<Resource<Any>>
+    private val _videoIncomeResult = MutableLiveData<Resource<VideoIncomeResponse>>()
+    val videoIncomeResult: LiveData<Resource<VideoIncomeResponse>>
         get() {
             return _videoIncomeResult
         }
 
-    private val _rejectedResult = MutableLiveData<Resource<Any>>()
-    val rejectedResult: LiveData<Resource<Any>>
+    private val _rejectedResult = MutableLiveData<Resource<RejectedResponse>>()
+    val rejectedResult: LiveData<Resource<RejectedResponse>>
         get() {
             return _rejectedResult
         }
 
-    private val _accountResult = MutableLiveData<Resource<Any>>()
-    val accountResult: LiveData<Resource<Any>>
+    private val _accountResult = MutableLiveData<Resource<GetAccountResponse>>()
+    val accountResult: LiveData<Resource<GetAccountResponse>>
         get() {
             return _accountResult
         }
 
-    private val _setAccountResult = MutableLiveData<Resource<Any>>()
-    val setAccountResult: LiveData<Resource<Any>>
+    private val _setAccountResult = MutableLiveData<Resource<GeneralResponse>>()
+    val setAccountResult: LiveData<Resource<GeneralResponse>>
         get() {
             return _setAccountResult
         }

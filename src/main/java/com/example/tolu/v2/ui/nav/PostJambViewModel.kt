@@ -1,28 +1,31 @@
 package com.example.tolu.v2.ui.nav
 
-import androidx.lifecycle.z_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.common.SingleLiveEvent
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.PostJambSchool
+import com.example.tolu.v2.data.model.response.PostJambSchoolResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import helper.ResultLiveData
 import javax.inject.Inject
-import repo.AppRepository
 
 @HiltViewModel
-class PostJambViewModel @Inject constructor(val cbtRepository: AppRepository) : BaseViewModel() {
+class PostJambViewModel @Inject constructor(val cbtRepository: AppRepository) : PaymentViewModel() {
 
-    val resultData = z_2<Any?>()
-    val statusData = ResultLiveData<Any?>()
-    var items: List<Any> = listOf()
+    val result = MutableLiveData<PostJambSchoolResponse>()
+    val status = SingleLiveEvent<ErrorData>()
+    var items: List<PostJambSchool> = listOf()
 
     fun fetchQuestions() {
 
-        // The repository result goes to resultData, and the request status goes to statusData.
-        requestInto(resultData, statusData, silent = false) {
+        // The repository result goes to result, and a failure goes to status.
+        execute(result, status, false) {
             cbtRepository.getPostJamb()
         }
     }
 
 
-    var busy = false
+    var isBusy = false
 
 }

@@ -18,7 +18,7 @@ import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ListScreenBinding3
+import app.binding.MainForumComponent
 
 @AndroidEntryPoint
 class RejectedContentActivity : RejectedContentBaseActivity(), PortalRvCardAdapter.ItemClickListener, PopupMenu.OnMenuItemClickListener {
@@ -32,7 +32,7 @@ class RejectedContentActivity : RejectedContentBaseActivity(), PortalRvCardAdapt
     private var selectedPosition: Int? = null
     private var isBook: Boolean? = null
     private val viewModel: PortalViewModel by viewModels()
-    lateinit var binding: ListScreenBinding3
+    lateinit var binding: MainForumComponent
     lateinit var progressDialog: androidx.appcompat.app.AlertDialog
     lateinit var context: Context
 
@@ -172,7 +172,7 @@ class RejectedContentActivity : RejectedContentBaseActivity(), PortalRvCardAdapt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding3.inflate(layoutInflater)
+        binding = MainForumComponent.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
         initLists()

@@ -20,10 +20,10 @@ import androidx.fragment.app.activityViewModels
 import app.binding.ProfileFormBaseBinding
 import app.common.getFileSize
 import app.model.PortalFormViewModel
-import app.navigation.findNavController
-import app.picker.UploadHelper
-import app.picker.UploadListener
-import com.example.tolu.v2.R
+import androidx.navigation.fragment.findNavController
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.network.ServerResponse
@@ -38,7 +38,7 @@ import java.util.Locale
  * Lets the user pick a replacement video or audio file and upload it together with its title,
  * duration and the form metadata held by the shared view model.
  */
-class ReplacePendingVideo2Fragment : Fragment(), UploadListener {
+class ReplacePendingVideo2Fragment : Fragment(), PickiTCallbacks {
 
     // View state for layouts in this screen
     lateinit var binding : ProfileFormBaseBinding
@@ -46,7 +46,7 @@ class ReplacePendingVideo2Fragment : Fragment(), UploadListener {
 
     // Shared state for upload requests, validation, picker, or helper collaboration
     private val viewModel: PortalFormViewModel by activityViewModels()
-    private var uploader: UploadHelper? = null
+    private var uploader: PickiT? = null
     private var pickerLauncher: ActivityResultLauncher<Intent>? = null
     private var videoPath = ""
     private var selectedFile: File? = null
@@ -70,17 +70,17 @@ class ReplacePendingVideo2Fragment : Fragment(), UploadListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<ProfileFormBaseBinding>(inflater,
-                R.layout.profile_form_media_layout, container, false)
+                R.layout.fragment_replace_pending_video2, container, false)
         binding.setLifecycleOwner(this)
         return binding.root
     }
 
     // Picker callbacks that need no handling on this screen
-    override fun onUploadProgress(progress: Int) {}
-    override fun onUploadCancelled() {}
+    override fun PickiTonProgressUpdate(progress: Int) {}
+    override fun PickiTonUriReturned() {}
 
     // Validate the selected file against the previous upload type and size limits
-    override fun onFileChosen(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, s: String?) {
+    override fun PickiTonCompleteListener(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, s: String?) {
         if (checkFileType(path!!)) {
             if (File(pickedUri).length() <= "500000000".toInt()) {
                 showSelectedFile(pickedUri)
@@ -125,10 +125,10 @@ class ReplacePendingVideo2Fragment : Fragment(), UploadListener {
         }
 
 
-        uploader = UploadHelper(requireContext(), this, requireActivity())
+        uploader = PickiT(requireContext(), this, requireActivity())
     }
 
-    override fun onPickerStarted() {}
+    override fun PickiTonStartListener() {}
 
     /** Launches the picker for video or audio files depending on the active category. */
     private fun launchPicker() {
@@ -187,7 +187,7 @@ class ReplacePendingVideo2Fragment : Fragment(), UploadListener {
                         val fileSize = getFileSize(data.data!!, requireContext().getApplicationContext())
                         if (fileSize <= "500000000".toInt()){
                             pickedUri = uri
-                            uploader?.handleFile(data.data, Build.VERSION.SDK_INT)
+                            uploader?.getPath(data.data, Build.VERSION.SDK_INT)
                         }
                         else
                             showMessage(getString(R.string.max_vid_mess))

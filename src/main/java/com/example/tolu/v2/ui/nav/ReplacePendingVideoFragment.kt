@@ -21,7 +21,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.example.tolu.R
 import app.binding.ListPanelBinding
-import network.RequestQueueProvider
+import network.VolleySingleton
 import app.common.SessionManager
 import app.model.PortalFormViewModel
 import org.json.JSONArray
@@ -93,7 +93,7 @@ class ReplacePendingVideoFragment : Fragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
 
         fetchVideos()
@@ -105,7 +105,7 @@ class ReplacePendingVideoFragment : Fragment() {
 
         val applicationContext = requireContext().applicationContext
         SessionManager(applicationContext).user.email
-        val queue = RequestQueueProvider.getInstance(applicationContext).getRequestQueue()
+        val queue = VolleySingleton.getInstance(applicationContext).getRequestQueue()
 
         val request = object : StringRequest(
             Request.Method.POST,
@@ -116,7 +116,7 @@ class ReplacePendingVideoFragment : Fragment() {
             override fun getHeaders(): Map<String, String> =
                 mapOf("Content-Type" to "application/x-www-form-urlencoded")
 
-            override fun w(): Map<String, String> =
+            override fun getParams(): Map<String, String> =
                 mapOf("tab" to tabValue!!)
         }
 
@@ -157,8 +157,8 @@ class ReplacePendingVideoFragment : Fragment() {
             )
 
             binding.itemList.setOnItemClickListener { _, _, position, _ ->
-                viewModel.title = titles[position]
-                viewModel.duration = durations[position]
+                viewModel.rawTitle = titles[position]
+                viewModel.rawDuration = durations[position]
                 viewModel.itemId = ids[position]
 
                 findNavController().navigate(R.id.action_fragment23_to_fragment25)
@@ -199,9 +199,9 @@ class ReplacePendingVideoFragment : Fragment() {
 
     private fun showProgressDialog() {
         progressDialog = AlertDialog.Builder(requireContext(), R.style.TransparentDialog)
-            .r(layoutInflater.inflate(R.layout.progress_bar, null))
-            .d(false)
-            .a()
+            .setView(layoutInflater.inflate(R.layout.progress_bar, null))
+            .setCancelable(false)
+            .create()
     }
 
     private fun showProgress() {
@@ -215,17 +215,17 @@ class ReplacePendingVideoFragment : Fragment() {
     private fun showErrorDialog(message: String) {
         // Nothing is shown once the fragment is detached from its context
         val builder = context?.let { AlertDialog.Builder(it) } ?: return
-        builder.q("Error")
-        builder.g(message)
-        builder.n("Retry") { dialog, _ ->
+        builder.setTitle("Error")
+        builder.setMessage(message)
+        builder.setPositiveButton("Retry") { dialog, _ ->
             dialog.dismiss()
             fetchVideos()
         }
-        builder.i("Cancel") { dialog, _ ->
+        builder.setNegativeButton("Cancel") { dialog, _ ->
             dialog.dismiss()
-            findNavController().R()
+            findNavController().popBackStack()
         }
-        builder.d(false)
-        builder.s()
+        builder.setCancelable(false)
+        builder.show()
     }
 }

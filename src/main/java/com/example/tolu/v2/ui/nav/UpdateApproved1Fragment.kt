@@ -23,7 +23,7 @@ import com.android.volley.Response
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.snackbar.Snackbar
 import app.binding.InputFormBinding2
@@ -58,7 +58,7 @@ class UpdateApproved1Fragment : Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_approved1, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = formViewModel
+        binding.setViewModel(formViewModel)
         return binding.root
     }
 
@@ -81,7 +81,7 @@ class UpdateApproved1Fragment : Fragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
 
         binding.fieldContainer.setOnClickListener {
@@ -98,7 +98,7 @@ class UpdateApproved1Fragment : Fragment() {
         listViewModel.setTitle(getString(R.string.enter_price))
         listViewModel.setItems(ArrayList(resources.getStringArray(R.array.pri).asList()))
         listDialogFragment = SearchListDialogFragment()
-        listDialogFragment.C2(G(), getString(R.string.enter_price))
+        listDialogFragment.show(parentFragmentManager, getString(R.string.enter_price))
     }
 
     private fun observeDialogResults() {
@@ -107,7 +107,7 @@ class UpdateApproved1Fragment : Fragment() {
             val title = result.title
             val index = result.index
 
-            listDialogFragment.p2()
+            listDialogFragment.dismiss()
 
             if (title == getString(R.string.enter_price)) {
                 dataViewModel.postPrice(item)
@@ -151,9 +151,9 @@ class UpdateApproved1Fragment : Fragment() {
                         jsonObject.has("aresponse") -> {
                             formViewModel.setDescription(binding.inputEditText.text.toString().trim())
                             formViewModel.setPrice(binding.prefixText.text.toString().trim())
-                            formViewModel.setDownloadOption(binding.helperText.text.toString().trim())
-                            formViewModel.setEditMode(false)
-                            findNavController().J(R.id.approved_fragment)
+                            formViewModel.setDownload(binding.helperText.text.toString().trim())
+                            formViewModel.setImageLoaded(false)
+                            findNavController().navigate(R.id.approved_fragment)
                         }
 
                     }
@@ -189,7 +189,7 @@ class UpdateApproved1Fragment : Fragment() {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["cat"] = formViewModel.getCategory()!!
-                params["id1"] = formViewModel.getBookId()!!
+                params["id1"] = formViewModel.getId1()!!
                 return params
             }
 
@@ -212,7 +212,7 @@ class UpdateApproved1Fragment : Fragment() {
 
     private fun populateFields() {
         binding.prefixText.text = formViewModel.getPrice()!!
-        binding.helperText.text = formViewModel.getDownloadOption()
+        binding.helperText.text = formViewModel.getDownload()
         binding.inputEditText.setText(formViewModel.getDescription())
     }
 
@@ -237,7 +237,7 @@ class UpdateApproved1Fragment : Fragment() {
     private fun showError(message: String) {
         val resultSnackBar =
             Snackbar.make(binding.buttonRow, message, Snackbar.LENGTH_INDEFINITE)
-        resultSnackBar.r0(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+        resultSnackBar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
             .setAction(
                 "Ok"
             ) {

@@ -60,7 +60,7 @@ class UpdateApproved2Fragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            viewModel.restoreFromState() // ✅ restore
+            viewModel.restoreState() // ✅ restore
         }
     }
 
@@ -81,7 +81,7 @@ class UpdateApproved2Fragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.saveToState() // ✅ save
+        viewModel.saveState() // ✅ save
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,14 +91,14 @@ class UpdateApproved2Fragment : Fragment() {
         showProgressDialog()
 
         val imageUrl =
-            "http://203.0.113.10/project/${viewModel.folderName}1_jpg/${viewModel.imageName}.jpg"
+            "http://203.0.113.10/project/${viewModel.cat}1_jpg/${viewModel.id1}.jpg"
 
         if (!viewModel.imageLoaded!!) {
             loadImage(imageUrl)
         }
 
         binding.closeButton.setOnClickListener {
-            findNavController().R()
+            findNavController().popBackStack()
         }
 
         binding.button.setOnClickListener {
@@ -120,7 +120,7 @@ class UpdateApproved2Fragment : Fragment() {
         showProgress()
         Glide.with(this)
             .load(imageUrl)
-            .y0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
 
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -165,9 +165,9 @@ class UpdateApproved2Fragment : Fragment() {
 
         hideProgress()
 
-        viewModel.encodedImage = encodedImage
+        viewModel.image = encodedImage
         viewModel.imageLoaded = false
-        viewModel.imageUpdated = false
+        viewModel.titleLoaded = false
 
         findNavController().navigate(R.id.action_fragment16_to_fragment17)
     }
@@ -203,9 +203,9 @@ class UpdateApproved2Fragment : Fragment() {
             requireContext(),
             R.style.TransparentDialog
         )
-            .r(layoutInflater.inflate(R.layout.progress_bar, null))
-            .d(false)
-            .a()
+            .setView(layoutInflater.inflate(R.layout.progress_bar, null))
+            .setCancelable(false)
+            .create()
     }
 
     private fun showProgress(): Unit = progressDialog.show()
@@ -213,8 +213,8 @@ class UpdateApproved2Fragment : Fragment() {
 
     private fun showSnackbar(message: String) {
         Snackbar.make(binding.containerC, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.malibu))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.malibu))
             .setAction("Ok") { }
-            .Z()
+            .show()
     }
 }

@@ -27,9 +27,9 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import common.getFileSize
+import app.common.getFileSize
 import app.binding.MainContentBinding
 import java.io.File
 import java.io.FileNotFoundException
@@ -39,13 +39,13 @@ import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
-import network.RequestQueueProvider
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
-import upload.UploadHelper
-import upload.UploadListener
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 
-class UpdateApproved3Fragment : Fragment(), UploadListener {
+class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
     lateinit var binding: MainContentBinding
     lateinit var saveProgressDialog: AlertDialog
     private fun setupUploadDialog() {
@@ -87,7 +87,7 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<MainContentBinding>(inflater, R.layout.main_content, container, false).apply {
+        binding = DataBindingUtil.inflate<MainContentBinding>(inflater, R.layout.fragment_update_approved3, container, false).apply {
             lifecycleOwner = this@UpdateApproved3Fragment
         }
         return binding.root
@@ -97,7 +97,7 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
     private var statusText: TextView? = null
     private var responseBody: String? = null
     private var selectedFile: File? = null
-    private var uploadHelper: UploadHelper? = null
+    private var uploadHelper: PickiT? = null
     private var pickerLauncher: ActivityResultLauncher<Intent>? = null
     private val createNoPdfUrl = "http://203.0.113.10/project/create_nopdf.php"
     private val createPdfUrl = "http://203.0.113.10/project/create_pdf.php"
@@ -106,7 +106,7 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
 
     private fun createWithoutPdf() {
         showCancelProgress()
-        val queue: RequestQueue = RequestQueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
+        val queue: RequestQueue = VolleySingleton.getInstance(requireContext().applicationContext).getRequestQueue()
         val stringRequest: StringRequest =
             object : StringRequest(Request.Method.POST, createNoPdfUrl,
                 Response.Listener<String> { response ->
@@ -193,10 +193,10 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
         }
     }
 
-    override fun onPrepared() {}
-    override fun onStarted() {}
-    override fun onProgressUpdate(progress: Int) {}
-    override fun onFinished(
+    override fun PickiTonUriReturned() {}
+    override fun PickiTonStartListener() {}
+    override fun PickiTonProgressUpdate(progress: Int) {}
+    override fun PickiTonCompleteListener(
         originalName: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -219,7 +219,7 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
         binding.menuButton.setOnClickListener(::onResetClick)
         binding.cancelButton.setOnClickListener(::onPickClick)
         binding.confirmButton.setOnClickListener(::onSubmitClick)
-        uploadHelper = UploadHelper(requireContext(), this, requireActivity())
+        uploadHelper = PickiT(requireContext(), this, requireActivity())
     }
 
     private fun clearSelection() {
@@ -403,7 +403,7 @@ class UpdateApproved3Fragment : Fragment(), UploadListener {
 
     private fun showMessage(message: String) {
         val failSnackBar = Snackbar.make(binding.bottomLayout, message, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.white))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             .setAction("Ok") {
                 onSnackbarOk(it)
             }

@@ -16,7 +16,7 @@ import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import app.model.FilterViewModel
 import app.model.ItemDetailViewModel
-import app.net.RequestQueueProvider
+import network.VolleySingleton
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
@@ -26,7 +26,7 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.snackbar.Snackbar
 import org.json.JSONException
@@ -57,9 +57,9 @@ class UpdateVidApproved1Fragment: Fragment() {
     }
 
     private fun handleDialogResult(dr: DialogResult) {
-        val item = dr.getItem()
-        val title = dr.getTitle()
-        val index = dr.getIndex()
+        val item = dr.item
+        val title = dr.title
+        val index = dr.index
         listDialogFragment.dismiss()
 
         when(title){
@@ -68,7 +68,7 @@ class UpdateVidApproved1Fragment: Fragment() {
     }
 
     private fun observeMessages() {
-        priceViewModel.getPrice().observe(viewLifecycleOwner){message->
+        priceViewModel.getPriceResult().observe(viewLifecycleOwner){message->
             setPriceText(message)
         }
     }
@@ -82,7 +82,7 @@ class UpdateVidApproved1Fragment: Fragment() {
     }
 
     private fun onBackClicked(view: View){
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     private fun onSubmitClicked(view: View){
@@ -99,7 +99,7 @@ class UpdateVidApproved1Fragment: Fragment() {
     private fun submitVideo(){
         if(validateInputs()){
             showProgress()
-            val queue = RequestQueueProvider.getInstance(requireContext().applicationContext).getRequestQueue()
+            val queue = VolleySingleton.getInstance(requireContext().applicationContext).getRequestQueue()
             val successListener: Response.Listener<String>? = Response.Listener<String> { response ->
                 handleUploadResponse(response)
             }
@@ -172,7 +172,7 @@ class UpdateVidApproved1Fragment: Fragment() {
     private fun showError(msg: String
     ) {
         Snackbar.make(binding.rootLayout,msg,Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(requireContext(), R.color.black))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             .setAction("Ok"){onErrorDismissed(it)}
             .show()
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import app.model.ItemDetailViewModel
 import picker.ImagePickerContract
@@ -81,7 +81,7 @@ class UpdateVidApproved2Fragment : Fragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideProgress()
@@ -91,10 +91,10 @@ class UpdateVidApproved2Fragment : Fragment() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     hideProgress()
@@ -131,7 +131,7 @@ class UpdateVidApproved2Fragment : Fragment() {
 
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.header_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_vid_approved2, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -28,11 +28,11 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
-import common.getFileSize
+import app.common.getFileSize
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -42,7 +42,7 @@ import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
-import network.NetworkManager
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -105,7 +105,7 @@ class UpdateVidPlaylistFragment : Fragment(),
         }
         builder?.setNegativeButton("Cancel") { dialog, _ ->
             dialog.dismiss()
-            findNavController().R()
+            findNavController().popBackStack()
         }
         builder?.setCancelable(false)
         builder?.show()
@@ -153,7 +153,7 @@ class UpdateVidPlaylistFragment : Fragment(),
     private fun sendUpdateRequest() {
         showCancelProgressDialog()
 
-        val queue = NetworkManager.getInstance(requireContext().applicationContext).queue
+        val queue = VolleySingleton.getInstance(requireContext().applicationContext).queue
 
         val request = object : StringRequest(
                 Request.Method.POST,
@@ -251,7 +251,7 @@ class UpdateVidPlaylistFragment : Fragment(),
     private fun fetchUploadCount(tb: String) {
         showCancelProgressDialog()
 
-        val queue = NetworkManager.getInstance(requireContext().applicationContext).queue
+        val queue = VolleySingleton.getInstance(requireContext().applicationContext).queue
 
         val request = object : StringRequest(
                 Request.Method.POST,
@@ -564,18 +564,18 @@ class UpdateVidPlaylistFragment : Fragment(),
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.settings_layout, container, false)
+                inflater, R.layout.fragment_update_vid_playlist, container, false)
 
         binding.lifecycleOwner = this
 
         return binding.root
     }
 
-    override fun e() {
+    override fun PickiTonUriReturned() {
 
     }
 
-    override fun q() {
+    override fun PickiTonStartListener() {
 
     }
 
@@ -649,7 +649,7 @@ class UpdateVidPlaylistFragment : Fragment(),
 
         private fun onBackClicked(fragment: UpdateVidPlaylistFragment, view: View) {
             if (fragment.isVideo) {
-                fragment.findNavController().R()
+                fragment.findNavController().popBackStack()
             } else {
                 fragment.requireActivity().finish()
             }

@@ -28,9 +28,9 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import common.getFileSize
+import app.common.getFileSize
 import app.binding.DialogBaseBinding
 import java.io.File
 import java.io.FileNotFoundException
@@ -45,10 +45,10 @@ import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
-import upload.UploadHelper
-import upload.UploadListener
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 
-class UpdateVidSingleFragment : Fragment(), UploadListener {
+class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
 
     private val viewModel: ItemDetailViewModel by activityViewModels()
     lateinit var binding: DialogBaseBinding
@@ -60,7 +60,7 @@ class UpdateVidSingleFragment : Fragment(), UploadListener {
     private var statusText: TextView? = null
     private var uploadResponse: String? = null
     private var selectedFile: File? = null
-    private var mediaUriProcessor: UploadHelper? = null
+    private var mediaUriProcessor: PickiT? = null
     private var filePickerLauncher: ActivityResultLauncher<Intent>? = null
     private var noFileSelected = false
     var uploadActive = true
@@ -241,7 +241,7 @@ class UpdateVidSingleFragment : Fragment(), UploadListener {
                     val fileSize = getFileSize(uri, requireContext().applicationContext)
                     if (fileSize <= "500000000".toInt()) {
                         selectedUri = path
-                        mediaUriProcessor?.process(result.data?.data, Build.VERSION.SDK_INT)
+                        mediaUriProcessor?.getPath(result.data?.data, Build.VERSION.SDK_INT)
                     } else {
                         showSnackbar(getString(R.string.max_vid_mess))
                     }
@@ -462,18 +462,18 @@ class UpdateVidSingleFragment : Fragment(), UploadListener {
         binding.positiveButton.setOnClickListener { onPickClick(it) }
         binding.negativeButton.setOnClickListener { onSubmitClick(it) }
 
-        mediaUriProcessor = UploadHelper(requireContext(), this, requireActivity())
+        mediaUriProcessor = PickiT(requireContext(), this, requireActivity())
 
     }
 
-    override fun onProgress(progress: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
 
     }
 
-    override fun onPickStarted() {
+    override fun PickiTonStartListener() {
     }
 
-    override fun onFileSelected(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, uri: String?) {
+    override fun PickiTonCompleteListener(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, uri: String?) {
         if (isValidFileType(path!!)) {
             if (File(path).length() <= "500000000".toInt()) {
                 showSelectedFile(selectedUri)
@@ -484,7 +484,7 @@ class UpdateVidSingleFragment : Fragment(), UploadListener {
 
     }
 
-    override fun onFinish() {
+    override fun PickiTonUriReturned() {
     }
 
     fun dismissCancelDialog() {

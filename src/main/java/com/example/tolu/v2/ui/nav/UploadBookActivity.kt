@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.nav
 
 import android.os.Bundle
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 /**
  * This class only sets the content layout on top of UploadBookBaseActivity.

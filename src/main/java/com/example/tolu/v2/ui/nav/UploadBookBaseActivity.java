@@ -2,13 +2,13 @@ package com.example.tolu.v2.ui.nav;
 
 import android.content.Context;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.model.UploadBookInjector;
 
-public abstract class UploadBookBaseActivity extends androidx.appcompat.app.c_2 implements
-    j8.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class UploadBookBaseActivity extends androidx.appcompat.app.AppCompatActivity implements
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -20,17 +20,17 @@ public abstract class UploadBookBaseActivity extends androidx.appcompat.app.c_2 
   }
 
   private void registerOnContextAvailableListener() {
-    j0(
-        new f.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           // The Context argument is ignored; the callback only triggers inject().
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -43,8 +43,8 @@ public abstract class UploadBookBaseActivity extends androidx.appcompat.app.c_2 
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -52,7 +52,7 @@ public abstract class UploadBookBaseActivity extends androidx.appcompat.app.c_2 
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((UploadBookInjector) generatedComponent()).inject((UploadBookActivity) j8.d_2.a(this));
+      ((UploadBookInjector) generatedComponent()).injectUploadBookActivity((UploadBookActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class UploadBookBaseActivity extends androidx.appcompat.app.c_2 
   }
 
   @Override
-  public S_2.b_2 getDefaultViewModelProviderFactory() {
-    return h8.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

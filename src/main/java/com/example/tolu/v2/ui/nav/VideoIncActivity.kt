@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
-import app.adapter.VideoIncomeAdapter
+import app.adapter.VideoIncomeRvAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,16 +12,16 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeBinding
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.VideoIncomeBody
 import com.example.tolu.v2.data.model.response.VideoIncome
 import com.example.tolu.v2.data.model.response.VideoIncomeResponse
 import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 
-class VideoIncActivity: VideoIncBaseActivity(), VideoIncomeAdapter.IncomeClickListener {
+class VideoIncActivity: VideoIncBaseActivity(), VideoIncomeRvAdapter.ItemClickListener {
 
     lateinit var binding: HomeBinding
     /**
@@ -131,7 +131,7 @@ class VideoIncActivity: VideoIncBaseActivity(), VideoIncomeAdapter.IncomeClickLi
     }
 
     private fun showIncomeList(items: List<VideoIncome>) {
-        val adapter = VideoIncomeAdapter(items, this)
+        val adapter = VideoIncomeRvAdapter(items, this)
         binding.itemList.adapter = adapter
     }
 

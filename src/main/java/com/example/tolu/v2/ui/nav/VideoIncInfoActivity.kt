@@ -5,11 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import app.binding.SummaryItemBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.VideoIncome
-import common.formatDate
-import common.formatThousands
-import common.formatTime
+import app.common.formatDate
+import app.common.formatThousands
+import app.common.formatTime
 
 class VideoIncInfoActivity: AppCompatActivity() {
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ActionPanelBinding
 import app.model.CatalogViewModel
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 /**
  * Lets the user leave the host activity or pick a media type. Either pick opens the same category
@@ -124,7 +124,7 @@ class VideoInstructionsFragment: Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.activity_video_step_activty_2,
+            R.layout.fragment_video_instructions,
             container,
             false
         )

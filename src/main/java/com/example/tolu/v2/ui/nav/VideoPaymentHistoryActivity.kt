@@ -11,7 +11,7 @@ import app.adapter.PayoutAdapter
 import app.binding.MainScreenBinding2
 import app.common.SessionManager
 import app.common.formatThousands
-import app.net.VolleySingleton
+import network.VolleySingleton
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
@@ -21,7 +21,7 @@ import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import org.json.JSONException
 import org.json.JSONObject
 

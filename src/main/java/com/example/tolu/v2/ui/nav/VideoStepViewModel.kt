@@ -8,6 +8,7 @@ import app.common.Resource
 import app.repository.ApiRepository
 import com.example.tolu.v2.data.model.VCat
 import com.example.tolu.v2.data.model.body.CheckVideoBody
+import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ import kotlinx.coroutines.launch
  */
 class VideoStepViewModel(val repository: ApiRepository): ViewModel() {
 
-    private val checkVideoEvent = MutableEventLiveData<Resource<VideoResponse>>()
+    private val checkVideoEvent = MutableEventLiveData<Resource<GeneralResponse>>()
 
-    val eventLiveData: EventLiveData<Resource<VideoResponse>>
+    val eventLiveData: EventLiveData<Resource<GeneralResponse>>
         get() = checkVideoEvent
 
     private val categoryData = MutableLiveData<VCat>()

@@ -18,13 +18,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.common.SessionManager
-import common.getFileSize
+import app.common.getFileSize
 import app.binding.DialogFormBaseBinding
 import app.model.CatalogViewModel
-import picker.PickerListener
-import picker.UploadHelper
+import com.hbisoft.pickit.PickiTCallbacks
+import com.hbisoft.pickit.PickiT
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import net.gotev.uploadservice.data.UploadInfo
@@ -34,9 +34,9 @@ import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import org.json.JSONException
 import org.json.JSONObject
 
-class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
+class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
     private val viewModel by activityViewModels<CatalogViewModel>()
-    private var uploader: UploadHelper? = null
+    private var uploader: PickiT? = null
     lateinit var binding: DialogFormBaseBinding
 
     private var statusText: TextView? = null
@@ -83,7 +83,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.dialog_form_base,
+            R.layout.fragment_video_upload_playlist2,
             container,
             false
         )
@@ -117,7 +117,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
         binding.bodyLayout.visibility = View.GONE
     }
 
-    override fun onCancel() {}
+    override fun PickiTonUriReturned() {}
 
     private fun uploadVideo() {
 
@@ -289,11 +289,11 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
             .show()
     }
 
-    override fun onPickStarted() { }
+    override fun PickiTonStartListener() { }
 
-    override fun onProgress2(progress: Int) {}
+    override fun PickiTonProgressUpdate(progress: Int) {}
 
-    override fun onFileChosen(
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -352,9 +352,9 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
 
         binding.submitButton.setOnClickListener { uploadVideo() }
 
-        // The helper receives this fragment as its PickerListener, so its results come back
+        // The helper receives this fragment as its PickiTCallbacks, so its results come back
         // through onFileChosen.
-        uploader = UploadHelper(
+        uploader = PickiT(
             requireContext(),
             this,
             requireActivity()
@@ -378,7 +378,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickerListener {
                             // pickedUri is stored before handleFileUri, so onFileChosen can read
                             // it when the helper calls back.
                             pickedUri = path
-                            uploader?.handleFileUri(it.data, Build.VERSION.SDK_INT)
+                            uploader?.getPath(it.data, Build.VERSION.SDK_INT)
                         } else showSnackbar(getString(R.string.max_vid_mess))
                     }
                 }

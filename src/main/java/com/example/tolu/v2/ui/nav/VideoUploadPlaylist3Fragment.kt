@@ -1,5 +1,6 @@
 package com.example.tolu.v2.ui.nav
 
+import com.example.tolu.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,9 +22,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import app.binding.PageViewBinding
 import app.model.CatalogViewModel
-import common.getFileSize
-import upload.UploadHelper
-import upload.UploadListener
+import app.common.getFileSize
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 import java.io.File
 import java.util.Locale
 import net.gotev.uploadservice.data.UploadInfo
@@ -33,7 +34,7 @@ import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import org.json.JSONException
 import org.json.JSONObject
 
-class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
+class VideoUploadPlaylist3Fragment : Fragment(), PickiTCallbacks {
     private val viewModel: CatalogViewModel by activityViewModels()
     var uploadActive: Boolean = true
 
@@ -49,12 +50,12 @@ class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
     private var progressText: TextView? = null
     private var statusText: TextView? = null
     private var serverResponse: String? = null
-    private var uploader: UploadHelper? = null
+    private var uploader: PickiT? = null
     private var filePickerLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun onProgress(progress: Int) {}
-    override fun onFinished() {}
-    override fun onCancelled() {}
+    override fun PickiTonProgressUpdate(progress: Int) {}
+    override fun PickiTonUriReturned() {}
+    override fun PickiTonStartListener() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.page_view, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_upload_playlist3, container, false)
         binding.lifecycleOwner = this
 
         return binding.root
@@ -100,7 +101,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
         binding.submitButton.setOnClickListener { openFilePicker() }
         binding.secondaryButton.setOnClickListener { startUpload() }
 
-        uploader = UploadHelper(requireContext(), this, requireActivity())
+        uploader = PickiT(requireContext(), this, requireActivity())
     }
 
     // ---------------- FILE PICKER ----------------
@@ -184,7 +185,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
                     val displayName = getFileSize(result.data!!.data!!, requireContext().applicationContext)
                     if(displayName <= "500000000".toInt()){
                         selectedPath = data
-                        uploader?.prepare(result.data!!.data, Build.VERSION.SDK_INT)
+                        uploader?.getPath(result.data!!.data, Build.VERSION.SDK_INT)
                     } else {
                         showSnackbar(getString(R.string.max_vid_mess))
                     }
@@ -303,7 +304,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), UploadListener {
         return true
     }
 
-    override fun onPathSelected(
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ControlBarBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import app.model.CatalogViewModel
 import picker.ImagePickerContract
@@ -42,7 +42,7 @@ class VideoUploadPlaylistFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.video_control_bar_layout,
+            R.layout.fragment_video_upload_playlist,
             container,
             false
         )

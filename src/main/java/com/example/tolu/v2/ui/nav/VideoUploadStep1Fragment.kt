@@ -63,7 +63,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.detail_form_layout, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_video_upload_step1, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -116,18 +116,18 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
     }
 
     private fun observeUploadResult(){
-        videoStepViewModel.getEventLiveData()
+        videoStepViewModel.eventLiveData
             .observe(viewLifecycleOwner){ handleUploadResult(it) }
     }
 
     private fun handleUploadResult(resource: Resource<*>){
         // Every non-loading status hides the progress dialog before reporting, so it never stays
         // up after a result.
-        when (resource.getStatus()) {
+        when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 hideProgress()
-                val resp = resource.getData()!! as GeneralResponse
-                val status = resp.getStatus()!!
+                val resp = resource.data!! as GeneralResponse
+                val status = resp.status!!
                 // A false status means the check found this media already uploaded, so the user
                 // stays on this step.
                 if (status){
@@ -148,8 +148,8 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
             ResourceStatus.FAILURE -> {
                 hideProgress()
                 // A failure still carries a GeneralResponse, and its message is shown as is.
-                val error = resource.getData()!! as GeneralResponse
-                showError(error.getMessage()!!)
+                val error = resource.data!! as GeneralResponse
+                showError(error.message!!)
             }
             ResourceStatus.ERROR -> {
                 hideProgress()
@@ -185,7 +185,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
     }
 
     private fun observeCategory(){
-        videoStepViewModel.getCategories()
+        videoStepViewModel.categories
             .observe(viewLifecycleOwner){ applyCategory(it) }
     }
 
@@ -198,7 +198,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
     }
 
     private fun observeMediaType(){
-        videoStepViewModel.getMessage().observe(viewLifecycleOwner) { applyMediaType(it) }
+        videoStepViewModel.message.observe(viewLifecycleOwner) { applyMediaType(it) }
     }
 
     private fun applyMediaType(message: String){

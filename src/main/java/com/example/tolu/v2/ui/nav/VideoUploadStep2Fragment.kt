@@ -24,16 +24,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import data.DataViewModel
-import databinding.FragmentVideoUploadStep2Binding
-import filepath.FilePathResolver
-import filepath.FilePathResolverCallbacks
+import app.binding.MainLayoutBinding2
+import com.hbisoft.pickit.PickiT
+import com.hbisoft.pickit.PickiTCallbacks
 import picker.ImagePickerContract
-import utils.FileUtils
+import app.common.getFileSize
 import app.common.SessionManager
-import viewmodel.UploadViewModel
+import app.model.CatalogViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -44,35 +43,33 @@ import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import org.json.JSONException
 import org.json.JSONObject
 
-class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
+class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
 
-    private val uploadViewModel: UploadViewModel by activityViewModels()
+    private val uploadViewModel: CatalogViewModel by activityViewModels()
 
     /** Get the video view model */
     private val videoViewModel: VideoStepViewModel by viewModels()
 
-    private val dataViewModel: DataViewModel by activityViewModels()
-
-    private var uploader: FilePathResolver? = null
+    private var uploader: PickiT? = null
 
     private lateinit var progressDialog: AlertDialog
 
     private var uploading: Boolean = true
 
-    override fun onUriReturned() {
+    override fun PickiTonUriReturned() {
     }
 
-    override fun onResolveStarted() {
+    override fun PickiTonStartListener() {
     }
 
-    override fun onResolveProgress(progress: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
     }
 
     private var progressTextView : TextView? = null
 
     private var statusTextView : TextView? = null
 
-    override fun onResolveComplete(
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -90,14 +87,14 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
         }
     }
 
-    private lateinit var binding : FragmentVideoUploadStep2Binding
+    private lateinit var binding : MainLayoutBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val binding = DataBindingUtil.inflate<FragmentVideoUploadStep2Binding>(
+        val binding = DataBindingUtil.inflate<MainLayoutBinding2>(
             inflater,
             R.layout.fragment_video_upload_step2,
             container,
@@ -134,7 +131,7 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
                 onUploadClick(it)
             }
         }
-        uploader = FilePathResolver(requireContext(),this,requireActivity())
+        uploader = PickiT(requireContext(),this,requireActivity())
     }
 
     private fun navigateBack(v : View){
@@ -198,7 +195,7 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
             onImagesPicked(uris)
         }
 
-    private val imagePickerLauncher : ActivityResultLauncher<ImagePickerContract.Input> = registerImagePicker()
+    private val imagePickerLauncher : ActivityResultLauncher<ImagePickerContract.PickerRequest> = registerImagePicker()
 
     private fun onImagesPicked(uris: List<@JvmSuppressWildcards Uri>){
         imageUri = uris[0]
@@ -208,7 +205,7 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
     }
 
     private fun launchImagePicker() {
-        val intent = ImagePickerContract.Input(ImagePickerContract.Mode.IMAGES_ONLY, 1)
+        val intent = ImagePickerContract.PickerRequest(ImagePickerContract.PickerMode.IMAGES_ONLY, 1)
         imagePickerLauncher.launch(intent)
     }
 
@@ -247,7 +244,7 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
         if (result.resultCode == Activity.RESULT_OK) {
             resultDataObject?.let { data ->
                 data.data?.let { uri ->
-                    if(FileUtils.getFileSize(data.data!!,requireContext().applicationContext) <= Integer.parseInt("500000000")){
+                    if(getFileSize(data.data!!,requireContext().applicationContext) <= Integer.parseInt("500000000")){
                         selectedVideoUri = uri.toString()
                         uploader?.getPath(data.data,Build.VERSION.SDK_INT)
                     }else{
@@ -295,8 +292,8 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
                     .addParameter("price", uploadViewModel.price!!) // price
                     .addParameter("video", uploadViewModel.video!!) // video or audio
                     .addParameter("description", uploadViewModel.description!!) // description
-                    .addParameter("length", uploadViewModel.length!!) // duration
-                    .addParameter("cat", uploadViewModel.cat!!)
+                    .addParameter("length", uploadViewModel.duration!!) // duration
+                    .addParameter("cat", uploadViewModel.subCategory!!)
                     .addParameter("fileType", fileType!!)
                     .addParameter("image", base64String)
                     .addParameter("title", uploadViewModel.title!!)
@@ -415,13 +412,13 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            uploadViewModel.restoreState()
+            uploadViewModel.restoreFromState()
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        uploadViewModel.saveState()
+        uploadViewModel.saveToState()
     }
 
     private fun showSnackbar(text: String){
@@ -476,11 +473,11 @@ class VideoUploadStep2Fragment : Fragment(), FilePathResolverCallbacks {
         uploading = b
     }
 
-    fun getBinding() : FragmentVideoUploadStep2Binding{
+    fun getBinding() : MainLayoutBinding2{
         return binding
     }
 
-    fun setBinding(b: FragmentVideoUploadStep2Binding){
+    fun setBinding(b: MainLayoutBinding2){
         binding = b
     }
 

@@ -12,26 +12,26 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.response.BanksResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.example.tolu.v2.ui.book.BookActivity
 import com.google.android.material.snackbar.Snackbar
-import common.Result
+import app.common.Result2
 import app.common.UserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ProfileEditBinding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import e1.e_2
-import e1.j_2
-import e1.o_2
-import e1.r_2
-import e1.s_2
-import e1.t_2
-import app.net.k_2
-import network.RequestManager
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkError
+import com.android.volley.Response
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -130,12 +130,14 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
     }
 
     private fun observeBankState() {
-        networkViewModel.getBanks().observe(this) { result -> handleBankState(result) }
+        networkViewModel.banks.observe(this) { result ->
+            @Suppress("UNCHECKED_CAST") handleBankState(result as Result2<BanksResponse>)
+        }
     }
 
-    private fun handleBankState(result: Result<BanksResponse>) {
+    private fun handleBankState(result: Result2<BanksResponse>) {
         when (result) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 hideLoadingIndicator()
                 if (result.data?.status == true) {
                     result.data.data?.let { banks ->
@@ -148,17 +150,17 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
                 }
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 hideLoadingIndicator()
                 showErrorDialog(getString(R.string.general_error))
             }
 
-            is Result.Error -> {
+            is Result2.Error -> {
                 hideLoadingIndicator()
                 showErrorDialog(getString(R.string.network_error))
             }
 
-            is Result.Loading -> showLoadingIndicator()
+            is Result2.Loading -> showLoadingIndicator()
         }
     }
 
@@ -170,7 +172,7 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
         val bankName = result.item
         val title = result.title
         binding.cityDropdown.setText(bankName)
-        listDialogFragment.p2()
+        listDialogFragment.dismiss()
     }
 
     private fun submitAccountDetails() {
@@ -219,13 +221,13 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
         }
     }
 
-    private fun handleSubmitError(error: t_2) {
+    private fun handleSubmitError(error: VolleyError) {
         hideProgress()
         when (error) {
-            is j_2 -> showSnackbar(getString(R.string.network_error_message))
-            is r_2 -> showSnackbar(getString(R.string.server_error_message))
-            is e1.a_2 -> showSnackbar(getString(R.string.auth_error_message))
-            is s_2 -> showSnackbar(getString(R.string.timeout_error_message))
+            is NetworkError -> showSnackbar(getString(R.string.network_error_message))
+            is ServerError -> showSnackbar(getString(R.string.server_error_message))
+            is com.android.volley.AuthFailureError -> showSnackbar(getString(R.string.auth_error_message))
+            is TimeoutError -> showSnackbar(getString(R.string.timeout_error_message))
             else -> showSnackbar(getString(R.string.error_message))
         }
     }
@@ -332,15 +334,15 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
         bank: String,
         accountType: String
     ) {
-        val queue = RequestManager.getInstance(applicationContext).requestQueue
+        val queue = VolleySingleton.getInstance(applicationContext).requestQueue
         // POST request (method 1) with form-encoded parameters
-        val accountRequest = object : k_2(
+        val accountRequest = object : StringRequest(
             1,
             accountUrl,
-            o_2.b_2<String> { s -> handleSubmitResponse(s) },
-            o_2.a_2 { t -> handleSubmitError(t) }
+            Response.Listener<String> { s -> handleSubmitResponse(s) },
+            Response.ErrorListener { t -> handleSubmitError(t) }
         ) {
-            override fun w(): Map<String, String> = hashMapOf(
+            override fun getParams(): Map<String, String> = hashMapOf(
                 "email" to email,
                 "accountName" to accountName,
                 "accountNumber" to accountNumber,
@@ -348,11 +350,11 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
                 "accountType" to accountType
             )
 
-            override fun u(): MutableMap<String, String> =
+            override fun getHeaders(): MutableMap<String, String> =
                 mutableMapOf("Content-Type" to "application/x-www-form-urlencoded")
         }
 
-        accountRequest.V(e_2(5 * 60 * 1000, 1, 1f))
-        queue.a(accountRequest)
+        accountRequest.setRetryPolicy(DefaultRetryPolicy(5 * 60 * 1000, 1, 1f))
+        queue.add(accountRequest)
     }
 }

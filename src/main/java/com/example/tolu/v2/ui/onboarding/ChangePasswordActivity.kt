@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.binding.AbstractFormBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.ChangePasswordBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
@@ -19,7 +19,7 @@ import app.common.Result2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : AppCompatActivity() {
+class ChangePasswordActivity : HiltChangePasswordActivity() {
 
     lateinit var binding: AbstractFormBinding
     lateinit var context: Context
@@ -45,8 +45,8 @@ class ChangePasswordActivity : AppCompatActivity() {
     }
 
     private fun observeResponse() {
-        viewModel.getResponse().observe(this) {response ->
-            handleResponse(response)
+        viewModel.changePasswordResult.observe(this) {response ->
+            @Suppress("UNCHECKED_CAST") handleResponse(response as Result2<GeneralResponse>)
         }
     }
 
@@ -87,7 +87,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         if (validateInputs()) {
             val changePasswordBody = ChangePasswordBody(
                 email = email!!,
-                newPassword = binding.emailText.text.toString().trim()
+                password = binding.emailText.text.toString().trim()
             )
 
             viewModel.changePassword(changePasswordBody)

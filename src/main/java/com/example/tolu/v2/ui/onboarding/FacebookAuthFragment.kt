@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.binding.LoginBinding2
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -25,7 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FacebookAuthFragment : Fragment() {
+class FacebookAuthFragment : HiltFacebookAuthFragment() {
 
     // BINDINGS
     lateinit var binding: LoginBinding2
@@ -134,7 +134,7 @@ class FacebookAuthFragment : Fragment() {
     private fun onLoginSuccess(firstName: String, email: String) {
         Log.d("Login", "Login Successful")
 
-        viewModel.postUserEvent(userObj = User(name = firstName, email = email))
+        viewModel.postUserEvent(user = User(name = firstName, email = email))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -40,7 +40,7 @@ class FlashActivity : AppCompatActivity() {
         setContentView(view)
 
         // PAGER ADAPTER SETTING
-        binding.pager.adapter = OnboardingPagerAdapter(fm = this)
+        binding.pager.adapter = OnboardingPagerAdapter(this)
 
         // VIEW MODEL EVENTS
         observeNextPageEvents()

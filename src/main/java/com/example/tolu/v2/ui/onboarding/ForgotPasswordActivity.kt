@@ -7,8 +7,9 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.ForgotPasswordBody
+import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
@@ -30,7 +31,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
             val randomNumber: Int = SecureRandom().nextInt(999999)
             code = df.format(randomNumber)
             val sendTokenBody = ForgotPasswordBody(binding.inputField.text.toString().trim(), code)
-            viewModel.sendForgotPassword(sendTokenBody)
+            viewModel.forgotPassword(sendTokenBody)
         }
     }
 
@@ -40,7 +41,8 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.forgotPasswordState.observe(this, { state ->
+        viewModel.forgotPasswordResult.observe(this, { result ->
+            @Suppress("UNCHECKED_CAST") val state = result as Result2<GeneralResponse?>
             when (state) {
                 is Result2.Success -> {
                     hideProgress()

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import auth.AuthManager
-import com.example.tolu.v2.R
+import com.facebook.login.LoginManager
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -111,7 +111,7 @@ class GoogleAuthFragment : Fragment() {
         userName = name ?: email
         idToken = account.idToken
 
-        AuthManager.getInstance().reset()
+        LoginManager.getInstance().logOut()
 
         if (userName != null && idToken != null) {
             val user = User(userName!!, idToken!!)

@@ -15,7 +15,7 @@ import onboardingdi.FacebookAuthFragmentInjector;
  * Abstract fragment base whose context and layout inflater are wrapped so lookups through them
  * reach this fragment's component.
  */
-public abstract class HiltFacebookAuthFragment extends Fragment implements j8.b_2 {
+public abstract class HiltFacebookAuthFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean componentContextInitialized;
@@ -36,7 +36,7 @@ public abstract class HiltFacebookAuthFragment extends Fragment implements j8.b_
       contextWrapper =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
-      componentContextInitialized = e8.a_2.a(super.getContext());
+      componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class HiltFacebookAuthFragment extends Fragment implements j8.b_
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // initContext keeps the first wrapper, so a later attach must be to the same activity.
-    j8.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedActivity == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                     wrappedActivity)
@@ -88,13 +88,13 @@ public abstract class HiltFacebookAuthFragment extends Fragment implements j8.b_
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -115,7 +115,7 @@ public abstract class HiltFacebookAuthFragment extends Fragment implements j8.b_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FacebookAuthFragmentInjector) i()).injectFacebookAuthFragment(j8.d_2.a(this));
+      ((FacebookAuthFragmentInjector) generatedComponent()).injectFacebookAuthFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

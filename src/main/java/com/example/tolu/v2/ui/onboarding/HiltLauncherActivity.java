@@ -10,7 +10,7 @@ import onboardingdi.LauncherActivityInjector;
 /**
  * Abstract base for one activity; each instance owns a single component, created on first use.
  */
-public abstract class HiltLauncherActivity extends AppCompatActivity implements j8.b_2 {
+public abstract class HiltLauncherActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -27,9 +27,9 @@ public abstract class HiltLauncherActivity extends AppCompatActivity implements 
 
   private void registerInjector() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -56,17 +56,17 @@ public abstract class HiltLauncherActivity extends AppCompatActivity implements 
     // Keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((LauncherActivityInjector) i()).injectLauncherActivity(j8.d_2.a(this));
+      ((LauncherActivityInjector) generatedComponent()).injectLauncherActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -17,7 +17,7 @@ import app.repository.AppRepository
 import app.repository.ApiRepository
 import app.repository.ExamRepository
 import app.repository.RoomRepository
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.UpdateDeviceIdBody
 import com.example.tolu.v2.data.model.body.GetLibraryBody
 import com.example.tolu.v2.data.model.body.VersionBody
@@ -277,7 +277,7 @@ class LauncherActivity : HiltLauncherActivity() {
 
     private fun loadVideos() {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = videoRepository.fetchLatestVideo()
+            val response = videoRepository.getVideo()
             // Flags are written only after syncVideos finishes. A null response or data leaves
             // both the videos and the flags unchanged.
             response?.data?.let { data ->

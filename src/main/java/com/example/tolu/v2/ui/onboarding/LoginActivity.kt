@@ -6,17 +6,17 @@ import app.binding.LoginFormBinding10
 import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.getDeviceId
-import common.observe
+import app.common.getDeviceId
+import app.common.invokeAction as observe
 import app.repository.RoomRepository
-import J3.p_2
+import com.facebook.login.LoginManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.data.model.body.CheckRegisterBody
 import com.example.tolu.v2.data.model.body.LoginBody
@@ -96,7 +96,7 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun resetSession(){
-        p_2.e().n()
+        LoginManager.getInstance().logOut()
     }
 
     private fun saveGoogleId(){
@@ -128,7 +128,7 @@ class LoginActivity : HiltLoginActivity() {
         return seller
     }
     private fun observeLoginResults() {
-        observe(loginViewModel.getPrimaryResult, this@LoginActivity) { it ->
+        observe(loginViewModel.primaryResult, this@LoginActivity) { it ->
             if (it.data.isRegistered == true) {
                 saveGoogleUserDetails(it.data.name, it.data.email)
                 saveLibraries(it.data.library)
@@ -148,18 +148,18 @@ class LoginActivity : HiltLoginActivity() {
         }
         // On this result the Google sign-in is dropped and the session reset, so the next attempt
         // starts fresh.
-        observe(loginViewModel.getSecondaryResult, this@LoginActivity) { it ->
+        observe(loginViewModel.secondaryResult, this@LoginActivity) { it ->
             hideLoadingState()
             showSnackbar(it.errorMessage)
             val sessionManager = SessionManager(applicationContext)
             sessionManager.signOutGoogle(getString(R.string.google_id))
-            p_2.e().n()
+            LoginManager.getInstance().logOut()
         }
 
     }
 
     private fun observeLoginLoading() {
-        loginViewModel.successEvent.i(
+        loginViewModel.successEvent2.observe(
             this@LoginActivity
         ) {
             onLoginLoadingChanged(
@@ -179,7 +179,7 @@ class LoginActivity : HiltLoginActivity() {
         }
     }
     private fun observeErrorMessage() {
-        loginViewModel.errorMessage3.i(
+        loginViewModel.errorMessage3.observe(
             this@LoginActivity
         ) {
             onErrorMessageChanged(
@@ -190,24 +190,24 @@ class LoginActivity : HiltLoginActivity() {
 
     private fun onErrorMessageChanged(it: String) {
         hideLoadingState()
-        Snackbar.o0(
+        Snackbar.make(
             binding.footerLayout,
             it,
             Snackbar.LENGTH_INDEFINITE
         )
-            .r0(
+            .setActionTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.color_red
                 )
             )
-            .q0(
+            .setAction(
                 "Ok"
             ) { onSnackbarOkClicked(it) }
-            .Z()
+            .show()
     }
     private fun observeUser() {
-        loginViewModel.userEvent.i(
+        loginViewModel.userEvent2.observe(
             this@LoginActivity
         ) {
             onUserChanged(
@@ -232,14 +232,14 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun observeRegisterResult() {
-        networkViewModel.registerResult.i(
-            this@LoginActivity, ::onRegisterResultChanged
-        )
+        networkViewModel.loginResult.observe(
+            this@LoginActivity
+        ) { @Suppress("UNCHECKED_CAST") onRegisterResultChanged(it as Result2<RegisterResponse>) }
     }
     /**
      * Any result other than Loading hides the spinner and re-enables the controls.
      */
-    private fun onRegisterResultChanged(it: Result2<RegisterResponse>?) {
+    private fun onRegisterResultChanged(it: Result2<RegisterResponse>) {
         when (it) {
             is Result2.Success -> {
                 hideLoadingState()
@@ -286,7 +286,7 @@ class LoginActivity : HiltLoginActivity() {
         }
     }
     private fun observeLoading() {
-        loginViewModel.loading4.i(
+        loginViewModel.loading6.observe(
             this@LoginActivity
         ) {
             onLoadingChanged(
@@ -317,14 +317,14 @@ class LoginActivity : HiltLoginActivity() {
         startActivity(intent)
     }
 
-    private fun saveLibraries(libraries: List<*>?) {
+    private fun saveLibraries(libraries: List<RegisterResponse.Data.Library>?) {
         // This scope is not tied to the activity, so the insert keeps running after finish().
         CoroutineScope(Dispatchers.IO).launch {
             roomRepository.insertLibraries(libraries)
         }
     }
 
-    private fun syncLibraries(libraries: List<*>?) {
+    private fun syncLibraries(libraries: List<RegisterResponse.Data.Library>?) {
         // This update also outlives the activity, for the same reason.
         CoroutineScope(Dispatchers.IO).launch {
             roomRepository.updateLibraries(libraries)
@@ -332,21 +332,21 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun showSnackbar(errorMessage: String) {
-        Snackbar.o0(
+        Snackbar.make(
             binding.footerLayout,
             errorMessage,
             Snackbar.LENGTH_INDEFINITE
         )
-            .r0(
+            .setActionTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.color_red
                 )
             )
-            .q0(
+            .setAction(
                 "Ok"
             ) { onSnackbarOkClicked(it) }
-            .Z()
+            .show()
     }
 
     private fun onSnackbarOkClicked(View: View) {
@@ -359,8 +359,8 @@ class LoginActivity : HiltLoginActivity() {
         binding.loadingBar.visibility = View.VISIBLE
         binding.cancelButton.isEnabled = false
         binding.errorText.isEnabled = false
-        loginViewModel.verified = true
-        loginViewModel.exists = true
+        loginViewModel.setVerified(true)
+        loginViewModel.setExists(true)
     }
     private fun validateInputs(): Boolean {
 
@@ -406,8 +406,8 @@ class LoginActivity : HiltLoginActivity() {
         binding.loadingBar.visibility = View.GONE
         binding.cancelButton.isEnabled = true
         binding.errorText.isEnabled = true
-        loginViewModel.registered = true
-        loginViewModel.passwordChecked = true
+        loginViewModel.setRegistered(true)
+        loginViewModel.setPasswordChecked(true)
     }
     private fun openForgotPassword() {
         val intent = Intent(applicationContext, ForgotPasswordActivity::class.java)

@@ -9,11 +9,11 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import auth.AuthHelper
-import com.example.tolu.v2.R
+import com.facebook.login.LoginManager
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.data.model.body.LoginConfirmationBody
-import com.example.tolu.v2.data.model.entities.Library
+import com.example.tolu.v2.data.model.response.RegisterResponse.Data.Library
 import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.example.tolu.v2.ui.book.BookActivity
@@ -22,7 +22,7 @@ import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
 import app.common.Validation
-import common.getDeviceId
+import app.common.getDeviceId
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PaymentFormBinding
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.repository.RoomRepository
 
 @AndroidEntryPoint
-class LoginConfirmationActivity : AppCompatActivity() {
+class LoginConfirmationActivity : HiltLoginConfirmationActivity() {
 
     private val viewModel: NetworkViewModel by viewModels()
     lateinit var  binding:PaymentFormBinding
@@ -57,7 +57,7 @@ class LoginConfirmationActivity : AppCompatActivity() {
         SessionManager(applicationContext).saveSecondaryUser(name,email)
     }
 
-    private fun saveLibrary(library:List<Library>){
+    private fun saveLibrary(library:List<Library>?){
 
         // This scope is not tied to the activity, so the insert keeps running after finish()
         // closes the screen.
@@ -146,7 +146,7 @@ class LoginConfirmationActivity : AppCompatActivity() {
         return if(binding.amountInput.text.toString().isEmpty()){
             showError("Please enter your phone number")
             false
-        }else if(!Validation.instance.isValidPhone(binding.amountInput.text.toString().trim())){
+        }else if(!Validation.instance.isValidPhoneNumber(binding.amountInput.text.toString().trim())){
             showError("Please enter a valid phone number")
             false
         }else{
@@ -162,7 +162,7 @@ class LoginConfirmationActivity : AppCompatActivity() {
             val token = UserPreferences.get(applicationContext)?.getString(UserPreferences.PrefKey.TOKEN)
             // The name and email are set in onCreate from the "user" extra. The token is read from
             // stored preferences at submit time.
-            viewModel.confirmLogin(LoginConfirmationBody(email!!,name!!,token!!,binding.amountInput.text.toString().trim(),this.getDeviceId()))
+            viewModel.confirmLogin(LoginConfirmationBody(email!!,name!!,token!!,binding.amountInput.text.toString().trim(),getDeviceId(this)))
         }
     }
     private fun onErrorAction(view:View){
@@ -189,7 +189,7 @@ class LoginConfirmationActivity : AppCompatActivity() {
 
     private fun signOut() {
         SessionManager(applicationContext).signOutGoogle(getString(R.string.google_id))
-        AuthHelper.instance.signOut()
+        LoginManager.getInstance().logOut()
         finish()
     }
 

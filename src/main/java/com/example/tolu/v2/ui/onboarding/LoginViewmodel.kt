@@ -1,9 +1,11 @@
 package com.example.tolu.v2.ui.onboarding
 
 import androidx.lifecycle.SavedStateHandle
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.User
 import com.example.tolu.v2.data.model.body.CheckRegisterBody
 import com.example.tolu.v2.data.model.entities.Video
+import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
 import app.common.SingleLiveEvent
@@ -12,8 +14,8 @@ import app.repository.AppRepository
 
 class LoginViewmodel(val repository: AppRepository, private val state: SavedStateHandle):PaymentViewModel() {
 
-    val primaryResult = SingleLiveEvent()
-    val secondaryResult = SingleLiveEvent()
+    val primaryResult = SingleLiveEvent<LoginConfirmationResponse>()
+    val secondaryResult = SingleLiveEvent<ErrorData>()
     var video: Video? = null
     var text:String? = null
     var location:String? = null

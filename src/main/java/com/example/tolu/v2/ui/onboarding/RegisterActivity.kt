@@ -7,18 +7,18 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.example.tolu.v2.data.model.body.RegisterBody
 import com.example.tolu.v2.data.model.response.RegisterResponse
-import com.example.tolu.v2.data.repository.RoomRepository
-import com.example.tolu.v2.data.util.Resource
+import app.repository.RoomRepository
+import app.common.Result2
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
-import com.example.tolu.v2.data.util.SessionManager
-import com.example.tolu.v2.data.util.UserPreferences
+import app.common.SessionManager
+import app.common.UserPreferences
 import com.google.android.material.snackbar.Snackbar
-import com.tolu.qanda.R
-import com.tolu.qanda.databinding.ActivityRegisterBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.FormBinding3
+import com.example.tolu.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,9 @@ import javax.inject.Inject
  * closes with a welcome toast.
  */
 @AndroidEntryPoint
-class RegisterActivity : AppCompatActivity() {
+class RegisterActivity : HiltRegisterActivity() {
 
-    lateinit var binding: ActivityRegisterBinding
+    lateinit var binding: FormBinding3
     private val viewModel: NetworkViewModel by viewModels()
     @Inject
     lateinit var roomRepository: RoomRepository
@@ -48,19 +48,19 @@ class RegisterActivity : AppCompatActivity() {
 
     private fun showError(msg: String) {
         // Indefinite, so it stays until Ok is tapped or another snackbar replaces it.
-        val snackbar = Snackbar.make(binding.snackbarAnchor,msg, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(binding.container,msg, Snackbar.LENGTH_INDEFINITE)
         snackbar.setActionTextColor(ContextCompat.getColor(context,R.color.v2_secondary)).setAction("Ok"){}
         snackbar.show()
     }
 
     private fun showLoading(){
         binding.progressBar.visibility = View.VISIBLE
-        binding.btnRegister.isEnabled = false
+        binding.button.isEnabled = false
     }
 
     private fun hideLoading(){
         binding.progressBar.visibility = View.GONE
-        binding.btnRegister.isEnabled = true
+        binding.button.isEnabled = true
     }
 
     /**
@@ -68,48 +68,48 @@ class RegisterActivity : AppCompatActivity() {
      * means every check passed.
      */
     private fun validateInput() :Boolean{
-        if (binding.etFirstName.text.toString().isEmpty()){
+        if (binding.inputEditB.text.toString().isEmpty()){
             showError("Please enter your first name")
-            binding.layoutFirstName.requestFocus()
+            binding.inputLayoutB.requestFocus()
             return false
         }
 
-        if (binding.etLastName.text.toString().isEmpty()){
+        if (binding.inputEditC.text.toString().isEmpty()){
             showError("Please enter your last name")
-            binding.layoutLastName.requestFocus()
+            binding.inputLayoutC.requestFocus()
             return false
         }
 
-        if (binding.etEmail.text.toString().isEmpty()){
+        if (binding.inputEditA.text.toString().isEmpty()){
             showError("Please enter your Email")
-            binding.layoutEmail.requestFocus()
+            binding.inputLayoutA.requestFocus()
             return false
         }
 
-        val email = binding.etEmail.text.toString()
+        val email = binding.inputEditA.text.toString()
         // matches() must cover the whole string, so this needs an @ with at least one character
         // after it.
         val emailVal = Regex("(.*)@(.*).(.*)")
 
         if (!email.matches(emailVal)) {
             showError("The email you entered is not valid")
-            binding.layoutEmail.requestFocus()
+            binding.inputLayoutA.requestFocus()
             return false
         }
 
-        if (binding.etPhone.text.toString().isEmpty()){
+        if (binding.inputEditE.text.toString().isEmpty()){
             showError("Please enter your phone number")
-            binding.layoutPhone.requestFocus()
+            binding.inputLayoutE.requestFocus()
             return false
         }
 
-        if(binding.etPassword.text.toString().isEmpty()){
+        if(binding.inputEditD.text.toString().isEmpty()){
             showError("Please enter your password")
-            binding.layoutPassword.requestFocus()
+            binding.inputLayoutD.requestFocus()
             return false
         }
 
-        if (!binding.cbTerms.isChecked) {
+        if (!binding.checkBox.isChecked) {
             showError("Please accept our terms and conditions")
             return false
         }
@@ -119,9 +119,9 @@ class RegisterActivity : AppCompatActivity() {
     /**
      * Loading disables the button; every other state re-enables it before anything is shown.
      */
-    private fun onRegisterResult(result: Resource<RegisterResponse>) {
+    private fun onRegisterResult(result: Result2<RegisterResponse>) {
         when (result) {
-            is Resource.Success -> run {
+            is Result2.Success -> run {
                 // A true status with null data is treated as a general error, not a success.
                 if (result.data?.status == true) {
                     result.data.data?.let { savedData ->
@@ -150,17 +150,17 @@ class RegisterActivity : AppCompatActivity() {
                 }
 
             }
-            is Resource.Error -> {
+            is Result2.Failure -> {
                 // The server message is only logged; the user sees the generic text.
                 result.data?.message?.let { Log.e("Network Error", it) }
                 hideLoading()
                 showError(getString(R.string.general_error))
             }
-            is Resource.NetworkError -> {
+            is Result2.Error -> {
                 hideLoading()
                 showError(getString(R.string.network_error))
             }
-            is Resource.Loading -> {
+            is Result2.Loading -> {
                 showLoading()
             }
         }
@@ -174,11 +174,11 @@ class RegisterActivity : AppCompatActivity() {
     private fun observeViewModel() {
         // The activity is the lifecycle owner, so results arrive only while it is started.
         viewModel.registerResult.observe(this) {
-            onRegisterResult(it)
+            @Suppress("UNCHECKED_CAST") onRegisterResult(it as Result2<RegisterResponse>)
         }
     }
 
-    private fun replaceLibrary(library: List<RegisterResponse.Data.Library>) {
+    private fun replaceLibrary(library: List<RegisterResponse.Data.Library>?) {
         // Runs on the IO dispatcher, off the main thread; this scope is not tied to the activity,
         // so the insert continues after finish().
         CoroutineScope(Dispatchers.IO).launch {
@@ -195,7 +195,7 @@ class RegisterActivity : AppCompatActivity() {
         phone: String
     ) {
         // The stored session token travels in the register body.
-        val token = SessionManager.getInstance(applicationContext)?.get(SessionManager.Key.TOKEN)!!
+        val token = UserPreferences.get(applicationContext)?.getString(UserPreferences.PrefKey.TOKEN)!!
         // Lowercased so the same address always reaches the server in one form.
         val emailA = email.lowercase()
         val body = RegisterBody(firstName,lastName,token,emailA,password,phone)
@@ -203,7 +203,7 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     private fun saveUser(firstName:String, email:String){
-        UserPreferences(applicationContext).save(firstName, email)
+        SessionManager(applicationContext).saveUser(firstName, email)
     }
 
     private fun openTerms(){
@@ -212,7 +212,7 @@ class RegisterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityRegisterBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_register, null, false)
         setContentView(binding.root)
         context = this
 
@@ -223,37 +223,37 @@ class RegisterActivity : AppCompatActivity() {
         observeViewModel()
 
 //        Register Button
-        binding.btnRegister.setOnClickListener {
+        binding.button.setOnClickListener {
             if (validateInput()){
                 showLoading()
                 // Fields are trimmed before sending.
-                registerUser(binding.etFirstName.text.toString().trim(),
-                    binding.etLastName.text.toString().trim(),
-                    binding.etEmail.text.toString().trim(),
-                    binding.etPassword.text.toString().trim(),
-                    binding.etPhone.text.toString().trim())
+                registerUser(binding.inputEditB.text.toString().trim(),
+                    binding.inputEditC.text.toString().trim(),
+                    binding.inputEditA.text.toString().trim(),
+                    binding.inputEditD.text.toString().trim(),
+                    binding.inputEditE.text.toString().trim())
             }
         }
 
-        binding.btnLogin.setOnClickListener {
+        binding.caption.setOnClickListener {
             // The login screen gets the same seller flag; finishing keeps this screen off the back
             // stack.
             startActivity(Intent(applicationContext,LoginActivity::class.java).putExtra("seller",seller))
             finish()
         }
-        binding.tvTerms.setOnClickListener {
+        binding.subtitle.setOnClickListener {
             openTerms()
         }
 
-        binding.tvTermsLink.setOnClickListener {
+        binding.helper.setOnClickListener {
             openTerms()
         }
 
-        binding.tvTermsNote.setOnClickListener {
+        binding.label.setOnClickListener {
             openTerms()
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.image.setOnClickListener {
             finish()
         }
 

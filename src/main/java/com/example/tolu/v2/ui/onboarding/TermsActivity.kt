@@ -16,9 +16,9 @@ class TermsActivity : AppCompatActivity(){
 
         setContentView(view)
 
-        // This turns web addresses in label8's text into tappable links and leaves other text
+        // This turns web addresses in the label8 view's text into tappable links and leaves other text
         // plain.
-        Linkify.addLinks(binding.label8, Linkify.WEB_URLS)
+        Linkify.addLinks(binding.bigBlindValue, Linkify.WEB_URLS)
 
 
     }

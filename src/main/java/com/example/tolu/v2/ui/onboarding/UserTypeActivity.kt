@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.MainScreenBinding4
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.UpdateTokenBody
 import com.example.tolu.v2.ui.book.BookActivity
 import com.google.android.gms.tasks.Task
@@ -26,26 +26,26 @@ class UserTypeActivity : HiltUserTypeActivity() {
     @Inject lateinit var repository: AppRepository
 
     /**
-     * Shows the header and hides the footer. It styles actionButton as the filled pill and
-     * secondaryButton as plain. selectSecondType is the exact mirror, so each tap swaps the two
+     * Shows the header and hides the footer. It styles button as the filled pill and
+     * headerTitle as plain. selectSecondType is the exact mirror, so each tap swaps the two
      * states.
      */
     private fun selectFirstType() {
         binding.header.visibility = View.VISIBLE
-        binding.actionButton.setTextColor(ContextCompat.getColor(context, R.color.colorLight))
-        binding.actionButton.setBackgroundResource(R.drawable.full_pill_button_shape)
-        binding.footer.visibility = View.GONE
-        binding.secondaryButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        binding.secondaryButton.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
+        binding.button.setTextColor(ContextCompat.getColor(context, R.color.colorLight))
+        binding.button.setBackgroundResource(R.drawable.full_pill_button_shape)
+        binding.layout.visibility = View.GONE
+        binding.headerTitle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        binding.headerTitle.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
     }
 
     private fun selectSecondType() {
-        binding.footer.visibility = View.VISIBLE
-        binding.secondaryButton.setTextColor(ContextCompat.getColor(context, R.color.colorLight))
-        binding.secondaryButton.setBackgroundResource(R.drawable.full_pill_button_void_shape)
+        binding.layout.visibility = View.VISIBLE
+        binding.headerTitle.setTextColor(ContextCompat.getColor(context, R.color.colorLight))
+        binding.headerTitle.setBackgroundResource(R.drawable.full_pill_button_void_shape)
         binding.header.visibility = View.GONE
-        binding.actionButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        binding.actionButton.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
+        binding.button.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        binding.button.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
     }
 
     /**
@@ -116,12 +116,12 @@ class UserTypeActivity : HiltUserTypeActivity() {
         context = this
 
         // Set On-Clicked Listeners
-        binding.actionButton.setOnClickListener { onFirstTypeClicked(it) }
-        binding.secondaryButton.setOnClickListener { onSecondTypeClicked(it) }
-        binding.logo.setOnClickListener { onCloseClicked(it) }
-        // cancelButton leads to the seller path and okButton to the buyer path.
-        binding.cancelButton.setOnClickListener { onSellerClicked(it) }
-        binding.okButton.setOnClickListener { onBuyerClicked(it) }
+        binding.button.setOnClickListener { onFirstTypeClicked(it) }
+        binding.headerTitle.setOnClickListener { onSecondTypeClicked(it) }
+        binding.headerIcon.setOnClickListener { onCloseClicked(it) }
+        // negative leads to the seller path and mobile to the buyer path.
+        binding.negative.setOnClickListener { onSellerClicked(it) }
+        binding.mobile.setOnClickListener { onBuyerClicked(it) }
 
     }
 

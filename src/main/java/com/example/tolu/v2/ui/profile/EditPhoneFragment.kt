@@ -20,7 +20,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EditPhoneBinding
 import helper.LiveDataObserver
-import helper.SessionProvider
+import app.common.SessionManager
 import shared.EditPhoneArgs
 import shared.FeedbackFragment
 import util.PhoneNumberFormatter
@@ -35,8 +35,8 @@ class EditPhoneFragment : FeedbackFragment() {
     private lateinit var auth: FirebaseAuth
 
     private fun updateProfile() {
-        Firebase.auth.k()
-        viewModel.updatePhone(SessionProvider(requireContext()).currentUser().email)
+        Firebase.auth.signOut()
+        viewModel.updatePhone(SessionManager(requireContext()).currentUser().email)
     }
 
     private fun startCountdown() {

@@ -1,17 +1,17 @@
 package com.example.tolu.v2.ui.profile
 
-import base.BaseViewModel
+import app.payment.PaymentViewModel
 import com.example.tolu.v2.data.model.body.UpdatePhoneBody
 import com.example.tolu.v2.data.model.response.GenericResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import helper.ResultLiveData
+import app.common.SingleLiveEvent
 import javax.inject.Inject
 import repo.AppRepository
 
 @HiltViewModel
-class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : BaseViewModel() {
+class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : PaymentViewModel() {
 
-    val statusData = ResultLiveData<GenericResponse>()
+    val statusData = SingleLiveEvent<GenericResponse>()
     var currentPhone: String = ""
     var newPhone: String = ""
     /**

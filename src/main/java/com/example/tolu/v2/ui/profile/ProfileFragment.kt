@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.payment.FeedbackFragment
 import com.example.tolu.v2.data.model.ViewPagerObject
 import com.example.tolu.v2.data.model.body.UpdateImageBody
 import com.example.tolu.v2.ui.forum.PostsFragment
@@ -26,7 +26,7 @@ import fragments.CommentsFragment
 import fragments.RepliesFragment
 import helpers.AppUtils
 import helpers.LiveDataObserver
-import helpers.SessionProvider
+import app.common.SessionManager
 import helpers.ViewUtils
 import java.io.FileNotFoundException
 
@@ -44,7 +44,7 @@ import java.io.FileNotFoundException
 // Binding: uses databinding.ProfileBinding
 //
 // Extends: base.BaseFragment
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : FeedbackFragment() {
 
     // View binding for the profile screen
     lateinit var binding: ProfileBinding
@@ -101,13 +101,13 @@ class ProfileFragment : BaseFragment() {
 
     // Requests fresh user data for the email saved in the session
     private fun loadUserData() {
-        val provider = SessionProvider(requireContext())
+        val provider = SessionManager(requireContext())
         viewModel.loadUser(provider.currentUser().email)
     }
 
     // Loads the current user's data from the device's saved session into the UI
     private fun loadCurrentUser() {
-        val user = SessionProvider(requireContext()).currentUser()
+        val user = SessionManager(requireContext()).currentUser()
         bindUserFields(user.name, user.email, user.phone, user.image)
     }
 
@@ -141,7 +141,7 @@ class ProfileFragment : BaseFragment() {
             // Rebinding and saving together keeps the session in step with the screen, so later
             // session reads (phone navigation, upload email) see the refreshed values.
             bindUserFields(it.data.name, it.data.email, it.data.phone, it.data.image)
-            SessionProvider(requireContext())
+            SessionManager(requireContext())
                 .saveUser(it.data.name, it.data.email, it.data.phone, it.data.image)
         }
 
@@ -204,7 +204,7 @@ class ProfileFragment : BaseFragment() {
     private fun onPhoneClicked(view: View) {
         findNavController().navigate(
             ProfileFragmentDirections.actionToPhone(
-                SessionProvider(requireContext()).currentUser().phone
+                SessionManager(requireContext()).currentUser().phone
             )
         )
     }
@@ -217,7 +217,7 @@ class ProfileFragment : BaseFragment() {
         // The upload body carries a file path, so the content URI from the picker is resolved to a
         // path first.
         val filePath = AppUtils.getFilePath(uri, requireActivity())
-        val email = SessionProvider(requireContext()).currentUser().email
+        val email = SessionManager(requireContext()).currentUser().email
         viewModel.uploadImage(UpdateImageBody(filePath, email))
     }
 

@@ -36,7 +36,7 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import app.binding.ToolbarListBinding3
 import network.VolleySingleton
@@ -91,7 +91,7 @@ class ApprovedVideoFragment : Fragment(),
     lateinit var catArray: Array<String?>
 
     lateinit var titArray: Array<String?>
-    lateinit var tit: ArrayList<String?>
+    lateinit var tit: ArrayList<String>
 
     private var selectedPosition = 0
 
@@ -251,7 +251,7 @@ class ApprovedVideoFragment : Fragment(),
 
     private fun copyArraysToLists() {
         title = ArrayList(listOf(*titleArray))
-        tit = ArrayList(listOf(*titArray))
+        tit = ArrayList(listOf(*titArray.requireNoNulls()))
         authorEmail = ArrayList(listOf(*authorEmailArray))
         description = ArrayList(listOf(*descriptionArray))
         price = ArrayList(listOf(*priceArray))
@@ -290,7 +290,7 @@ class ApprovedVideoFragment : Fragment(),
         link = ArrayList<String?>()
         cat = ArrayList<String?>()
         authorName = ArrayList<String?>()
-        tit = ArrayList<String?>()
+        tit = ArrayList<String>()
 
     }
 
@@ -314,7 +314,7 @@ class ApprovedVideoFragment : Fragment(),
         selectionViewModel.authorName = this.authorName[position]
         selectionViewModel.length = this.length[position]
         selectionViewModel.link = this.link[position]
-        selectionViewModel.subcategory = this.cat[position]
+        selectionViewModel.subCategory = this.cat[position]
 
 
         val popup = PopupMenu(requireContext(), view)
@@ -503,7 +503,7 @@ class ApprovedVideoFragment : Fragment(),
                 override fun getParams(): Map<String, String> {
                     val params = HashMap<String, String>()
 
-                    params["cat"] = selectionViewModel.subcategory!!
+                    params["cat"] = selectionViewModel.subCategory!!
                     params["id1"] =  selectionViewModel.primaryId!!
                     params["filetype"] = selectionViewModel.filetype!!
 
@@ -588,7 +588,7 @@ class ApprovedVideoFragment : Fragment(),
 
         if (query != "") {
             for (i in 0 until titleArray.size){
-                if(titleArray[i]?.toLowerCase(Locale.ROOT)?.contains(query!!.toLowerCase(Locale.ROOT))!!){
+                if(titleArray[i]?.lowercase(Locale.ROOT)?.contains(query!!.lowercase(Locale.ROOT))!!){
 
                 }else{
                     val index = title.indexOf(titleArray[i])

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import binding.ActivityNotificationBinding
-import com.example.tolu.v2.R
+import app.binding.ActivityNotificationBinding
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.GetVideoBody
 import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.data.model.response.GetVideoResponse
@@ -63,7 +63,7 @@ class NotificationActivity : HiltNotificationActivity() {
      * posted.
      */
     private fun observeVideo() {
-        viewModel.eventLiveData.i(this) {
+        viewModel.eventLiveData.observe(this) {
             handleVideoResult(it as Resource<*>)
         }
     }
@@ -98,7 +98,7 @@ class NotificationActivity : HiltNotificationActivity() {
     private fun showSnackbar(message: String) {
         // LENGTH_INDEFINITE keeps the message until Ok is tapped. The Ok handler is empty, so
         // tapping only dismisses it.
-        Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE).r0(ContextCompat.getColor(applicationContext, R.color.colorCyan)).setAction("Ok") {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE).setActionTextColor(ContextCompat.getColor(applicationContext, R.color.colorCyan)).setAction("Ok") {
             onSnackbarOk(it)
         }.show()
     }

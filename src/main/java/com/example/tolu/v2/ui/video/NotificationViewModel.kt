@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.tolu.v2.data.model.body.GetVideoBody
 import com.rugovit.eventlivedata.EventLiveData
-import com.rugovit.eventlivedata.a_2
+import com.rugovit.eventlivedata.MutableEventLiveData
+import com.example.tolu.v2.data.model.response.GetVideoResponse
 import app.common.Resource
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
@@ -13,9 +14,9 @@ import app.repository.ApiRepository
 class NotificationViewModel(private val savedStateHandle: SavedStateHandle, private val videoRepository: ApiRepository) :
         ViewModel() {
 
-    private val events = a_2()
+    private val events = MutableEventLiveData<Resource<GetVideoResponse>>()
 
-    val eventLiveData: EventLiveData
+    val eventLiveData: EventLiveData<Resource<GetVideoResponse>>
         get() = events
 
     /**
@@ -23,9 +24,9 @@ class NotificationViewModel(private val savedStateHandle: SavedStateHandle, priv
      * the request if the ViewModel is cleared.
      */
     fun loadVideo(getVideoBody: GetVideoBody) {
-        events.o(Resource.loading())
+        events.value = Resource.loading()
         viewModelScope.launch {
-            events.o(videoRepository.getVideo(getVideoBody))
+            events.value = videoRepository.getVideo(getVideoBody)
         }
     }
 }

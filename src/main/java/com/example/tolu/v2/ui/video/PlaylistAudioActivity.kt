@@ -1,5 +1,31 @@
 package com.example.tolu.v2.ui.video
 
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -26,8 +52,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.VideoPlaylistAdapter
-import cart.CartItem
-import cart.CartManager
+import app.model.CartItem
+import download.CartManager
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.qa.AudioPlayerService
@@ -39,22 +65,17 @@ import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.onboarding.LoginViewmodel
 import com.google.android.gms.ads.MobileAds
 import app.binding.PlayerScreenBinding
-import extension.makeExpandable
-import f5.r_2
+import app.ui.text.ReadMoreText
 import app.ui.login.LoginFragment
-import h5.M_2
 import app.common.ExamDataMapper
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.UserPreferences
-import util.containsEmail
-import util.formatThousands
+import app.common.containsEmail
+import app.common.formatThousands
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import R4.z_2
-import s4.N_2
-import s4.X_2
 
 /**
  * Plays a video's playlist: a timed preview in-activity for signed-out or unpaid users, or full
@@ -68,9 +89,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     lateinit var context: Context
     private var provisioned: Boolean? = null
     private var views: Int? = null
-    var player: X_2? = null
+    var player: ExoPlayer? = null
     lateinit var inten: Intent
-    private var interstitialAd: y5.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     private var playlistItems: List<SetVideoPlaylistResponse.Data.Result>? = null
     var adLoaded = false
     private var paywallShown = false
@@ -107,7 +128,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     private fun stopAndClose() {
-        player?.i(true)
+        player?.stop()
         finish()
     }
 
@@ -116,9 +137,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun setupPlayerListener() {
         if (serviceBound) {
             if (player != null) {
-                player?.U(object : N_2.b_2 {
+                player?.addListener(object : Player.Listener {
                     // playback states: 2 buffering, 3 ready, 4 ended
-                    override fun y(playWhenReady: Boolean, playbackState: Int) {
+                    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         if (playWhenReady && playbackState == 3) {
                             binding.progressBar.visibility = View.GONE
                         } else if (playWhenReady && playbackState == 2) {
@@ -128,11 +149,11 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
                         }
                     }
 
-                    override fun p(error: s4.i_2) {
+                    override fun onPlayerError(error: PlaybackException) {
                         showErrorDialog("An error occurred, please check your internet connection")
                     }
 
-                    override fun g(state: Int) {
+                    override fun onPositionDiscontinuity(state: Int) {
                         // The first call after playPlaylistItem only re-arms playbackAllowed, so
                         // the row picked by the tap is not overwritten by syncPlaylistIndex; later
                         // calls sync the highlighted row.
@@ -156,7 +177,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     fun syncPlaylistIndex() {
-        val newIndex = player!!.Y().toString()
+        val newIndex = player!!.currentMediaItem?.localConfiguration?.tag.toString()
         binding.infoText.text = newIndex
         Log.d("playerTag", newIndex)
         Log.d("new index", newIndex[0].toString())
@@ -181,20 +202,20 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     private fun setAdCallback() {
-        interstitialAd?.setFullScreenContentCallback(object : m5.k_2() {
+        interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             // Both a and b end the screen through stopAndClose, so the activity finishes after the
             // ad flow either way.
-            override fun a() {
+            override fun onAdDismissedFullScreenContent() {
                 stopAndClose()
             }
 
-            override fun b() {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 stopAndClose()
             }
 
-            override fun d() {}
+            override fun onAdImpression() {}
 
-            override fun e() {}
+            override fun onAdShowedFullScreenContent() {}
         })
     }
 
@@ -204,8 +225,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
 
 
     private fun pausePlayer() {
-        player?.w(false)
-        player?.A()
+        player?.setPlayWhenReady(false)
+        player?.getPlaybackState()
     }
 
     private fun playPlaylistItem(pos: Int) {
@@ -218,7 +239,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         inten.putExtra("pos", pos)
         playerStarted = true
         if (Build.VERSION.SDK_INT < 31) {
-            M_2.j0(applicationContext, inten)
+            Util.startForegroundService(applicationContext, inten)
         } else {
             startService(inten)
         }
@@ -232,23 +253,16 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         autoPlayNext = true
 
         binding.progressBar.visibility = View.VISIBLE
-        val trackSelectionFactory = c5.a_2.d_2()
-        val trackSelectorParameters = c5.c_2.d_2().a()
-        val defaultTrackSelector = c5.c_2(trackSelectionFactory)
-        defaultTrackSelector.J(trackSelectorParameters)
-        val playerBuilder = s4.h_2(this)
-        playerBuilder.i(2)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
+        val defaultTrackSelector = DefaultTrackSelector(this, trackSelectionFactory)
+        defaultTrackSelector.setParameters(trackSelectorParameters)
+        val playerBuilder = DefaultRenderersFactory(this)
+        playerBuilder.setExtensionRendererMode(2)
 
-        player = s4.j_2.g(
-            applicationContext,
-            playerBuilder,
-            defaultTrackSelector,
-            s4.f_2(),
-            null,
-            t4.a_2.a_3()
-        )
+        player = ExoPlayer.Builder(applicationContext, playerBuilder).setTrackSelector(defaultTrackSelector).setLoadControl(DefaultLoadControl()).build()
 
-        player?.v0(h5.k_2(defaultTrackSelector))
+        player?.addAnalyticsListener(EventLogger(defaultTrackSelector))
 
         binding.playerControls.setPlayer(player)
 
@@ -257,9 +271,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             "https://pubads.g.doubleclick.net/gampad/live/ads?iu=/0000000000/AD_UNIT_PLACEHOLDER&description_url=https%3A%2F%2Fapp.example&tfcd=0&npa=0&sz=640x480&gdfp_req=1&output=vast&env=vp&unviewed_position_start=1&impl=s&correlator="
         Uri.parse(VAST_VIDEO_TAG)
 
-        val dataSourceFactory = r_2(
+        val dataSourceFactory = DefaultDataSourceFactory(
             this,
-            M_2.N(
+            Util.getUserAgent(
                 this,
                 getString(R.string.app_name)
             )
@@ -267,21 +281,21 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         Log.d("url",video!!.videoUrl!!)
         val mp4Uri = Uri.parse(videoUrl)
         val videoMediaSource =
-            z_2.a_2(dataSourceFactory).b(
-                mp4Uri
-            )
-        player?.z0(videoMediaSource)
-        player?.w(true)
+            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mp4Uri
+            ))
+        player?.setMediaSource(videoMediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         playerStarted = true
 
 
-        player?.U(object : N_2.b_2 {
-            override fun p(error: s4.i_2) {
+        player?.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 showErrorDialog("An error occurred, please check your internet connection")
             }
 
             // playback states: 2 buffering, 3 ready, 4 ended
-            override fun y(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady && playbackState == 3) {
                     binding.progressBar.visibility = View.GONE
                     // Ready can be reported many times; this flag makes the duration timer start
@@ -304,8 +318,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun checkDurationReached() {
         // Polls once a second until these two checks allow it, then starts the preview timer with
         // the duration read at that moment and cancels itself, so this happens once per playVideo.
-        if (!player!!.b()) {
-            if (player!!.B()) {
+        if (!player!!.isPlayingAd()) {
+            if (player!!.getPlayWhenReady()) {
                 startPreviewTimer(player!!.duration)
                 durationTimer?.cancel()
             }
@@ -336,7 +350,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         binding.titleText.text = video!!.title
         binding.viewsText.text = "$views views"
         binding.countText.text = "$num Videos"
-        binding.descriptionText.makeExpandable(video!!.description, Typeface.DEFAULT, true, 2, true)
+        ReadMoreText.show(binding.descriptionText, video!!.description, Typeface.DEFAULT, true, 2, true)
 
         // A price of exactly "0" is treated as free throughout this screen.
         if (video!!.price == "0") {
@@ -349,7 +363,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         binding.infoText.text = "1. "+result[0].title
 
         val prefs = UserPreferences.get(applicationContext)
-        val email = prefs?.get(UserPreferences.PrefKey.EMAIL)
+        val email = prefs?.getString(UserPreferences.PrefKey.EMAIL)
         val admins = resources.getStringArray(R.array.admin).toList()
         // The info panel is shown only when the stored email matches an entry in R.array.admin.
         email?.let {
@@ -388,12 +402,12 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         // one cart entry: cat "v" and id1 "42" give "v42x".
         val imeiNumber = cat + videoId + "x"
         val cartItem = CartItem(video!!.title,video!!.authorEmail,video!!.price,video!!.category, imeiNumber)
-        videoCartViewModel.addItem(cartItem)
+        videoCartViewModel.addToCart(cartItem)
     }
 
     private fun loadThumbnail() {
         val imageUri = Uri.parse(video!!.imageUrl)
-        binding.coverImage.k(imageUri,null)
+        binding.coverImage.setImageURI(imageUri)
     }
 
     private fun selectPlaylistItem(position: Int){
@@ -401,7 +415,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         binding.infoText.text = title
         adapter.selectPlaying(currentIndex,position)
         currentIndex = position
-        player?.i(true)
+        player?.stop()
         // Unbinding first lets the following bindService deliver onServiceConnected again, so the
         // listener is attached to the new player.
         if (serviceBound){
@@ -422,7 +436,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         // Both timers are cancelled so the new preview starts its own duration and preview checks.
         previewTimer?.cancel()
         durationTimer?.cancel()
-        player?.i(true)
+        player?.stop()
         playVideo(url)
         adapter.selectPlaying(currentIndex,position)
         currentIndex = position
@@ -435,7 +449,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val cat = video!!.cat
         val videoId = video!!.id1
         val imeiNumber = cat + videoId + "x"
-        videoCartViewModel.loadCartCount(imeiNumber)
+        videoCartViewModel.fetchItem(imeiNumber)
     }
 
     private fun onVideoUnlocked() {
@@ -452,9 +466,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     private fun downloadPlaylistItem(url: String?, position: Int) {
-        val cart = CartManager.get(applicationContext)
-        // A non-empty cart blocks the download and shows the toast instead.
-        if (cart.items.isEmpty()) {
+        val cart = CartManager.getInstance(applicationContext)
+        // A download still running blocks this one and shows the toast instead.
+        if (cart.getCurrentDownloads().isEmpty()) {
             // The stored title joins the video title with the one-based item: "Course - 3. Intro"
             // for position 2.
             val title = video!!.title + " - ${position + 1}. ${playlistItems!![position].title}"
@@ -470,15 +484,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             val videoUrl = url
             val downloadHelper = Uri.parse(videoUrl)
             val keySetid = ByteArray(0)
-            val downloadRequest = P4.m_2(
-                videoUrl,
-                "progressive",
-                downloadHelper,
-                ArrayList(),
-                null,
-                keySetid
-            )
-            P4.n_2.r(
+            val downloadRequest = DownloadRequest.Builder(videoUrl!!, downloadHelper).setData(keySetid).build()
+            DownloadService.sendAddDownload(
                 applicationContext,
                 AudioDownloadService::class.java,
                 downloadRequest,
@@ -595,20 +602,20 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
 
     private fun loadInterstitialAd() {
         MobileAds.initialize(this) { }
-        val adRequest = m5.g_2.a_2().g()
-        y5.a_2.load(
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             this,
             "ca-app-pub-0000000000000000/0000000000",
             adRequest,
-            object : y5.b_2() {
-                override fun onAdLoaded(ad: y5.a_2) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
                     adLoaded = true
                     interstitialAd = ad
                     setAdCallback()
                 }
 
                 // Both fields are cleared together so showAdOrClose falls back to closing.
-                override fun onAdFailedToLoad(error: m5.l_2) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     adLoaded = false
                     interstitialAd = null
                 }
@@ -616,14 +623,14 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     private fun observeVideoPurchase() {
-        vPostViewModel.getPostsLiveData().observe(this) {
+        vPostViewModel.refreshEvent.observe(this) {
             binding.detailsLayout.visibility = View.VISIBLE
             binding.headerLayout.visibility = View.GONE
         }
     }
 
     private fun checkPreviewPosition(dur: Long) {
-        val playerPosition = player!!.V()
+        val playerPosition = player!!.getCurrentPosition()
         // Fires once: when the position reaches the 5% interval the limit is checked and the timer
         // cancelled.
         if (playerPosition >= dur) {
@@ -639,13 +646,13 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun checkPreviewLimit() {
         val session = SessionManager(applicationContext)
         if (!session.isSignedIn()) {
-            player!!.i(true)
+            player!!.stop()
             // Set so onPause and onResume stop pausing and resuming the player while a paywall is
             // up.
             paywallShown = true
             showLoginDialog("Kindly Login to continue")
         } else if (video!!.price != "0" && !provisioned!!) {
-            player!!.i(true)
+            player!!.stop()
             paywallShown = true
             showPaymentPopup()
         }
@@ -718,8 +725,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
 
     private fun requestVideoPlaylist(video: Video) {
         val session = SessionManager(applicationContext)
-        var name: String? = ""
-        var email: String? = ""
+        var name: String = ""
+        var email: String = ""
         if (session.isSignedIn()) {
             name = session.user.name
             email = session.user.email
@@ -737,11 +744,11 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             video.link,
             video.filetype
         )
-        videoPlayerViewModel.execute(videoRequestBody)
+        videoPlayerViewModel.setVideoPlaylist(videoRequestBody)
     }
 
     private fun observeVideoPlayerState() {
-        videoPlayerViewModel.getVideoEvent().observe(this) { resource ->
+        videoPlayerViewModel.playlistStatus.observe(this) { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     dismissProgressDialog()
@@ -889,7 +896,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onDestroy() {
         super.onDestroy()
         binding.playerControls.setPlayer(null)
-        player?.B0()
+        player?.release()
         // Cancelling both timers stops their tasks from posting further work to the main thread.
         previewTimer?.cancel()
         durationTimer?.cancel()
@@ -917,14 +924,14 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             return
         }
         playbackAllowed = true
-        if (playerStarted && player != null && !player!!.B() && !paywallShown) {
+        if (playerStarted && player != null && !player!!.getPlayWhenReady() && !paywallShown) {
             resumePlayer()
         }
     }
 
     private fun resumePlayer() {
-        player?.w(true)
-        player?.A()
+        player?.setPlayWhenReady(true)
+        player?.getPlaybackState()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -971,11 +978,11 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onDownload(position: Int) {
         val session = SessionManager(applicationContext)
         if (!session.isSignedIn()) {
-            player!!.i(true)
+            player!!.stop()
             paywallShown = true
             showLoginDialog("Kindly Login to download")
         } else if (video!!.price != "0" && !provisioned!!) {
-            player!!.i(true)
+            player!!.stop()
             paywallShown = true
             showPaymentPopup()
         } else {
@@ -1001,7 +1008,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onStop2(position: Int) {
         previewTimer?.cancel()
         durationTimer?.cancel()
-        player?.i(true)
+        player?.stop()
         // unbindService throws on a connection that is not bound, hence the check.
         if (serviceBound) {
             unbindService(serviceConnection)
@@ -1016,9 +1023,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             by viewModels()
 
     private fun showLoginDialog(text: String) {
-        loginViewModel.setVideo(video)
-        loginViewModel.setText(text)
-        loginViewModel.setIsClose(true)
+        loginViewModel.video = video
+        loginViewModel.text = text
+        loginViewModel.isClose = true
         val loginDialog = LoginFragment()
         loginDialog.isCancelable = true
         loginDialog.show(
@@ -1030,7 +1037,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun showAdOrClose() {
         // Both the loaded flag and the ad must be present; otherwise the screen closes at once.
         if (adLoaded && interstitialAd != null) {
-            player?.i(true)
+            player?.stop()
             interstitialAd?.show(this)
         } else {
             stopAndClose()

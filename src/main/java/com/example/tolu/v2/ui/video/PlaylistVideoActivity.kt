@@ -1,5 +1,27 @@
 package com.example.tolu.v2.ui.video
 
+import app.ui.text.ReadMoreText
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.ads.AdError
 import app.adapter.VideoPlaylistAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,8 +49,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import cart.CartItem
-import cart.CartManager
+import app.model.CartItem
+import download.CartManager
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.v2.data.model.body.SetVideoPlaylistBody
@@ -43,16 +65,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import databinding.PlayerScreenBinding
+import app.binding.PlayerScreenBinding2
 import app.ui.login.LoginFragment
-import s4.N_2
-import s4.X_2
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.UserPreferences
-import utils.containsEmail
-import utils.formatThousands
-import utils.toPlaylistResult
+import app.common.containsEmail
+import app.common.formatThousands
+import app.common.ExamDataMapper
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -66,7 +86,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     private val vPostViewModel: VPostViewModel by viewModels()
 
-    lateinit var binding: PlayerScreenBinding
+    lateinit var binding: PlayerScreenBinding2
     lateinit var context: Context
     lateinit var progressDialog : AlertDialog
 
@@ -79,13 +99,13 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     var currentIndex = 0
 
 
-    var player: X_2? = null
+    var player: ExoPlayer? = null
         private set
     lateinit var mFullScreenButton: ImageButton
     private var isFullScreen = false
 
 
-    private var adsLoader : y4.a_2? = null
+    private var adsLoader : ImaAdsLoader? = null
 
 
 
@@ -108,7 +128,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = PlayerScreenBinding.inflate(layoutInflater)
+        binding = PlayerScreenBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
 
@@ -195,7 +215,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     }
 
-    override fun onPlayClick(position: Int) {
+    override fun onPlay(position: Int) {
 
         if (SessionManager(applicationContext).isSignedIn()){
             if (video!!.price != "0"){
@@ -218,14 +238,14 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
 
     }
-    override fun onDownloadClick(position: Int) {
+    override fun onDownload(position: Int) {
         if (SessionManager(applicationContext).isSignedIn()){
             if (video!!.price != "0"){
                if (provision!!){
                    val item = playlist!![position]
                    downloadAudio(item.url,position)
                }else{
-                   player!!.i(true)
+                   player!!.stop()
                    redirecting = true
                    showBuyDialog()
                }
@@ -234,17 +254,17 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
                 downloadAudio(item.url,position)
             }
         }else{
-            player!!.i(true)
+            player!!.stop()
             redirecting = true
             showLoginPrompt("Kindly Login to download")
 
         }
 
     }
-    override fun onStopClick(position: Int) {
+    override fun onStop2(position: Int) {
         adTimer?.cancel()
         progressTimer?.cancel()
-        player?.i(true)
+        player?.stop()
         binding.episodeCount.text = ""
         adapter.clearPlaying(position)
     }
@@ -263,7 +283,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         adapter.selectPlaying(currentIndex, position)
         currentIndex = position
 
-        player?.i(true)
+        player?.stop()
 
         playPlaylist(position)
 
@@ -277,64 +297,62 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         binding.loadingBar.visibility = View.VISIBLE
 
 
-        val trackSelectorParameters = c5.c_2.d_2().a()
+        val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
 
-        val trackSelectionFactory = c5.a_2.d_2()
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
 
-        val renderersFactory = s4.h_2(this)
-        renderersFactory.i(2)
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setExtensionRendererMode(2)
 
-        val trackSelector = c5.c_2(trackSelectionFactory)
-        trackSelector.J(trackSelectorParameters)
+        val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
+        trackSelector.setParameters(trackSelectorParameters)
 
-        player = s4.j_2.g(applicationContext, renderersFactory, trackSelector, s4.f_2(), null, t4.a_2.a_3())
-        player?.v0(h5.k_2(trackSelector))
+        player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
+        player?.addAnalyticsListener(EventLogger(trackSelector))
         binding.playerView.player = player
 
 
-        adsLoader = y4.a_2(
-            this,
+        val adTagUri =
             "https://pubads.g.doubleclick.net/gampad/live/ads?iu=/00000000/ad_unit_placeholder&description_url=https%3A%2F%2Fapp.example&tfcd=0&npa=0&sz=640x480&gdfp_req=1&output=vast&env=vp&unviewed_position_start=1&impl=s&correlator="
                 .toUri()
-        )
+        adsLoader = ImaAdsLoader.Builder(this).build()
 
-        adsLoader!!.D(player)
+        adsLoader!!.setPlayer(player)
 
 
 
         val dataSourceFactory =
-            f5.r_2(
+            DefaultDataSourceFactory(
                 this,
-                h5.M_2
-                    .N(this, getString(R.string.app_name))
+                Util.getUserAgent(this, getString(R.string.app_name))
             )
 
 
 
         Log.d("url",video!!.videoUrl!!)
-        val mediaSource: R4.z_2 = R4.z_2.a_2(
-            dataSourceFactory
-        ).b(videoUrl.toUri())
+        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl.toUri()))
 
-        val adMediaSource = S4.f_2(mediaSource, dataSourceFactory, adsLoader, binding.playerView)
-
+        val adMediaSource = AdsMediaSource(mediaSource, DataSpec(adTagUri), adTagUri,
+                ProgressiveMediaSource.Factory(dataSourceFactory), adsLoader!!, binding.playerView)
 
 
 
 
-        player?.z0(adMediaSource)
-        player?.w(true)
+
+        player?.setMediaSource(adMediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
 
         playbackStarted = true
 
-        player?.U(object : N_2.b_2 {
+        player?.addListener(object : Player.Listener {
 
-            override fun p(error: s4.i_2) {
+            override fun onPlayerError(error: PlaybackException) {
               showError("An error occurred, please check your internet connection")
             }
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
-            override fun y(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady && playbackState == 3) {
                     binding.loadingBar.visibility = View.GONE
                     if (startProgressOnReady) {
@@ -358,28 +376,27 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
         playlistMode = false
 
-        val playlistSource = R4.g_2()
+        val playlistSource = ConcatenatingMediaSource()
 
-        val trackSelectorParameters = c5.c_2.d_2().a()
+        val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
 
-        val trackSelectionFactory = c5.a_2.d_2()
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
 
-        val renderersFactory = s4.h_2(this)
-        renderersFactory.i(2)
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setExtensionRendererMode(2)
 
-        val trackSelector = c5.c_2(trackSelectionFactory)
+        val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
 
-        trackSelector.J(trackSelectorParameters)
+        trackSelector.setParameters(trackSelectorParameters)
 
-        player = s4.j_2.g(applicationContext, renderersFactory, trackSelector, s4.f_2(), null, t4.a_2.a_3())
-        player!!.v0(h5.k_2(trackSelector))
+        player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
+        player!!.addAnalyticsListener(EventLogger(trackSelector))
         binding.playerView.player = player
 
         val dataSourceFactory =
-            f5.r_2(
+            DefaultDataSourceFactory(
                 this,
-                h5.M_2
-                    .N(this, getString(R.string.app_name))
+                Util.getUserAgent(this, getString(R.string.app_name))
             )
 
         // each item is tagged "<number>. <title>"
@@ -388,28 +405,27 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
             val title = list.title
             val text = "${count+1}. $title"
 
-            val mediaSource: R4.z_2 = R4.z_2.a_2(
-                dataSourceFactory)
-                .d(text)
-                .b(Uri.parse(uri))
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.Builder().setUri(Uri.parse(uri)).setTag(text).build())
 
-            playlistSource.y(mediaSource)
+            playlistSource.addMediaSource(mediaSource)
 
         }
-        player!!.z0(playlistSource)
+        player!!.setMediaSource(playlistSource)
+        player!!.prepare()
         // start position unset: begin at the default position of the item
-        player!!.e(startIndex, -9223372036854775807L)
-        player!!.w(true)
+        player!!.seekTo(startIndex, C.TIME_UNSET)
+        player!!.setPlayWhenReady(true)
         playbackStarted = true
 
-        player?.U(object : N_2.b_2 {
+        player?.addListener(object : Player.Listener {
 
             @SuppressLint("SetTextI18n")
-            override fun g(reason: Int) {
+            override fun onPositionDiscontinuity(reason: Int) {
 
                 if (playlistMode){
 
-                    val text = player!!.Y().toString()
+                    val text = player!!.currentMediaItem?.localConfiguration?.tag.toString()
 
                     Log.d("videTag",text)
 
@@ -429,12 +445,12 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
             }
 
-            override fun p(error: s4.i_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 showError("An error occurred, please check your internet connection")
             }
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
-            override fun y(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady && playbackState == 3) {
                     binding.loadingBar.visibility = View.GONE
                 } else if (playWhenReady) {
@@ -454,7 +470,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     private fun switchVideo(itemUrl : String,index : Int){
         adTimer?.cancel()
         progressTimer?.cancel()
-        player?.i(true)
+        player?.stop()
         playVideo(itemUrl)
         adapter.selectPlaying(currentIndex, index)
         currentIndex = index
@@ -494,12 +510,12 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
             item.filetype
         )
 
-        videoPlayerViewModel.fetchPlaylist(body)
+        videoPlayerViewModel.setVideoPlaylist(body)
 
     }
 
     private fun observeVideoResult(){
-        videoPlayerViewModel.playlistResult.i(this){
+        videoPlayerViewModel.playlistStatus.observe(this){
                 q->
 
             when(q.status){
@@ -564,8 +580,8 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         binding.footerText.text = "$views views"
         binding.yearText.text = "$num Videos"
 
-        b1.b_2
-            .b(binding.ratingText, data.description, Typeface.DEFAULT,true, 2,true)
+        ReadMoreText
+            .show(binding.ratingText, data.description, Typeface.DEFAULT,true, 2,true)
 
 
         if (data.price == "0"){
@@ -585,7 +601,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
                 binding.viewsImage.visibility = View.VISIBLE
             }
         }
-        val dataResult = result.toPlaylistResult()
+        val dataResult = ExamDataMapper.toPlaylistResult(result)
         createAdapter(
             dataResult.titleList,
             dataResult.urlList,
@@ -608,7 +624,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     }
 
     private fun observeCart(){
-        videoCartViewModel.cartItems.i(this){
+        videoCartViewModel.cartItems.observe(this){
             if (it.isNotEmpty()){
                 showNoCartDialog()
             }else{
@@ -620,7 +636,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     }
 
     private fun observePublish(){
-        vPostViewModel.refreshEvent.i(this){
+        vPostViewModel.refreshEvent.observe(this){
             binding.overlayLayout.visibility = View.VISIBLE
             binding.playerContainer.visibility = View.GONE
         }
@@ -645,14 +661,14 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     private fun addToCart(){
         val item = CartItem(
-            title = video!!.title,
-            uname = video!!.authorEmail,
-            price = video!!.price,
-            type = video!!.category,
-            lid = video!!.cat +video!!.id1 + "x"
+            video!!.title,
+            video!!.authorEmail,
+            video!!.price,
+            video!!.category,
+            video!!.cat +video!!.id1 + "x"
         )
 
-        videoCartViewModel.addItem(item)
+        videoCartViewModel.addToCart(item)
     }
     private fun closeScreen(){
         finish()
@@ -661,14 +677,14 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     private fun setAdCallbacks(){
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun b() {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 closeScreen()
             }
-            override fun a() {
+            override fun onAdDismissedFullScreenContent() {
                 closeScreen()
             }
-            override fun d() {}
-            override fun e() {}
+            override fun onAdImpression() {}
+            override fun onAdShowedFullScreenContent() {}
         }
 
     }
@@ -701,7 +717,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
         val done = dialogView.findViewById<Button>(R.id.btnDone)
 
-        dialogBuilder.d(true)
+        dialogBuilder.setCancelable(true)
         val dialog = dialogBuilder.create()
         dialog.show()
 
@@ -727,7 +743,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
         val menu = dialogView.findViewById<Button>(R.id.mainMenu)
 
-        dialogBuilder.d(true)
+        dialogBuilder.setCancelable(true)
         val dialog = dialogBuilder.create()
         dialog.show()
 
@@ -747,7 +763,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val inflater = layoutInflater
         val dialogView: View = inflater.inflate(R.layout.progress_bar, null)
         dialogBuilder.setView(dialogView)
-        dialogBuilder.d(false)
+        dialogBuilder.setCancelable(false)
         progressDialog = dialogBuilder.create()
 
 
@@ -765,7 +781,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val buy = dialogView.findViewById<Button>(R.id.buyButton)
         val addToCart = dialogView.findViewById<Button>(R.id.addCartButton)
         val preview = dialogView.findViewById<ImageButton>(R.id.closeButton)
-        dialogBuilder.d(true)
+        dialogBuilder.setCancelable(true)
         val dialog = dialogBuilder.create()
         dialog.show()
 
@@ -796,7 +812,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val transferPayment = dialogView.findViewById<ConstraintLayout>(R.id.transferLayout)
         val close = dialogView.findViewById<ImageButton>(R.id.closeButton)
 
-        dialogBuilder.d(false)
+        dialogBuilder.setCancelable(false)
         val dialog = dialogBuilder.create()
         dialog.show()
 
@@ -838,7 +854,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val cartButton = dialogView.findViewById<Button>(R.id.cartButton)
         val imageButton = dialogView.findViewById<ImageButton>(R.id.closeButton)
 
-        dialogBuilder.d(false)
+        dialogBuilder.setCancelable(false)
         val dialog = dialogBuilder.create()
         dialog.show()
 
@@ -870,16 +886,9 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
             UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_AUTHOR,video!!.authorName)
             UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_CATEGORY,video!!.category)
 
-            val downloadRequest = P4.m_2(
-                itemUrl,
-                "progressive",
-                Uri.parse(itemUrl),
-                ArrayList(),
-                null,
-                ByteArray(0)
-            )
+            val downloadRequest = DownloadRequest.Builder(itemUrl!!, Uri.parse(itemUrl)).setData(ByteArray(0)).build()
 
-            P4.n_2.r(
+            DownloadService.sendAddDownload(
                 applicationContext,
                 AudioDownloadService::class.java,
                 downloadRequest,
@@ -909,7 +918,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     }
 
     private fun loadAds(){
-        MobileAds.a(this) {}
+        MobileAds.initialize(this) {}
 
         val adRequest = AdRequest.Builder().build()
 
@@ -970,7 +979,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
             override fun run() {
 
                 handler.post {
-                    if (!player!!.b() && player!!.B()) {
+                    if (!player!!.isPlayingAd() && player!!.getPlayWhenReady()) {
                         startAdTimer(player!!.duration)
                         progressTimer?.cancel()
                     }
@@ -989,7 +998,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val task = object : TimerTask() {
             override fun run() {
                 handler.post {
-                    if (player!!.V() >= timerDlv) {
+                    if (player!!.getCurrentPosition() >= timerDlv) {
 
                         checkPlayAccess()
                         adTimer?.cancel()
@@ -1004,13 +1013,13 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     private fun checkPlayAccess() {
         if (!SessionManager(applicationContext).isSignedIn()) {
-            player!!.i(true)
+            player!!.stop()
             redirecting = true
             showLoginPrompt("Kindly Login to continue")
         } else {
             if (video!!.price != "0") {
                 if (!provision!!) {
-                    player!!.i(true)
+                    player!!.stop()
                     redirecting = true
                     showBuyDialog()
                 }
@@ -1019,37 +1028,37 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     }
 
     private fun showLoginPrompt(text : String){
-        loginViewModel.setVideo(video)
-        loginViewModel.setText(text)
-        loginViewModel.setIsClose(true)
+        loginViewModel.video = video
+        loginViewModel.text = text
+        loginViewModel.isClose = true
         val loginFragment = LoginFragment()
-        loginFragment.z2(true)
-        loginFragment.C2(z0(), "VIDEO_LOGIN")
+        loginFragment.setCancelable(true)
+        loginFragment.show(supportFragmentManager, "VIDEO_LOGIN")
     }
 
     private fun showError(message: String){
         val dialog = AlertDialog.Builder(context).apply {
-            q("Error")
-            g(message)?.n("Retry") { d, _ ->
+            setTitle("Error")
+            setMessage(message)?.setPositiveButton("Retry") { d, _ ->
                 d.dismiss()
                 submitVideoPlaylist(video!!)
             }
-            i("Cancel") { d, _ -> d.dismiss()
+            setNegativeButton("Cancel") { d, _ -> d.dismiss()
                 finish()
             }
-            d(false)
+            setCancelable(false)
         }
         dialog.show()
     }
 
     private fun pausePlayer() {
-        player?.w(false)
-        player?.A()
+        player?.setPlayWhenReady(false)
+        player?.getPlaybackState()
     }
 
     private fun resumePlayer(){
-        player?.w(true)
-        player?.A()
+        player?.setPlayWhenReady(true)
+        player?.getPlaybackState()
     }
 
     override fun onPause() {
@@ -1064,7 +1073,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         super.onResume()
         playlistMode = true
         if (playbackStarted && player != null) {
-            if (!player!!.B() && !redirecting) {
+            if (!player!!.getPlayWhenReady() && !redirecting) {
                 resumePlayer()
 
             }
@@ -1074,7 +1083,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     override fun onDestroy() {
         super.onDestroy()
         binding.playerView.player = null
-        player?.B0()
+        player?.release()
         adTimer?.cancel()
         progressTimer?.cancel()
 

@@ -1,6 +1,31 @@
 package com.example.tolu.v2.ui.video
 
-import R4.z_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -33,22 +58,18 @@ import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.containsEmail
-import common.formatThousands
+import app.common.containsEmail
+import app.common.formatThousands
 import dagger.hilt.android.AndroidEntryPoint
-import data.CartItem
-import data.CartManager
+import app.model.CartItem
+import download.CartManager
 import app.binding.VideoPlayerBinding
-import f5.r_2
-import h5.M_2
 import app.ui.login.LoginFragment
-import s4.N_2
-import s4.X_2
 import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class SingleAudioActivity : AppCompatActivity() {
+class SingleAudioActivity : HiltSingleAudioActivity() {
 
     lateinit var binding: VideoPlayerBinding
     private var video: Video? = null
@@ -56,8 +77,8 @@ class SingleAudioActivity : AppCompatActivity() {
     lateinit var context: Context
     private var provision: Boolean? = null
     private var views: Int? = null
-    private var player: X_2? = null
-    private var mInterstitialAd: y5.a_2? = null
+    private var player: ExoPlayer? = null
+    private var mInterstitialAd: InterstitialAd? = null
     private var adLoaded = false
     private var loginRequested = false
     private var mediaPrepared = false
@@ -156,7 +177,7 @@ class SingleAudioActivity : AppCompatActivity() {
         super.onDestroy()
         // The view is detached from the player before the player's B0 call.
         binding.playerLayout.setPlayer(null)
-        player?.B0()
+        player?.release()
         // Cancelling both timers stops further ticks from posting checks that dereference player
         // after destroy.
         progressTimer?.cancel()
@@ -182,7 +203,7 @@ class SingleAudioActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if(mediaPrepared) {
-            if ((player?.B()==false) && !loginRequested) {
+            if ((player?.getPlayWhenReady()==false) && !loginRequested) {
                 resumePlayer()
             }
         }
@@ -202,36 +223,28 @@ class SingleAudioActivity : AppCompatActivity() {
         binding.loadingBar.isVisible = true
 
         val trackSelectionParameters =
-            c5.c_2.d_2().a()
+            DefaultTrackSelector.ParametersBuilder(this).build()
         val adaptiveTrackSelectionFactory =
-            c5.a_2.d_2()
-        val exoPlayerBuilder = s4.h_2(this)
-        exoPlayerBuilder.i(2)
+            AdaptiveTrackSelection.Factory()
+        val exoPlayerBuilder = DefaultRenderersFactory(this)
+        exoPlayerBuilder.setExtensionRendererMode(2)
         val trackSelector =
-            c5.c_2(adaptiveTrackSelectionFactory)
-        trackSelector.J(trackSelectionParameters)
+            DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
+        trackSelector.setParameters(trackSelectionParameters)
 
-        val renderersFactory = s4.f_2()
-        val extractorMediaFactory = t4.a_2.a_3()
+        val renderersFactory = DefaultLoadControl()
 
-        player = s4.j_2.g(
-            applicationContext,
-            exoPlayerBuilder,
-            trackSelector,
-            renderersFactory,
-            null,
-            extractorMediaFactory
-        )
+        player = ExoPlayer.Builder(applicationContext, exoPlayerBuilder).setTrackSelector(trackSelector).setLoadControl(renderersFactory).build()
 
-        player?.v0(h5.k_2(trackSelector))
+        player?.addAnalyticsListener(EventLogger(trackSelector))
 
         binding.playerLayout.setPlayer(player)
 
         val testAdTagUri =
             Uri.parse("https://pubads.g.doubleclick.net/gampad/live/ads?iu=/00000000000/AD_UNIT_PLACEHOLDER&description_url=https%3A%2F%2Fapp.example&tfcd=0&npa=0&sz=640x480&gdfp_req=1&output=vast&env=vp&unviewed_position_start=1&impl=s&correlator=")
 
-        val sourceFactory = r_2(
-            this, M_2.N(
+        val sourceFactory = DefaultDataSourceFactory(
+            this, Util.getUserAgent(
                 this, getString(R.string.exoplayer_userAgent)
             )
         )
@@ -241,14 +254,15 @@ class SingleAudioActivity : AppCompatActivity() {
 
 
         val mediaSource =
-            z_2.a_2(sourceFactory).b(uri)
-        player?.z0(mediaSource)
-        player?.w(true)
+            ProgressiveMediaSource.Factory(sourceFactory).createMediaSource(MediaItem.fromUri(uri))
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         mediaPrepared=true
-        player?.U(object : N_2.b_2 {
+        player?.addListener(object : Player.Listener {
             // State 3 with playWhenReady starts the ad timer, state 2 shows the loading bar and
             // state 4 leads to showAdOrFinish.
-            override fun y(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
                 if (playWhenReady && playbackState == 3) {
                     binding.loadingBar.isVisible=false
@@ -277,7 +291,7 @@ class SingleAudioActivity : AppCompatActivity() {
 
             // Any player error offers a Retry that resubmits the video and, on SUCCESS, runs
             // setupPlayer again.
-            override fun p(error: s4.i_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 showErrorDialog("An error occurred, please check your internet connection")
 
             }
@@ -324,7 +338,7 @@ class SingleAudioActivity : AppCompatActivity() {
         }
     }
     private fun loadThumbnail() {
-        binding.posterView.k(
+        binding.posterView.setImageURI(
             Uri.parse(video!!.imageUrl),
             null
         )
@@ -369,13 +383,13 @@ class SingleAudioActivity : AppCompatActivity() {
         }
     }
     private fun clearCartItem() {
-        cartViewModel.removeFromCart(video!!.cat + video!!.id1+"x")
+        cartViewModel.removeItem(video!!.cat + video!!.id1+"x")
     }
 
     private fun recordView() {
       // postLayout stays hidden and postProgress shown until getSubmitted emits and
       // updateViewsVisibility restores them.
-      postViewModel.submit(video!!)
+      postViewModel.publishVideo(video!!)
         binding.postLayout.visibility=View.GONE
         binding.postProgress.isVisible=true
 
@@ -426,11 +440,11 @@ class SingleAudioActivity : AppCompatActivity() {
         if (!prefs.isSignedIn) {
             // Relies on a SUCCESS result having run: player and provision are dereferenced with
             // !!.
-            player!!.i(true)
+            player!!.stop()
             loginRequested=true
             showLoginPrompt("Kindly Login to download")
         } else if ((video!!.price != "0") && !provision!!) {
-            player!!.i(true)
+            player!!.stop()
             loginRequested=true
             showPaymentPopup()
         } else {
@@ -443,7 +457,7 @@ class SingleAudioActivity : AppCompatActivity() {
 
 
         // Only one download at a time: a non-empty download list blocks a new one.
-        if (CartManager.getInstance(applicationContext).getDownloads().isEmpty()) {
+        if (CartManager.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
 
             // Since a new download only starts when none is pending, the MM_* keys always describe
             // that single download.
@@ -464,12 +478,8 @@ class SingleAudioActivity : AppCompatActivity() {
 
 
 
-            val downloadRequest = P4.m_2(
-                url,"progressive",
-                Uri.parse(url), ArrayList(), null,
-                byteArrayOf()
-            )
-            P4.n_2.r(
+            val downloadRequest = DownloadRequest.Builder(url, Uri.parse(url)).setData(byteArrayOf()).build()
+            DownloadService.sendAddDownload(
                 applicationContext,
                 AudioDownloadService::class.java,
                 downloadRequest,
@@ -515,8 +525,8 @@ class SingleAudioActivity : AppCompatActivity() {
     }
 
     private fun showLoginPrompt(message: String) {
-        loginViewModel.setVideo(video)
-        loginViewModel.setMessage(message)
+        loginViewModel.video = video
+        loginViewModel.text = message
         LoginFragment().also {
             it.isCancelable=false
             it.show(supportFragmentManager, "VIDEO_LOGIN")
@@ -617,7 +627,7 @@ class SingleAudioActivity : AppCompatActivity() {
     ) {
         // Once the threshold is reached, checkPaidAccess runs once and the timer is cancelled, so
         // the check never repeats.
-        if(player!!.V()>=secondsDuration){
+        if(player!!.getCurrentPosition()>=secondsDuration){
             activity.checkPaidAccess()
             progressTimer?.cancel()
         }
@@ -630,11 +640,11 @@ class SingleAudioActivity : AppCompatActivity() {
     private fun checkPaidAccess(){
         val prefs = SessionManager(applicationContext)
         if (!prefs.isSignedIn) {
-            player!!.i(true)
+            player!!.stop()
             loginRequested=true
             showLoginPrompt("Kindly Login to continue")
         } else if ((video!!.price != "0") && !provision!!) {
-            player!!.i(true)
+            player!!.stop()
             loginRequested=true
             showPaymentPopup()
         }
@@ -649,18 +659,18 @@ class SingleAudioActivity : AppCompatActivity() {
     }
 
     private fun resumePlayer() {
-        player?.w(true)
-        player?.A()
+        player?.setPlayWhenReady(true)
+        player?.getPlaybackState()
     }
     private fun pausePlayer() {
-        player?.w(false)
-        player?.A()
+        player?.setPlayWhenReady(false)
+        player?.getPlaybackState()
     }
 
     private fun observePostState(){
 
 
-        postViewModel.getSubmitted().observe(this) {
+        postViewModel.refreshEvent.observe(this) {
             updateViewsVisibility(this, it)
         }
     }
@@ -674,7 +684,7 @@ class SingleAudioActivity : AppCompatActivity() {
     private fun observeCart(){
         // Runs on every emission of the cart list: a non-empty cart shows showNoCartDialog, an
         // empty one adds this item and leaves for CartActivity.
-        cartViewModel.getCartItems().observe(this){
+        cartViewModel.cartItems.observe(this){
             if(it.isNotEmpty())showNoCartDialog() else {
                 addToDownloadCart()
                 openCart()
@@ -770,20 +780,20 @@ class SingleAudioActivity : AppCompatActivity() {
     }
 
     private fun observeVideoSet(){
-        playerViewModel.getSetVideoResult().observe(this) {
+        playerViewModel.videoStatus.observe(this) {
             handleVideoSetState(this,it)
 
         }
     }
 
     private fun loadInterstitialAd() {
-        MobileAds.a(this){
+        MobileAds.initialize(this){
 
         }
-        val adRequest = m5.g_2.a_2().g()
-        y5.a_2.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
-            object : y5.b_2(){
-                override fun a(p0: y5.a_2) {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
+            object : InterstitialAdLoadCallback(){
+                override fun onAdLoaded(p0: InterstitialAd) {
                    // The flag and the ad are set together here and cleared together on failure, so
                    // showAdOrFinish sees them in step.
                    adLoaded=true
@@ -792,7 +802,7 @@ class SingleAudioActivity : AppCompatActivity() {
 
                 }
 
-                override fun onAdFailedToLoad(p0: m5.l_2) {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
                    adLoaded=false
                     mInterstitialAd=null
                 }
@@ -803,20 +813,20 @@ class SingleAudioActivity : AppCompatActivity() {
     private fun setAdCallback(){
         // Both a() and b() close the screen, so leaving through the ad also ends this activity;
         // d() and e() do nothing.
-        mInterstitialAd?.setFullScreenContentCallback(object: m5.k_2(){
-            override fun a() {
+        mInterstitialAd?.setFullScreenContentCallback(object: FullScreenContentCallback(){
+            override fun onAdDismissedFullScreenContent() {
                 closeScreen()
             }
 
-            override fun b() {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 closeScreen()
             }
 
-            override fun d() {
+            override fun onAdImpression() {
 
             }
 
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
 
             }
         })
@@ -848,10 +858,10 @@ class SingleAudioActivity : AppCompatActivity() {
     private fun checkPlaybackEnded(
         activity: SingleAudioActivity
     ) {
-        // Until player.b() is false and player.B() is true, each tick does nothing; then the
+        // Until player.isPlayingAd() is false and player.getPlayWhenReady() is true, each tick does nothing; then the
         // progress timer replaces the ad timer.
-        if (!activity.player!!.b()) {
-            if (activity.player!!.B()) {
+        if (!activity.player!!.isPlayingAd()) {
+            if (activity.player!!.getPlayWhenReady()) {
                 activity.startProgressTimer(activity.player!!.getDuration())
                 activity.adTimer?.cancel()
             }

@@ -23,8 +23,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
-import cart.CartItem
-import cart.CartManager
+import app.model.CartItem
+import download.CartManager
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.v2.data.model.body.SetVideoBody
@@ -32,7 +32,25 @@ import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.data.model.response.SetVideoResponse
 import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.onboarding.LoginViewmodel
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -44,31 +62,29 @@ import app.common.Resource
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.containsEmail
-import common.formatThousands
-import databinding.VideoPlayerBinding
+import app.common.containsEmail
+import app.common.formatThousands
+import app.binding.VideoPlayerBinding2
 import app.ui.login.LoginFragment
-import s4.N_2
-import s4.X_2
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 
 class SingleVideoActivity : HiltSingleVideoActivity() {
 
-    lateinit var binding: VideoPlayerBinding
+    lateinit var binding: VideoPlayerBinding2
     private var video: Video? = null
     lateinit var progressDialog: AlertDialog
     lateinit var context: Context
     private var provision: Boolean? = null
     private var views: Int? = null
-    private var player: X_2? = null
+    private var player: ExoPlayer? = null
     private var isFullScreen = false
     lateinit var mFullScreenButton: ImageButton
 
     private var interstitialAd: InterstitialAd? = null
 
-    private var adsLoader: y4.a_2? = null
+    private var adsLoader: ImaAdsLoader? = null
     var adReady = false
     private var loginRequired = false
     private var playerStarted = false
@@ -102,8 +118,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
 
     private fun pausePlayer() {
-        player?.w(false)
-        player?.A()
+        player?.setPlayWhenReady(false)
+        player?.getPlaybackState()
     }
 
     private fun onPaymentRequested() {
@@ -112,52 +128,52 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     private fun initPlayer() {
         binding.loading.visibility = View.VISIBLE
-        val trackSelectorParameters = c5.c_2.d_2().a()
-        val adaptiveTrackSelectionFactory = c5.a_2.d_2()
+        val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
+        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
 
-        val b1 = s4.h_2(this@SingleVideoActivity)
-        b1.i(2)
+        val b1 = DefaultRenderersFactory(this@SingleVideoActivity)
+        b1.setExtensionRendererMode(2)
 
-        val trackSelector = c5.c_2(adaptiveTrackSelectionFactory)
-        trackSelector.J(trackSelectorParameters)
+        val trackSelector = DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
+        trackSelector.setParameters(trackSelectorParameters)
 
-        player = s4.j_2.g(
-                this.applicationContext, b1, trackSelector, s4.f_2(),
-                null, t4.a_2.a_3()
-            )
-        player?.v0(h5.k_2(trackSelector))
+        player = ExoPlayer.Builder(this.applicationContext, b1)
+                .setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
+        player?.addAnalyticsListener(EventLogger(trackSelector))
 
         binding.exoPlayerView.setPlayer(player)
 
         val adTagUrl = "https://pubads.g.doubleclick.net/gampad/live/ads?iu=/YOUR_NETWORK_CODE/YOUR_AD_UNIT&description_url=https%3A%2F%2Fvideoapp.example&tfcd=0&npa=0&sz=640x480&gdfp_req=1&output=vast&env=vp&unviewed_position_start=1&impl=s&correlator="
         val adUri = Uri.parse(adTagUrl)
-        adsLoader = y4.a_2(this, adUri)
-        adsLoader?.D(player)
+        adsLoader = ImaAdsLoader.Builder(this).build()
+        adsLoader?.setPlayer(player)
 
-        val ds = f5.r_2(this,
-                h5.M_2.N(
+        val ds = DefaultDataSourceFactory(this,
+                Util.getUserAgent(
                         this, getString(R.string.config_exoplayer_download_cache)
                 )
             )
         val url = this.video!!.videoUrl!!
         Log.d("url", url)
         val streamUrl = Uri.parse(this.video!!.videoUrl)
-        val mediaSourceFactory = R4.z_2.a_2(ds).b(streamUrl)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(ds).createMediaSource(MediaItem.fromUri(streamUrl))
 
-        val adsMediaSource = S4.f_2(mediaSourceFactory, ds, adsLoader, binding.exoPlayerView)
-        player?.z0(adsMediaSource)
-        player?.w(true)
+        val adsMediaSource = AdsMediaSource(mediaSourceFactory, DataSpec(adUri), adUri,
+                ProgressiveMediaSource.Factory(ds), adsLoader!!, binding.exoPlayerView)
+        player?.setMediaSource(adsMediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         playerStarted = true
 
-        player?.U(object : N_2.b_2 {
+        player?.addListener(object : Player.Listener {
             // Any player error shows the error dialog. Its Retry resubmits the video set, and a
             // success there calls initPlayer again.
-            override fun p(error: s4.i_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 showErrorDialog("An error occurred, please check your internet connection")
             }
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
-            override fun y(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady && playbackState == 3) {
                     binding.loading.visibility = View.GONE
                     // Cleared on the first ready-while-playing state, so a later rebuffer that
@@ -221,7 +237,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         }
 
         val u: UserPreferences? = UserPreferences.get(applicationContext)
-        u?.getString(UserPreferences.Key.EMAIL)?.let { email ->
+        u?.getString(UserPreferences.PrefKey.EMAIL)?.let { email ->
             val adminEmails =
                 resources.getStringArray(R.array.admin).toList()
             // The label is only ever shown here, for a stored email found in the admin array. It
@@ -240,7 +256,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
             video!!.title,
             video!!.authorEmail, video!!.price, video!!.category, itemId
         )
-        getCartViewModel().addItem(item)
+        getCartViewModel().addToCart(item)
     }
 
     private fun finishActivity() {
@@ -278,7 +294,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
      * refresh event.
      */
     private fun submitPostView() {
-        val viewModel = getPostViewModel()
+        val viewModel = postViewModel
         viewModel.publishVideo(video!!)
         binding.viewButton.visibility = View.GONE
         binding.videoViewProgressBar.visibility = View.VISIBLE
@@ -316,7 +332,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     private fun onDownloadClick() {
         if (!SessionManager(applicationContext).isSignedIn) {
-            player!!.i(true)
+            player!!.stop()
             // Set so onPause and onResume leave the player alone while the login prompt or payment
             // popup is up.
             loginRequired = true
@@ -325,7 +341,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
             // Only the exact string "0" counts as free. Any other price, such as "0.0", needs
             // provision from the server response before downloading.
             if (video!!.price != "0" && !provision!!) {
-                player!!.i(true)
+                player!!.stop()
                 loginRequired = true
                 showPaymentPopup()
             } else {
@@ -337,19 +353,16 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     private fun startDownload(url: String) {
         // Only one download runs at a time. The MM_ preference keys hold a single title, URL,
         // author and category, so a second concurrent download would overwrite them.
-        if (CartManager.getInstance(applicationContext).getActiveDownloads().isEmpty()) {
-            UserPreferences.get(applicationContext)?.setString(UserPreferences.Key.MM_TITLE, video!!.title)
-            UserPreferences.get(applicationContext)?.setString(UserPreferences.Key.MM_URL, video!!.videoUrl)
-            UserPreferences.get(applicationContext)?.setString(UserPreferences.Key.MM_AUTHOR, video!!.authorName)
-            UserPreferences.get(applicationContext)?.setString(UserPreferences.Key.MM_CATEGORY, video!!.category)
+        if (CartManager.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
+            UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_TITLE, video!!.title)
+            UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_URL, video!!.videoUrl)
+            UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_AUTHOR, video!!.authorName)
+            UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_CATEGORY, video!!.category)
 
             val uri = Uri.parse(url)
-            val downloadRequest = P4.m_2(url,
-                    "progressive", uri, ArrayList(),
-                    null, ByteArray(0)
-                )
+            val downloadRequest = DownloadRequest.Builder(url, uri).setData(ByteArray(0)).build()
 
-            P4.n_2.r(applicationContext,
+            DownloadService.sendAddDownload(applicationContext,
                 AudioDownloadService::class.java, downloadRequest, false)
 
             showDownloadSuccess()
@@ -407,15 +420,14 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
 
     private fun showLoginPrompt(message: String){
-        getLoginViewModel().setVideo(video)
-        getLoginViewModel().setText(message)
+        loginViewModel.video = video
+        loginViewModel.text = message
         val fragment = LoginFragment()
         // Not cancelable, so the prompt can only be left through the login fragment itself.
         fragment.setCancelable(false)
         fragment.show(supportFragmentManager, "VIDEO_LOGIN")
     }
 
-    private fun getLoginViewModel(): LoginViewmodel = this.loginViewModel
 
     private fun showErrorDialog(message: String) {
         AlertDialog.Builder(context)
@@ -433,7 +445,6 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
             .show()
     }
 
-    private fun getPostViewModel(): VPostViewModel = this.postViewModel
 
     private fun getCartViewModel(): VideoCartViewModel = this.videoCartViewModel
 
@@ -453,7 +464,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
             video.price.toInt(), video.category, authorName,
             authorEmail, video.cat, video.id1
         )
-        getVideoPlayerViewModel().setVideo(itemBody)
+        videoPlayerViewModel.setVideo(itemBody)
     }
 
     private fun showPaymentMethodDialog() {
@@ -480,7 +491,6 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         }
     }
 
-    private fun getVideoPlayerViewModel(): VideoPlayerViewModel = this.videoPlayerViewModel
 
 
     /**
@@ -495,7 +505,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         durationTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post {
-                    if (!player!!.b() && player!!.B()){
+                    if (!player!!.isPlayingAd() && player!!.getPlayWhenReady()){
                         startProgressTimer(player!!.getDuration())
                         durationTimer?.cancel()
                     }
@@ -520,7 +530,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         progressTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post {
-                    if (player!!.V() >= time){
+                    if (player!!.getCurrentPosition() >= time){
                         checkPaymentAndContinue()
                         progressTimer?.cancel()
                     }
@@ -536,18 +546,18 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     private fun attachAdCallback() {
         if (interstitialAd != null) {
             interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun a() {
+                override fun onAdDismissedFullScreenContent() {
                     finishActivity()
                 }
 
-                override fun b() {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     finishActivity()
                 }
 
-                override fun d() {
+                override fun onAdImpression() {
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                 }
             })
         }
@@ -622,14 +632,14 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     private fun checkPaymentAndContinue(){
         if (!SessionManager(applicationContext).isSignedIn) {
-            player!!.i(true)
+            player!!.stop()
             loginRequired = true
             showLoginPrompt("Kindly Login to continue")
         } else {
             // Same free-versus-paid rule as onDownloadClick. A free video, or one the user already
             // has provision for, keeps playing with no prompt.
             if (video!!.price != "0" && !provision!!) {
-                player!!.i(true)
+                player!!.stop()
                 loginRequired = true
                 showPaymentPopup()
             }
@@ -651,7 +661,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
      * Undoes submitPostView's loading state on every refresh event.
      */
     private fun observeProvision() {
-        getPostViewModel().getRefreshEvent()
+        postViewModel.refreshEvent
             .observe(this, Observer {
                 binding.viewButton.visibility = View.VISIBLE
                 binding.videoViewProgressBar.visibility = View.GONE
@@ -659,8 +669,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     }
 
     private fun resumePlayer() {
-        player?.w(true)
-        player?.A()
+        player?.setPlayWhenReady(true)
+        player?.getPlaybackState()
     }
 
     /**
@@ -668,7 +678,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
      * and opens the cart.
      */
     private fun observeCart() {
-        getCartViewModel().getCartItems()
+        getCartViewModel().cartItems
             .observe(this, Observer { items: List<CartItem> ->
                 if (items.isNotEmpty()) {
                     showNoCartDialog()
@@ -680,7 +690,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     }
 
     private fun observePlayerState() {
-        getVideoPlayerViewModel().getVideoResponse()
+        videoPlayerViewModel.videoStatus
             .observe(this
             ) { q: Resource<SetVideoResponse> ->
                 when (q.status) {
@@ -714,7 +724,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VideoPlayerBinding.inflate(layoutInflater)
+        binding = VideoPlayerBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         // Keeps the screen awake during playback. FLAG_SECURE blocks screenshots and showing the
         // window on non-secure displays.
@@ -733,8 +743,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         // models restore what onSaveInstanceState saved.
         if (savedInstanceState != null) {
             video = savedInstanceState.getSerializable("video") as Video?
-            getLoginViewModel().restoreState()
-            getPostViewModel().restoreState()
+            loginViewModel.restoreState()
+            postViewModel.restoreState()
         } else {
             val bundle = intent.extras
             video = bundle?.getSerializable("video") as Video
@@ -787,10 +797,10 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        adsLoader?.D(null)
+        adsLoader?.setPlayer(null)
         binding.exoPlayerView.setPlayer(null)
-        player?.B0()
-        adsLoader?.z()
+        player?.release()
+        adsLoader?.release()
         progressTimer?.cancel()
         durationTimer?.cancel()
     }
@@ -806,7 +816,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     override fun onResume() {
         super.onResume()
         // Same guard as onPause, plus a non-null player.
-        if (playerStarted && player != null && !player!!.B() && !loginRequired) {
+        if (playerStarted && player != null && !player!!.getPlayWhenReady() && !loginRequired) {
             resumePlayer()
         }
     }
@@ -823,8 +833,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         super.onSaveInstanceState(outState)
         outState.putSerializable("video", video)
         Log.d("state", "save state")
-        getLoginViewModel().saveState()
-        getPostViewModel().saveState()
+        loginViewModel.saveState()
+        postViewModel.saveState()
     }
 
 }

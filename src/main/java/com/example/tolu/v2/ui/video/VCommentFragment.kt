@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListScreenBinding5
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.DeletePostBody
 import com.example.tolu.v2.data.model.body.InsertPostBody
 import com.example.tolu.v2.data.model.body.PostsBody
@@ -41,7 +41,7 @@ import app.common.SessionManager
  * Comment list for one video. It shares VPostViewModel with the activity, so the selected video,
  * the loaded posts and the navigation payload all live outside this fragment.
  */
-class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.VCommentClickListener, MrRvAdapter.ClickListener {
+class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
     /**
      * Scoped to the activity so VContentFragment can read postData and pageToken set here, and so
      * saveState and restoreState survive recreation.
@@ -77,8 +77,8 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.VCommentC
         return binding.root
     }
 
-    override fun onMenuClicked(menuL: ArrayList<String>, position: Int, view: View) {
-        menuItems = menuL
+    override fun onMenuClicked(menuL: ArrayList<String?>?, position: Int, view: View) {
+        menuItems = menuL?.filterNotNullTo(ArrayList())
         // Position indexes the last loaded comments list. A comment with a null text or id throws
         // here.
         commentText = comments!![position].comment!!
@@ -116,7 +116,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.VCommentC
         popupWindow.dismiss()
         // The index must line up with menuItems, the list handed to MrRvAdapter when the popup was
         // built.
-        val index = binding.recyclerView.f0(view)
+        val index = binding.recyclerView.getChildAdapterPosition(view)
         val selectedItem = menuItems!![index]
         // Matching is done against string resources, so menu entries must come from the same
         // R.string.delete and R.string.edit values.
@@ -135,7 +135,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.VCommentC
     }
 
     override fun postClicked(view: View) {
-        val index = binding.recyclerView.f0(view)
+        val index = binding.recyclerView.getChildAdapterPosition(view)
         val post = comments!![index]
         // For example, videoKey "A5" and post id "9" give "A5_9".
         val key = "${videoKey}_${post.id}"
@@ -432,9 +432,9 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.VCommentC
             message,
             Snackbar.LENGTH_INDEFINITE
         )
-            .r0(ContextCompat.getColor(requireContext(), R.color.red_toast))
+            .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.red_toast))
             .setAction("Ok") {}
-            .Z()
+            .show()
     }
 
     private fun showProgress() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.example.tolu.v2.R
+import com.example.tolu.R
 
 /**
  * Only inflates video_content_item; all other behaviour comes from VideoPostFragmentBase.

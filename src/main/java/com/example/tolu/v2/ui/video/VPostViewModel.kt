@@ -16,7 +16,9 @@ import com.example.tolu.v2.data.model.body.PostsBody
 import com.example.tolu.v2.data.model.body.UpdateCommentBody
 import com.example.tolu.v2.data.model.body.UpdatePostBody
 import com.example.tolu.v2.data.model.entities.Video
+import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.model.response.PostsResponse
+import com.example.tolu.v2.data.model.response.VReplyResponse
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
 import kotlinx.coroutines.launch
@@ -41,8 +43,8 @@ class VPostViewModel constructor(
      * Plain LiveData keeps the last value, so an observer that re-attaches gets the current posts
      * again.
      */
-    private val _postsLiveData = MutableLiveData<Resource<Any?>>()
-    val postsLiveData: LiveData<Resource<Any?>> get() = _postsLiveData
+    private val _postsLiveData = MutableLiveData<Resource<PostsResponse>>()
+    val postsLiveData: LiveData<Resource<PostsResponse>> get() = _postsLiveData
     /**
      * Loading is set before the launch so observers see it at once. Overlapping calls each run
      * their own coroutine, and whichever finishes last leaves its result as the value.
@@ -55,8 +57,8 @@ class VPostViewModel constructor(
     }
 
 
-    private val _commentsLiveData = MutableLiveData<Resource<Any?>>()
-    val commentsLiveData: LiveData<Resource<Any?>> get() = _commentsLiveData
+    private val _commentsLiveData = MutableLiveData<Resource<VReplyResponse>>()
+    val commentsLiveData: LiveData<Resource<VReplyResponse>> get() = _commentsLiveData
     fun loadComments(body: CommentsBody) {
         _commentsLiveData.value = Resource.loading()
         viewModelScope.launch {
@@ -69,8 +71,8 @@ class VPostViewModel constructor(
      * The write results use event holders instead of the plain LiveData used for posts and
      * comments.
      */
-    private val _insertPostResult = MutableEventLiveData<Resource<Any?>>()
-    val insertPostResult: EventLiveData<Resource<Any?>> get() = _insertPostResult
+    private val _insertPostResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val insertPostResult: EventLiveData<Resource<GeneralResponse>> get() = _insertPostResult
     fun insertPost(body: InsertPostBody) {
         _insertPostResult.value = Resource.loading()
         viewModelScope.launch {
@@ -78,8 +80,8 @@ class VPostViewModel constructor(
         }
     }
 
-    private val _updatePostResult = MutableEventLiveData<Resource<Any?>>()
-    val updatePostResult: EventLiveData<Resource<Any?>> get() = _updatePostResult
+    private val _updatePostResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val updatePostResult: EventLiveData<Resource<GeneralResponse>> get() = _updatePostResult
     fun updatePost(body: UpdatePostBody) {
         _updatePostResult.value = Resource.loading()
         viewModelScope.launch {
@@ -87,8 +89,8 @@ class VPostViewModel constructor(
         }
     }
 
-    private val _deletePostResult = MutableEventLiveData<Resource<Any?>>()
-    val deletePostResult: EventLiveData<Resource<Any?>> get() = _deletePostResult
+    private val _deletePostResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val deletePostResult: EventLiveData<Resource<GeneralResponse>> get() = _deletePostResult
     fun deletePost(body: DeletePostBody) {
         _deletePostResult.value = Resource.loading()
         viewModelScope.launch {
@@ -96,8 +98,8 @@ class VPostViewModel constructor(
         }
     }
 
-    private val _insertVReplyResult = MutableEventLiveData<Resource<Any?>>()
-    val insertVReplyResult: EventLiveData<Resource<Any?>> get() = _insertVReplyResult
+    private val _insertVReplyResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val insertVReplyResult: EventLiveData<Resource<GeneralResponse>> get() = _insertVReplyResult
     fun insertVReply(body: InsertVReplyBody) {
         _insertVReplyResult.value = Resource.loading()
         viewModelScope.launch {
@@ -105,8 +107,8 @@ class VPostViewModel constructor(
         }
     }
 
-    private val _deleteCommentResult = MutableEventLiveData<Resource<Any?>>()
-    val deleteCommentResult: EventLiveData<Resource<Any?>> get() = _deleteCommentResult
+    private val _deleteCommentResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val deleteCommentResult: EventLiveData<Resource<GeneralResponse>> get() = _deleteCommentResult
 
     fun deleteComment(body: DeleteCommentBody) {
         _deleteCommentResult.value = Resource.loading()
@@ -115,8 +117,8 @@ class VPostViewModel constructor(
         }
     }
 
-    private val _updateCommentResult = MutableEventLiveData<Resource<Any?>>()
-    val updateCommentResult: EventLiveData<Resource<Any?>> get() = _updateCommentResult
+    private val _updateCommentResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    val updateCommentResult: EventLiveData<Resource<GeneralResponse>> get() = _updateCommentResult
     fun updateComment(body: UpdateCommentBody) {
         _updateCommentResult.value = Resource.loading()
         viewModelScope.launch {

@@ -22,11 +22,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MrRvAdapter
-import app.adapter.ReplyAdapter
+import app.adapter.VReplyRvAdapter
 import app.binding.ChatFragmentBinding
 import app.common.ResourceStatus
 import app.common.SessionManager
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.CommentsBody
 import com.example.tolu.v2.data.model.body.DeleteCommentBody
 import com.example.tolu.v2.data.model.body.InsertVReplyBody
@@ -35,7 +35,7 @@ import com.example.tolu.v2.data.model.response.VReplyResponse
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import com.google.android.material.snackbar.Snackbar
 
-class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapter.ClickListener {
+class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAdapter.ClickListener {
     //declaring global variables
     val viewModel: VPostViewModel by activityViewModels()
     lateinit var binding: ChatFragmentBinding
@@ -106,7 +106,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
 
     //setup recyclerview
     private fun setupRecyclerView() {
-        val linearLayoutManager = LinearLayoutManager(H(), LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.messageList.layoutManager = linearLayoutManager
         binding.messageList.isNestedScrollingEnabled = true
     }
@@ -250,7 +250,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
 
     //when the back button is clicked
     private fun onBackClicked(view: View) {
-        findNavController().R()
+        findNavController().popBackStack()
     }
 
     //when the login button is clicked
@@ -286,7 +286,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
     //show video replies
     private fun showVReplies(resp: List<VReplyResponse.Data>) {
         // A new adapter is made on every load, so each reload replaces the whole list.
-        val adapter = ReplyAdapter(resp, this)
+        val adapter = VReplyRvAdapter(resp, this)
         binding.messageList.adapter = adapter
     }
 
@@ -366,7 +366,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
         val closePopup = popupView.findViewById<ImageButton>(R.id.cancel)
         val optionList = popupView.findViewById<RecyclerView>(R.id.option_list)
         closePopup.setOnClickListener {view-> dismissOptionsMenu(view) }
-        optionList.layoutManager = LinearLayoutManager(H(), LinearLayoutManager.VERTICAL, false)
+        optionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Taps on an option call onViewClicked on this fragment.
         optionList.adapter = MrRvAdapter(menuList, this)
     }
@@ -380,7 +380,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
     private fun showSnackbar(s: String) {
         // Stays on screen until dismissed. Tapping "Ok" closes it, because the action handler does
         // nothing itself.
-        Snackbar.make(binding.rootLayout, s, Snackbar.LENGTH_INDEFINITE).r0(
+        Snackbar.make(binding.rootLayout, s, Snackbar.LENGTH_INDEFINITE).setActionTextColor(
             ContextCompat.getColor(requireContext(),
                 R.color.error_red)).setAction("Ok", View.OnClickListener { view: View -> onSnackbarAction(view) })
             .show()
@@ -468,7 +468,7 @@ class VReplyFragment : Fragment(), ReplyAdapter.CommentClickListener, MrRvAdapte
         popupWindow.dismiss()
         // The tapped option is found by its adapter position within the popup list and then looked
         // up in menuList.
-        val position: Int = binding.messageList.f0(view)
+        val position: Int = binding.messageList.getChildAdapterPosition(view)
         val selected = menuList!![position]
         // Options are told apart by their visible label text, so the menu entries must match these
         // string resources exactly.

@@ -12,10 +12,16 @@ import androidx.core.text.HtmlCompat
 import app.binding.FormInputBinding2
 import app.common.Result2
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import app.repository.RoomRepository
-import com.example.tolu.v2.R
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.VCartList
+import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
@@ -83,11 +89,11 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
 
     private fun observePaymentResult() {
         // Observe the payment result LiveData
-        viewModel.getPayCartResponse().observe(this) { result ->
+        viewModel.syncCartResult.observe(this) { result ->
             when (result) {
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     // Request completed; check the payment status
-                    if (result.data?.status!!) {
+                    if ((result.data as GeneralResponse?)?.status!!) {
                         saveCartToRoom()
                         openSuccessScreen()
                         dismissProgressDialog()
@@ -97,13 +103,13 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
                     }
                 }
 
-                is Result2.Failure -> {
+                is Result2.Failure<*> -> {
                     // Payment failure
-                    result.data?.message?.let { Log.e("Network Error", it) }
+                    (result.data as GeneralResponse?)?.message?.let { Log.e("Network Error", it) }
                     dismissProgressDialog()
                     showErrorDialog(getString(R.string.payment_error))
                 }
-                is Result2.Error -> {
+                is Result2.Error<*> -> {
                     // Payment error
                     dismissProgressDialog()
                     showErrorDialog(getString(R.string.payment_error))
@@ -124,9 +130,9 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
             val month = binding.monthText.text.toString().trim()
             val year = binding.yearText.text.toString().trim()
             val cvv = binding.cvcEdit.text.toString().trim()
-            val method = Y0.b_2(cardNumber, month.toInt(), year.toInt(), cvv)
+            val method = Card(cardNumber, month.toInt(), year.toInt(), cvv)
 
-            if (method.g()) {
+            if (method.isValid()) {
                 // Card valid, now you can charge the user
                 processCardPayment(method)
             } else {
@@ -169,7 +175,7 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
         Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
     }
     private fun purchaseCart() {
-        viewModel.payCart(cartList!!)
+        viewModel.syncCart(cartList!!)
     }
 
     private fun validateCardFields(): Boolean {
@@ -197,39 +203,39 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
         return true
     }
 
-    private fun processCardPayment(card: Y0.b_2) {
+    private fun processCardPayment(card: Card) {
         showProgressDialog() // Show loading indicator
 
-        val cardCharges = Y0.c_2()
+        val cardCharges = Charge()
 
         val initial = email[0].toString() + name[0]
         val reference =
             "video_cart_" + initial + "_" + Calendar.getInstance().timeInMillis
-        cardCharges.p(card)
-        cardCharges.o(price * 100)
-        cardCharges.q(email)
-        cardCharges.r(reference)
+        cardCharges.setCard(card)
+        cardCharges.setAmount(price * 100)
+        cardCharges.setEmail(email)
+        cardCharges.setReference(reference)
         try {
-            cardCharges.n("Charged From", "Q and A App")
+            cardCharges.putCustomField("Charged From", "Q and A App")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        P0.b_2.a(this, cardCharges, object : P0.a_2.a_3 {
-            override fun a(error: Throwable, transaction: P0.g_2) {
+        PaystackSdk.chargeCard(this, cardCharges, object : Paystack.TransactionCallback {
+            override fun onError(error: Throwable, transaction: Transaction) {
                 // Called when the transaction fails
                 dismissProgressDialog()
-                if (transaction.b() != null) {
+                if (transaction.getReference() != null) {
                     showErrorDialog(String.format("Concluded with error: %s", error.message))
                 } else {
                     showErrorDialog(String.format("Error: %s", error.message))
                 }
             }
 
-            override fun b(transaction: P0.g_2) {
+            override fun beforeValidate(transaction: Transaction) {
             }
 
-            override fun c(transaction: P0.g_2) {
+            override fun onSuccess(transaction: Transaction) {
                 showToast("Payment Successful, Please Hang on!")
                 purchaseCart()
 

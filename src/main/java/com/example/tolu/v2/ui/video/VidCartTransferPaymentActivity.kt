@@ -2,11 +2,11 @@ package com.example.tolu.v2.ui.video
 
 import picker.ImagePickerContract
 import androidx.activity.result.ActivityResultLauncher
-import binding.CartTransferBinding
+import app.binding.FooterBinding2
 import app.common.ExamDataMapper
 import app.common.SessionManager
-import common.formatThousands
-import network.RequestQueueSingleton
+import app.common.formatThousands
+import network.VolleySingleton
 import app.repository.RoomRepository
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -33,7 +33,7 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.VCartList
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -50,7 +50,7 @@ import java.io.ByteArrayOutputStream
 @AndroidEntryPoint
 class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
 
-    lateinit var binding: CartTransferBinding
+    lateinit var binding: FooterBinding2
     var cartList: VCartList? = null
         private set
     var price: Int by Delegates.notNull()
@@ -84,7 +84,7 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
         // An indefinite snackbar stays until its Ok action is tapped, and tapping the action
         // dismisses it.
         Snackbar.make(binding.bottomPanel, msg, Snackbar.LENGTH_INDEFINITE)
-            .r0(ContextCompat.getColor(applicationContext, R.color.error_color))
+            .setActionTextColor(ContextCompat.getColor(applicationContext, R.color.error_color))
             .setAction("Ok") { onSnackbarOkClicked(it) }
             .show()
     }
@@ -119,7 +119,7 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
         // Throws if no cart arrived through the intent or saved state.
         val cart = cartList!!
         val titleString = ExamDataMapper.joinTitles(cart.titleList)
-        val q = RequestQueueSingleton.getInstance(applicationContext).requestQueue
+        val q = VolleySingleton.getInstance(applicationContext).requestQueue
 
         val request: StringRequest = object : StringRequest(
             Request.Method.POST, uploadUrl,
@@ -184,8 +184,8 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
             if (jsonObject.has("response")) {
                 val message = jsonObject.getString("response")
                 val status = jsonObject.getBoolean("status")
-                // The cart is saved on an IO coroutine that is not awaited, so it can still be
-                // running after openSuccessScreen finishes this activity.
+                // The paid cart is cleared from Room on an IO coroutine that is not awaited, so it
+                // can still be running after openSuccessScreen finishes this activity.
                 if (status) saveCartToRoom()
                 openSuccessScreen(message, status)
             } else if (jsonObject.has("aresponse")) {
@@ -233,7 +233,7 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
 
     private fun saveCartToRoom() {
         CoroutineScope(Dispatchers.IO).launch {
-            roomRepository.saveCart()
+            roomRepository.clearCart()
         }
     }
 
@@ -299,7 +299,7 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CartTransferBinding.inflate(layoutInflater)
+        binding = FooterBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         // Must be set before createProgressDialog, which builds the dialog from context.
         context = this@VidCartTransferPaymentActivity

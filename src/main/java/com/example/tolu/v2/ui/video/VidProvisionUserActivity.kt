@@ -22,15 +22,15 @@ import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.SetVideoBody
 import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import app.common.Resource
 import app.common.ResourceStatus
-import databinding.ActivityVidProvisionUserBinding
-import e1.j_2
-import network.RequestQueueSingleton
+import app.binding.NotesEditorBaseBinding
+import com.android.volley.NetworkError
+import network.VolleySingleton
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -39,7 +39,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
 
     private val viewModel by viewModels<VideoPaymentViewModel>()
 
-    lateinit var binding: ActivityVidProvisionUserBinding
+    lateinit var binding: NotesEditorBaseBinding
     private var video: Video? = null
 
     lateinit var context: Context
@@ -55,7 +55,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityVidProvisionUserBinding.inflate(layoutInflater)
+        binding = NotesEditorBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
 
@@ -80,7 +80,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     }
 
     private fun observeRemoveResult() {
-        viewModel.removeAccessResponse().i(this, Observer<Resource<GeneralResponse>> { resource ->
+        viewModel.uploadStatus.observe(this, Observer<Resource<GeneralResponse>> { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     dismissProgress()
@@ -111,7 +111,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     }
 
     private fun observeProvisionResult() {
-        viewModel.provisionResponse().i(this, Observer<Resource<GeneralResponse>> { resource ->
+        viewModel.saveStatus.observe(this, Observer<Resource<GeneralResponse>> { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     dismissProgress()
@@ -172,7 +172,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
 
         val setVideoBody = SetVideoBody(video!!.title,video!!.authorEmail,video!!.price.toInt(),
         video!!.category,ressellerEmail,email!!,video!!.cat,video!!.id1)
-        viewModel.removeAccess(setVideoBody)
+        viewModel.uploadVideo(setVideoBody)
     }
 
     private fun showToast(message: String) {
@@ -218,14 +218,14 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
         val ressellerEmail = binding.nameEditText.text.toString().trim()
         val setVideoBody = SetVideoBody(video!!.title,video!!.authorEmail,video!!.price.toInt(),
             video!!.category,ressellerEmail,ruser,video!!.cat,video!!.id1)
-        viewModel.provisionUser(setVideoBody)
+        viewModel.saveVideo(setVideoBody)
     }
 
 
     private fun provisionUser() {
         showProgress()
         val buyerEmail = binding.emailEditText.text.toString().trim()
-        val requestQueue = RequestQueueSingleton.getInstance(applicationContext).getRequestQueue()
+        val requestQueue = VolleySingleton.getInstance(applicationContext).getRequestQueue()
         val responseListener = Response.Listener<String> { s -> handleProvisionResponse(s) }
         val errorListener = Response.ErrorListener {
             showProvisionError(it)
@@ -268,7 +268,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     private fun showProvisionError(t: VolleyError?) {
         dismissProgress()
         when (t) {
-            is j_2 -> showToast(getString(R.string.network_error_message))
+            is NetworkError -> showToast(getString(R.string.network_error_message))
             is ServerError -> showToast(getString(R.string.server_error_message))
             is AuthFailureError -> showToast(getString(R.string.auth_error_message))
             is TimeoutError -> showToast(getString(R.string.timeout_error_message))
@@ -305,7 +305,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
 
     private fun fetchEmailList() {
         showProgress()
-        val requestQueue = RequestQueueSingleton.getInstance(applicationContext).getRequestQueue()
+        val requestQueue = VolleySingleton.getInstance(applicationContext).getRequestQueue()
         val responseListener = Response.Listener<String> { s -> handleEmailList(s) }
         val errorListener = Response.ErrorListener { t: VolleyError? ->
             showEmailListError(t)
@@ -364,7 +364,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     private fun showEmailListError(t: VolleyError?) {
         dismissProgress()
         when (t) {
-            is j_2 -> showToast(getString(R.string.network_error_message))
+            is NetworkError -> showToast(getString(R.string.network_error_message))
             is ServerError -> showToast(getString(R.string.server_error_message))
             is AuthFailureError -> showToast(getString(R.string.auth_error_message))
             is TimeoutError -> showToast(getString(R.string.timeout_error_message))

@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.video;
 
 import android.content.Context;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.login.VidProvisionUserActivityInjector;
 
@@ -10,8 +10,8 @@ import app.ui.login.VidProvisionUserActivityInjector;
  * Injects VidProvisionUserActivity's dependencies once, from a callback registered at
  * construction.
  */
-public abstract class VidProvisionUserActivityBase extends androidx.appcompat.app.c_2 implements j8.b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class VidProvisionUserActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -21,16 +21,16 @@ public abstract class VidProvisionUserActivityBase extends androidx.appcompat.ap
     }
 
     private void setupOnContextAvailable() {
-        j0(new f.b_2() {
-            @Override // f.b_2
-            public void a(Context context) {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
                 VidProvisionUserActivityBase.this.injectOnce();
             }
         });
     }
 
     // Lazily created under a lock, checked twice
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // volatile plus the locked second check mean createComponentManager runs at most once per
         // instance.
         if (this.componentManager == null) {
@@ -43,8 +43,8 @@ public abstract class VidProvisionUserActivityBase extends androidx.appcompat.ap
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -53,16 +53,16 @@ public abstract class VidProvisionUserActivityBase extends androidx.appcompat.ap
         }
         // Set before the call, so a repeat callback or a throwing injection never injects again.
         this.injected = true;
-        ((VidProvisionUserActivityInjector) i()).injectVidProvisionUserActivity((VidProvisionUserActivity) j8.d_2.a(this));
+        ((VidProvisionUserActivityInjector) generatedComponent()).injectVidProvisionUserActivity((VidProvisionUserActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object i() {
-        return componentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
-    public S_2.b_2 getDefaultViewModelProviderFactory() {
-        return h8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.binding.BottomNavBinding
-import app.common.LiveDataUtils
+import app.common.invokeAction
 import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.model.OptionsBottomSheet
@@ -85,7 +85,7 @@ class VideoActivity : VideoActivityBase() {
     private fun observeMenuActions() {
 
         // Bound to this activity's lifecycle. Option types not matched below are ignored.
-        LiveDataUtils.observeAction(
+        invokeAction(
             OptionsBottomSheet.actions(),
             this
         ) { action ->

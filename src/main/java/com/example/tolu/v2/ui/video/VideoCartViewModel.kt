@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.video
 
-import entity.CartItem
+import app.model.CartItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,8 +24,8 @@ class VideoCartViewModel(
     private val _cartCount = MutableLiveData<Int>()
     val cartCount: LiveData<Int> get() = _cartCount
 
-    private val _events = MutableEventLiveData<List<OngoingVids>>()
-    val events: EventLiveData<List<OngoingVids>> get() = _events
+    private val _events = MutableEventLiveData<List<CartItem>>()
+    val events: EventLiveData<List<CartItem>> get() = _events
 
     fun loadEvents() {
         viewModelScope.launch {
@@ -34,7 +34,7 @@ class VideoCartViewModel(
         }
     }
 
-    fun removeItem(id: String) {
+    fun removeItem(id: String?) {
         viewModelScope.launch {
             // Does not refresh cartItems or cartCount; callers must reload them after a delete.
             roomRepository.deleteCartItem(id)

@@ -2,9 +2,9 @@ package com.example.tolu.v2.ui.video
 
 import app.adapter.VideoAdapter2
 import app.binding.ToolbarViewModelBinding
-import common.getScreenWidth
+import app.common.getScreenWidth
 import app.dialog.GridSpacingItemDecoration
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.login.VideoListViewModel
 
 import android.app.SearchManager
@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.entities.Video
 
 class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, VideoAdapter2.VideoClickListener{
@@ -51,7 +51,7 @@ class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, 
     }
 
     // Creates the list adapter
-    private fun initAdapter(titleList: ArrayList<String?>, imageUrlList: ArrayList<String?>) {
+    private fun initAdapter(titleList: ArrayList<String>, imageUrlList: ArrayList<String>) {
         adapter = VideoAdapter2(titleList, imageUrlList, this)
     }
 
@@ -141,7 +141,7 @@ class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, 
     }
 
     override fun onItemClicked(view: View) {
-        val itemPosition = binding.recyclerView.f0(view)
+        val itemPosition = binding.recyclerView.getChildAdapterPosition(view)
         openItem(itemPosition)
     }
 

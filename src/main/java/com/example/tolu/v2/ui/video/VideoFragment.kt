@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.video
 
-import app.adapter.SearchAdapter
-import app.adapter.VideoAdapter
+import app.adapter.VSearchRvAdapter
+import app.adapter.VidRvAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.forum.MainForumActivity
@@ -27,23 +27,23 @@ import app.common.LoginPromptDialog
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.UserPreferences
-import common.getScreenWidth
-import databinding.FragmentVideoBinding
-import decoration.SpacingDecoration
+import app.common.getScreenWidth
+import app.binding.DrawerBinding
+import dialog.GridSpacingItemDecoration
 import app.model.MessageEventViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.login.VideoListViewModel
 
 class VideoFragment :
 
-    BaseVideoFragment(),
-    SearchAdapter.ItemClickListener,
-    VideoAdapter.VideoClickListener {
+    VideoFragmentBase(),
+    VSearchRvAdapter.ItemClickListener,
+    VidRvAdapter.ItemClickListener {
 
-    lateinit var binding: FragmentVideoBinding
+    lateinit var binding: DrawerBinding
 
     lateinit var searchRecyclerView: RecyclerView
-    lateinit var searchAdapter: SearchAdapter
+    lateinit var searchAdapter: VSearchRvAdapter
     lateinit var searchPopup: PopupWindow
 
     lateinit var carList: List<Video>
@@ -72,8 +72,8 @@ class VideoFragment :
 
     private val videoCartViewModel: VideoCartViewModel by viewModels()
 
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // State is restored only when a bundle came back, matching the saveState calls in
         // onSaveInstanceState.
@@ -99,14 +99,14 @@ class VideoFragment :
             false
         )
 
-        binding.v(this)
+        binding.lifecycleOwner = this
 
         return binding.root
     }
 
-    override fun h1() {
+    override fun onResume() {
 
-        super.h1()
+        super.onResume()
 
         loadCartEvents()
         addSearchTextWatcher()
@@ -115,7 +115,7 @@ class VideoFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Each saveState here is paired with the restoreState in M0, which runs only when the
+        // Each saveState here is paired with the restoreState in onCreate, which runs only when the
         // bundle comes back.
         listVideoViewModel.saveState()
 
@@ -194,7 +194,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.carSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(carList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.ielButton.setOnClickListener {
@@ -202,7 +202,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.ielSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(ielList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.entButton.setOnClickListener {
@@ -210,7 +210,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.entSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(entList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.ss1Button.setOnClickListener {
@@ -218,7 +218,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.ss1Search.text.toString().trim())
 
             listVideoViewModel.setVideos(ss1List)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.ss2Button.setOnClickListener {
@@ -226,7 +226,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.ss2Search.text.toString().trim())
 
             listVideoViewModel.setVideos(ss2List)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.ss3Button.setOnClickListener {
@@ -234,7 +234,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.ss3Search.text.toString().trim())
 
             listVideoViewModel.setVideos(ss3List)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.oilButton.setOnClickListener {
@@ -242,7 +242,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.oilSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(oilList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.priButton.setOnClickListener {
@@ -250,7 +250,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.priSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(priList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.junButton.setOnClickListener {
@@ -258,7 +258,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.junSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(junList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.busButton.setOnClickListener {
@@ -266,7 +266,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.busSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(busList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.genButton.setOnClickListener {
@@ -274,7 +274,7 @@ class VideoFragment :
             listVideoViewModel.setText(binding.main.genSearch.text.toString().trim())
 
             listVideoViewModel.setVideos(genList)
-            findNavController(this).navigate(R.id.videoListFragment)
+            findNavController().navigate(R.id.videoListFragment)
         }
 
         binding.main.cartFab.setOnClickListener { view -> openCart() }
@@ -301,14 +301,14 @@ class VideoFragment :
         // The position comes from searchRecyclerView, so it indexes the filtered lists currently
         // shown in the popup, not the full video list.
         val position =
-            searchRecyclerView.f0(view)
+            searchRecyclerView.getChildAdapterPosition(view)
 
         openItemAt(position)
     }
 
     private fun loadCartEvents() {
 
-        videoCartViewModel.loadEvents()
+        videoCartViewModel.loadCartCount()
     }
 
     private fun setupSearchPopup() {
@@ -358,7 +358,7 @@ class VideoFragment :
 
         // The adapter is built from the lists as they stand now. Later searches swap its data
         // through updateSearchResults rather than creating a new adapter.
-        searchAdapter = SearchAdapter(
+        searchAdapter = VSearchRvAdapter(
             viewModel.titleList!!,
             viewModel.categoryList!!,
             this
@@ -477,7 +477,7 @@ class VideoFragment :
     private fun observeAllVideos() {
 
         viewModel.getAllVideos()
-            .i(
+            .observe(
                 viewLifecycleOwner
             ) {
 
@@ -494,7 +494,7 @@ class VideoFragment :
         val screenW = getScreenWidth()
         val margin = screenW / 40
 
-        rv.h(SpacingDecoration(margin))
+        rv.addItemDecoration(GridSpacingItemDecoration(margin))
 
         // Each item is sized to 37% of the screen width
         rv.layoutManager = object : LinearLayoutManager(
@@ -511,7 +511,7 @@ class VideoFragment :
             }
         }
 
-        rv.adapter = VideoAdapter(data, this)
+        rv.adapter = VidRvAdapter(data, this)
     }
 
     /**
@@ -583,7 +583,7 @@ class VideoFragment :
 
     private fun observeCarVideos() {
         viewModel.getCarVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         // q.data must be non-null on SUCCESS, or this throws. The full list is
@@ -602,9 +602,9 @@ class VideoFragment :
                         // still 0 requests it once more. A value of 2 hides carEmpty. Missing
                         // preferences or any other value change nothing.
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.CAR) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.CAR) == 0) {
                             viewModel.loadCarVideos("car")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.CAR) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.CAR) == 2) {
                             binding.main.carEmpty.visibility = View.GONE
                         }
                     }
@@ -618,7 +618,7 @@ class VideoFragment :
      */
     private fun observeEntVideos() {
         viewModel.getEntVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         entList = q.data!!
@@ -631,9 +631,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.ENT) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.ENT) == 0) {
                             viewModel.loadEntVideos("ent")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.ENT) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.ENT) == 2) {
                             binding.main.entEmpty.visibility = View.GONE
                         }
                     }
@@ -647,7 +647,7 @@ class VideoFragment :
      */
     private fun observeGenVideos() {
         viewModel.getGenVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         genList = q.data!!
@@ -660,9 +660,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.GEN) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.GEN) == 0) {
                             viewModel.loadGenVideos("gen")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.GEN) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.GEN) == 2) {
                             binding.main.genEmpty.visibility = View.GONE
                         }
                     }
@@ -676,7 +676,7 @@ class VideoFragment :
      */
     private fun observeIelVideos() {
         viewModel.getIelVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         ielList = q.data!!
@@ -689,9 +689,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.IEL) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.IEL) == 0) {
                             viewModel.loadIelVideos("iel")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.IEL) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.IEL) == 2) {
                             binding.main.ielEmpty.visibility = View.GONE
                         }
                     }
@@ -705,7 +705,7 @@ class VideoFragment :
      */
     private fun observeJunVideos() {
         viewModel.getJunVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         junList = q.data!!
@@ -718,9 +718,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.JUN) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.JUN) == 0) {
                             viewModel.loadJunVideos("jun")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.JUN) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.JUN) == 2) {
                             binding.main.junEmpty.visibility = View.GONE
                         }
                     }
@@ -734,7 +734,7 @@ class VideoFragment :
      */
     private fun observeOilVideos() {
         viewModel.getOilVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         oilList = q.data!!
@@ -747,9 +747,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.OIL) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.OIL) == 0) {
                             viewModel.loadOilVideos("oil")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.OIL) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.OIL) == 2) {
                             binding.main.oilEmpty.visibility = View.GONE
                         }
                     }
@@ -763,7 +763,7 @@ class VideoFragment :
      */
     private fun observePriVideos() {
         viewModel.getPriVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         priList = q.data!!
@@ -777,9 +777,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.PRI) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.PRI) == 0) {
                             viewModel.loadPriVideos("pri")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.PRI) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.PRI) == 2) {
                             binding.main.priEmpty.visibility = View.GONE
                         }
                     }
@@ -793,7 +793,7 @@ class VideoFragment :
      */
     private fun observeSs2Videos() {
         viewModel.getSs2Videos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         ss2List = q.data!!
@@ -806,9 +806,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.SS2) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.SS2) == 0) {
                             viewModel.loadSs2Videos("ss2")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.SS2) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.SS2) == 2) {
                             binding.main.ss2Empty.visibility = View.GONE
                         }
                     }
@@ -822,7 +822,7 @@ class VideoFragment :
      */
     private fun observeSs1Videos() {
         viewModel.getSs1Videos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         ss1List = q.data!!
@@ -835,9 +835,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.SS1) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.SS1) == 0) {
                             viewModel.loadSs1Videos("ss1")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.SS1) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.SS1) == 2) {
                             binding.main.ss1Empty.visibility = View.GONE
                         }
                     }
@@ -851,7 +851,7 @@ class VideoFragment :
      */
     private fun observeSs3Videos() {
         viewModel.getSs3Videos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         ss3List = q.data!!
@@ -865,9 +865,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.SS3) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.SS3) == 0) {
                             viewModel.loadSs3Videos("ss3")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.SS3) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.SS3) == 2) {
                             binding.main.ss3Empty.visibility = View.GONE
                         }
                     }
@@ -881,7 +881,7 @@ class VideoFragment :
      */
     private fun observeBusVideos() {
         viewModel.getBusVideos()
-            .i(viewLifecycleOwner) { q ->
+            .observe(viewLifecycleOwner) { q ->
                 when (q.status) {
                     ResourceStatus.SUCCESS -> {
                         busList = q.data!!
@@ -894,9 +894,9 @@ class VideoFragment :
                     }
                     ResourceStatus.ERROR -> {
                         val prefs = UserPreferences.get(requireContext().applicationContext)
-                        if (prefs != null && prefs.getInt(UserPreferences.Category.BUS) == 0) {
+                        if (prefs != null && prefs.getInt(UserPreferences.PrefKey.BUS) == 0) {
                             viewModel.loadBusVideos("bus")
-                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.Category.BUS) == 2) {
+                        } else if (UserPreferences.get(requireContext().applicationContext)?.getInt(UserPreferences.PrefKey.BUS) == 2) {
                             binding.main.busEmpty.visibility = View.GONE
                         }
                     }
@@ -906,8 +906,8 @@ class VideoFragment :
     }
 
     private fun observeCartCount() {
-        videoCartViewModel.getEvents()
-            .i(
+        videoCartViewModel.cartCount
+            .observe(
                 viewLifecycleOwner
             ) {
 
@@ -919,7 +919,7 @@ class VideoFragment :
 
     private fun observeDrawerEvent() {
         messageEventViewModel.getSuccessEvent()
-            .i(
+            .observe(
                 viewLifecycleOwner
             ) {
 
@@ -931,7 +931,7 @@ class VideoFragment :
 
     private fun observeMessages() {
         messageEventViewModel.getMessageEvent()
-            .i(
+            .observe(
                 viewLifecycleOwner
             ) {
 
@@ -956,12 +956,12 @@ class VideoFragment :
         isSuccess: Boolean?
     ) {
 
-        if (binding.drawerLayout.C(
+        if (binding.drawerLayout.isDrawerOpen(
                 GravityCompat.START
             )
         ) {
 
-            binding.drawerLayout.d(
+            binding.drawerLayout.closeDrawer(
                 GravityCompat.START
             )
         }
@@ -992,12 +992,12 @@ class VideoFragment :
                 override fun handleOnBackPressed() {
 
                     if (
-                        binding.drawerLayout.C(
+                        binding.drawerLayout.isDrawerOpen(
                             GravityCompat.START
                         )
                     ) {
 
-                        binding.drawerLayout.d(
+                        binding.drawerLayout.closeDrawer(
                             GravityCompat.START
                         )
 
@@ -1099,12 +1099,12 @@ class VideoFragment :
      */
     private fun openDrawer() {
         if (
-            !binding.drawerLayout.C(
+            !binding.drawerLayout.isDrawerOpen(
                 GravityCompat.START
             )
         ) {
 
-            binding.drawerLayout.J(
+            binding.drawerLayout.openDrawer(
                 GravityCompat.START
             )
         }

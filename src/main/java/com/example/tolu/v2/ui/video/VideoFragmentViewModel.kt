@@ -31,7 +31,7 @@ class VideoFragmentViewModel(
     private val junVideos = MutableLiveData<Resource<List<Video>>>()
     private val busVideos = MutableLiveData<Resource<List<Video>>>()
     private val genVideos = MutableLiveData<Resource<List<Video>>>()
-    private val allVideos = MutableLiveData<Resource<List<Video>>>()
+    private val allVideos = MutableLiveData<List<Video>>()
 
     /**
      * Every category starts loading once, when the ViewModel is built. Each load runs in its own
@@ -92,25 +92,9 @@ class VideoFragmentViewModel(
         return carVideos
     }
 
-    /**
-     * This and the other list getters return the list field itself, not a copy, so a caller sees
-     * the removals made by filterVideos.
-     */
-    fun getCatList(): ArrayList<String>? {
-        return catList
-    }
 
-    fun getCategoryList(): ArrayList<String>? {
-        return categoryList
-    }
 
-    fun getCreatedList(): ArrayList<String>? {
-        return createdList
-    }
 
-    fun getDescriptionList(): ArrayList<String>? {
-        return descriptionList
-    }
 
     fun getEntVideos(): LiveData<Resource<List<Video>>> {
         return entVideos
@@ -127,9 +111,6 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getFiletypeList(): ArrayList<String>? {
-        return filetypeList
-    }
 
     fun getGenVideos(): LiveData<Resource<List<Video>>> {
         return genVideos
@@ -146,17 +127,8 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getId1List(): ArrayList<String>? {
-        return id1List
-    }
 
-    fun getId2List(): ArrayList<String>? {
-        return id2List
-    }
 
-    fun getIdList(): ArrayList<String>? {
-        return idList
-    }
 
     fun getIelVideos(): LiveData<Resource<List<Video>>> {
         return ielVideos
@@ -188,13 +160,7 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getLengthList(): ArrayList<String>? {
-        return lengthList
-    }
 
-    fun getLinkList(): ArrayList<String>? {
-        return linkList
-    }
 
     fun getOilVideos(): LiveData<Resource<List<Video>>> {
         return oilVideos
@@ -226,9 +192,6 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getPriceList(): ArrayList<String>? {
-        return priceList
-    }
 
     fun getSs1Videos(): LiveData<Resource<List<Video>>> {
         return ss1Videos
@@ -274,17 +237,9 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getTitleList(): ArrayList<String>? {
-        return titleList
-    }
 
-    fun getVideoList(): ArrayList<String>? {
-        return videoList
-    }
 
-    fun getVideoUrlList(): ArrayList<String>? = videoUrlList
 
-    fun getImageUrlList(): ArrayList<String>? = imageUrlList
 
 
     /**
@@ -361,23 +316,23 @@ class VideoFragmentViewModel(
      * set. For example, 3 videos give 3-element arrays and 3-element lists.
      */
     fun fillLists(){
-        idList = ArrayList(listOf(*idArray!!))
-        id1List = ArrayList(listOf(*id1Array!!))
-        titleList = ArrayList(listOf(*titleArray!!))
-        categoryList = ArrayList(listOf(*categoryArray!!))
-        authorNameList = ArrayList(listOf(*authorNameArray!!))
-        authorEmailList = ArrayList(listOf(*authorEmailArray!!))
-        priceList = ArrayList(listOf(*priceArray!!))
-        lengthList = ArrayList(listOf(*lengthArray!!))
-        descriptionList = ArrayList(listOf(*descriptionArray!!))
-        filetypeList = ArrayList(listOf(*filetypeArray!!))
-        id2List = ArrayList(listOf(*id2Array!!))
-        linkList = ArrayList(listOf(*linkArray!!))
-        catList = ArrayList(listOf(*catArray!!))
-        createdList = ArrayList(listOf(*createdArray!!))
-        imageUrlList = ArrayList(listOf(*imageUrlArray!!))
-        videoUrlList = ArrayList(listOf(*videoUrlArray!!))
-        videoList = ArrayList(listOf(*videoArray!!))
+        idList = ArrayList(listOf(*idArray!!.requireNoNulls()))
+        id1List = ArrayList(listOf(*id1Array!!.requireNoNulls()))
+        titleList = ArrayList(listOf(*titleArray!!.requireNoNulls()))
+        categoryList = ArrayList(listOf(*categoryArray!!.requireNoNulls()))
+        authorNameList = ArrayList(listOf(*authorNameArray!!.requireNoNulls()))
+        authorEmailList = ArrayList(listOf(*authorEmailArray!!.requireNoNulls()))
+        priceList = ArrayList(listOf(*priceArray!!.requireNoNulls()))
+        lengthList = ArrayList(listOf(*lengthArray!!.requireNoNulls()))
+        descriptionList = ArrayList(listOf(*descriptionArray!!.requireNoNulls()))
+        filetypeList = ArrayList(listOf(*filetypeArray!!.requireNoNulls()))
+        id2List = ArrayList(listOf(*id2Array!!.requireNoNulls()))
+        linkList = ArrayList(listOf(*linkArray!!.requireNoNulls()))
+        catList = ArrayList(listOf(*catArray!!.requireNoNulls()))
+        createdList = ArrayList(listOf(*createdArray!!.requireNoNulls()))
+        imageUrlList = ArrayList(listOf(*imageUrlArray!!.requireNoNulls()))
+        videoUrlList = ArrayList(listOf(*videoUrlArray!!.requireNoNulls()))
+        videoList = ArrayList(listOf(*videoArray!!.requireNoNulls()))
     }
 
     /**
@@ -512,23 +467,25 @@ class VideoFragmentViewModel(
      * Working lists shown to the UI. They start as copies of the arrays and shrink under
      * filterVideos, always by the same position in every list, so they stay aligned.
      */
-    private var idList: ArrayList<String>? = null
-    private var id1List: ArrayList<String>? = null
-    private var titleList: ArrayList<String>? = null
-    private var categoryList: ArrayList<String>? = null
-    private var authorNameList: ArrayList<String>? = null
-    private var authorEmailList: ArrayList<String>? = null
-    private var priceList: ArrayList<String>? = null
-    private var lengthList: ArrayList<String>? = null
-    private var descriptionList: ArrayList<String>? = null
-    private var videoList: ArrayList<String>? = null
-    private var filetypeList: ArrayList<String>? = null
-    private var id2List: ArrayList<String>? = null
-    private var linkList: ArrayList<String>? = null
-    private var catList: ArrayList<String>? = null
-    private var createdList: ArrayList<String>? = null
-    private var imageUrlList: ArrayList<String>? = null
-    private var videoUrlList: ArrayList<String>? = null
+    // The list properties hold the list itself, not a copy, so a caller sees the removals made by
+    // filterVideos. Kotlin callers read them as properties (viewModel.titleList).
+    var idList: ArrayList<String>? = null
+    var id1List: ArrayList<String>? = null
+    var titleList: ArrayList<String>? = null
+    var categoryList: ArrayList<String>? = null
+    var authorNameList: ArrayList<String>? = null
+    var authorEmailList: ArrayList<String>? = null
+    var priceList: ArrayList<String>? = null
+    var lengthList: ArrayList<String>? = null
+    var descriptionList: ArrayList<String>? = null
+    var videoList: ArrayList<String>? = null
+    var filetypeList: ArrayList<String>? = null
+    var id2List: ArrayList<String>? = null
+    var linkList: ArrayList<String>? = null
+    var catList: ArrayList<String>? = null
+    var createdList: ArrayList<String>? = null
+    var imageUrlList: ArrayList<String>? = null
+    var videoUrlList: ArrayList<String>? = null
     private var authorEmailArray: Array<String?>? = null
 
     // Drops every entry whose title does not contain the text, ignoring case
@@ -571,12 +528,12 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getAllVideos(): LiveData<Resource<List<Video>>> {
+    fun getAllVideos(): LiveData<List<Video>> {
         return allVideos
     }
 
     /**
-     * No Loading state is set first. The LiveData holds whatever Resource the repository returns.
+     * No Loading state is set first. The LiveData holds the cached videos the repository reads.
      */
     fun loadAllVideos(){
         viewModelScope.launch {
@@ -585,11 +542,5 @@ class VideoFragmentViewModel(
         }
     }
 
-    fun getAuthorEmailList(): ArrayList<String>? {
-        return authorEmailList
-    }
 
-    fun getAuthorNameList(): ArrayList<String>? {
-        return authorNameList
-    }
 }

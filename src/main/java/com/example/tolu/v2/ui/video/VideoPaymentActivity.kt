@@ -11,21 +11,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.binding.EditFormBinding
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import app.common.ResourceStatus.ERROR
 import app.common.ResourceStatus.FAILURE
 import app.common.ResourceStatus.LOADING
 import app.common.ResourceStatus.SUCCESS
 import app.common.SessionManager
-import common.formatThousands
+import app.common.formatThousands
 import com.example.tolu.v2.data.model.body.SetVideoBody
 import com.example.tolu.v2.data.model.entities.Video
 import com.google.android.material.snackbar.Snackbar
-import model.Card
-import model.Charge
-import payment.PaymentClient
-import payment.PaymentSdk
-import payment.Transaction
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
+import co.paystack.android.model.Card
+import co.paystack.android.model.Charge
 import java.util.Calendar
 import kotlin.properties.Delegates
 import org.json.JSONException
@@ -96,9 +96,9 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
     }
 
     private fun showSnackbar(msg: String) {
-        Snackbar.make(binding.formPanel, msg, -2).r0(
+        Snackbar.make(binding.formPanel, msg, -2).setActionTextColor(
             ContextCompat.getColor(applicationContext, R.color.textRed)
-        ).setAction("Ok") { }.Z()
+        ).setAction("Ok") { }.show()
     }
 
     private fun chargeCard(creditCard: Card) {
@@ -113,11 +113,11 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
         transaction.setEmail(email)
         transaction.setReference(ref)
         try {
-            transaction.putMetadata("Charged From", "Q and A App")
+            transaction.putCustomField("Charged From", "Q and A App")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        PaymentSdk.chargeCard(this, transaction, object : PaymentClient.TransactionCallback {
+        PaystackSdk.chargeCard(this, transaction, object : Paystack.TransactionCallback {
             override fun onError(error: Throwable, transaction: Transaction) {
                 hideProgress()          //handle error here and release resources
                 if (transaction.getReference() != null) {
@@ -147,7 +147,7 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
             name,
             email,
             video!!.cat, video!!.id1
-        ).let { viewModel.setVideo(it) }
+        ).let { viewModel.saveVideo(it) }
     }
 
     private fun fillUserDetails() {
@@ -165,12 +165,12 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
         val progressDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context, 2132083880)
         val dialogLayout: View = layoutInflater.inflate(R.layout.progress_bar, null)
         progressDialogBuilder.setView(dialogLayout)
-        progressDialogBuilder.d(false)
-        progressDialog = progressDialogBuilder.a()
+        progressDialogBuilder.setCancelable(false)
+        progressDialog = progressDialogBuilder.create()
     }
 
     private fun observeViewModel() {
-        viewModel.getSetVideoResponse().i(this) { resource ->
+        viewModel.saveStatus.observe(this) { resource ->
             when (resource.status) {
                 SUCCESS -> {
                     hideProgress()
@@ -204,10 +204,10 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
 
     private fun showErrorDialog(message: String) {
         val builder = AlertDialog.Builder(context)
-        builder.q("Error")
-        builder.g(message)
-            ?.j("Ok") { dialog, _ -> dialog.dismiss() }
-        builder.s()
+        builder.setTitle("Error")
+        builder.setMessage(message)
+            ?.setPositiveButton("Ok") { dialog, _ -> dialog.dismiss() }
+        builder.show()
     }
 
     private fun openContentScreen() {

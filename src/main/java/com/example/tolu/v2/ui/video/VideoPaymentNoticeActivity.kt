@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import app.binding.ToolbarBinding
-import com.example.tolu.v2.R
-import common.formatThousands
+import com.example.tolu.R
+import app.common.formatThousands
 
 class VideoPaymentNoticeActivity : AppCompatActivity() {
     lateinit var binding: ToolbarBinding

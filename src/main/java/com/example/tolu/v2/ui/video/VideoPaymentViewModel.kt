@@ -9,7 +9,8 @@ import app.repository.ApiRepository
 
 import com.example.tolu.v2.data.model.body.SetVideoBody
 import com.rugovit.eventlivedata.EventLiveData
-import com.rugovit.eventlivedata.a_2
+import com.rugovit.eventlivedata.MutableEventLiveData
+import com.example.tolu.v2.data.model.response.GeneralResponse
 
 import kotlinx.coroutines.launch
 
@@ -20,26 +21,26 @@ class VideoPaymentViewModel(
     val videoRepository: ApiRepository
 ) : ViewModel() {
 
-    private val uploadResult = a_2<Resource<String>>()
-    private val saveResult = a_2<Resource<String>>()
+    private val uploadResult = MutableEventLiveData<Resource<GeneralResponse>>()
+    private val saveResult = MutableEventLiveData<Resource<GeneralResponse>>()
 
-    val uploadStatus: EventLiveData<Resource<String>>
+    val uploadStatus: EventLiveData<Resource<GeneralResponse>>
         get() = uploadResult
 
-    val saveStatus: EventLiveData<Resource<String>>
+    val saveStatus: EventLiveData<Resource<GeneralResponse>>
         get() = saveResult
 
     fun uploadVideo(setVideoBody: SetVideoBody) {
-        uploadResult.o(Resource.loading())
+        uploadResult.value = Resource.loading()
         viewModelScope.launch {
-            uploadResult.o(videoRepository.uploadVideo(setVideoBody))
+            uploadResult.value = videoRepository.uploadVideo(setVideoBody)
         }
     }
 
     fun saveVideo(setVideoBody: SetVideoBody) {
-        saveResult.o(Resource.loading())
+        saveResult.value = Resource.loading()
         viewModelScope.launch {
-            saveResult.o(videoRepository.saveVideo(setVideoBody))
+            saveResult.value = videoRepository.saveVideo(setVideoBody)
         }
     }
 }

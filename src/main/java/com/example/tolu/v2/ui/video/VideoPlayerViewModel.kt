@@ -11,7 +11,8 @@ import app.repository.ApiRepository
 
 import com.example.tolu.v2.data.model.body.SetVideoBody
 import com.example.tolu.v2.data.model.body.SetVideoPlaylistBody
-import com.example.tolu.v2.data.model.entities.Video
+import com.example.tolu.v2.data.model.response.SetVideoPlaylistResponse
+import com.example.tolu.v2.data.model.response.SetVideoResponse
 
 import kotlinx.coroutines.launch
 
@@ -22,26 +23,26 @@ class VideoPlayerViewModel(
     val videoRepository: ApiRepository
 ) : ViewModel() {
 
-    private val videoResult = MutableLiveData<Resource<String>>()
-    private val playlistResult = MutableLiveData<Resource<List<Video>>>()
+    private val videoResult = MutableLiveData<Resource<SetVideoResponse>>()
+    private val playlistResult = MutableLiveData<Resource<SetVideoPlaylistResponse>>()
 
-    val videoStatus: LiveData<Resource<String>>
+    val videoStatus: LiveData<Resource<SetVideoResponse>>
         get() = videoResult
 
-    val playlistStatus: LiveData<Resource<List<Video>>>
+    val playlistStatus: LiveData<Resource<SetVideoPlaylistResponse>>
         get() = playlistResult
 
     fun setVideo(setVideoBody: SetVideoBody) {
-        videoResult.o(Resource.loading())
+        videoResult.value = Resource.loading()
         viewModelScope.launch {
-            videoResult.o(videoRepository.setVideo(setVideoBody))
+            videoResult.value = videoRepository.setVideo(setVideoBody)
         }
     }
 
     fun setVideoPlaylist(setVideoPlaylistBody: SetVideoPlaylistBody) {
-        playlistResult.o(Resource.loading())
+        playlistResult.value = Resource.loading()
         viewModelScope.launch {
-            playlistResult.o(videoRepository.setVideoPlaylist(setVideoPlaylistBody))
+            playlistResult.value = videoRepository.setVideoPlaylist(setVideoPlaylistBody)
         }
     }
 }

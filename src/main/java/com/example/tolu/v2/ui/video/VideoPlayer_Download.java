@@ -1,7 +1,5 @@
 package com.example.tolu.v2.ui.video;
 
-import R4.z_2;
-
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -20,19 +18,23 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.tolu.v2.R;
+import com.example.tolu.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import download.CartManager;
 
-import f5.r_2;
-
-import h5.M_2;
-
 import java.io.File;
-
-import s4.N_2;
-import s4.X_2;
 
 /**
  * Plays the address passed in the "url" extra; the back key asks for confirmation instead of
@@ -41,13 +43,13 @@ import s4.X_2;
 public class VideoPlayer_Download extends AppCompatActivity {
 
   private PlayerView playerView;
-  private X_2 player;
+  private ExoPlayer player;
   private ImageButton fullscreenButton;
   private boolean fullscreen = false;
   File downloadDir;
   String videoUrl;
   ProgressBar progressBar;
-  g5.a_2 cache;
+  Cache cache;
   Context context;
   RelativeLayout playerContainer;
 
@@ -80,16 +82,16 @@ public class VideoPlayer_Download extends AppCompatActivity {
 
     // Mediasource stuff
     Uri uri = Uri.parse(STREAM_URL);
-    r_2 defaultDataSourceFactory =
-        new r_2(this, M_2.N(this, getString(2132017207)));
-    g5.e_2 cacheDataSourceFactory =
-        new g5.e_2(cache, defaultDataSourceFactory);
-    z_2 mediaSourceFactory = new z_2.a_2(
+    DefaultDataSourceFactory defaultDataSourceFactory =
+        new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(2132017207)));
+    CacheDataSource.Factory cacheDataSourceFactory =
+        new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(defaultDataSourceFactory);
+    MediaSource mediaSourceFactory = new ProgressiveMediaSource.Factory(
                     cacheDataSourceFactory)
-            .b(uri);
+            .createMediaSource(MediaItem.fromUri(uri));
 
     // creating exoPlayer
-    player = s4.j_2.b(this, new c5.c_2());
+    player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
 
     // binding player to playerview
     playerView = findViewById(R.id.player_view);
@@ -116,13 +118,14 @@ public class VideoPlayer_Download extends AppCompatActivity {
         });
 
     // prepare player and set player to start playing when ready
-    player.z0(mediaSourceFactory);
-    player.w(true);
+    player.setMediaSource(mediaSourceFactory);
+    player.prepare();
+    player.setPlayWhenReady(true);
 
-    player.U(
-        new N_2.b_2() {
+    player.addListener(
+        new Player.Listener() {
           @Override
-          public void y(boolean playWhenReady, final int playbackState) {
+          public void onPlayerStateChanged(boolean playWhenReady, final int playbackState) {
             // playback states: 2 buffering, 3 ready, 4 ended
             if (playWhenReady && playbackState == 3) {
               progressBar.setVisibility(View.GONE);
@@ -139,7 +142,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
           }
 
           @Override
-          public void p(final s4.i_2 exception) {
+          public void onPlayerError(final PlaybackException exception) {
             // show informative message
             Toast toast =
                 Toast.makeText(
@@ -156,7 +159,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
     // The view is detached first so it stops referring to the player; once the field is null, no
     // later callback may use it.
     playerView.setPlayer(null);
-    player.B0();
+    player.release();
     player = null;
     super.onDestroy();
   }
@@ -169,8 +172,8 @@ public class VideoPlayer_Download extends AppCompatActivity {
   }
 
   private void pausePlayback() {
-    player.w(false);
-    player.A();
+    player.setPlayWhenReady(false);
+    player.getPlaybackState();
   }
 
   private void showExitDialog() {
@@ -230,15 +233,15 @@ public class VideoPlayer_Download extends AppCompatActivity {
   }
 
   private void resumePlayback() {
-    player.w(true);
-    player.A();
+    player.setPlayWhenReady(true);
+    player.getPlaybackState();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // onStart and onResume both run on return to the foreground, so each applies the same guard.
-    if (!player.B()) {
+    if (!player.getPlayWhenReady()) {
       resumePlayback();
     }
   }
@@ -246,7 +249,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
   @Override
   public void onStart() {
     super.onStart();
-    if (!player.B()) {
+    if (!player.getPlayWhenReady()) {
       resumePlayback();
     }
   }

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.login.PostFragmentInjector;
 
 /**
  * Wraps the fragment's context and injects VPostFragment's dependencies at most once per instance.
  */
-public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
+public abstract class VideoPostFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            this.disableGetContext = e8.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, while the wrapper is still null.
-        j8.c_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -67,21 +67,21 @@ public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object i() {
-        return componentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public S_2.b_2 getDefaultViewModelProviderFactory() {
-        return h8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily created under a lock, checked twice
-    public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // volatile plus the second check under the lock mean only one fully built manager is ever
         // published.
         if (this.componentManager == null) {
@@ -95,8 +95,8 @@ public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -105,6 +105,6 @@ public abstract class VideoPostFragmentBase extends Fragment implements j8.b_2 {
         }
         // Set before injecting, so an injection that throws is not retried.
         this.injected = true;
-        ((PostFragmentInjector) i()).injectPostFragment((VPostFragment) j8.d_2.a(this));
+        ((PostFragmentInjector) generatedComponent()).injectPostFragment((VPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

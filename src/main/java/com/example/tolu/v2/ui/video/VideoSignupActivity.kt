@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat
 import com.example.tolu.v2.data.model.body.RegisterBody
 import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.data.model.response.RegisterResponse
-import com.example.tolu.v2.data.network.Resource
-import com.example.tolu.v2.data.repository.RoomRepository
-import com.example.tolu.v2.data.session.SessionPrefs
-import com.example.tolu.v2.data.session.SessionSaver
+import app.repository.RoomRepository
+import app.common.Result2
+import app.common.SessionManager
+import app.common.UserPreferences
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.example.tolu.v2.ui.onboarding.TermsActivity
 import com.google.android.material.snackbar.Snackbar
 import com.tolu.qanda.R
-import com.tolu.qanda.databinding.VideoSignupBinding
+import app.binding.RegistrationFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VideoSignupActivity : AppCompatActivity() {
     private val networkViewModel: NetworkViewModel by viewModels()
-    lateinit var binding: VideoSignupBinding
+    lateinit var binding: RegistrationFormBinding
     lateinit var context: Context
     lateinit var progressDialog: AlertDialog
     private var video: Video? = null
@@ -43,7 +43,7 @@ class VideoSignupActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VideoSignupBinding.inflate(layoutInflater)
+        binding = RegistrationFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
         // The dialog is built here, before the observer is attached. The result handler and
@@ -94,13 +94,13 @@ class VideoSignupActivity : AppCompatActivity() {
 
     private fun observeRegistration() {
         networkViewModel.registerResult.observe(this) { registerResult ->
-            handleRegisterResult(registerResult)
+            @Suppress("UNCHECKED_CAST") handleRegisterResult(registerResult as Result2<RegisterResponse>)
         }
     }
 
-    private fun handleRegisterResult(resource: Resource<RegisterResponse>) {
+    private fun handleRegisterResult(resource: Result2<RegisterResponse>) {
         when (resource) {
-            is Resource.Success -> {
+            is Result2.Success -> {
                 // A success status with no payload is treated as a general error.
                 if (resource.data?.status == true) {
                     resource.data.data?.let {
@@ -121,17 +121,17 @@ class VideoSignupActivity : AppCompatActivity() {
                     showError(resource.data!!.message!!)
                 }
             }
-            is Resource.Error -> {
+            is Result2.Failure -> {
                 // The server message only goes to the log; the user sees the generic error text.
                 resource.data?.message?.let { error -> Log.e("Network Error", error) }
                 dismissProgressDialog()
                 showError(getString(R.string.general_error))
             }
-            is Resource.NetworkError -> {
+            is Result2.Error -> {
                 dismissProgressDialog()
                 showError(getString(R.string.network_error))
             }
-            is Resource.Loading -> showProgress()
+            is Result2.Loading -> showProgress()
         }
     }
 
@@ -178,12 +178,12 @@ class VideoSignupActivity : AppCompatActivity() {
     }
 
     private fun saveUserSession(firstName: String?, email: String?) {
-        SessionSaver(applicationContext).save(firstName, email)
+        SessionManager(applicationContext).saveUser(firstName, email)
     }
 
     private fun replaceLibrary(library: List<RegisterResponse.Data.Library>?) {
         // Runs on the IO dispatcher so the database write stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch { roomRepository.replaceLibrary(library) }
+        CoroutineScope(Dispatchers.IO).launch { roomRepository.updateLibraries(library) }
     }
 
     private fun showProgress() {
@@ -212,8 +212,8 @@ class VideoSignupActivity : AppCompatActivity() {
         contact: String
     ) {
 
-        // A token must already be stored in SessionPrefs, or this throws.
-        val token = SessionPrefs.getInstance(applicationContext)?.get(SessionPrefs.Key.TOKEN)!!
+        // A token must already be stored in UserPreferences, or this throws.
+        val token = UserPreferences[applicationContext]?.getString(UserPreferences.PrefKey.TOKEN)!!
 
         val registerBody = RegisterBody(
             firstName,

@@ -16,28 +16,28 @@ import android.widget.Toast
 import picker.ImagePickerContract
 import app.binding.DetailLayoutBinding
 import app.common.SessionManager
-import common.formatThousands
-import network.RequestQueueProvider
-import g.c_2
+import app.common.formatThousands
+import network.VolleySingleton
+import androidx.activity.result.ActivityResultLauncher
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 
-import com.example.tolu.v2.R
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.entities.Video
 import com.google.android.material.snackbar.Snackbar
 
-import e1.a_2
-import e1.e_2
-import e1.j_2
-import e1.m_2
-import e1.o_2
-import e1.r_2
-import e1.s_2
-import e1.t_2
-import app.net.k_2
+import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
 
 import java.io.ByteArrayOutputStream
 
@@ -77,13 +77,13 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
     private fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding.footerLayout, message, Snackbar.LENGTH_INDEFINITE)
 
-        snackbar.r0(ContextCompat.getColor(applicationContext, R.color.snackbar_color))
+        snackbar.setActionTextColor(ContextCompat.getColor(applicationContext, R.color.snackbar_color))
 
         snackbar.setAction("Ok") {
             //just to make the action visible
         }
 
-        snackbar.Z()
+        snackbar.show()
     }
 
     private fun showProgress() {
@@ -103,24 +103,24 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
             val id = "${video!!.cat}${video!!.id1}x"
             var value = "$id${"_"}$buyerEmail"
 
-            val insurerRequest: m_2<String> = object : k_2(
+            val insurerRequest: Request<String> = object : StringRequest(
                 1, // POST
                 uploadUrl,
-                o_2.b_2<String> { responseBody ->
+                Response.Listener<String> { responseBody ->
                     handleUploadResponse(responseBody)
                 },
-                o_2.a_2 { error ->
+                Response.ErrorListener { error ->
                     handleUploadError(error)
                 }
             ) {
-                public override fun u(): Map<String, String> {
+                public override fun getHeaders(): Map<String, String> {
                     val headers = mutableMapOf<String, String>()
                     headers["Content-Type"] = "application/x-www-form-urlencoded"
 
                     return headers
                 }
 
-                override fun w(): Map<String, String> {
+                override fun getParams(): Map<String, String> {
                     val params = HashMap<String, String>()
 
                     params["encodedImage"] = encodedImage
@@ -137,8 +137,8 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
                 }
             }
 
-            insurerRequest.V(e_2(300000, 1, 1.0f))
-            RequestQueueProvider.getInstance(applicationContext).getRequestQueue().a(insurerRequest)
+            insurerRequest.setRetryPolicy(DefaultRetryPolicy(300000, 1, 1.0f))
+            VolleySingleton.getInstance(applicationContext).getRequestQueue().add(insurerRequest)
         }
     }
 
@@ -169,21 +169,21 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
         }
     }
 
-    private fun handleUploadError(error: t_2) {
+    private fun handleUploadError(error: VolleyError) {
         hideProgress()
         when (error) {
-            is j_2 -> {
+            is NetworkError -> {
                 showSnackbar(getString(R.string.network_error_message))
             }
-            is r_2 -> {
+            is ServerError -> {
                 showSnackbar(
                     getString(R.string.server_error_message)
                 )
             }
-            is a_2 -> {
+            is AuthFailureError -> {
                 showSnackbar(getString(R.string.auth_error_message))
             }
-            is s_2 ->
+            is TimeoutError ->
                 showSnackbar(getString(R.string.timeout_error_message))
             else -> {
                 showSnackbar(getString(R.string.error_message))
@@ -192,7 +192,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
     }
 
     private fun pickImage() {
-        pickerLauncher.a(
+        pickerLauncher.launch(
             ImagePickerContract.PickerRequest(ImagePickerContract.PickerMode.IMAGES_ONLY, 1)
         )
     }
@@ -202,8 +202,8 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
         progressDialog.dismiss()
     }
 
-    private fun createPickerLauncher(): c_2<ImagePickerContract.PickerRequest> {
-        return s0(ImagePickerContract()) { uris ->
+    private fun createPickerLauncher(): ActivityResultLauncher<ImagePickerContract.PickerRequest> {
+        return registerForActivityResult(ImagePickerContract()) { uris ->
             handlePickedUris(uris)
         }
     }
@@ -244,11 +244,11 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
 
         val dialogView = layoutInflater.inflate(R.layout.progress_bar, null)
 
-        builder.r(dialogView)
+        builder.setView(dialogView)
 
-        builder.d(false) // if true, the view can be cancelled by triggering an onCancel event
+        builder.setCancelable(false) // if true, the view can be cancelled by triggering an onCancel event
 
-        val alert: AlertDialog = builder.a()
+        val alert: AlertDialog = builder.create()
 
         progressDialog = alert
     }

@@ -1,21 +1,21 @@
 package com.example.tolu.v2.data.model.body
 
-import D7.a_2
+import com.google.gson.annotations.SerializedName
 import com.example.tolu.v2.data.model.Prompt
 
 /**
  * Carries email and title_id alongside the prompt list; EndAiBody drops email.
  */
 data class AskAiBody(
-    @field:a_2("system_instruction")
+    @field:SerializedName("system_instruction")
     val system_instruction: String,
 
-    @field:a_2("email")
+    @field:SerializedName("email")
     val email: String,
 
-    @field:a_2("title_id")
+    @field:SerializedName("title_id")
     val title_id: Int,
 
-    @field:a_2("prompt")
+    @field:SerializedName("prompt")
     val prompt: List<Prompt>
 )

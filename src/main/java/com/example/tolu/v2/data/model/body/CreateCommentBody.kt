@@ -1,11 +1,11 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 //for creating a comment on a post
 data class CreateCommentBody(
-    @a_2 val post_id: String,
-    @a_2 val email: String,
-    @a_2 val content: String,
-    @a_2 val image: String? = null
+    @Expose val post_id: String,
+    @Expose val email: String,
+    @Expose val content: String,
+    @Expose val image: String? = null
 )

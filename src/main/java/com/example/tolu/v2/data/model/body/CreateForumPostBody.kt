@@ -1,15 +1,15 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * for creating a forum post; image and title have defaults, so callers may leave them out.
  */
 data class CreateForumPostBody(
-    @a_2 val category_id: String,
-    @a_2 val parent_id: String,
-    @a_2 val email: String,
-    @a_2 val content: String,
-    @a_2 val image: String? = null,
-    @a_2 val title: String = ""
+    @Expose val category_id: String,
+    @Expose val parent_id: String,
+    @Expose val email: String,
+    @Expose val content: String,
+    @Expose val image: String? = null,
+    @Expose val title: String = ""
 )

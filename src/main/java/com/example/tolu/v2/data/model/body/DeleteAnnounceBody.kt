@@ -1,9 +1,9 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 //for deleting announcement
 data class DeleteAnnounceBody(
-    @a_2 @c_2("id") val id: String
+    @Expose @SerializedName("id") val id: String
 )

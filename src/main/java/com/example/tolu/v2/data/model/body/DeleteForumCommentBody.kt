@@ -1,10 +1,10 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 //for deleting forum comment
 data class DeleteForumCommentBody(
-    @a_2 val comment_id: String,
-    @a_2 val reason: String,
-    @a_2 val is_admin: Boolean
+    @Expose val comment_id: String,
+    @Expose val reason: String,
+    @Expose val is_admin: Boolean
 )

@@ -1,10 +1,10 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 //for deleting forum post
 data class DeleteForumPostBody(
-    @a_2 val post_id: String,
-    @a_2 val reason: String,
-    @a_2 val is_admin: Boolean
+    @Expose val post_id: String,
+    @Expose val reason: String,
+    @Expose val is_admin: Boolean
 )

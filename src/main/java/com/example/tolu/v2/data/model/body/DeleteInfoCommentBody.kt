@@ -1,11 +1,11 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 //for deleting an info comment
 data class DeleteInfoCommentBody(
-    @a_2 @c_2("infoId") val infoId: String,
-    @a_2 @c_2("postId") val postId: String,
-    @a_2 @c_2("commentId") val commentId: String
+    @Expose @SerializedName("infoId") val infoId: String,
+    @Expose @SerializedName("postId") val postId: String,
+    @Expose @SerializedName("commentId") val commentId: String
 )

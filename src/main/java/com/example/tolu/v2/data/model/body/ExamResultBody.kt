@@ -1,37 +1,37 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Only image may be null here; every other field, including the result_data list, must be
  * supplied. result_data holds one Data entry per question.
  */
 data class ExamResultBody(
-    @a_2()
+    @Expose()
     val item: String,
-    @a_2()
+    @Expose()
     val num_questions: Int,
-    @a_2()
+    @Expose()
     val exam_id: Int,
-    @a_2()
+    @Expose()
     val should_shuffle: Boolean,
-    @a_2()
+    @Expose()
     val category: String,
-    @a_2()
+    @Expose()
     val image: String?,
-    @a_2()
+    @Expose()
     val exam_time: Int,
-    @a_2()
+    @Expose()
     val score: Int,
-    @a_2()
+    @Expose()
     val buyer_email: String,
-    @a_2()
+    @Expose()
     val is_completed: Boolean,
-    @a_2()
+    @Expose()
     val result_data: List<Data>,
-    @a_2()
+    @Expose()
     val disable_review: Boolean,
-    @a_2()
+    @Expose()
     val time_duration: Int,
 ) {
     /**
@@ -39,45 +39,45 @@ data class ExamResultBody(
      * image field may be null.
      */
     data class Data(
-        @a_2()
+        @Expose()
         val question: String,
-        @a_2()
+        @Expose()
         val number_of_answer: Int,
-        @a_2()
+        @Expose()
         val answer: String,
-        @a_2()
+        @Expose()
         val passage: String,
-        @a_2()
+        @Expose()
         val a: String,
-        @a_2()
+        @Expose()
         val b: String,
-        @a_2()
+        @Expose()
         val c: String,
-        @a_2()
+        @Expose()
         val d: String,
-        @a_2()
+        @Expose()
         val e: String,
-        @a_2()
+        @Expose()
         val explanation: String,
-        @a_2()
+        @Expose()
         val question_id: Int,
-        @a_2()
+        @Expose()
         val question_image: String?,
-        @a_2()
+        @Expose()
         val passage_image: String?,
-        @a_2()
+        @Expose()
         val a_image: String?,
-        @a_2()
+        @Expose()
         val b_image: String?,
-        @a_2()
+        @Expose()
         val c_image: String?,
-        @a_2()
+        @Expose()
         val d_image: String?,
-        @a_2()
+        @Expose()
         val e_image: String?,
-        @a_2()
+        @Expose()
         val explanation_image: String?,
-        @a_2()
+        @Expose()
         val solution: String
     )
 }

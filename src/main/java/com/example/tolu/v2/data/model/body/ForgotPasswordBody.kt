@@ -1,16 +1,16 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both email and code are required, non-null strings.
  */
 data class ForgotPasswordBody(
-    @a_2()
-    @c_2("email")
+    @Expose()
+    @SerializedName("email")
     val email:String,
-    @a_2()
-    @c_2("code")
+    @Expose()
+    @SerializedName("code")
     val code:String
 )

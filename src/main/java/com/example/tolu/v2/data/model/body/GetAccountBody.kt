@@ -1,11 +1,11 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Carries only the email, which cannot be null.
  */
 data class GetAccountBody(
-    @a_2()
+    @Expose()
     val email: String
 )

@@ -1,19 +1,19 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is typed as a String, not an Int; all three fields are required.
  */
 data class GetBookBody(
-    @a_2()
-    @c_2("email")
+    @Expose()
+    @SerializedName("email")
     val email:String,
-    @a_2()
-    @c_2("cat")
+    @Expose()
+    @SerializedName("cat")
     val cat:String,
-    @a_2()
-    @c_2("id")
+    @Expose()
+    @SerializedName("id")
     val id:String
 )

@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2 as JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Nothing here stops an empty exams list or repeated exam_id entries.

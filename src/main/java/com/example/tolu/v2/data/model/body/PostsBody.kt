@@ -1,7 +1,7 @@
 package com.example.tolu.v2.data.model.body
 
-import t7.a_2 as JsonField
-import t7.c_2 as JsonKey
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key string repeats the property name; renaming one leaves the other unchanged.

@@ -1,14 +1,14 @@
 package com.example.tolu.v2.data.model.body
 
-import D7.a_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * image is a String, so any binary image must be text-encoded first.
  */
 data class UpdateImageBody(
-    @field:a_2("image")
+    @field:SerializedName("image")
     val image: String,
 
-    @field:a_2("email")
+    @field:SerializedName("email")
     val email: String,
 )

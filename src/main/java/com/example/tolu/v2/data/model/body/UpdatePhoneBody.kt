@@ -1,14 +1,14 @@
 package com.example.tolu.v2.data.model.body
 
-import D7.a_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are plain non-null Strings; no phone format is enforced here.
  */
 data class UpdatePhoneBody (
-    @field:a_2("email")
+    @field:SerializedName("email")
     val email: String,
 
-    @field:a_2("phone")
+    @field:SerializedName("phone")
     val phone: String,
 )

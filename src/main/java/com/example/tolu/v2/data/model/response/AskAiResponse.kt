@@ -1,10 +1,10 @@
 package com.example.tolu.v2.data.model.response
 
-import D7.a_2
+import com.google.gson.annotations.SerializedName
 
 data class AskAiResponse(
 
-    @field:a_2("data")
+    @field:SerializedName("data")
     val data: Data,
 
     ): GenericResponse() {
@@ -13,13 +13,13 @@ data class AskAiResponse(
      * Returns title_id and system_instruction, the same values AskAiBody and EndAiBody carry.
      */
     data class Data(
-        @field:a_2("ai_response")
+        @field:SerializedName("ai_response")
         val ai_response: String,
-        @field:a_2("title_id")
+        @field:SerializedName("title_id")
         val title_id: Int,
-        @field:a_2("system_instruction")
+        @field:SerializedName("system_instruction")
         val system_instruction: String,
-        @field:a_2("suggestion")
+        @field:SerializedName("suggestion")
         val suggestion: String,
     )
 }

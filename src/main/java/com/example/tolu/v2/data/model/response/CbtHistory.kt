@@ -51,5 +51,8 @@ data class CbtHistory(
     @Expose
     @SerializedName("time_duration")
     val timeDuration: String,
+    @Expose
+    @SerializedName("end_time")
+    val endTime: String,
 
 )

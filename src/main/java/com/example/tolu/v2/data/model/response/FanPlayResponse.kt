@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.model.response
 
-import D7.a_2
+import com.google.gson.annotations.SerializedName
 import com.example.tolu.v2.data.model.FanPlayExam
 
 /**
@@ -8,17 +8,17 @@ import com.example.tolu.v2.data.model.FanPlayExam
  * members.
  */
 data class FanPlayResponse(
-    @field:a_2("data")
+    @field:SerializedName("data")
     val data: Data
 ) {
     data class Data(
-        @field:a_2("page")
+        @field:SerializedName("page")
         val page: Int,
-        @field:a_2("total_pages")
+        @field:SerializedName("total_pages")
         val total_pages: Int,
-        @field:a_2("page_size")
+        @field:SerializedName("page_size")
         val page_size: Int,
-        @field:a_2("items")
+        @field:SerializedName("items")
         val items: List<FanPlayExam>
     )
 }

@@ -1,20 +1,20 @@
 package com.example.tolu.v2.data.model.response
 
 import com.example.tolu.v2.data.model.entities.Video
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check status and data before use.
  */
 data class GetVideoResponse(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: Boolean?,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message: String?,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: Video?
 )

@@ -1,63 +1,63 @@
 package com.example.tolu.v2.data.model.response
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class InfoCommentResponse(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: Boolean?,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message: String?,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
      * numComment is a separate field, so nothing here keeps it equal to the size of comment.
      */
     data class Data(
-        @a_2
-        @c_2("info")
+        @Expose
+        @SerializedName("info")
         val info: Info?,
-        @a_2
-        @c_2("post")
+        @Expose
+        @SerializedName("post")
         val post: Post?,
-        @a_2
-        @c_2("num_comment")
+        @Expose
+        @SerializedName("num_comment")
         val numComment: Int?,
-        @a_2
-        @c_2("comment")
+        @Expose
+        @SerializedName("comment")
         val comment: List<CommentsResponse.Data>?
     ) {
         /**
          * Dates, status and expiry stay raw strings; any parsing or comparison is left to callers.
          */
         data class Info(
-            @a_2
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             val id: String?,
-            @a_2
-            @c_2("title")
+            @Expose
+            @SerializedName("title")
             val title: String?,
-            @a_2
-            @c_2("value")
+            @Expose
+            @SerializedName("value")
             val value: String?,
-            @a_2
-            @c_2("url")
+            @Expose
+            @SerializedName("url")
             val url: String?,
-            @a_2
-            @c_2("created")
+            @Expose
+            @SerializedName("created")
             val created: String?,
-            @a_2
-            @c_2("action")
+            @Expose
+            @SerializedName("action")
             val action: String?,
-            @a_2
-            @c_2("status")
+            @Expose
+            @SerializedName("status")
             val status: String?,
-            @a_2
-            @c_2("expiry")
+            @Expose
+            @SerializedName("expiry")
             val expiry: String?
         )
 
@@ -65,26 +65,26 @@ data class InfoCommentResponse(
          * rating and reply are strings, not numbers, so callers must convert them.
          */
         data class Post(
-            @a_2
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             val id: String?,
-            @a_2
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             val name: String?,
-            @a_2
-            @c_2("email")
+            @Expose
+            @SerializedName("email")
             val email: String?,
-            @a_2
-            @c_2("comment")
+            @Expose
+            @SerializedName("comment")
             val comment: String?,
-            @a_2
-            @c_2("created")
+            @Expose
+            @SerializedName("created")
             val created: String?,
-            @a_2
-            @c_2("rating")
+            @Expose
+            @SerializedName("rating")
             val rating: String?,
-            @a_2
-            @c_2("reply")
+            @Expose
+            @SerializedName("reply")
             val reply: String?
         )
     }

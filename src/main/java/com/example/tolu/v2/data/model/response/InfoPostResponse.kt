@@ -1,19 +1,19 @@
 package com.example.tolu.v2.data.model.response
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are distinct cases for callers.
  */
 data class InfoPostResponse(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: Boolean?,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message: String?,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: List<PostsResponse.Data>?
 )

@@ -1,20 +1,20 @@
 package com.example.tolu.v2.data.model.response
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Data is a value type, so two instances holding the same three strings compare equal.
  */
 data class InitiateTransactionResponse(
-    @a_2
+    @Expose
     val data: Data
 ) : GenericResponse() {
     data class Data(
-        @a_2
+        @Expose
         val authorization_url: String,
-        @a_2
+        @Expose
         val access_code: String,
-        @a_2
+        @Expose
         val reference: String
     )
 }

@@ -1,11 +1,11 @@
 package com.example.tolu.v2.data.model.response
 
-import D7.a_2
-import D7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.example.tolu.v2.data.model.CurrentUserBoard
 
 data class LeaderboardResponse(
-    @a_2
+    @Expose
     val data: Data
 ) : GenericResponse() {
     /**
@@ -13,19 +13,19 @@ data class LeaderboardResponse(
      * own list but the same Participant shape as participants.
      */
     data class Data(
-        @a_2
-        @c_2("current_user_board")
+        @Expose
+        @SerializedName("current_user_board")
         val currentUserBoard: CurrentUserBoard?,
-        @a_2
-        @c_2("num_participants")
+        @Expose
+        @SerializedName("num_participants")
         val numParticipants: Int,
-        @a_2
+        @Expose
         val participants: List<Participant>,
-        @a_2
-        @c_2("num_post")
+        @Expose
+        @SerializedName("num_post")
         val numPost: Int,
-        @a_2
-        @c_2("disqualified_participants")
+        @Expose
+        @SerializedName("disqualified_participants")
         val disqualifiedParticipant: List<Participant>
     )
 }

@@ -1,49 +1,34 @@
 package com.example.tolu.v2.data.model.response
 
-import t7.a_2
-import t7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other responses, data is non-null and the class extends GenericResponse.
  */
 data class LoginConfirmationResponse(
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: Data
 ) : GenericResponse() {
     /**
      * Only isRegistered, phone and library may be null; name and email are required.
      */
     data class Data(
-        @a_2
-        @c_2("is_registered")
+        @Expose
+        @SerializedName("is_registered")
         val isRegistered: Boolean?,
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         val name: String,
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         val email: String,
-        @a_2
-        @c_2("phone")
+        @Expose
+        @SerializedName("phone")
         val phone: String?,
-        @a_2
-        @c_2("library")
-        val library: List<Library>?
-    ) {
-        data class Library(
-            @a_2
-            @c_2("title")
-            val title: String,
-            @a_2
-            @c_2("url")
-            val url: String,
-            @a_2
-            @c_2("location")
-            val location: String,
-            @a_2
-            @c_2("file")
-            val file: String
-        )
-    }
+        @Expose
+        @SerializedName("library")
+        val library: List<RegisterResponse.Data.Library>?
+    )
 }

@@ -1,9 +1,9 @@
 package com.example.tolu.v2.data.model.response
 
-import D7.a_2
+import com.google.gson.annotations.Expose
 
 data class PaystackVerifyResponse(
-    @a_2
+    @Expose
     val data: Data
 ) : GenericResponse() {
     /**
@@ -11,9 +11,9 @@ data class PaystackVerifyResponse(
      * display.
      */
     data class Data(
-        @a_2
+        @Expose
         val status: String,
-        @a_2
+        @Expose
         val gateway_response: String?
     )
 }

@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.model.response
 
-import t7.Expose
+import com.google.gson.annotations.Expose
 
 /**
  * Extends GenericResponse, adding only data, which holds one Post.

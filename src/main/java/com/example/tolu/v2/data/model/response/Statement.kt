@@ -1,8 +1,8 @@
 package com.example.tolu.v2.data.model.response
 
 import java.io.Serializable
-import t7.Expose
-import t7.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, including income, price and commision, so numeric use needs parsing

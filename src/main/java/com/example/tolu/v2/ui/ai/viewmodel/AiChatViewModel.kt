@@ -1,35 +1,36 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import base.BaseViewModel
-import repository.AppRepository
-import com.example.tolu.v2.data.model.AskAiResponse
-import com.example.tolu.v2.data.model.HistoryPrompt
-import com.example.tolu.v2.data.model.TitleResponse
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.Prompt
+import com.example.tolu.v2.data.model.response.AiContentResponse
+import com.example.tolu.v2.data.model.response.AskAiResponse
 import com.example.tolu.v2.data.model.UserPrompt
 import com.example.tolu.v2.data.model.body.AskAiBody
-import livedata.ResultLiveData
+import app.common.SingleLiveEvent
 
 class AiChatViewModel(
     val cbtRepository: AppRepository
-) : BaseViewModel() {
+) : PaymentViewModel() {
 
-    private val _canSend = ResultLiveData<Boolean>()
-    val canSend: ResultLiveData<Boolean> = _canSend
+    private val _canSend = SingleLiveEvent<Boolean>()
+    val canSend: SingleLiveEvent<Boolean> = _canSend
 
-    private val _answer = ResultLiveData<AskAiResponse>()
-    val answer: ResultLiveData<AskAiResponse> = _answer
+    private val _answer = SingleLiveEvent<AskAiResponse>()
+    val answer: SingleLiveEvent<AskAiResponse> = _answer
 
-    private val _error = ResultLiveData<String>()
-    val error: ResultLiveData<String> = _error
+    private val _error = SingleLiveEvent<ErrorData>()
+    val error: SingleLiveEvent<ErrorData> = _error
 
-    private val _titleError = ResultLiveData<String>()
-    val titleError: ResultLiveData<String> = _titleError
+    private val _titleError = SingleLiveEvent<ErrorData>()
+    val titleError: SingleLiveEvent<ErrorData> = _titleError
 
-    private val _titleResult = ResultLiveData<TitleResponse>()
-    val titleResult: ResultLiveData<TitleResponse> = _titleResult
+    private val _titleResult = SingleLiveEvent<AiContentResponse>()
+    val titleResult: SingleLiveEvent<AiContentResponse> = _titleResult
 
     var prompt: UserPrompt? = null
-    var history: List<HistoryPrompt> = ArrayList()
+    var history: MutableList<Prompt> = ArrayList()
     var isLoadingTitle = false
         private set
 
@@ -46,7 +47,7 @@ class AiChatViewModel(
     fun generateTitle() {
         // Without a prompt there is no title id, so no request is made.
         val p = prompt ?: return
-        runAction(_titleError, _titleResult, false, false) {
+        execute(_titleResult, _titleError, false, false) {
             cbtRepository.generateTitle(p.titleId)
         }
     }
@@ -61,7 +62,7 @@ class AiChatViewModel(
             p.titleId.toInt(),
             history
         )
-        runAction(_answer, _error, false, false) {
+        execute(_answer, _error, false, false) {
             cbtRepository.askAi(body)
         }
     }

@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.ai.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.example.tolu.v2.data.model.HistoryPrompt
-import livedata.ResultLiveData
+import app.common.SingleLiveEvent
 
 /**
  * This holds no repository. It only passes a picked history prompt and a dismiss signal to
@@ -10,11 +10,11 @@ import livedata.ResultLiveData
  */
 class AiHistoryViewModel : ViewModel() {
 
-    private val _selectedPrompt = ResultLiveData<HistoryPrompt>()
-    val selectedPrompt: ResultLiveData<HistoryPrompt> = _selectedPrompt
+    private val _selectedPrompt = SingleLiveEvent<HistoryPrompt>()
+    val selectedPrompt: SingleLiveEvent<HistoryPrompt> = _selectedPrompt
 
-    private val _dismissed = ResultLiveData<Boolean>()
-    val dismissed: ResultLiveData<Boolean> = _dismissed
+    private val _dismissed = SingleLiveEvent<Boolean>()
+    val dismissed: SingleLiveEvent<Boolean> = _dismissed
 
     fun selectPrompt(historyPrompt: HistoryPrompt) {
         _selectedPrompt.setValue(historyPrompt)

@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import base.BaseViewModel
-import repository.AppRepository
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AiTitleViewModel(
     val cbtRepository: AppRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : PaymentViewModel() {
 
     fun setTitle(email: String) {
         savedStateHandle[TITLE_KEY] = email

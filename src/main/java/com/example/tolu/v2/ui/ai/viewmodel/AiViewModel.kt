@@ -1,21 +1,21 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import base.BaseViewModel
-import repository.AppRepository
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
 import androidx.lifecycle.MutableLiveData
-import com.example.tolu.v2.data.model.Activate
-import com.example.tolu.v2.data.model.LoadState
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.Template
 import com.example.tolu.v2.data.model.TemplateState
-import livedata.ResultLiveData
+import com.example.tolu.v2.data.model.response.TemplateResponse
+import app.common.SingleLiveEvent
 
 class AiViewModel(
     val repository: AppRepository
-) : BaseViewModel() {
+) : PaymentViewModel() {
 
-    val loadState = MutableLiveData<LoadState>()
+    val loadState = MutableLiveData<TemplateResponse>()
 
-    val activeResult = ResultLiveData<Activate>()
+    val activeResult = SingleLiveEvent<ErrorData>()
 
     var templates: List<TemplateState> = ArrayList()
         private set
@@ -23,13 +23,13 @@ class AiViewModel(
     var selectedTemplate: Template? = null
         private set
 
-    val selectedTemplateState = ResultLiveData<Template>()
+    val selectedTemplateState = SingleLiveEvent<Template>()
 
     var isCompleted = false
     var isFiltering = false
     var searchQuery = ""
 
-    val searchValid = ResultLiveData<Boolean>()
+    val searchValid = SingleLiveEvent<Boolean>()
 
 
     /**
@@ -59,7 +59,7 @@ class AiViewModel(
     }
 
     fun activate(isActive: String) {
-        runLiveDataAction(loadState, activeResult, false, false) {
+        execute(loadState, activeResult, false, false) {
             repository.activate(isActive)
         }
     }

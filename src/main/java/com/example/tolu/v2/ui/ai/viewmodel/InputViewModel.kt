@@ -1,27 +1,28 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import base.BaseViewModel
-import repository.AppRepository
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
 import com.example.tolu.v2.data.model.Input
 import com.example.tolu.v2.data.model.InputData
-import com.example.tolu.v2.data.model.LoadState
-import livedata.ResultLiveData
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.response.InputResponse
+import app.common.SingleLiveEvent
 
 class InputViewModel(
     val repository: AppRepository
-) : BaseViewModel() {
+) : PaymentViewModel() {
 
-    private val _inputsResult = ResultLiveData<List<Input>>()
-    val inputsResult: ResultLiveData<List<Input>> = _inputsResult
+    private val _inputsResult = SingleLiveEvent<InputResponse>()
+    val inputsResult: SingleLiveEvent<InputResponse> = _inputsResult
 
-    private val _inputsState = ResultLiveData<LoadState>()
-    val inputsState: ResultLiveData<LoadState> = _inputsState
+    private val _inputsState = SingleLiveEvent<ErrorData>()
+    val inputsState: SingleLiveEvent<ErrorData> = _inputsState
 
     private var inputData: List<InputData> = ArrayList()
     fun getInputData(): List<InputData> = inputData
 
-    private val _submitState = ResultLiveData<Boolean>()
-    val submitState: ResultLiveData<Boolean> = _submitState
+    private val _submitState = SingleLiveEvent<Boolean>()
+    val submitState: SingleLiveEvent<Boolean> = _submitState
 
     var isReady = false
 
@@ -30,7 +31,7 @@ class InputViewModel(
     }
 
     fun loadInputs(titleId: String) {
-        runAction(
+        execute(
             _inputsResult,
             _inputsState,
             false,

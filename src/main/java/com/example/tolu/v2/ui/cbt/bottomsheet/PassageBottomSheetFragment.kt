@@ -34,11 +34,11 @@ class PassageBottomSheetFragment : FeedbackFragment() {
         // Counts down from the shared exam time in 1000 ms steps. Each tick writes the remaining
         // milliseconds back to the view model, so the countdown goes on from there after this
         // sheet closes.
-        timer = object : CountDownTimer(viewModel.examTime, 1000) {
+        timer = object : CountDownTimer(viewModel.examTime.toLong(), 1000) {
             override fun onFinish() {}
 
             override fun onTick(millisUntilFinished: Long) {
-                viewModel.updateExamTime(millisUntilFinished.toInt())
+                viewModel.examTime = millisUntilFinished.toInt()
             }
 
         }
@@ -50,8 +50,8 @@ class PassageBottomSheetFragment : FeedbackFragment() {
      */
     private fun showBannerAd() {
         ImageZoom.Builder(requireActivity())
-            .attachTo(binding.imgPassage)
-            .show()
+            .target(binding.imgPassage)
+            .register()
     }
 
     override fun onCreateView(

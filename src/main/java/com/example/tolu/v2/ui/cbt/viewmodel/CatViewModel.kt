@@ -8,19 +8,22 @@ import app.ui.snackbar.isDateTomorrow
 import app.ui.snackbar.reformatDate
 import com.example.tolu.v2.data.model.CatExamSelect
 import com.example.tolu.v2.data.model.CatExams
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.body.MultipleExamsBody
 import com.example.tolu.v2.data.model.response.Exam
+import com.example.tolu.v2.data.model.response.GetCatExamsResponse
+import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 
 class CatViewModel(val cbtRepository: ExamRepository) : PaymentViewModel() {
 
-    val dataState = SingleLiveEvent<Any>()
-    val failureState = SingleLiveEvent<Any>()
-    val loadState = SingleLiveEvent<Any>()
+    val dataState = SingleLiveEvent<GetCatExamsResponse>()
+    val failureState = SingleLiveEvent<ErrorData>()
+    val loadState = SingleLiveEvent<MultipleExamsResponse>()
     val messageEvent = SingleLiveEvent<String>()
-    var examItems: List<ExamSelect> = ArrayList()
+    var examItems: List<CatExams> = ArrayList()
     var catExams: List<CatExams> = ArrayList()
-    var selectedExams: List<CatExamSelect> = ArrayList()
+    var selectedExams: MutableList<CatExamSelect> = ArrayList()
     val attemptEvent = SingleLiveEvent<Boolean>()
 
     fun showError(message: String) {
@@ -70,7 +73,7 @@ class CatViewModel(val cbtRepository: ExamRepository) : PaymentViewModel() {
             failure = failureState,
             false,
             false,
-            repositoryCall = { cbtRepository.fetchCatExams(cbtId, category) })
+            repositoryCall = { cbtRepository.fetchCatExams(cbtId, category.orEmpty()) })
     }
 
     /**

@@ -26,7 +26,7 @@ class CbtHistoryViewModel(val cbtRepository: ExamRepository, private val savedSt
 
     var isPending = false
     var isSearchMode = false; private set
-    val resultsLiveData = SingleLiveEvent<ExamResultData>()
+    val resultsLiveData = SingleLiveEvent<GetLiveExamResponse>()
 
     fun fetchResult(resultId: String) {
         execute(
@@ -59,11 +59,11 @@ class CbtHistoryViewModel(val cbtRepository: ExamRepository, private val savedSt
                 image = cbtHistory.image,
                 examTime = cbtHistory.examTime.toInt(),
                 score = cbtHistory.score.toInt(),
-                createdAt = cbtHistory.createdAt.reformatDate(),
+                createAt = cbtHistory.createdAt.reformatDate(),
                 disableReview = cbtHistory.disableReview,
                 timeDuration = cbtHistory.timeDuration.toIntOrNull() ?: 0
             ),
-            liveResult = getLiveExamResponse.data.map {
+            liveExamList = getLiveExamResponse.data.map {
                 // Each solution string becomes a mutable list of lowercase comma-separated
                 // entries.
                 LiveExam(
@@ -86,7 +86,7 @@ class CbtHistoryViewModel(val cbtRepository: ExamRepository, private val savedSt
                     dImage = it.dImage,
                     eImage = it.eImage,
                     explanationImage = it.explanationImage,
-                    solutionList = it.solution.splitCommaToLowerList().toMutableList()
+                    solution = it.solution.splitCommaToLowerList().toMutableList()
                 )
             } )
     }

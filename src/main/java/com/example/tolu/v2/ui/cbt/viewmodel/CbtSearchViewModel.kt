@@ -12,6 +12,7 @@ import com.example.tolu.v2.data.model.ExamPay
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.body.MultipleExamsBody
 import com.example.tolu.v2.data.model.response.Exam
+import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 import java.io.Serializable
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -26,7 +27,7 @@ class CbtSearchViewModel(
         const val SEARCH_KEY = "SEARCH_KEY"
     }
 
-    val examResults = SingleLiveEvent<Resource<List<Exam>>>()
+    val examResults = SingleLiveEvent<MultipleExamsResponse>()
     /**
      * Runs a search each time a SearchData is saved under SEARCH_KEY, including one restored from
      * saved state; nothing is emitted before a query is saved. transformLatest cancels a search
@@ -41,7 +42,7 @@ class CbtSearchViewModel(
         }
         .cachedIn(viewModelScope)
 
-    val searchResults = SingleLiveEvent<Resource<List<CbtSearch>>>()
+    val searchResults = SingleLiveEvent<List<CbtSearch>>()
     fun loadExams(){
         viewModelScope.launch {
             searchResults.value = cbtRepository.refreshCbtCache()

@@ -6,13 +6,15 @@ import androidx.lifecycle.viewModelScope
 import app.common.SingleLiveEvent
 import app.payment.PaymentViewModel
 import app.repository.ExamRepository
-import util.isDateToday
-import util.isDateTomorrow
-import util.reformatDate
-import util.splitCommaToLowerList
+import app.ui.snackbar.isDateToday
+import app.ui.snackbar.isDateTomorrow
+import app.ui.snackbar.reformatDate
+import app.ui.snackbar.splitCommaToLowerList
 import com.example.tolu.v2.data.model.AnswerStatus
 import com.example.tolu.v2.data.model.ExamListWithId
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.ExamPay
+import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.LiveExamWithId
@@ -25,6 +27,7 @@ import com.example.tolu.v2.data.model.body.MultipleExamsBody
 import com.example.tolu.v2.data.model.body.PostTransactionBody
 import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.data.model.response.ExamQuestions
+import com.example.tolu.v2.data.model.response.GenericResponse
 import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 import kotlinx.coroutines.launch
@@ -38,26 +41,26 @@ class CbtViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : PaymentViewModel() {
 
-    val mainResult    = SingleLiveEvent<Any>()
-    val fetchError    = SingleLiveEvent<Any>()
-    val sendResult    = SingleLiveEvent<Any>()
-    val checkoutResult = SingleLiveEvent<Any>()
-    val examDetailResult = SingleLiveEvent<Any>()
+    val mainResult    = SingleLiveEvent<ParentCategoriesResponse>()
+    val fetchError    = SingleLiveEvent<ErrorData>()
+    val sendResult    = SingleLiveEvent<ParentCategoriesResponse>()
+    val checkoutResult = SingleLiveEvent<ExamQuestions>()
+    val examDetailResult = SingleLiveEvent<ExamQuestions>()
     val passageLiveData = SingleLiveEvent<PassageData>()
     val liveExamResult = SingleLiveEvent<LiveExamWithId>()
     val reviewExamResult = SingleLiveEvent<LiveExamWithId>()
-    val postTransactionResult = SingleLiveEvent<Any>()
+    val postTransactionResult = SingleLiveEvent<GenericResponse>()
     val examFinishedEvent = SingleLiveEvent<Boolean>()
 
-    val transferResult = SingleLiveEvent<Any>()
+    val transferResult = SingleLiveEvent<GenericResponse>()
     val examListWithIdResult = SingleLiveEvent<ExamListWithId>()
 
     val submitEvent    = SingleLiveEvent<Boolean>()
     val cancelEvent    = SingleLiveEvent<Boolean>()
     val resetEvent     = SingleLiveEvent<Boolean>()
 
-    val initialResult  = SingleLiveEvent<Any>()
-    val secondaryResult = SingleLiveEvent<Any>()
+    val initialResult  = SingleLiveEvent<List<Exam>>()
+    val secondaryResult = SingleLiveEvent<List<Exam>>()
 
     var premiumExams: List<Exam> = listOf()
     var examSelectList: List<ExamSelect> = listOf()
@@ -70,7 +73,7 @@ class CbtViewModel(
         private set
     var questionIndex = 0
     var examTime = 1000
-    var examResultDataList: MutableList<LiveExam> = mutableListOf()
+    var examResultDataList: MutableList<ExamResultData> = mutableListOf()
 
     var reviewExamList: List<LiveExam> = listOf()
     var reviewIndex = 0
@@ -90,23 +93,30 @@ class CbtViewModel(
     var selectQuestion: SelectQuestion? = null
     var selectExam: SelectExam? = null
 
-    var examPaymentList: List<ExamPay>? = null
+    var examPaymentList: MutableList<ExamPay>? = null
 
     var exam: Exam? = null
 
     var isCaT = false
 
-    fun postExamListWithId(examList: List<Exam>, examId: String) {
+    fun postExamListWithId(examList: List<LiveExam>, examId: String) {
         examListWithIdResult.value = ExamListWithId(examList, examId)
     }
 
     // Mapping Function to Calculate Score Percentage
     fun calculateScorePercent(liveExamList: List<LiveExam>): Int {
+        val exam = countCorrectAnswers(liveExamList)
+        // The result is truncated, not rounded: 2 correct of 3 gives 66, and 3 of 4 gives 75. An
+        // empty list divides 0.0 by 0 and gives NaN, which toInt turns into 0.
+        return (exam.toDouble() / liveExamList.size * 100).toInt()
+    }
+
+    fun countCorrectAnswers(liveExamList: List<LiveExam>): Int {
         // A question counts as correct only when the selected answers, sorted, equal the solution,
         // sorted. Duplicates count, so "a,a" does not match a solution of just "a". The answer
         // goes through splitCommaToLowerList, but the solution is compared exactly as stored. A
         // multi-answer question also needs numberOfAnswer to equal the solution size.
-        val exam = liveExamList.count {
+        return liveExamList.count {
             val selectedAnswerSet = splitCommaToLowerList(it.answer)
             val solutionSet = it.solution
             val isMultipleAnswersAllowed = it.numberOfAnswer > 1
@@ -116,9 +126,6 @@ class CbtViewModel(
                     !areCountsEqual) &&
                     sortedAnswersMatch
         }
-        // The result is truncated, not rounded: 2 correct of 3 gives 66, and 3 of 4 gives 75. An
-        // empty list divides 0.0 by 0 and gives NaN, which toInt turns into 0.
-        return (exam.toDouble() / liveExamList.size * 100).toInt()
     }
 
     // Mapping Function to Build Start Message for Upcoming Exams
@@ -159,11 +166,11 @@ class CbtViewModel(
         val exams = examSelectList.map {
             // The selection's item is sent as the exam's duration.
             MultipleExamsBody.Data(
-                examId   = it.exam.examId,
-                duration = it.item
+                exam_id = it.exam.examId,
+                item    = it.item
             )
         }
-        return MultipleExamsBody(buyerEmail = buyerEmail, exams = exams)
+        return MultipleExamsBody(buyer_email = buyerEmail, exams = exams)
     }
 
     fun postLiveExam(liveExam: LiveExam, examId: String){
@@ -180,10 +187,10 @@ class CbtViewModel(
     fun initExamPayments(exams: List<Exam>) {
         // Every exam starts out selected, so the total and the transfers cover all of them until
         // some are deselected.
-        examPaymentList = exams.map { ExamPay(it, isSelected = true) }
+        examPaymentList = exams.map { ExamPay(it, isSelected = true) }.toMutableList()
     }
 
-    fun sendExamRequest(categoryId: String?, examId: String?) {
+    fun sendExamRequest(categoryId: String, examId: String) {
         execute(sendResult) { cbtRepository.fetchParentCategories(categoryId, examId) }
     }
 
@@ -195,7 +202,7 @@ class CbtViewModel(
         // viewModelScope runs on the main dispatcher, so setting the event value here happens on
         // the main thread.
         viewModelScope.launch {
-            initialResult.value = cbtRepository.loadExamSellerCache()
+            initialResult.value = cbtRepository.loadCachedExamResults()
         }
     }
 
@@ -205,7 +212,7 @@ class CbtViewModel(
     fun loadSecondaryExams() {
         // This reads the same cache as loadInitialExams. Only the event it emits on differs.
         viewModelScope.launch {
-            secondaryResult.value = cbtRepository.loadExamSellerCache()
+            secondaryResult.value = cbtRepository.loadCachedExamResults()
         }
     }
 
@@ -315,9 +322,9 @@ class CbtViewModel(
                         }
                     add(
                         MultipleExam(
-                            examId    = examSelect.exam.examId,
-                            timer     = examSelect.item,
-                            liveExams = liveExams
+                            examId       = examSelect.exam.examId,
+                            item         = examSelect.item,
+                            liveExamList = liveExams.toMutableList()
                         )
                     )
                 }
@@ -347,12 +354,12 @@ class CbtViewModel(
             // Add solution items not in answer as not selected
             solution.forEach { sol ->
                 if (sol !in answer) {
-                    add(AnswerStatus(sol, isSelected = false))
+                    add(AnswerStatus(sol, isCorrect = false))
                 }
             }
             // Add answer items as selected
             answer.forEach { ans ->
-                add(AnswerStatus(ans, isSelected = true))
+                add(AnswerStatus(ans, isCorrect = true))
             }
         }
     }
@@ -379,12 +386,12 @@ class CbtViewModel(
         // sent with an empty data list.
         val data = getSelectedExamPayments().map { payment ->
             CbtTransferBody.Transaction(
-                examId      = payment.exam.examId,
-                sellerEmail = payment.exam.sellerEmail,
-                amount      = payment.exam.price
+                exam_id      = payment.exam.examId,
+                seller_email = payment.exam.sellerEmail,
+                price        = payment.exam.price
             )
         }
-        val body = CbtTransferBody(buyerEmail = buyerEmail, image = image, data = data)
+        val body = CbtTransferBody(buyer_email = buyerEmail, image = image, exams = data)
         execute(transferResult) { cbtRepository.transferCbt(body) }
     }
 
@@ -394,16 +401,16 @@ class CbtViewModel(
         // seller email and price.
         val data = getSelectedExamPayments().map { payment ->
             PostTransactionBody.Transaction(
-                examId      = payment.exam.examId,
-                sellerEmail = payment.exam.sellerEmail,
-                amount      = payment.exam.price
+                exam_id      = payment.exam.examId,
+                seller_email = payment.exam.sellerEmail,
+                price        = payment.exam.price
             )
         }
 
         val body = PostTransactionBody(
-            buyerEmail = buyerEmail,
+            buyer_email = buyerEmail,
             reference = reference,
-            data = data
+            exams = data
         )
 
         execute(postTransactionResult) { cbtRepository.postTransaction(body) }
@@ -436,7 +443,7 @@ class CbtViewModel(
             Log.d("SaveState", "Restore selectExam")
         }
 
-        savedStateHandle.get<List<ExamPay>>("examPaymentList")?.let {
+        savedStateHandle.get<MutableList<ExamPay>>("examPaymentList")?.let {
             examPaymentList = it
             Log.d("SaveState", "Restore examPaymentList")
         }
@@ -461,7 +468,7 @@ class CbtViewModel(
             Log.d("SaveState", "Restore examIndex")
         }
 
-        savedStateHandle.get<MutableList<LiveExam>>("examResultDataList")?.let {
+        savedStateHandle.get<MutableList<ExamResultData>>("examResultDataList")?.let {
             examResultDataList = it
             Log.d("SaveState", "Restore examResultDataList")
         }

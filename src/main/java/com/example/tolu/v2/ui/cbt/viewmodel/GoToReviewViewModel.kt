@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.cbt.viewmodel
 
 import app.payment.PaymentViewModel
 import app.repository.ExamRepository
-import snackbar.splitCommaToLowerList
+import app.ui.snackbar.splitCommaToLowerList
 import com.example.tolu.v2.data.model.GoToReview
 import com.example.tolu.v2.data.model.LiveExam
 

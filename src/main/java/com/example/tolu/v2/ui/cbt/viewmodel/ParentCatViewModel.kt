@@ -4,23 +4,25 @@ import androidx.lifecycle.MutableLiveData
 import app.common.SingleLiveEvent
 import app.payment.PaymentViewModel
 import app.repository.ExamRepository
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 
 class ParentCatViewModel(
     val cbtRepository: ExamRepository
 ) : PaymentViewModel() {
 
-    val categoryLiveData = MutableLiveData<Resource<List<Category>>>()
-    val errorLiveData = SingleLiveEvent<String>()
+    val categoryLiveData = MutableLiveData<ParentCategoriesResponse>()
+    val errorLiveData = SingleLiveEvent<ErrorData>()
 
-    var categories : List<Category> = ArrayList()
+    var categories : List<ParentCategoriesResponse.Data> = ArrayList()
     var isLoading : Boolean = false
 
     /**
-     * Either argument may be null and is passed to the repository as is. categories and isLoading
-     * are not updated here.
+     * Both arguments are passed to the repository as is. categories and isLoading are not updated
+     * here.
      */
-    fun fetchCategories(categoryId: String?, buyerEmail: String?) {
-        executeWithObserver(
+    fun fetchCategories(categoryId: String, buyerEmail: String) {
+        execute(
             categoryLiveData,
             errorLiveData,
             false,

@@ -3,33 +3,34 @@ package com.example.tolu.v2.ui.cbt.viewmodel
 import app.common.SingleLiveEvent
 import app.payment.PaymentViewModel
 import app.repository.ExamRepository
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.SubCatExamSelect
 import com.example.tolu.v2.data.model.SubCatExams
 import com.example.tolu.v2.data.model.body.MultipleExamsBody
 import com.example.tolu.v2.data.model.response.Exam
+import com.example.tolu.v2.data.model.response.MultipleExamsResponse
+import com.example.tolu.v2.data.model.response.SubCatExamsResponse
 
 class SubCatViewModel(val cbtRepository: ExamRepository)  : PaymentViewModel() {
 
-    private val _loading = SingleLiveEvent<Boolean?>()
-    override val loading: SingleLiveEvent<Boolean?>
-        get() = _loading
+    val examsResult = SingleLiveEvent<SubCatExamsResponse>()
 
-    val error = SingleLiveEvent<String?>()
-    val success = SingleLiveEvent<Boolean?>()
+    val error = SingleLiveEvent<ErrorData>()
+    val success = SingleLiveEvent<MultipleExamsResponse>()
     val maxAttempt = SingleLiveEvent<Boolean?>()
 
-    var exams: List<Exam> = ArrayList()
+    var exams: List<SubCatExams> = ArrayList()
     var subCatExams: List<SubCatExams> = ArrayList()
 
-    var examSelects: List<SubCatExamSelect> = ArrayList()
+    var examSelects: MutableList<SubCatExamSelect> = ArrayList()
 
 
-    fun fetchCbt(cbtId : String, id: String?) = execute(_loading, error, false, false) {
-        cbtRepository.fetchSubCatExams(cbtId, id)
+    fun fetchCbt(cbtId : String, id: String?) = execute(examsResult, error, false, false) {
+        cbtRepository.fetchSubCatExams(cbtId, id.orEmpty())
     }
 
-    fun submitMultipleExams(multipleExamsBody: MultipleExamsBody) = executeResponseReturn(
+    fun submitMultipleExams(multipleExamsBody: MultipleExamsBody) = execute(
         success) {
         cbtRepository.fetchMultipleExams(multipleExamsBody)
     }
@@ -60,13 +61,13 @@ class SubCatViewModel(val cbtRepository: ExamRepository)  : PaymentViewModel() {
             examSelects = examSelects.map {
                 if (it.subcatId == subCatId) it.shouldShuffle = shouldShuffle
                 it
-            }.toList()
+            }.toMutableList()
         }
         if (numQuestion != null) {
             examSelects = examSelects.map {
                 if (it.subcatId == subCatId) it.numQuestions = numQuestion
                 it
-            }.toList()
+            }.toMutableList()
         }
         if (exam != null) {
             examSelects = examSelects.map {
@@ -75,7 +76,7 @@ class SubCatViewModel(val cbtRepository: ExamRepository)  : PaymentViewModel() {
                     it.numQuestions = exam.numQuestions
                 }
                 it
-            }.toList()
+            }.toMutableList()
         }
     }
 

@@ -10,20 +10,20 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
-import base.BaseViewModel
-import repository.AppRepository
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
 
 @ExperimentalCoroutinesApi
-class FanPlayViewModel: BaseViewModel {
+class FanPlayViewModel: PaymentViewModel {
 
     val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle
     val upcoming: Flow<PagingData<FanPlayExam>>
     val previous: Flow<PagingData<FanPlayExam>>
-    var loading: Boolean
+    var isLoading: Boolean
 
     constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
-        this.loading = false
+        this.isLoading = false
         this.cbtRepository = cbtRepository
         this.savedStateHandle = savedStateHandle
         // Nothing is emitted until setUpcomingEmail stores an "UPCOMING" value. transformLatest

@@ -7,29 +7,32 @@ import com.example.tolu.v2.data.model.ExamResultData
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.response.CbtHistory
 import com.example.tolu.v2.data.model.response.GetLiveExamResponse
-import utils.DateFormatter
-import utils.PhoneNumberFormatter
-import base.BaseViewModel
-import repository.AppRepository
-import livedata.ResultLiveData
+import app.ui.snackbar.reformatDate
+import app.ui.snackbar.splitCommaToLowerList
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.response.LeaderboardResponse
+import com.example.tolu.v2.data.model.response.Participant
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
+import app.common.SingleLiveEvent
 
-class LeaderboardViewModel : BaseViewModel {
+class LeaderboardViewModel : PaymentViewModel {
 
     var cbtHistory: CbtHistory? = null
     val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle
-    var items: List<LiveExam>
-    var loaded: Boolean
-    val liveData: MutableLiveData<Any>
-    val errors: ResultLiveData<Any>
-    val results: ResultLiveData<Any>
+    var items: List<Participant>
+    var isLoaded: Boolean
+    val leaderboard: MutableLiveData<LeaderboardResponse>
+    val error: SingleLiveEvent<ErrorData>
+    val results: SingleLiveEvent<GetLiveExamResponse>
 
     constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.items = emptyList()
-        this.liveData = MutableLiveData()
-        this.errors = ResultLiveData()
-        this.results = ResultLiveData()
-        this.loaded = false
+        this.leaderboard = MutableLiveData()
+        this.error = SingleLiveEvent()
+        this.results = SingleLiveEvent()
+        this.isLoaded = false
         this.cbtRepository = cbtRepository
         this.savedStateHandle = savedStateHandle
     }
@@ -43,21 +46,21 @@ class LeaderboardViewModel : BaseViewModel {
     {
         val examResult = ExamResult(
             item = cbtHistory!!.item,
-            exam_id = cbtHistory!!.examId,
+            examId = cbtHistory!!.examId,
             numQuestions = cbtHistory!!.numQuestions.toInt(),
             shouldShuffle = cbtHistory!!.shouldShuffle == "1",
             image = cbtHistory.image,
             category = cbtHistory.category,
             examTime = cbtHistory.examTime.toInt(),
-            score = cbtHistory.score.toDoubleOrNull() ?:0.0,
-            created = DateFormatter.reformat(
+            score = cbtHistory.score.toDoubleOrNull()?.toInt() ?: 0,
+            createAt = reformatDate(
                 cbtHistory!!.createdAt,
                 "yyyy-MM-dd HH:mm:ss",
                 "yyyy-MM-dd HH:mm:ss"
             ),
             disableReview = cbtHistory!!.disableReview,
             timeDuration = cbtHistory!!.timeDuration.toIntOrNull()?:0,
-            endTime = cbtHistory!!.endTime
+            endTime = cbtHistory!!.endTime.orEmpty()
         )
         // Builds one LiveExam per response item, in the same order. solution is parsed into a
         // mutable list so it can be edited later.
@@ -84,9 +87,7 @@ class LeaderboardViewModel : BaseViewModel {
                 eImage = it.eImage,
                 explanationImage = it.explanationImage,
 
-                solution = PhoneNumberFormatter.parseSolution(it.solution).toMutableList(),
-                passageVideo = it.passageVideo,
-                passageBook = it.passageBook
+                solution = splitCommaToLowerList(it.solution).toMutableList()
 
             )
         }
@@ -94,15 +95,15 @@ class LeaderboardViewModel : BaseViewModel {
         return ExamResultData(examResult, items)
     }
     fun fetchLeaderboard(examId: String, hasEnded: String, email:String) {
-        // Passes liveData and errors to runRequest as the targets for this request.
-        runRequest(liveData, errors, false, false) {
+        // The board goes to leaderboard and a failure to error.
+        execute(leaderboard, error, false, false) {
             cbtRepository.getLeaderboard(examId, hasEnded, email)
         }
     }
     fun fetchResult(resultId: String)
     {
-        // results is the only target given to launchRequest here.
-        launchRequest(results) {
+        // Only the result is posted; a failure shows the shared error dialog.
+        execute(results) {
             cbtRepository.getExamResult(resultId)
         }
     }

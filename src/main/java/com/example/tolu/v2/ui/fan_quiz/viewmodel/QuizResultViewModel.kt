@@ -2,10 +2,10 @@ package com.example.tolu.v2.ui.fan_quiz.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import com.example.tolu.v2.data.model.ExamResultData
-import base.BaseViewModel
-import repository.AppRepository
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
 
-class QuizResultViewModel : BaseViewModel {
+class QuizResultViewModel : PaymentViewModel {
 
     private val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle

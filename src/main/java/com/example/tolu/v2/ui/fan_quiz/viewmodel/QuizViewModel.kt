@@ -2,12 +2,14 @@ package com.example.tolu.v2.ui.fan_quiz.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.FanPlayExam
-import base.BaseViewModel
-import repository.AppRepository
-import livedata.ResultLiveData
+import com.example.tolu.v2.data.model.response.CurrentFanPlayResponse
+import app.payment.PaymentViewModel
+import app.repository.AppRepository
+import app.common.SingleLiveEvent
 
-class QuizViewModel : BaseViewModel {
+class QuizViewModel : PaymentViewModel {
 
     val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle
@@ -15,23 +17,23 @@ class QuizViewModel : BaseViewModel {
      * Stays null until a caller assigns it.
      */
     var exam: FanPlayExam? = null
-    val liveData: MutableLiveData<Any>
-    val events: ResultLiveData<Any>
-    var loading: Boolean
+    val liveData: MutableLiveData<CurrentFanPlayResponse>
+    val events: SingleLiveEvent<ErrorData>
+    var isLoading: Boolean
 
     constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.liveData = MutableLiveData()
-        this.events = ResultLiveData()
-        this.loading = false
+        this.events = SingleLiveEvent()
+        this.isLoading = false
         this.cbtRepository = cbtRepository
         this.savedStateHandle = savedStateHandle
     }
 
     /**
-     * Passes liveData and events to runRequest as the targets for the email check.
+     * The open quiz goes to liveData and a failure to events.
      */
     fun submitEmail(email: String) {
-        runRequest(liveData, events, false, false) {
+        execute(liveData, events, false, false) {
             cbtRepository.checkEmail(email)
         }
     }

@@ -6,7 +6,7 @@ import app.payment.PaymentViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.CreatePostData
 import com.example.tolu.v2.data.model.EditPostData
-import com.example.tolu.v2.data.model.ForumCategory
+import com.example.tolu.v2.data.model.ForumParent
 import com.example.tolu.v2.data.model.body.CreateForumPostBody
 import com.example.tolu.v2.data.model.body.UpdateForumCommentBody
 import com.example.tolu.v2.data.model.body.UpdateForumPostBody
@@ -18,7 +18,7 @@ import com.example.tolu.v2.data.model.response.Reply
 class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedStateHandle: SavedStateHandle) :
     PaymentViewModel() {
 
-    var categories: List<ForumCategory>? = null
+    var categories: List<ForumParent>? = null
 
     var postData = CreatePostData()
 

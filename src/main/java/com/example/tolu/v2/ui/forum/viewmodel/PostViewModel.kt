@@ -13,6 +13,9 @@ import app.common.SingleLiveEvent
 import app.payment.PaymentViewModel
 import app.repository.ExamRepository
 
+import com.example.tolu.v2.data.model.ErrorData
+import com.example.tolu.v2.data.model.ForumPost
+import com.example.tolu.v2.data.model.PlayerViewWithUrl
 import com.example.tolu.v2.data.model.PostContent
 import com.example.tolu.v2.data.model.body.AskAiCbtBody
 import com.example.tolu.v2.data.model.body.CreateCommentBody
@@ -28,8 +31,12 @@ import com.example.tolu.v2.data.model.body.UpdateForumCommentBody
 import com.example.tolu.v2.data.model.body.UpdateForumPostBody
 import com.example.tolu.v2.data.model.body.UpdateForumReplyBody
 import com.example.tolu.v2.data.model.response.Comment
+import com.example.tolu.v2.data.model.response.ForumCategoryResponse
+import com.example.tolu.v2.data.model.response.ForumParentResponse
 import com.example.tolu.v2.data.model.response.Post
 import com.example.tolu.v2.data.model.response.Reply
+import com.example.tolu.v2.data.model.response.SingleCommentResponse
+import com.example.tolu.v2.data.model.response.SinglePostResponse
 
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -42,17 +49,19 @@ class PostViewModel(
 
 ): PaymentViewModel() {
     val aiResponse = SingleLiveEvent<Any?>()
-    val contentValidity = SingleLiveEvent<Any?>()
+    val contentValidity = SingleLiveEvent<Boolean>()
     val examResult = SingleLiveEvent<Any?>()
     var isReported: Boolean = false
     var imageUri: Uri? = null
     var isEditMode:Boolean = false
     var isEditing:Boolean = false
     var content = PostContent()
-    val forumPagingData = SingleLiveEvent<PagingData<Any>>()
-    val commentPagingData = SingleLiveEvent<PagingData<Any>>()
-    val replyPagingData = SingleLiveEvent<PagingData<Any>>()
-    val postPagingData = SingleLiveEvent<PagingData<Any>>()
+    // Each holds the list an adapter republishes after a local like toggle: question posts,
+    // forum posts, comments and replies.
+    val forumPagingData = SingleLiveEvent<PagingData<Post>>()
+    val commentPagingData = SingleLiveEvent<PagingData<ForumPost>>()
+    val replyPagingData = SingleLiveEvent<PagingData<Comment>>()
+    val postPagingData = SingleLiveEvent<PagingData<Reply>>()
 
     companion object {
         // These query holders are Serializable so the state handle can keep them across process
@@ -83,19 +92,19 @@ class PostViewModel(
     val submitState = SingleLiveEvent<Any?>()
     val updateState = SingleLiveEvent<Any?>()
     val deleteState = SingleLiveEvent<Any?>()
-    val postResult = SingleLiveEvent<Any?>()
-    val commentResult = SingleLiveEvent<Any?>()
-    val feedResult = SingleLiveEvent<Any?>()
-    val repliesResult = SingleLiveEvent<Any?>()
+    val postResult = SingleLiveEvent<ErrorData>()
+    val commentResult = SingleLiveEvent<ErrorData>()
+    val feedResult = SingleLiveEvent<ErrorData>()
+    val repliesResult = SingleLiveEvent<ErrorData>()
     /**
      * These are plain MutableLiveData, so an observer that attaches later still receives the last
-     * value. The results are sent through SingleLiveEvent instead.
+     * value. Their failures are sent through the SingleLiveEvent results above instead.
      */
-    val postState = MutableLiveData<Any?>()
-    val commentState = MutableLiveData<Any?>()
-    val feedState = MutableLiveData<Any?>()
-    val repliesState = MutableLiveData<Any?>()
-    val collectedItems:MutableList<Any> = mutableListOf<Any>()
+    val postState = MutableLiveData<SinglePostResponse>()
+    val commentState = MutableLiveData<SingleCommentResponse>()
+    val feedState = MutableLiveData<ForumParentResponse>()
+    val repliesState = MutableLiveData<ForumCategoryResponse>()
+    val collectedItems:MutableList<PlayerViewWithUrl> = mutableListOf<PlayerViewWithUrl>()
 
     // Each paged list restarts whenever its saved query in the state handle changes.
     var postFlow = savedStateHandle.getLiveData<PostData>(key = "POST_KEY").asFlow().flatMapLatest {data:PostData->
@@ -142,25 +151,25 @@ class PostViewModel(
     var isResolved:Boolean = false
     var pendingFlag:Boolean? = null
     fun loadComment(commentId: String, buyerEmail: String) {
-        executeWithObserver(commentState, commentResult, false, false) {cbtRepository.fetchSingleComment(commentId, buyerEmail)}
+        execute(commentState, commentResult, false, false) {cbtRepository.fetchSingleComment(commentId, buyerEmail)}
     }
     fun loadReplies(parentId: String) {
-        executeWithObserver(repliesState, repliesResult, false, false) {cbtRepository.fetchForumCategories(parentId)}
+        execute(repliesState, repliesResult, false, false) {cbtRepository.fetchForumCategories(parentId)}
     }
     fun loadFeed() {
-        executeWithObserver(feedState, feedResult, false, false) {cbtRepository.fetchForumParents()}
+        execute(feedState, feedResult, false, false) {cbtRepository.fetchForumParents()}
     }
 
-    fun setReplyPagingData(pagingData: PagingData<Any>) {
+    fun setReplyPagingData(pagingData: PagingData<Comment>) {
         replyPagingData.value = pagingData
     }
-    fun setCommentPagingData(item: PagingData<Any>) {
+    fun setCommentPagingData(item: PagingData<ForumPost>) {
         commentPagingData.value = item
     }
-    fun setForumPagingData(item: PagingData<Any>) {
+    fun setForumPagingData(item: PagingData<Post>) {
         forumPagingData.value = item
     }
-    fun setPostPagingData(pagingData: PagingData<Any>) {
+    fun setPostPagingData(pagingData: PagingData<Reply>) {
         postPagingData.value = pagingData
     }
     /**
@@ -178,7 +187,7 @@ class PostViewModel(
         savedStateHandle["POST_KEY"] = PostData(buyerEmail, examId, questionId)
     }
     fun loadPost(postId: String, buyerEmail: String) {
-        executeWithObserver(postState, postResult, false, false) { cbtRepository.fetchSinglePost(postId, buyerEmail) }
+        execute(postState, postResult, false, false) { cbtRepository.fetchSinglePost(postId, buyerEmail) }
     }
     fun askAiCbt(askAiCbtBody: AskAiCbtBody) {
         execute(aiResponse) { cbtRepository.askAiCbt(askAiCbtBody) }

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Hand-kept: normally generated per app by the data binding compiler (no instance binding adapters here). */
+public interface DataBindingComponent {
+}

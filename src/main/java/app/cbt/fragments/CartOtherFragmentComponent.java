@@ -1,0 +1,8 @@
+package app.cbt.fragments;
+
+/**
+ * Injects a CartOtherFragment; the fragment component implements it.
+ */
+public interface CartOtherFragmentComponent {
+    void inject(CartOtherFragment cartOtherFragment);
+}

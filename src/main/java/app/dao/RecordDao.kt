@@ -1,0 +1,21 @@
+package app.dao
+
+import app.model.CartItem
+
+/**
+ * The video cart (table vcarts of VcartDatabase), implemented by CartDaoImpl2. clearAll, not
+ * deleteAllRecords, empties the table; deleteAllRecords counts the rows.
+ */
+interface RecordDao {
+    suspend fun findByKey(cx: String?): List<CartItem>
+
+    suspend fun removeByKey(cx: String?)
+
+    suspend fun clearAll()
+
+    suspend fun getAllRecords(): List<CartItem>
+
+    suspend fun deleteAllRecords(): Int?
+
+    suspend fun insertRecords(vararg items: CartItem)
+}

@@ -1,0 +1,16 @@
+package app.dao
+
+import com.example.tolu.v2.data.model.entities.Video
+
+/**
+ * Implemented by VideoDaoImpl2, which reads and writes the video table.
+ */
+interface VideoDao2 {
+    suspend fun getVideosByCategory(category: String?): List<Video>
+
+    suspend fun getAllVideos(): List<Video>
+
+    suspend fun deleteAll()
+
+    suspend fun insertAll(videos: List<Video>)
+}

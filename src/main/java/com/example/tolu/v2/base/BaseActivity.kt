@@ -1,0 +1,11 @@
+package com.example.tolu.v2.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the screens whose fragments report their loading state to the activity
+ * (FeedbackFragment and PaymentFragment call showLoading). Each screen shows it its own way.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+    open fun showLoading(toShow: Boolean) {}
+}

@@ -1,0 +1,10 @@
+package onboardingdi;
+
+import com.example.tolu.v2.ui.onboarding.AccountDetailsActivity;
+
+/**
+ * Injects a AccountDetailsActivity; the activity component implements it.
+ */
+public interface ProfileBaseBinding {
+    void injectAccountDetailsActivity(AccountDetailsActivity accountDetailsActivity);
+}

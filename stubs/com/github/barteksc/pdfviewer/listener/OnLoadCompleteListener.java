@@ -1,0 +1,6 @@
+// Stand-in for AndroidPdfViewer's listener (see com.github.barteksc.pdfviewer.PDFView).
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry
+ * doesn't serve. No ads are served: every load fails with "no fill", so callers take their
+ * no-ad path. Only the members the app calls are here. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
