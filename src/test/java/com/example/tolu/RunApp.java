@@ -47,9 +47,12 @@ public class RunApp {
 
     private static void show(Activity a, int n) throws Exception {
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        for (int pass = 0; pass < 2; pass++) {   // pagers and lists fill their pages after a first layout
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            ShadowLooper.idleMainLooper();
+        }
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         File out = new File("target/screens/" + n + "-" + a.getClass().getSimpleName() + ".png");

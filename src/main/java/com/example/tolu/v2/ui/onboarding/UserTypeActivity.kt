@@ -110,7 +110,8 @@ class UserTypeActivity : HiltUserTypeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainScreenBinding4.inflate(layoutInflater)
-        setContentView(binding.root)
+        // getRoot(), not root: the binding has a view field named root.
+        setContentView(binding.getRoot())
 
         // The select functions read context, so they must not run before this assignment.
         context = this
