@@ -186,8 +186,9 @@ public final class StandInServer {
 
     private Reply login(JsonObject b) throws SQLException {
         Map<String, String> user = user(str(b, "email"));
-        if (user == null || !user.get("password").equals(str(b, "password")))
-            return new Reply(401, envelope(false, "Incorrect email or password"));
+        // a refusal comes as status false with its message, which the login screen shows
+        if (user == null || user.get("password") == null || !user.get("password").equals(str(b, "password")))
+            return new Reply(200, envelope(false, "Incorrect email or password"));
         update("UPDATE users SET token = ? WHERE email = ?", str(b, "token"), user.get("email"));
         JsonObject data = new JsonObject();
         data.addProperty("firstname", user.get("name"));
