@@ -200,12 +200,12 @@ public final class StandInServer {
     }
 
     private Reply checkRegister(JsonObject b) throws SQLException {
-        Map<String, String> user = user(str(b, "email"));
+        Map<String, String> user = user(accountEmail(b));
         if (user == null) {
             JsonObject data = new JsonObject();
             data.addProperty("is_registered", false);
             data.addProperty("name", "");
-            data.addProperty("email", str(b, "email"));
+            data.addProperty("email", accountEmail(b));
             return ok(data);
         }
         update("UPDATE users SET token = ?, device_id = ? WHERE email = ?", str(b, "token"), str(b, "device_id"), user.get("email"));
@@ -213,7 +213,7 @@ public final class StandInServer {
     }
 
     private Reply confirmLogin(JsonObject b) throws SQLException {
-        String email = str(b, "email");
+        String email = accountEmail(b);
         if (email == null || email.isEmpty()) return new Reply(400, envelope(false, "Email is required"));
         if (user(email) == null)
             update("INSERT INTO users(email, name, phone, token, device_id) VALUES(?, ?, ?, ?, ?)",
@@ -222,6 +222,21 @@ public final class StandInServer {
             update("UPDATE users SET phone = ?, token = ?, device_id = ? WHERE email = ?",
                     str(b, "phone"), str(b, "token"), str(b, "device_id"), email);
         return ok(socialUser(user(email)));
+    }
+
+    /**
+     * The account a social sign-in names: Facebook sends its email, Google its ID token (a JWT) in
+     * the email field, whose payload carries the email (the stand-in does not check the signature).
+     */
+    private static String accountEmail(JsonObject b) {
+        String email = str(b, "email");
+        if (email == null || email.contains("@") || email.split("\\.").length != 3) return email;
+        try {
+            byte[] payload = java.util.Base64.getUrlDecoder().decode(email.split("\\.")[1]);
+            return str(JsonParser.parseString(new String(payload, StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+        } catch (RuntimeException notAToken) {
+            return email;
+        }
     }
 
     private JsonObject socialUser(Map<String, String> user) throws SQLException {
@@ -267,7 +282,8 @@ public final class StandInServer {
         return s == null ? null : s.replace("{base}", http == null ? "/" : url());
     }
 
-    private Map<String, String> user(String email) throws SQLException {
+    /** The stored user row (lower-case column names), or null; tests read what the app sent through it. */
+    public Map<String, String> user(String email) throws SQLException {
         try (PreparedStatement st = db.prepareStatement("SELECT * FROM users WHERE email = ?")) {
             st.setString(1, email);
             ResultSet rs = st.executeQuery();

@@ -4,6 +4,7 @@ package app.ui.snackbar
 
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import org.joda.time.Minutes
 import org.joda.time.Period
 import org.joda.time.PeriodType
 import org.joda.time.format.DateTimeFormat
@@ -67,12 +68,11 @@ fun getTimeAgo(pastTime: String): String {
         val pastDateTime = formatter.parseDateTime(pastTime)
         val now = DateTime.now()
         val p = Period(pastDateTime, now, PeriodType.yearWeekDayTime())
-        // The checks below compare cumulative counts, not single period fields. For example, 2
-        // hours 5 minutes counts as 125 minutes and 1 day 3 hours as 27 hours.
-        val totalMinutes = p.minutes + (p.hours * 60) + (p.days * 1440)
-        val totalHours = p.hours + (p.days * 24)
-        // Weeks are folded into days, so 1 week 2 days counts as 9 days.
-        val totalDays = p.days + (p.weeks * 7)
+        // The checks below compare the whole elapsed time, not single period fields. For example,
+        // 2 hours 5 minutes counts as 125 minutes and 1 week 2 days as 9 days.
+        val totalMinutes = Minutes.minutesBetween(pastDateTime, now).minutes
+        val totalHours = totalMinutes / 60
+        val totalDays = totalMinutes / 1440
         val years = p.years
         // The order runs from the smallest unit up, so each branch may assume every earlier
         // threshold has already been passed.

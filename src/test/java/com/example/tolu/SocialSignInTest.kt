@@ -1,0 +1,76 @@
+package com.example.tolu
+
+import android.app.Activity
+import android.content.Intent
+import app.common.SessionManager
+import app.common.UserPreferences
+import com.example.tolu.v2.data.model.User
+import com.example.tolu.v2.ui.onboarding.FacebookAuthFragment
+import com.example.tolu.v2.ui.onboarding.GoogleAuthFragment
+import com.example.tolu.v2.ui.onboarding.LoginActivity
+import com.example.tolu.v2.ui.onboarding.LoginConfirmationActivity
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Base64
+
+/** Sign-in with Google or Facebook from LoginActivity: check_register.php, and login_confirmation2.php for a new account. */
+@RunWith(RobolectricTestRunner::class)
+class SocialSignInTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun anUnknownGoogleAccountGivesItsPhoneNumberAndIsSignedIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        val google = login.supportFragmentManager.findFragmentById(R.id.googleAuthFragment) as GoogleAuthFragment
+        google.binding.rootLayout.performClick()
+        // Google's sign-in screen answers the intent the fragment started with the chosen account
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        val idToken = "e30." + Base64.getUrlEncoder().encodeToString("""{"email":"nkechi@example.com"}""".toByteArray()) + ".sig"
+        val account = GoogleSignInAccount.zab("""{"id":"g1","tokenId":"$idToken","email":"nkechi@example.com",
+            "displayName":"Nkechi","obfuscatedIdentifier":"g1","expirationTime":4102444800,"grantedScopes":[]}""")
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+
+        val toConfirm = waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(LoginConfirmationActivity::class.java.name, toConfirm.component!!.className)
+        assertNull(TestServer.start().user("nkechi@example.com"))
+        val confirm = Robolectric.buildActivity(LoginConfirmationActivity::class.java, toConfirm).setup().get()
+        confirm.binding.amountInput.setText("08031112222")
+        confirm.binding.submitButton.performClick()
+        waitFor { confirm.isFinishing.takeIf { it } }
+        assertEquals(User("Nkechi", "nkechi@example.com"), SessionManager(app).user)
+        assertEquals("", UserPreferences[app]!!.getString(UserPreferences.PrefKey.EMAIL))
+        assertEquals("08031112222", TestServer.start().user("nkechi@example.com")!!["phone"])
+    }
+
+    @Test
+    fun aKnownFacebookAccountIsSignedInWithItsLibrary() {
+        LoginManager.getInstance().account = JSONObject().put("id", "f1").put("first_name", "Ada").put("email", "ada@example.com")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        val facebook = login.supportFragmentManager.findFragmentById(R.id.facebookAuthFragment) as FacebookAuthFragment
+        facebook.binding.loginButton.performClick()
+        waitFor { login.isFinishing.takeIf { it } }
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals(User("Ada", "ada@example.com"), SessionManager(app).user)
+        assertEquals("ada@example.com", UserPreferences[app]!!.getString(UserPreferences.PrefKey.FEMAIL))
+        waitFor { runBlocking { login.roomRepository.loadBooks() }.map { it.title }.takeIf { it == listOf("Basic Mathematics") } }
+    }
+}
