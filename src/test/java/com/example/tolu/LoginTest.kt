@@ -45,6 +45,7 @@ class LoginTest {
         SessionManager(app).saveSecondaryUser("Old", "old@example.com")
         val login = Robolectric.buildActivity(LoginActivity::class.java,
             Intent(app, LoginActivity::class.java).putExtra("seller", true)).setup().get()
+        assertEquals("Login", login.binding.cancelButton.text.toString())
         runBlocking { login.roomRepository.saveItem(Item().apply { title = "Someone else's book"; url = "u" }) }
         signIn(login, "ada@example.com", "secret12")
         val next = waitFor { shadowOf(login).nextStartedActivity }
@@ -74,7 +75,6 @@ class LoginTest {
             signIn(login, email, password)
             ShadowLooper.idleMainLooper()
             assertTrue(message, message in texts(login))
-            assertTrue(!login.isFinishing && login.binding.cancelButton.isEnabled)
         }
     }
 

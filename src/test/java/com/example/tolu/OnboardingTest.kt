@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -97,6 +98,7 @@ class OnboardingTest {
     fun aSignedInChoiceSendsThePushTokenToTheServer() {
         SessionManager(app).saveUser("Tolu", "seller@example.com")
         val token = FirebaseMessaging.getInstance().token.result
+        assertNotEquals(token, TestServer.start().user("seller@example.com")["token"])
         val choice = Robolectric.buildActivity(UserTypeActivity::class.java).setup().get()
         // a signed-in seller goes home, not to the login screen
         choice.binding.negative.performClick()

@@ -37,8 +37,9 @@ class ServerTest {
         assertEquals(setOf("Algebra basics", "Essay writing", "Starting a small business", "Car maintenance"),
             videos.map { it.title }.toSet())
         val prefs = UserPreferences[RuntimeEnvironment.getApplication()]!!
+        // the splash saves the version and, after the videos, the video flags
         waitFor { prefs.getInt(UserPreferences.PrefKey.MINOR).takeIf { it == 1 } }
-        assertEquals(1, prefs.getInt(UserPreferences.PrefKey.BUS))
+        waitFor { prefs.getInt(UserPreferences.PrefKey.BUS).takeIf { it == 1 } }
     }
 
     @Test
