@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -35,12 +34,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class StandInServer {
     private static final AtomicInteger COUNT = new AtomicInteger();
     private final Gson gson = new Gson();
-    private final Connection db;
+    final Connection db;
+    /** Each area's endpoints, kept apart; each answers null for a path that is not its own. */
+    private final Area[] areas = {new BookArea(this), new CbtArea(this), new VideoArea(this), new ForumArea(this),
+            new PortalArea(this)};
+    /** Uploaded files by name, served back under uploads/. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public StandInServer() {
         try {
-            db = DriverManager.getConnection("jdbc:h2:mem:standin" + COUNT.incrementAndGet() + ";DB_CLOSE_DELAY=-1");
+            // the driver itself, not DriverManager: a test class in another Robolectric sandbox (another
+            // class loader) would find no registered driver
+            db = new org.h2.Driver().connect("jdbc:h2:mem:standin" + COUNT.incrementAndGet() + ";DB_CLOSE_DELAY=-1",
+                    new java.util.Properties());
             update("CREATE TABLE users(email VARCHAR PRIMARY KEY, name VARCHAR, lastname VARCHAR, phone VARCHAR,"
                     + " password VARCHAR, token VARCHAR, device_id VARCHAR, reset_code VARCHAR)");
             update("CREATE TABLE library(email VARCHAR, title VARCHAR, url VARCHAR, location VARCHAR, file VARCHAR)");
@@ -69,21 +76,31 @@ public final class StandInServer {
     }
 
     private void seed() throws IOException, SQLException {
+        for (String file : new String[] {"seed.json", "seed-books.json", "seed-cbt.json", "seed-video.json",
+                "seed-forum.json", "seed-portal.json"})
+            seed(file);
+    }
+
+    /** One seed file (each part optional): settings, users, library entries and items by kind. */
+    private void seed(String file) throws IOException, SQLException {
         JsonObject seed;
-        try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
+        try (InputStream in = StandInServer.class.getResourceAsStream(file)) {
+            if (in == null) return;
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        for (Map.Entry<String, JsonElement> kind : seed.getAsJsonObject("items").entrySet())
+        for (Map.Entry<String, JsonElement> kind : seed.has("items") ? seed.getAsJsonObject("items").entrySet()
+                : new JsonObject().entrySet())
             for (JsonElement item : kind.getValue().getAsJsonArray())
                 addItem(kind.getKey(), item.getAsJsonObject());
-        for (Map.Entry<String, JsonElement> s : seed.getAsJsonObject("settings").entrySet())
-            update("MERGE INTO settings KEY(name) VALUES(?, ?)", s.getKey(), s.getValue().getAsString());
-        for (JsonElement u : seed.getAsJsonArray("users")) {
+        if (seed.has("settings"))
+            for (Map.Entry<String, JsonElement> s : seed.getAsJsonObject("settings").entrySet())
+                update("MERGE INTO settings KEY(name) VALUES(?, ?)", s.getKey(), s.getValue().getAsString());
+        if (seed.has("users")) for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject o = u.getAsJsonObject();
             update("INSERT INTO users(email, name, lastname, phone, password) VALUES(?, ?, ?, ?, ?)",
                     str(o, "email"), str(o, "name"), str(o, "lastname"), str(o, "phone"), str(o, "password"));
         }
-        for (JsonElement l : seed.getAsJsonArray("library")) {
+        if (seed.has("library")) for (JsonElement l : seed.getAsJsonArray("library")) {
             JsonObject o = l.getAsJsonObject();
             update("INSERT INTO library VALUES(?, ?, ?, ?, ?)", str(o, "email"), str(o, "title"),
                     str(o, "url"), str(o, "location"), str(o, "file"));
@@ -95,17 +112,21 @@ public final class StandInServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
-        String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String raw = new String(bytes, StandardCharsets.UTF_8);
         JsonObject body = raw.trim().startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
-        if (!raw.trim().startsWith("{")) parseQuery(raw).forEach(body::addProperty);
+        if (type.startsWith("multipart/form-data")) multipart(bytes, type.substring(type.indexOf("boundary=") + 9), body);
+        else if (!raw.trim().startsWith("{")) parseQuery(raw).forEach(body::addProperty);
         Reply reply;
         try {
-            reply = route(path, query, body);
+            reply = path.startsWith("uploads/") && files.containsKey(path.substring(8))
+                    ? new Reply(files.get(path.substring(8)), "application/octet-stream") : route(path, query, body);
         } catch (SQLException e) {
             reply = new Reply(500, envelope(false, e.getMessage()));
         }
-        byte[] out = gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.bytes != null ? reply.bytes : gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.bytes != null ? reply.type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -126,7 +147,33 @@ public final class StandInServer {
             case "v2/login_confirmation2.php": return confirmLogin(b);
             case "v2/forgot_password.php": return forgotPassword(b);
             case "v2/change_password.php": return changePassword(b);
-            default: return new Reply(404, envelope(false, "No such endpoint: " + path));
+            default:
+                for (Area area : areas) {
+                    Reply r = area.route(path, q, b);
+                    if (r != null) return r;
+                }
+                return new Reply(404, envelope(false, "No such endpoint: " + path));
+        }
+    }
+
+    /** A multipart/form-data body: fields go into the body; each file is kept and named by its address. */
+    private void multipart(byte[] bytes, String boundary, JsonObject body) {
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                String stored = System.nanoTime() + "_" + file.group(1);
+                files.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
+                body.addProperty(name.group(1), url() + "uploads/" + stored);
+            } else {
+                body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -161,7 +208,7 @@ public final class StandInServer {
         return out;
     }
 
-    private JsonArray library(String email) throws SQLException {
+    JsonArray library(String email) throws SQLException {
         JsonArray out = new JsonArray();
         try (PreparedStatement st = db.prepareStatement("SELECT title, url, location, file FROM library WHERE email = ?")) {
             st.setString(1, email);
@@ -267,7 +314,7 @@ public final class StandInServer {
         update("INSERT INTO items VALUES(?, ?, ?)", kind, str(item, "id"), gson.toJson(item));
     }
 
-    private JsonArray items(String kind) throws SQLException {
+    JsonArray items(String kind) throws SQLException {
         JsonArray out = new JsonArray();
         try (PreparedStatement st = db.prepareStatement("SELECT json FROM items WHERE kind = ?")) {
             st.setString(1, kind);
@@ -278,7 +325,7 @@ public final class StandInServer {
     }
 
     /** Stored media addresses are kept as "{base}path": they name this server, wherever it runs. */
-    private String withBase(String s) {
+    String withBase(String s) {
         return s == null ? null : s.replace("{base}", http == null ? "/" : url());
     }
 
@@ -295,7 +342,7 @@ public final class StandInServer {
         }
     }
 
-    private String setting(String name) throws SQLException {
+    String setting(String name) throws SQLException {
         try (PreparedStatement st = db.prepareStatement("SELECT val FROM settings WHERE name = ?")) {
             st.setString(1, name);
             ResultSet rs = st.executeQuery();
@@ -303,7 +350,23 @@ public final class StandInServer {
         }
     }
 
-    private int update(String sql, Object... args) throws SQLException {
+    /** The rows of a query, each as a JSON object keyed by lower-case column label. */
+    JsonArray rows(String sql, Object... args) throws SQLException {
+        JsonArray out = new JsonArray();
+        try (PreparedStatement st = db.prepareStatement(sql)) {
+            for (int i = 0; i < args.length; i++) st.setObject(i + 1, args[i]);
+            ResultSet rs = st.executeQuery();
+            while (rs.next()) {
+                JsonObject o = new JsonObject();
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
+                    o.addProperty(rs.getMetaData().getColumnLabel(i).toLowerCase(), rs.getString(i));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    int update(String sql, Object... args) throws SQLException {
         try (PreparedStatement st = db.prepareStatement(sql)) {
             for (int i = 0; i < args.length; i++) st.setObject(i + 1, args[i]);
             return st.executeUpdate();
@@ -312,30 +375,42 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static final class Reply {
+    static final class Reply {
         final int code;
         final JsonObject json;
+        final byte[] bytes;
+        final String type;
 
         Reply(int code, JsonObject json) {
             this.code = code;
             this.json = json;
+            this.bytes = null;
+            this.type = null;
+        }
+
+        /** A file's bytes (a download) rather than JSON. */
+        Reply(byte[] bytes, String type) {
+            this.code = 200;
+            this.json = null;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
-    private Reply ok(JsonElement data) {
+    Reply ok(JsonElement data) {
         JsonObject o = envelope(true, "Successful");
         o.add("data", data);
         return new Reply(200, o);
     }
 
-    private static JsonObject envelope(boolean status, String message) {
+    static JsonObject envelope(boolean status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -1,0 +1,22 @@
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.sql.SQLException;
+import java.util.Map;
+
+/** The stand-in server's endpoints for books (store, details, cart, payment, library, access). */
+final class BookArea implements Area {
+    private final StandInServer server;
+
+    BookArea(StandInServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public StandInServer.Reply route(String path, Map<String, String> q, JsonObject b) throws SQLException {
+        switch (path) {
+            default: return null;
+        }
+    }
+}
