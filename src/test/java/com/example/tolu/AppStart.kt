@@ -1,0 +1,45 @@
+package com.example.tolu
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.common.SessionManager
+import app.common.UserPreferences
+import com.example.tolu.v2.ui.book.BookActivity
+import com.example.tolu.v2.ui.onboarding.LauncherActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app as a returning user starts it from its launcher: the splash, then the home (BookActivity).
+ * With [email], that user has signed in before (the session the login screens keep).
+ */
+fun startHome(email: String? = null, name: String = "Ada"): BookActivity {
+    val app = RuntimeEnvironment.getApplication()
+    UserPreferences[app]!!.putBoolean(UserPreferences.PrefKey.IS_LAUNCHED, true)
+    if (email != null) SessionManager(app).saveUser(name, email)
+    val launch = app.packageManager.getLaunchIntentForPackage("com.example.tolu")
+    val splash = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+    return open(splash, BookActivity::class.java)
+}
+
+/** Opens the screen that [from] started last, which must be a [cls], as the system would. */
+fun <T : Activity> open(from: Activity, cls: Class<T>): T {
+    val next = waitFor { shadowOf(from).nextStartedActivity }
+    assertEquals(cls.name, next.component!!.className)
+    return Robolectric.buildActivity(cls, next).setup().get()
+}
+
+/** The texts a screen's views show, in layout order. */
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
