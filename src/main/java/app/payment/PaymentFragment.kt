@@ -1,6 +1,8 @@
 package app.payment
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.common.LiveDataUtils
 import app.dialog.TextDialogFragment
 import app.ui.snackbar.hideKeyboard
@@ -24,6 +26,10 @@ open class PaymentFragment : BottomSheetDialogFragment() {
             setLoading(it)
         }
     }
+
+    // the forum's picker sheets take their view models from the app's factory, as their host does
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

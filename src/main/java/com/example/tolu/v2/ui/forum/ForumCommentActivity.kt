@@ -25,7 +25,7 @@ class ForumCommentActivity : ForumCommentActivityBase() {
             supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         navHostFragment.navController
             .setGraph(
-                R.id.commentFragment, ForumCommentFragmentArgs(
+                R.navigation.nav_forum_comment, ForumCommentFragmentArgs(
                     type, postId, commentId, post, showKeypad
                 ).toBundle()
             )

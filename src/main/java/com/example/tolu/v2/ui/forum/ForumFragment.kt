@@ -19,7 +19,7 @@ import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.common.observeAction
 import app.common.showDialog
-import app.forum.adapter.ForumPostAdapter2
+import app.forum.adapter.ForumPostAdapter
 import com.example.tolu.v2.data.model.ForumPost
 import com.example.tolu.v2.data.model.body.DeleteForumPostBody
 import com.example.tolu.v2.data.model.response.Post
@@ -40,7 +40,7 @@ class ForumFragment : BaseForumThreadFragment() {
      */
     val createPostViewModel: CreatePostViewModel by activityViewModels()
     lateinit var binding: ProgressListScreenBinding
-    lateinit var adapter: ForumPostAdapter2
+    lateinit var adapter: ForumPostAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class ForumFragment : BaseForumThreadFragment() {
     ): View {
         binding = ProgressListScreenBinding.inflate(inflater, container, false)
         // The adapter is created here, before onViewCreated starts the observers that read it.
-        adapter = ForumPostAdapter2(postViewModel)
+        adapter = ForumPostAdapter(postViewModel)
         return binding.root
     }
 
@@ -152,20 +152,20 @@ class ForumFragment : BaseForumThreadFragment() {
     }
 
     private fun observeViewModel() {
-        adapter.imageClicks.observeAction(viewLifecycleOwner) {
+        adapter.onImageClick.observeAction(viewLifecycleOwner) {
             // Posts without an image do not navigate.
             it.post.image?.let {
                 findNavController().navigate( MainForumFragmentDirections.toFullScreenImage(it))
             }
         }
-        adapter.itemClicks.observeAction(viewLifecycleOwner) {
+        adapter.onItemClick.observeAction(viewLifecycleOwner) {
             if(SessionManager(requireContext()).isSignedIn()){
                 openCommentActivity(it.post, false)
             }else{
                 LoginPromptDialog(requireContext(),"Kindly Login to view post", binding.rootLayout).show()
             }
         }
-        adapter.optionClicks.observeAction(viewLifecycleOwner) {
+        adapter.onOptionClick.observeAction(viewLifecycleOwner) {
             // Must be set before the sheet is shown, because the delete and edit actions read
             // selectedPost.
             postViewModel.selectedPost = it.post
@@ -173,7 +173,7 @@ class ForumFragment : BaseForumThreadFragment() {
                 childFragmentManager, ""
             )
         }
-        adapter.messageClicks.observeAction(viewLifecycleOwner){
+        adapter.onMessageClick.observeAction(viewLifecycleOwner){
             openCommentActivity(it, true)
         }
     }

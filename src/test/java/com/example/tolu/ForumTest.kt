@@ -1,0 +1,275 @@
+package com.example.tolu
+
+import android.content.DialogInterface
+import android.view.View
+import app.binding.CardHeaderBinding
+import app.binding.ItemVideoCardBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.base.ForumTopicFragment
+import app.base.ReplyFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.tolu.v2.ui.book.BookFragment
+import com.example.tolu.v2.ui.forum.CategoryForumFragment
+import com.example.tolu.v2.ui.forum.CreatePostFragment
+import com.example.tolu.v2.ui.forum.EditPostFragment
+import com.example.tolu.v2.ui.forum.ForumFragment
+import com.example.tolu.v2.ui.forum.ForumProfileFragment
+import com.example.tolu.v2.ui.forum.FullScreenImageFragment
+import com.example.tolu.v2.ui.forum.YoutubeFragment
+import com.example.tolu.v2.ui.forum.ForumCommentActivity
+import com.example.tolu.v2.ui.forum.ForumCommentFragment
+import com.example.tolu.v2.ui.forum.ForumReplyFragment
+import com.example.tolu.v2.ui.forum.MainForumActivity
+import com.example.tolu.v2.ui.forum.MainForumFragment
+import com.example.tolu.v2.ui.forum.ParentForumFragment
+import com.example.tolu.v2.ui.forum.ReplyDetailsFragment
+import com.google.gson.JsonObject
+import forum.CommentOptionsSheet
+import forum.ForumCategoryFragment
+import forum.ForumPostsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The forum, from the home screen's forum entry: sections, posts, comments, replies. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class ForumTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private lateinit var forum: ActivityController<MainForumActivity>
+
+    /** The home's "ask" button opens the forum. */
+    private fun forumHome(email: String? = "ada@example.com"): MainForumActivity {
+        val home = startHome(email)
+        screen(home, BookFragment::class.java).binding.main.askButton.performClick()
+        val next = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(MainForumActivity::class.java.name, next.component!!.className)
+        forum = Robolectric.buildActivity(MainForumActivity::class.java, next).setup()
+        return forum.get()
+    }
+
+    @Test
+    fun theForumHomeShowsTheSectionsAndTheLatestPosts() {
+        val forum = forumHome()
+        val main = screen(forum, MainForumFragment::class.java)
+        waitFor { texts(main.binding.categoryRecycler).takeIf { "Exams" in it } }
+        val titles = waitFor { main.adapter.snapshot().items.map { it.post.title }.takeIf { it.size >= 3 } }
+        assertEquals(listOf("Algebra lesson", "JAMB timing", "WAEC maths tips"), titles.take(3))
+    }
+
+    @Test
+    fun aSectionShowsItsPostsAndCategoriesAndACategoryOnlyItsOwnPosts() {
+        val forum = forumHome()
+        val main = screen(forum, MainForumFragment::class.java)
+        click(main.binding.categoryRecycler, 0)
+        val parent = screen(forum, ParentForumFragment::class.java)
+        waitFor { texts(parent.binding.categoryRecycler).takeIf { it.containsAll(listOf("WAEC", "JAMB")) } }
+        waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { it.containsAll(listOf("fp1", "fp2", "fp3")) } }
+        click(parent.binding.categoryRecycler, texts(parent.binding.categoryRecycler).indexOf("WAEC"))
+        val category = screen(forum, CategoryForumFragment::class.java)
+        val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("fp3", "fp1"), ids)
+    }
+
+    /** Opens a post of the forum home (by id) as a tap on it does. */
+    private fun openPost(forum: MainForumActivity, id: String): ForumCommentActivity {
+        val main = screen(forum, MainForumFragment::class.java)
+        val at = waitFor { main.adapter.snapshot().items.indexOfFirst { it.post.id == id }.takeIf { it >= 0 } }
+        click(main.binding.gridList, at)
+        // the post's screen covers the forum's, which stops as the system would stop it
+        return open(forum, ForumCommentActivity::class.java).also { this.forum.pause().stop() }
+    }
+
+    @Test
+    fun aPostShowsItsCommentsTakesALikeAndACommentItsWriterEditsAndDeletes() {
+        val post = openPost(forumHome(), "fp2")
+        val page = screen(post, ForumCommentFragment::class.java)
+        val contents = { page.adapter.snapshot().items.map { it.content } }
+        waitFor { contents().takeIf { "About a minute each." in it } }
+        assertTrue("How long should I spend on each question?" in texts(page.binding.root))
+        page.binding.primaryButton.performClick()
+        page.binding.edtConversation.setText("I take ninety seconds.")
+        page.binding.thumbnail.performClick()
+        waitFor { contents().takeIf { "I take ninety seconds." in it } }
+        // the writer's options on the new comment: edit, then delete
+        options(page, page.binding.itemList, contents().indexOf("I take ninety seconds.")).binding.headerLayout.performClick()
+        waitFor { page.binding.edtConversation.text.toString().takeIf { it == "I take ninety seconds." } }
+        page.binding.edtConversation.setText("I take two minutes.")
+        page.binding.thumbnail.performClick()
+        waitFor { contents().takeIf { "I take two minutes." in it && "I take ninety seconds." !in it } }
+        options(page, page.binding.itemList, contents().indexOf("I take two minutes.")).binding.contentLayout.performClick()
+        confirm()
+        waitFor { contents().takeIf { "I take two minutes." !in it && "About a minute each." in it } }
+    }
+
+    @Test
+    fun onlyTheWriterOfACommentGetsItsOptions() {
+        val page = screen(openPost(forumHome("ada@example.com"), "fp2"), ForumCommentFragment::class.java)
+        val comments = waitFor { page.adapter.snapshot().items.takeIf { it.size >= 2 } }
+        val option = { id: String ->
+            CardHeaderBinding.bind(holder(page.binding.itemList, comments.indexOfFirst { it.id == id }).itemView).btnOption.visibility
+        }
+        assertEquals(View.VISIBLE, option("fc2"))
+        assertEquals(View.INVISIBLE, option("fc1"))
+    }
+
+    @Test
+    fun aCommentShowsItsRepliesAndOneReplyInDetail() {
+        val post = openPost(forumHome(), "fp2")
+        val page = screen(post, ForumCommentFragment::class.java)
+        val at = waitFor { page.adapter.snapshot().items.indexOfFirst { it.id == "fc1" }.takeIf { it >= 0 } }
+        click(page.binding.itemList, at)
+        val replies = screen(post, ForumReplyFragment::class.java)
+        val texts = waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { it.size == 2 } }
+        assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
+        replies.binding.edtConversation.setText("Thank you both.")
+        replies.binding.progressBar.performClick() // the send button
+        waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." in it } }
+        click(replies.binding.itemList, replies.adapter.snapshot().items.indexOfFirst { it.content == "Maths may take two." })
+        val detail = screen(post, ReplyDetailsFragment::class.java)
+        waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
+    }
+
+    @Test
+    fun onlyTheOwnerOfAPostGetsItsEditAndDeleteOptions() {
+        val forum = forumHome("ada@example.com")
+        val main = screen(forum, MainForumFragment::class.java)
+        val posts = waitFor { main.adapter.snapshot().items.takeIf { it.size >= 3 } }
+        val option = { id: String ->
+            ItemVideoCardBinding.bind(holder(main.binding.gridList, posts.indexOfFirst { it.post.id == id }).itemView).btnOption.visibility
+        }
+        assertEquals(View.VISIBLE, option("fp2"))
+        assertEquals(View.INVISIBLE, option("fp1"))
+    }
+
+    @Test
+    fun postsComeInPagesAndTheNextPageLoadsAfterTheFirst() {
+        val server = TestServer.start()
+        for (i in 1..22) server.addItem("forum_post", JsonObject().apply {
+            addProperty("id", "old$i"); addProperty("email", "seller@example.com"); addProperty("title", "Old $i")
+            addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
+            addProperty("created_at", "2025-01-%02d 10:00:00".format(30 - i))
+        })
+        val main = screen(forumHome(), MainForumFragment::class.java)
+        val ids = waitFor { main.adapter.snapshot().items.map { it.post.id }.takeIf { "old22" in it } }
+        assertTrue(ids.size > 20)
+        assertEquals(ids.size, ids.toSet().size)
+        assertEquals((1..22).map { "old$it" }, ids.filter { it.startsWith("old") })
+    }
+
+    @Test
+    fun aPostIsCreatedInAPickedCategoryThenItsWriterEditsAndDeletesIt() {
+        val forum = forumHome()
+        screen(forum, MainForumFragment::class.java).binding.actionButton.performClick()
+        val create = screen(forum, CreatePostFragment::class.java)
+        create.binding.loginButton.performClick() // the section picker
+        val sections = sheet(create.parentFragmentManager, ForumPostsFragment::class.java)
+        click(sections.binding.recyclerView, waitFor { texts(sections.binding.recyclerView).indexOf("Exams").takeIf { it >= 0 } })
+        waitFor { create.binding.emailInput.text.toString().takeIf { it == "Exams" } }
+        create.binding.googleButton.performClick() // the category picker
+        val categories = sheet(create.parentFragmentManager, ForumCategoryFragment::class.java)
+        click(categories.binding.recyclerView, waitFor { texts(categories.binding.recyclerView).indexOf("JAMB").takeIf { it >= 0 } })
+        waitFor { create.binding.nameInput.text.toString().takeIf { it == "JAMB" } }
+        create.binding.titleText.setText("Past papers")
+        create.binding.postText.setText("Where can I find JAMB past papers?")
+        create.binding.forgotButton.performClick() // post
+        waitFor { texts(forum.window.decorView).takeIf { "Your post was created successfully" in it } }
+        forum.onBackPressedDispatcher.onBackPressed()
+        var main = screen(forum, MainForumFragment::class.java)
+        var mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.title == "Past papers" } }
+        assertEquals("f3", mine.category!!.id)
+        // its writer edits it from its options
+        ItemVideoCardBinding.bind(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView).btnOption.performClick()
+        sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.headerLayout.performClick()
+        val edit = screen(forum, EditPostFragment::class.java)
+        edit.binding.postText.setText("Where are the JAMB past papers?")
+        waitFor { edit.binding.signupButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor { texts(forum.window.decorView).takeIf { "You have successfully edited your post" in it } }
+        forum.onBackPressedDispatcher.onBackPressed()
+        main = screen(forum, MainForumFragment::class.java)
+        mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.content == "Where are the JAMB past papers?" } }
+        ItemVideoCardBinding.bind(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView).btnOption.performClick()
+        sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.contentLayout.performClick()
+        confirm()
+        waitFor { main.adapter.snapshot().items.takeIf { items -> items.isNotEmpty() && items.none { it.post.id == mine.post.id } } }
+    }
+
+    @Test
+    fun myProfileListsMyPostsCommentsAndRepliesInItsTabs() {
+        val forum = forumHome("ada@example.com")
+        screen(forum, MainForumFragment::class.java).binding.avatarImage.performClick()
+        val profile = screen(forum, ForumProfileFragment::class.java)
+        val tab = { cls: Class<out Fragment> -> waitFor { profile.childFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null } } }
+        val posts = waitFor { (tab(ForumFragment::class.java) as ForumFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
+        assertTrue(posts.any { it.post.id == "fp2" } && posts.all { it.post.email == "ada@example.com" })
+        profile.binding.viewPager.currentItem = 1
+        val comments = waitFor { (tab(ForumTopicFragment::class.java) as ForumTopicFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
+        assertTrue(comments.any { it.id == "fc2" } && comments.all { it.email == "ada@example.com" })
+        profile.binding.viewPager.currentItem = 2
+        val replies = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
+        assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
+    }
+
+    @Test
+    fun aYoutubePostPlaysInlineAndInDetailAndItsImageOpensFullScreen() {
+        val forum = forumHome()
+        val main = screen(forum, MainForumFragment::class.java)
+        val at = waitFor { main.adapter.snapshot().items.indexOfFirst { it.post.id == "fp3" }.takeIf { it >= 0 } }
+        var card = ItemVideoCardBinding.bind(holder(main.binding.gridList, at).itemView)
+        assertEquals(View.VISIBLE, card.youtubeLayout.visibility) // the inline player
+        card.btnYoutube.performClick()
+        val detail = screen(forum, YoutubeFragment::class.java)
+        assertTrue("Watch this lesson" in texts(detail.binding.root))
+        forum.onBackPressedDispatcher.onBackPressed()
+        val home = screen(forum, MainForumFragment::class.java)
+        card = ItemVideoCardBinding.bind(holder(home.binding.gridList, at).itemView)
+        card.imgPost.performClick()
+        val image = screen(forum, FullScreenImageFragment::class.java)
+        assertTrue(image.navArgs.imageUrl.endsWith("uploads/forum-board.png"))
+    }
+
+    private fun <T : Fragment> sheet(fm: FragmentManager, cls: Class<T>): T =
+        waitFor { fm.fragments.filterIsInstance(cls).firstOrNull { it.view != null } }
+
+    private fun <T : Fragment> screen(a: FragmentActivity, cls: Class<T>): T = waitFor {
+        a.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance(cls).firstOrNull { it.view != null }
+    }
+
+    private fun holder(list: RecyclerView, at: Int): RecyclerView.ViewHolder = waitFor {
+        list.scrollToPosition(at)
+        list.findViewHolderForAdapterPosition(at)
+    }
+
+    /** Taps the options of a list's item, which opens the options sheet. */
+    private fun options(on: Fragment, list: RecyclerView, at: Int): CommentOptionsSheet {
+        CardHeaderBinding.bind(holder(list, at).itemView).btnOption.performClick()
+        return sheet(on.childFragmentManager, CommentOptionsSheet::class.java)
+    }
+
+    private fun confirm() {
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun click(list: RecyclerView, at: Int) {
+        holder(list, at).itemView.performClick()
+    }
+}
