@@ -5,7 +5,6 @@ import android.view.View
 import app.common.SessionManager
 import app.common.UserPreferences
 import com.example.tolu.v2.ui.book.BookActivity
-import com.example.tolu.v2.ui.nav.NavFragment
 import com.example.tolu.v2.ui.onboarding.FlashActivity
 import com.example.tolu.v2.ui.onboarding.LauncherActivity
 import com.example.tolu.v2.ui.onboarding.LoginActivity
@@ -117,10 +116,7 @@ class OnboardingTest {
 
     @Test
     fun signingOutFromTheMenuClearsTheSession() {
-        SessionManager(app).saveUser("Ada", "ada@example.com")
-        val book = Robolectric.buildActivity(BookActivity::class.java).setup().get()
-        val menu = NavFragment()
-        book.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        val menu = openDrawer(startHome("ada@example.com")).second
         assertEquals("Ada", menu.binding.labelNine.text.toString())
         menu.binding.labelThirteen.performClick()
         val dialog = ShadowDialog.getLatestDialog()
