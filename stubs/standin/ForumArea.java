@@ -42,6 +42,14 @@ final class ForumArea implements Area {
             case "v2/get_all_reply.php": return page(q, list("forum_reply", "email", me, me));
             case "v2/create_forum_post.php":
                 return create("forum_post", b, "title", "content", "image", "email", "parent_id", "category_id");
+            // a CBT question's discussion: posts that carry exam_id and question_id
+            case "v2/get_post.php": return page(q, questionPosts(q, me));
+            case "v2/get_num_post.php": {
+                JsonObject n = new JsonObject();
+                n.addProperty("num_post", questionPosts(q, me).size());
+                return server.ok(n);
+            }
+            case "v2/create_post.php": return create("forum_post", b, "exam_id", "question_id", "content", "image", "email");
             case "v2/create_cbt_comment.php": return create("forum_comment", b, "post_id", "content", "image", "email");
             case "v2/create_cbt_reply.php": return create("forum_reply", b, "comment_id", "content", "image", "email");
             case "v2/update_cbt_post.php": return edit("forum_post", str(b, "post_id"), b);
@@ -92,12 +100,20 @@ final class ForumArea implements Area {
     private List<JsonObject> posts(String me, String field, String value) throws SQLException {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : all("forum_post", field, value)) {
+            if (p.has("exam_id") && !p.get("exam_id").isJsonNull()) continue; // a question's post
             JsonObject item = new JsonObject();
             item.add("post", post(p, me));
             item.add("parent", find("forum_category", str(p, "parent_id")));
             item.add("category", find("forum_category", str(p, "category_id")));
             out.add(item);
         }
+        return out;
+    }
+
+    private List<JsonObject> questionPosts(Map<String, String> q, String me) throws SQLException {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : all("forum_post", "exam_id", q.get("exam_id")))
+            if (String.valueOf(q.get("question_id")).equals(str(p, "question_id"))) out.add(post(p, me));
         return out;
     }
 

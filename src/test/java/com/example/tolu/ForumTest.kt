@@ -79,11 +79,11 @@ class ForumTest {
     fun aSectionShowsItsPostsAndCategoriesAndACategoryOnlyItsOwnPosts() {
         val forum = forumHome()
         val main = screen(forum, MainForumFragment::class.java)
-        click(main.binding.categoryRecycler, 0)
+        tap(main.binding.categoryRecycler, "Exams")
         val parent = screen(forum, ParentForumFragment::class.java)
         waitFor { texts(parent.binding.categoryRecycler).takeIf { it.containsAll(listOf("WAEC", "JAMB")) } }
         waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { it.containsAll(listOf("fp1", "fp2", "fp3")) } }
-        click(parent.binding.categoryRecycler, texts(parent.binding.categoryRecycler).indexOf("WAEC"))
+        tap(parent.binding.categoryRecycler, "WAEC")
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
@@ -182,11 +182,11 @@ class ForumTest {
         val create = screen(forum, CreatePostFragment::class.java)
         create.binding.loginButton.performClick() // the section picker
         val sections = sheet(create.parentFragmentManager, ForumPostsFragment::class.java)
-        click(sections.binding.recyclerView, waitFor { texts(sections.binding.recyclerView).indexOf("Exams").takeIf { it >= 0 } })
+        tap(sections.binding.recyclerView, "Exams")
         waitFor { create.binding.emailInput.text.toString().takeIf { it == "Exams" } }
         create.binding.googleButton.performClick() // the category picker
         val categories = sheet(create.parentFragmentManager, ForumCategoryFragment::class.java)
-        click(categories.binding.recyclerView, waitFor { texts(categories.binding.recyclerView).indexOf("JAMB").takeIf { it >= 0 } })
+        tap(categories.binding.recyclerView, "JAMB")
         waitFor { create.binding.nameInput.text.toString().takeIf { it == "JAMB" } }
         create.binding.titleText.setText("Past papers")
         create.binding.postText.setText("Where can I find JAMB past papers?")
@@ -268,6 +268,10 @@ class ForumTest {
     private fun confirm() {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
+
+    /** Taps the shown item of a list that shows text. */
+    private fun tap(list: RecyclerView, text: String) =
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }.performClick()
 
     private fun click(list: RecyclerView, at: Int) {
         holder(list, at).itemView.performClick()
