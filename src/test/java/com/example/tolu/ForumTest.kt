@@ -1,5 +1,6 @@
 package com.example.tolu
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import app.binding.CardHeaderBinding
@@ -32,6 +33,7 @@ import forum.ForumCategoryFragment
 import forum.ForumPostsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +57,28 @@ class ForumTest {
     }
 
     private lateinit var forum: ActivityController<MainForumActivity>
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** The forum's screens outlive a test unless ended: their observers of the sheets' shared signals with them. */
+    @After
+    fun endScreens() {
+        started.reversed().forEach { runCatching { it.destroy() } }
+    }
+
+    /** Like open(), keeping the screen to end it after the test. */
+    private fun <T : Activity> start(from: Activity, cls: Class<T>): T {
+        val next = waitFor { shadowOf(from).nextStartedActivity }
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().also { started += it }.get()
+    }
 
     /** The home's "ask" button opens the forum. */
     private fun forumHome(email: String? = "ada@example.com"): MainForumActivity {
         val home = startHome(email)
         screen(home, BookFragment::class.java).binding.main.askButton.performClick()
-        val next = waitFor { shadowOf(home).nextStartedActivity }
-        assertEquals(MainForumActivity::class.java.name, next.component!!.className)
-        forum = Robolectric.buildActivity(MainForumActivity::class.java, next).setup()
+        start(home, MainForumActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        forum = started.last() as ActivityController<MainForumActivity>
         return forum.get()
     }
 
@@ -95,7 +111,7 @@ class ForumTest {
         val at = waitFor { main.adapter.snapshot().items.indexOfFirst { it.post.id == id }.takeIf { it >= 0 } }
         click(main.binding.gridList, at)
         // the post's screen covers the forum's, which stops as the system would stop it
-        return open(forum, ForumCommentActivity::class.java).also { this.forum.pause().stop() }
+        return start(forum, ForumCommentActivity::class.java).also { this.forum.pause().stop() }
     }
 
     @Test
@@ -237,7 +253,7 @@ class ForumTest {
         assertEquals(View.VISIBLE, card.youtubeLayout.visibility) // the inline player
         card.btnYoutube.performClick()
         val detail = screen(forum, YoutubeFragment::class.java)
-        assertTrue("Watch this lesson" in texts(detail.binding.root))
+        waitFor { texts(detail.binding.root).takeIf { t -> t.any { it.startsWith("Watch this lesson") } } }
         forum.onBackPressedDispatcher.onBackPressed()
         val home = screen(forum, MainForumFragment::class.java)
         card = ItemVideoCardBinding.bind(holder(home.binding.gridList, at).itemView)

@@ -22,11 +22,11 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
 
     var postData = CreatePostData()
 
-    val loading3 = SingleLiveEvent<Boolean>()
+    val loading3 = SingleLiveEvent<Any?>()
 
     val editData = EditPostData()
 
-    val requestState = SingleLiveEvent<Boolean>()
+    val requestState = SingleLiveEvent<Any?>()
 
     val commentResult = SingleLiveEvent<Comment>()
 
