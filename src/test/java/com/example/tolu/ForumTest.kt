@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import app.binding.CardHeaderBinding
+import app.dialog.ConfirmDialogFragment
 import app.binding.ItemVideoCardBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -207,8 +208,7 @@ class ForumTest {
         create.binding.titleText.setText("Past papers")
         create.binding.postText.setText("Where can I find JAMB past papers?")
         create.binding.forgotButton.performClick() // post
-        waitFor { texts(forum.window.decorView).takeIf { "Your post was created successfully" in it } }
-        forum.onBackPressedDispatcher.onBackPressed()
+        done(create, "Your post was created successfully")
         var main = screen(forum, MainForumFragment::class.java)
         var mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.title == "Past papers" } }
         assertEquals("f3", mine.category!!.id)
@@ -218,8 +218,7 @@ class ForumTest {
         val edit = screen(forum, EditPostFragment::class.java)
         edit.binding.postText.setText("Where are the JAMB past papers?")
         waitFor { edit.binding.signupButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        waitFor { texts(forum.window.decorView).takeIf { "You have successfully edited your post" in it } }
-        forum.onBackPressedDispatcher.onBackPressed()
+        done(edit, "You have successfully edited your post")
         main = screen(forum, MainForumFragment::class.java)
         mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.content == "Where are the JAMB past papers?" } }
         ItemVideoCardBinding.bind(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView).btnOption.performClick()
@@ -279,6 +278,13 @@ class ForumTest {
     private fun options(on: Fragment, list: RecyclerView, at: Int): CommentOptionsSheet {
         CardHeaderBinding.bind(holder(list, at).itemView).btnOption.performClick()
         return sheet(on.childFragmentManager, CommentOptionsSheet::class.java)
+    }
+
+    /** The success sheet a screen shows; its button goes back. */
+    private fun done(on: Fragment, message: String) {
+        val sheet = sheet(on.childFragmentManager, ConfirmDialogFragment::class.java)
+        assertEquals(message, sheet.binding.messageText.text.toString())
+        sheet.binding.confirmButton.performClick()
     }
 
     private fun confirm() {
