@@ -238,6 +238,10 @@ class ForumTest {
         profile.binding.viewPager.currentItem = 1
         val comments = waitFor { (tab(ForumTopicFragment::class.java) as ForumTopicFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(comments.any { it.id == "fc2" } && comments.all { it.email == "ada@example.com" })
+        // a comment of mine opens on the post's screen at that comment
+        click((tab(ForumTopicFragment::class.java) as ForumTopicFragment).binding.itemList, comments.indexOfFirst { it.id == "fc2" })
+        val thread = screen(start(forum, ForumCommentActivity::class.java), ForumReplyFragment::class.java)
+        waitFor { texts(thread.binding.root).takeIf { "Thanks, that is useful." in it } }
         profile.binding.viewPager.currentItem = 2
         val replies = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
