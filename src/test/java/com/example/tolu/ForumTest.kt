@@ -159,7 +159,13 @@ class ForumTest {
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
         replies.binding.edtConversation.setText("Thank you both.")
         replies.binding.progressBar.performClick() // the send button
-        waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." in it } }
+        val items = { waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you both." } } } }
+        // options on one's own replies only; the new one is deleted
+        assertEquals(View.INVISIBLE, CardHeaderBinding.bind(holder(replies.binding.itemList,
+            items().indexOfFirst { it.id == "fr2" }).itemView).btnOption.visibility)
+        options(replies, replies.binding.itemList, items().indexOfFirst { it.content == "Thank you both." }).binding.contentLayout.performClick()
+        confirm()
+        waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." !in it && "Even for maths?" in it } }
         click(replies.binding.itemList, replies.adapter.snapshot().items.indexOfFirst { it.content == "Maths may take two." })
         val detail = screen(post, ReplyDetailsFragment::class.java)
         waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
