@@ -1,8 +1,10 @@
 package com.example.tolu
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import app.binding.CardHeaderBinding
+import app.dialog.ConfirmDialogFragment
 import app.binding.ItemVideoCardBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +34,7 @@ import forum.ForumCategoryFragment
 import forum.ForumPostsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +58,28 @@ class ForumTest {
     }
 
     private lateinit var forum: ActivityController<MainForumActivity>
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** The forum's screens outlive a test unless ended: their observers of the sheets' shared signals with them. */
+    @After
+    fun endScreens() {
+        started.reversed().forEach { runCatching { it.destroy() } }
+    }
+
+    /** Like open(), keeping the screen to end it after the test. */
+    private fun <T : Activity> start(from: Activity, cls: Class<T>): T {
+        val next = waitFor { shadowOf(from).nextStartedActivity }
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().also { started += it }.get()
+    }
 
     /** The home's "ask" button opens the forum. */
     private fun forumHome(email: String? = "ada@example.com"): MainForumActivity {
         val home = startHome(email)
         screen(home, BookFragment::class.java).binding.main.askButton.performClick()
-        val next = waitFor { shadowOf(home).nextStartedActivity }
-        assertEquals(MainForumActivity::class.java.name, next.component!!.className)
-        forum = Robolectric.buildActivity(MainForumActivity::class.java, next).setup()
+        start(home, MainForumActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        forum = started.last() as ActivityController<MainForumActivity>
         return forum.get()
     }
 
@@ -79,11 +96,11 @@ class ForumTest {
     fun aSectionShowsItsPostsAndCategoriesAndACategoryOnlyItsOwnPosts() {
         val forum = forumHome()
         val main = screen(forum, MainForumFragment::class.java)
-        click(main.binding.categoryRecycler, 0)
+        tap(main.binding.categoryRecycler, "Exams")
         val parent = screen(forum, ParentForumFragment::class.java)
         waitFor { texts(parent.binding.categoryRecycler).takeIf { it.containsAll(listOf("WAEC", "JAMB")) } }
         waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { it.containsAll(listOf("fp1", "fp2", "fp3")) } }
-        click(parent.binding.categoryRecycler, texts(parent.binding.categoryRecycler).indexOf("WAEC"))
+        tap(parent.binding.categoryRecycler, "WAEC")
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
@@ -95,7 +112,7 @@ class ForumTest {
         val at = waitFor { main.adapter.snapshot().items.indexOfFirst { it.post.id == id }.takeIf { it >= 0 } }
         click(main.binding.gridList, at)
         // the post's screen covers the forum's, which stops as the system would stop it
-        return open(forum, ForumCommentActivity::class.java).also { this.forum.pause().stop() }
+        return start(forum, ForumCommentActivity::class.java).also { this.forum.pause().stop() }
     }
 
     @Test
@@ -142,7 +159,13 @@ class ForumTest {
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
         replies.binding.edtConversation.setText("Thank you both.")
         replies.binding.progressBar.performClick() // the send button
-        waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." in it } }
+        val items = { waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you both." } } } }
+        // options on one's own replies only; the new one is deleted
+        assertEquals(View.INVISIBLE, CardHeaderBinding.bind(holder(replies.binding.itemList,
+            items().indexOfFirst { it.id == "fr2" }).itemView).btnOption.visibility)
+        options(replies, replies.binding.itemList, items().indexOfFirst { it.content == "Thank you both." }).binding.contentLayout.performClick()
+        confirm()
+        waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." !in it && "Even for maths?" in it } }
         click(replies.binding.itemList, replies.adapter.snapshot().items.indexOfFirst { it.content == "Maths may take two." })
         val detail = screen(post, ReplyDetailsFragment::class.java)
         waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
@@ -182,17 +205,16 @@ class ForumTest {
         val create = screen(forum, CreatePostFragment::class.java)
         create.binding.loginButton.performClick() // the section picker
         val sections = sheet(create.parentFragmentManager, ForumPostsFragment::class.java)
-        click(sections.binding.recyclerView, waitFor { texts(sections.binding.recyclerView).indexOf("Exams").takeIf { it >= 0 } })
+        tap(sections.binding.recyclerView, "Exams")
         waitFor { create.binding.emailInput.text.toString().takeIf { it == "Exams" } }
         create.binding.googleButton.performClick() // the category picker
         val categories = sheet(create.parentFragmentManager, ForumCategoryFragment::class.java)
-        click(categories.binding.recyclerView, waitFor { texts(categories.binding.recyclerView).indexOf("JAMB").takeIf { it >= 0 } })
+        tap(categories.binding.recyclerView, "JAMB")
         waitFor { create.binding.nameInput.text.toString().takeIf { it == "JAMB" } }
         create.binding.titleText.setText("Past papers")
         create.binding.postText.setText("Where can I find JAMB past papers?")
         create.binding.forgotButton.performClick() // post
-        waitFor { texts(forum.window.decorView).takeIf { "Your post was created successfully" in it } }
-        forum.onBackPressedDispatcher.onBackPressed()
+        done(create, "Your post was created successfully")
         var main = screen(forum, MainForumFragment::class.java)
         var mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.title == "Past papers" } }
         assertEquals("f3", mine.category!!.id)
@@ -202,8 +224,7 @@ class ForumTest {
         val edit = screen(forum, EditPostFragment::class.java)
         edit.binding.postText.setText("Where are the JAMB past papers?")
         waitFor { edit.binding.signupButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        waitFor { texts(forum.window.decorView).takeIf { "You have successfully edited your post" in it } }
-        forum.onBackPressedDispatcher.onBackPressed()
+        done(edit, "You have successfully edited your post")
         main = screen(forum, MainForumFragment::class.java)
         mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.content == "Where are the JAMB past papers?" } }
         ItemVideoCardBinding.bind(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView).btnOption.performClick()
@@ -223,6 +244,10 @@ class ForumTest {
         profile.binding.viewPager.currentItem = 1
         val comments = waitFor { (tab(ForumTopicFragment::class.java) as ForumTopicFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(comments.any { it.id == "fc2" } && comments.all { it.email == "ada@example.com" })
+        // a comment of mine opens on the post's screen at that comment
+        click((tab(ForumTopicFragment::class.java) as ForumTopicFragment).binding.itemList, comments.indexOfFirst { it.id == "fc2" })
+        val thread = screen(start(forum, ForumCommentActivity::class.java), ForumReplyFragment::class.java)
+        waitFor { texts(thread.binding.root).takeIf { "Thanks, that is useful." in it } }
         profile.binding.viewPager.currentItem = 2
         val replies = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
@@ -237,7 +262,7 @@ class ForumTest {
         assertEquals(View.VISIBLE, card.youtubeLayout.visibility) // the inline player
         card.btnYoutube.performClick()
         val detail = screen(forum, YoutubeFragment::class.java)
-        assertTrue("Watch this lesson" in texts(detail.binding.root))
+        waitFor { texts(detail.binding.root).takeIf { t -> t.any { it.startsWith("Watch this lesson") } } }
         forum.onBackPressedDispatcher.onBackPressed()
         val home = screen(forum, MainForumFragment::class.java)
         card = ItemVideoCardBinding.bind(holder(home.binding.gridList, at).itemView)
@@ -265,9 +290,20 @@ class ForumTest {
         return sheet(on.childFragmentManager, CommentOptionsSheet::class.java)
     }
 
+    /** The success sheet a screen shows; its button goes back. */
+    private fun done(on: Fragment, message: String) {
+        val sheet = sheet(on.childFragmentManager, ConfirmDialogFragment::class.java)
+        assertEquals(message, sheet.binding.messageText.text.toString())
+        sheet.binding.confirmButton.performClick()
+    }
+
     private fun confirm() {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
+
+    /** Taps the shown item of a list that shows text. */
+    private fun tap(list: RecyclerView, text: String) =
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }.performClick()
 
     private fun click(list: RecyclerView, at: Int) {
         holder(list, at).itemView.performClick()
