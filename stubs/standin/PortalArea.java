@@ -1,9 +1,12 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.sql.SQLException;
 import java.util.Map;
+import java.util.UUID;
 
 /** The stand-in server's endpoints for the drawer and the creator portal (uploads, content, income, announcements). */
 final class PortalArea implements Area {
@@ -16,7 +19,130 @@ final class PortalArea implements Area {
     @Override
     public StandInServer.Reply route(String path, Map<String, String> q, JsonObject b) throws SQLException {
         switch (path) {
+            case "paystack/bank": return server.ok(server.items("bank"));
+            case "v2/get_account.php": return account(StandInServer.str(b, "email"));
+            case "v2/set_account.php":
+                server.update("DELETE FROM items WHERE kind = 'bank_account' AND id = ?", StandInServer.str(b, "email"));
+                b.add("id", b.get("email"));
+                server.addItem("bank_account", b);
+                return new StandInServer.Reply(200, StandInServer.envelope(true, "Account saved"));
+            case "project/check_book.php":
+                return own("pending_book", b.get("email")).stream().anyMatch(o -> title(o).equals(StandInServer.str(b, "title")))
+                        ? reply("aresponse", "You have already uploaded a book with this title") : reply("response", "ok");
+            case "project/create_book.php": return createBook(b);
+            case "project/pending2.php": return game(own("pending_book", b.get("email")));
+            case "v2/check_video.php":
+                return new StandInServer.Reply(200, own("pending_video", b.get("authorEmail")).stream()
+                        .anyMatch(o -> title(o).equals(StandInServer.str(b, "title")))
+                        ? StandInServer.envelope(false, "You have already uploaded this video")
+                        : StandInServer.envelope(true, "Successful"));
+            case "video/upload_video.php": return createVideo(b);
+            case "video/pending2.php": return game(own("pending_video", b.get("email")));
+            case "project/approved2.php": return game(own("approved_book", b.get("email")));
+            case "project/delete_approved2.php":
+                server.update("DELETE FROM items WHERE kind = 'approved_book' AND id = ?", StandInServer.str(b, "id1"));
+                return reply("response", "Book deleted");
+            case "v2/get_announce.php": return server.ok(server.items("announce"));
+            case "v2/book_income.php": return income("book", "priceTotal", b.get("email"));
+            case "v2/video_income.php": return income("video", "income", b.get("email"));
+            case "project/payout_history.php": return payouts("book", b.get("email"));
+            case "video/payout_history.php": return payouts("video", b.get("email"));
             default: return null;
         }
+    }
+
+    private StandInServer.Reply account(String email) throws SQLException {
+        JsonObject reply = StandInServer.envelope(true, "Successful");
+        reply.add("data", new JsonObject());
+        for (JsonElement a : server.items("bank_account"))
+            if (email.equals(StandInServer.str(a.getAsJsonObject(), "email"))) reply.add("data", a);
+        return new StandInServer.Reply(200, reply);
+    }
+
+    /** A new book waits as pending; its file is served back under uploads/ (the doc field holds that address). */
+    private StandInServer.Reply createBook(JsonObject b) throws SQLException {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
+        for (String k : new String[] {"title", "description", "price", "category", "cat", "downl", "doc", "image"})
+            o.add(k, b.get(k));
+        o.add("subcategory", b.get("type"));
+        o.add("authorEmail", b.get("email"));
+        o.add("authorName", b.get("name"));
+        o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("upd", "no");
+        server.addItem("pending_book", o);
+        return reply("aresponse", "Your book has been uploaded and is pending approval");
+    }
+
+    /** A seller's sales of a kind ({kind}_sale), their count and total, and what has been paid out. */
+    private StandInServer.Reply income(String kind, String amount, JsonElement email) throws SQLException {
+        JsonArray items = new JsonArray();
+        int total = 0;
+        for (JsonObject o : own(kind + "_sale", email)) {
+            items.add(o);
+            total += Integer.parseInt(StandInServer.str(o, amount));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("number", items.size());
+        data.addProperty("payout", paid(kind, email));
+        data.addProperty("total", total);
+        data.add("items", items);
+        return server.ok(data);
+    }
+
+    private int paid(String kind, JsonElement email) throws SQLException {
+        int sum = 0;
+        for (JsonObject o : own(kind + "_payout", email)) sum += Integer.parseInt(StandInServer.str(o, "amount"));
+        return sum;
+    }
+
+    /** The legacy payout history: {"value": total paid, "game": [{amount, created}]}. */
+    private StandInServer.Reply payouts(String kind, JsonElement email) throws SQLException {
+        StandInServer.Reply r = game(own(kind + "_payout", email));
+        if (r.json.has("game")) r.json.addProperty("value", paid(kind, email));
+        return r;
+    }
+
+    /** A new single video or audio waits as pending; its file is served back under uploads/. */
+    private StandInServer.Reply createVideo(JsonObject b) throws SQLException {
+        JsonObject o = new JsonObject();
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        o.addProperty("id", id);
+        o.addProperty("id2", id);
+        for (String k : new String[] {"title", "description", "price", "category", "cat", "video", "authorEmail",
+                "authorName", "length", "doc", "image"})
+            o.add(k, b.get(k));
+        o.add("filetype", b.get("fileType"));
+        o.addProperty("upd", "no");
+        server.addItem("pending_video", o);
+        return new StandInServer.Reply(200, StandInServer.envelope(true, "Your video has been uploaded and is pending approval"));
+    }
+
+    /** The items of a kind that belong to email (authorEmail). */
+    private java.util.List<JsonObject> own(String kind, JsonElement email) throws SQLException {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : server.items(kind))
+            if (e.getAsJsonObject().get("authorEmail").equals(email)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static String title(JsonObject o) {
+        return StandInServer.str(o, "title");
+    }
+
+    /** The legacy list shape {"game": [...]}, or {"response": msg} when there is nothing. */
+    private static StandInServer.Reply game(java.util.List<JsonObject> list) {
+        if (list.isEmpty()) return reply("response", "No content found");
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        JsonObject o = new JsonObject();
+        o.add("game", a);
+        return new StandInServer.Reply(200, o);
+    }
+
+    private static StandInServer.Reply reply(String key, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, message);
+        return new StandInServer.Reply(200, o);
     }
 }

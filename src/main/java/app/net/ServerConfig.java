@@ -15,9 +15,12 @@ public final class ServerConfig {
         return System.getProperty("app.server", FIXED_BASE);
     }
 
-    /** A URL on the fixed host (203.0.113.10, or the slip 203.0.113.1; http or https) on the configured server. */
+    /** A URL on the fixed host (203.0.113.10, or the slip 203.0.113.1; http or https), or Paystack's, on the configured server. */
     public static String rewrite(String url) {
         if (url == null) return null;
+        // Paystack's REST API (its bank list) is answered by the stand-in server under paystack/
+        if (url.startsWith("https://api.paystack.co/") && !base().equals(FIXED_BASE))
+            return base() + "paystack/" + url.substring(24);
         return url.replaceFirst("^https?://203\\.0\\.113\\.10?(:\\d+)?/+", base());
     }
 }
