@@ -37,12 +37,48 @@ final class PortalArea implements Area {
                         ? StandInServer.envelope(false, "You have already uploaded this video")
                         : StandInServer.envelope(true, "Successful"));
             case "video/upload_video.php": return createVideo(b);
+            case "video/upload_playlist.php": {
+                createVideo(b);
+                JsonObject video = own("pending_video", b.get("authorEmail")).stream()
+                        .filter(o -> title(o).equals(StandInServer.str(b, "title"))).findFirst().get();
+                b.addProperty("tb", StandInServer.str(video, "cat") + "_" + StandInServer.str(video, "id"));
+                b.add("id", video.get("id"));
+                return playlistItem(b);
+            }
+            case "video/upload_play.php": return playlistItem(b);
             case "video/pending2.php": return game(own("pending_video", b.get("email")));
             case "project/approved2.php": return game(own("approved_book", b.get("email")));
             case "project/delete_approved2.php":
                 server.update("DELETE FROM items WHERE kind = 'approved_book' AND id = ?", StandInServer.str(b, "id1"));
                 return reply("response", "Book deleted");
             case "v2/get_announce.php": return server.ok(server.items("announce"));
+            case "v2/rejected.php": {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : own("rejected", b.get("email")))
+                    if (o.get("isBook").equals(b.get("isBook"))) list.add(o);
+                return server.ok(list);
+            }
+            case "v2/get_income.php": {
+                JsonObject data = new JsonObject();
+                JsonArray statement = new JsonArray();
+                int income = 0;
+                for (JsonObject o : own("cbt_sale", new com.google.gson.JsonPrimitive(String.valueOf(q.get("email"))))) {
+                    statement.add(o);
+                    income += Integer.parseInt(StandInServer.str(o, "income"));
+                }
+                data.addProperty("income", income);
+                data.add("statement", statement);
+                return server.ok(data);
+            }
+            case "v2/get_cbt_payout_history.php": {
+                JsonElement email = new com.google.gson.JsonPrimitive(String.valueOf(q.get("email")));
+                JsonObject data = new JsonObject();
+                data.addProperty("income", String.valueOf(paid("cbt", email)));
+                JsonArray payout = new JsonArray();
+                own("cbt_payout", email).forEach(payout::add);
+                data.add("payout", payout);
+                return server.ok(data);
+            }
             case "v2/book_income.php": return income("book", "priceTotal", b.get("email"));
             case "v2/video_income.php": return income("video", "income", b.get("email"));
             case "project/payout_history.php": return payouts("book", b.get("email"));
@@ -116,6 +152,21 @@ final class PortalArea implements Area {
         o.addProperty("upd", "no");
         server.addItem("pending_video", o);
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Your video has been uploaded and is pending approval"));
+    }
+
+    /** One file of a pending playlist (table tb); the reply counts the next file's number. */
+    private StandInServer.Reply playlistItem(JsonObject b) throws SQLException {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"tb", "ptitle", "pduration", "doc", "fileType"}) o.add(k, b.get(k));
+        o.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
+        server.addItem("playlist_item", o);
+        int count = server.rows("SELECT id FROM items WHERE kind = 'playlist_item' AND json LIKE ?",
+                "%\"tb\":\"" + StandInServer.str(b, "tb") + "\"%").size();
+        JsonObject reply = StandInServer.envelope(true, "File uploaded");
+        reply.addProperty("count", count + 1);
+        reply.add("tb", b.get("tb"));
+        reply.add("id", b.get("id"));
+        return new StandInServer.Reply(200, reply);
     }
 
     /** The items of a kind that belong to email (authorEmail). */

@@ -11,6 +11,12 @@ import com.example.tolu.v2.ui.nav.CbtIncomeActivity
 import com.example.tolu.v2.data.model.Sellers
 import app.dialog.SearchListDialogFragment
 import android.widget.TextView
+import com.example.tolu.v2.ui.nav.VideoUploadPlaylistFragment
+import com.example.tolu.v2.ui.nav.VideoUploadPlaylist2Fragment
+import com.example.tolu.v2.ui.nav.VideoUploadPlaylist3Fragment
+import org.robolectric.shadows.ShadowDialog
+import com.example.tolu.v2.ui.nav.ReasonActivity
+import com.example.tolu.v2.ui.nav.RejectedContentActivity
 import com.example.tolu.v2.ui.nav.ApprovedBookFragment
 import com.example.tolu.v2.ui.nav.ApprovedInfoFragment
 import com.example.tolu.v2.ui.nav.PendingVideoActivity
@@ -48,7 +54,6 @@ import com.example.tolu.v2.ui.nav.BookUploadStep3Fragment
 import com.example.tolu.v2.ui.nav.PendingBookActivity
 import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadSuccessActivity
-import org.robolectric.shadows.ShadowDialog
 import com.example.tolu.v2.ui.nav.NavFragment
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import org.junit.Assert.assertEquals
@@ -161,26 +166,12 @@ class PortalTest {
     @Test
     fun aVideoUploadedFromThePortalWaitsAsPending() {
         val portal = portal("ada@example.com")
-        portal.binding.cardView6.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
-        val upload = open(portal, UploadVideoActivity::class.java)
-        current<VideoInstructionsFragment>(upload).binding.secondaryButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtViewSingleFile).performClick()
-        val details = current<VideoUploadStep1Fragment>(upload)
-        details.binding.detailsLayout.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.opt_text_1).performClick()
-        details.binding.headerLayout.performClick()
-        pick(details.parentFragmentManager, "IELTS")
-        details.binding.footerLayout.performClick()
-        pick(details.parentFragmentManager, "200")
-        details.binding.passwordInput.setText("IELTS speaking")
-        details.binding.emailInput.setText("Part one answers")
-        details.binding.submitButton.performClick()
+        val upload = videoDetails(portal, R.id.txtViewSingleFile, "IELTS speaking")
         // the server checks the video (check_video), then the file step opens
         val files = waitFor { current<Fragment>(upload) as? VideoUploadStep2Fragment }
         files.getBinding().buttonSecondary.performClick()
         choose(upload, "content://docs/speaking.mp4", ByteArray(2048) { it.toByte() })
-        waitFor { files.getBinding().panelMiddle.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { files.getBinding().titleText.text.takeIf { it.endsWith("speaking.mp4") } }
         files.getBinding().buttonNext.performClick()
         choose(upload, "content://docs/thumb.png", png())
         files.getBinding().buttonUpload.performClick()
@@ -192,7 +183,35 @@ class PortalTest {
     }
 
     @Test
-    fun approvedBooksListTheSellersBooksAndOpenTheirInfo() {
+    fun aPlaylistUploadedFromThePortalTakesItsFilesOneByOne() {
+        val portal = portal("ada@example.com")
+        val upload = videoDetails(portal, R.id.txtViewPlaylist, "Career talks")
+        val cover = waitFor { current<Fragment>(upload) as? VideoUploadPlaylistFragment }
+        cover.binding.closeButton.performClick()
+        choose(upload, "content://docs/talks.png", png())
+        cover.binding.submitButton.performClick()
+        val first = current<VideoUploadPlaylist2Fragment>(upload)
+        first.binding.saveButton.performClick()
+        choose(upload, "content://docs/talk1.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { first.binding.titleText.text.takeIf { it.endsWith("talk1.mp4") } }
+        first.binding.emailInput.setText("Choosing a career")
+        first.binding.nameInput.setText("10:00")
+        first.binding.submitButton.performClick()
+        // the playlist is created with its first file; the next screen asks for file 2
+        val next = waitFor { current<Fragment>(upload) as? VideoUploadPlaylist3Fragment }
+        assertEquals("Upload File 2", next.binding.subtitleText.text.toString())
+        next.binding.submitButton.performClick()
+        choose(upload, "content://docs/talk2.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { next.binding.titleText.text.takeIf { it.endsWith("talk2.mp4") } }
+        next.binding.titleInput.setText("Changing careers")
+        next.binding.secondaryButton.performClick()
+        waitFor { next.binding.subtitleText.text.toString().takeIf { it == "Upload File 3" } }
+        next.binding.primaryButton.performClick()
+        open(upload, UploadSuccessActivity::class.java)
+    }
+
+    @Test
+    fun approvedAndRejectedBooksListTheSellersBooksWithTheirInfoAndReason() {
         val portal = portal("seller@example.com")
         portal.binding.cardView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
@@ -204,6 +223,14 @@ class PortalTest {
         list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.listView).menu.add("Book Info"))
         assertTrue(current<Fragment>(approved) is ApprovedInfoFragment)
         shows(approved, "Numbers, algebra and geometry for school exams")
+        // rejected content, with its reason
+        portal.binding.cardView5.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val rejected = open(portal, RejectedContentActivity::class.java)
+        shows(rejected, "Copied notes")
+        rejected.binding.itemList.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        rejected.onMenuItemClick(androidx.appcompat.widget.PopupMenu(rejected, rejected.binding.itemList).menu.add("Reason"))
+        shows(open(rejected, ReasonActivity::class.java), "The book copies another author's work.")
     }
 
     @Test
@@ -280,7 +307,8 @@ class PortalTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("CBT income statement", dialog.findViewById<TextView>(R.id.option3TextView).text.toString())
         dialog.findViewById<View>(R.id.option3Card).performClick()
-        open(seller, CbtIncomeActivity::class.java)
+        // the seller's exam sales total
+        shows(open(seller, CbtIncomeActivity::class.java), "NGN450")
         val buyer = portal("ada@example.com")
         buyer.binding.textView4.performClick()
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.option3Card))
@@ -348,3 +376,23 @@ fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
 
 /** Waits until [screen] shows a text containing [text] (list rows may number or format it). */
 fun shows(screen: Activity, text: String) = waitFor { texts(screen.window.decorView).takeIf { it.any { t -> text in t } } }
+
+/** Opens the video upload from [portal], picks single file or playlist ([choice]) and fills the details step. */
+fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): FragmentActivity {
+    portal.binding.cardView6.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+    val upload = open(portal, UploadVideoActivity::class.java)
+    current<VideoInstructionsFragment>(upload).binding.secondaryButton.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+    val details = current<VideoUploadStep1Fragment>(upload)
+    details.binding.detailsLayout.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.opt_text_1).performClick()
+    details.binding.headerLayout.performClick()
+    pick(details.parentFragmentManager, "IELTS")
+    details.binding.footerLayout.performClick()
+    pick(details.parentFragmentManager, "200")
+    details.binding.passwordInput.setText(title)
+    details.binding.emailInput.setText("Part one answers")
+    details.binding.submitButton.performClick()
+    return upload
+}
