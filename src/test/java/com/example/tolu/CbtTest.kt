@@ -1,0 +1,317 @@
+package com.example.tolu
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.cbt.adapter.SubCatAdapter
+import androidx.lifecycle.ViewModelProvider
+import app.common.ExamDataMapper
+import app.ui.snackbar.formatClockTime
+import app.library.LoginDialogFragment
+import app.ui.snackbar.formatSecondsLong
+import com.example.tolu.v2.data.model.ExamSelect
+import com.example.tolu.v2.data.model.LiveExam
+import com.example.tolu.v2.data.model.response.Exam
+import android.content.Intent
+import app.cbt.ui.ExamCartFragment
+import co.paystack.android.PaystackSdk
+import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment
+import com.example.tolu.v2.ui.cbt.PaymentOptionFragment
+import com.example.tolu.v2.ui.cbt.AiCbtFragment
+import com.example.tolu.v2.ui.cbt.CbtActivity
+import com.example.tolu.v2.ui.cbt.ExplanationFragment
+import com.example.tolu.v2.ui.cbt.MultipleLiveExamFragment
+import com.example.tolu.v2.ui.cbt.CbtHistoryActivity
+import com.example.tolu.v2.ui.cbt.CbtHistoryFragment
+import com.example.tolu.v2.ui.cbt.MyCbtActivity
+import org.robolectric.Robolectric
+import com.example.tolu.v2.ui.cbt.ExamDescriptionFragment
+import com.example.tolu.v2.ui.cbt.ExamFragment
+import com.example.tolu.v2.ui.cbt.ResultFragment
+import com.example.tolu.v2.ui.cbt.SubCatFragment
+import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** CBT exams, from the home's bottom navigation: browse, pick, details, sample, take, result, review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp") // the stacked placeholder layouts need room for their lists
+class CbtTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    @Test
+    fun browseCategoriesPickAnExamAndAScheduledOneShowsItsReminder() {
+        val cbt = openCbt("ada@example.com")
+        click(cbt, "WAEC")
+        val rows = subcategoryRows(cbt)
+        assertTrue(texts(rows).containsAll(listOf("Mathematics", "English Language")))
+        pick(cbt, rows, 0, "WAEC Mathematics Practice")
+        waitFor { texts(cbt.window.decorView).takeIf { "Continue 1" in it } }
+        // an exam whose start time is ahead gives its reminder and is not picked
+        pick(cbt, rows, 1, "WAEC English Mock")
+        val toast = waitFor { ShadowToast.getTextOfLatestToast() }
+        assertTrue(toast, toast.startsWith("This standard starts on 01-01-2099 at 09:00:00 AM"))
+        assertTrue("Continue 1" in texts(cbt.window.decorView))
+    }
+
+    @Test
+    fun examDetailsThenTheSampleAsAGuestAsksForSignInAtTheThirdQuestion() {
+        val cbt = openCbt(null)
+        chooseMathematics(cbt)
+        val details = waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
+        val shown = texts(details.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("3 questions", "Three questions in basic mathematics.",
+            "Answer all questions.")))
+        details.binding.tertiaryButton.performClick()
+        var exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment") }
+        assertTrue(texts(exam.binding.root).contains("What is 2 + 3?"))
+        exam.binding.btnNext.performClick()
+        exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== exam } }
+        exam.binding.btnNext.performClick()
+        exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== exam } }
+        // the third question is the first a guest can't leave without signing in
+        exam.binding.btnSubmit.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
+    }
+
+    @Test
+    fun takeATimedExamSubmitItThenTheResultAndTheReview() {
+        val cbt = openCbt("ada@example.com")
+        chooseMathematics(cbt)
+        val details = waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
+        details.binding.secondaryButton.performClick()
+        waitFor { screen<Fragment>(cbt, "ExamLoaderFragment") }
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        var exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment") }
+        // 30 minutes for the 3 questions: the timer counts down from 30:00
+        assertEquals("30:00", exam.binding.txtTimer.text.toString())
+        for (option in listOf("b", "a", "a")) { // right, wrong, right
+            ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS)
+            mapOf("a" to exam.binding.aCard, "b" to exam.binding.bCard)[option]!!.performClick()
+            if (exam.binding.btnNext.isShown) {
+                exam.binding.btnNext.performClick()
+                val before = exam
+                exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== before } }
+            }
+        }
+        exam.binding.btnSubmit.performClick()
+        click(cbt, "Submit")
+        val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
+        val shown = texts(result.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Score: 66%", "3 questions", "Time spent: 3m 15s")))
+        // the stand-in server holds the result
+        val history = get("v2/get_cbt_history.php?buyer_email=ada@example.com&is_completed=1&page=1&search=")
+        assertTrue(history, history.contains("\"score\":66"))
+        result.binding.btnReview.performClick()
+        val review = waitFor { screen<Fragment>(cbt, "ReviewExamFragment") }
+        assertTrue(texts(review.requireView()).toString(), texts(review.requireView()).any { "What is 2 + 3?" in it })
+    }
+
+    @Test
+    fun rulesEstimatedMinutesCorrectnessScoreAndTime() {
+        val cbt = openCbt("ada@example.com")
+        val vm = ViewModelProvider(cbt)[CbtViewModel::class.java]
+        val exam = Gson().fromJson("{\"num_questions\":40,\"duration\":60,\"title\":\"x\",\"exam_id\":\"9\"}", Exam::class.java)
+        // 10 of 40 questions in a 60-minute exam: 15 minutes, 900000 ms on the timer
+        assertEquals(15, ExamDataMapper.estimatedTime(ExamSelect("x", exam, 10, false, "c", null, false)))
+        fun q(keys: Int, answer: String, picked: List<String>) = Gson().fromJson(
+            "{\"number_of_answer\":$keys,\"answer\":\"$answer\",\"question\":\"q\"}", LiveExam::class.java)
+            .also { it.solution = picked.toMutableList() }
+        val answers = listOf(q(2, "a,c", listOf("c", "a")), q(2, "a,c", listOf("a")), q(1, "b", listOf("b")))
+        assertEquals(2, vm.countCorrectAnswers(answers))
+        assertEquals(66, vm.calculateScorePercent(answers))
+        assertEquals("01:05", 65000.formatClockTime())
+        assertEquals("1hr 2m 5s", formatSecondsLong(3725))
+    }
+
+    @Test
+    fun anExamTakenAsOftenAsTheCategoryAllowsCanNotBePickedAgain() {
+        repeat(3) {
+            post("v2/post_result2.php", "{\"buyer_email\":\"limit@example.com\",\"exam_id\":1,\"item\":\"Mathematics\"," +
+                "\"score\":50,\"is_completed\":true,\"result_data\":[]}")
+        }
+        val cbt = openCbt("limit@example.com")
+        click(cbt, "WAEC")
+        val rows = subcategoryRows(cbt)
+        pick(cbt, rows, 0, "WAEC Mathematics Practice")
+        assertEquals("Oops! You have exceeded the maximum attempt for this standard", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue("Continue 1" !in texts(cbt.window.decorView))
+    }
+
+    @Test
+    fun myCbtListsPastResultsSearchesThemAndOpensOneAgain() {
+        post("v2/post_result2.php", "{\"buyer_email\":\"history@example.com\",\"exam_id\":1,\"item\":\"Mathematics\"," +
+            "\"num_questions\":1,\"should_shuffle\":false,\"category\":\"WAEC\",\"image\":\"\",\"exam_time\":10," +
+            "\"score\":100,\"is_completed\":true,\"disable_review\":false,\"time_duration\":65,\"result_data\":[" +
+            "{\"question\":\"What is 2 + 3?\",\"number_of_answer\":1,\"answer\":\"b\",\"passage\":\"\",\"a\":\"4\"," +
+            "\"b\":\"5\",\"c\":\"6\",\"d\":\"7\",\"e\":\"\",\"explanation\":\"2 + 3 = 5.\",\"question_id\":1,\"solution\":\"b\"}]}")
+        val cbt = openCbt("history@example.com")
+        // the drawer's "My CBT" entry (NavFragment) starts it this way once signed in
+        val my = Robolectric.buildActivity(MyCbtActivity::class.java, Intent(cbt, MyCbtActivity::class.java)).setup().get()
+        val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
+        waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
+        my.binding.edtSearch.setText("Physics")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { texts(history.binding.root).takeIf { "No search result returned" in it } }
+        my.binding.edtSearch.setText("Math")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val row = waitFor { history.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Mathematics" in texts(it) } }
+        row.performClick()
+        val again = open(my, CbtHistoryActivity::class.java)
+        waitFor { texts(again.window.decorView).takeIf { "Score: 100%" in it && "Time spent: 1m 5s" in it } }
+    }
+
+    @Test
+    fun buyAnExamByCardOnlyAPaidChargeMakesItTheBuyers() {
+        val cbt = openCbt("buyer@example.com")
+        click(cbt, "JAMB")
+        pick(cbt, subcategoryRows(cbt), 0, "JAMB Physics Practice")
+        // not bought: the payment sheet, then the card
+        val sheet = waitFor { screen<ExamCartFragment>(cbt, "ExamCartFragment") }
+        sheet.binding.fourthButton.performClick()
+        waitFor { screen<PaymentOptionFragment>(cbt, "PaymentOptionFragment") }.binding.cardView.performClick()
+        val card = waitFor { screen<CbtCardPaymentFragment>(cbt, "CbtCardPaymentFragment") }
+        assertEquals("Pay \u20a6300", card.binding.submitButton.text.toString())
+        card.binding.titleInput.setText("4084084084084081")
+        card.binding.noteInput.setText("12")
+        card.binding.emailInput.setText("40")
+        card.binding.subtitleInput.setText("408")
+        card.binding.submitButton.performClick()
+        waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Charge declined" in it } } }
+        val owned = "\"is_provisioned\":true"
+        assertTrue(owned !in get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=buyer@example.com"))
+        PaystackSdk.setTestPaid(true)
+        try {
+            card.binding.submitButton.performClick()
+            waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Your payment was successful" in it } } }
+        } finally {
+            PaystackSdk.setTestPaid(false)
+        }
+        assertTrue(get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=buyer@example.com").contains(owned))
+    }
+
+    @Test
+    fun practiceMarksEachAnswerAtOnceAndTheExplanationAsksAiAboutTheQuestion() {
+        val cbt = openCbt("ada@example.com")
+        click(cbt, "WAEC")
+        pick(cbt, subcategoryRows(cbt), 0, "WAEC Mathematics Practice")
+        click(cbt, "Continue 1")
+        click(cbt, "Practice")
+        val live = waitFor { screen<MultipleLiveExamFragment>(cbt, "MultipleLiveExamFragment") }
+        assertTrue(texts(live.binding.root).contains("What is 2 + 3?"))
+        live.binding.aCard.performClick()
+        assertTrue(live.binding.wrongLayout.isShown)
+        live.binding.wrongLayout.performClick()
+        val explanation = waitFor { screen<ExplanationFragment>(cbt, "ExplanationFragment") }
+        assertTrue(texts(explanation.binding.root).toString(), texts(explanation.binding.root).any { "2 + 3 = 5." in it })
+        explanation.binding.buttonPrimary.performClick()
+        val ai = waitFor { screen<AiCbtFragment>(cbt, "AiCbtFragment") }
+        assertTrue(texts(ai.binding.root).toString(), texts(ai.binding.root).any { "The answer is option B. 2 + 3 = 5." in it })
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    private fun subcategoryRows(cbt: CbtActivity): RecyclerView = try {
+        waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.adapter?.itemCount == 2 } }
+    } catch (e: AssertionError) {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        throw AssertionError("" + cbt.supportFragmentManager.fragments.flatMap { all(it) }.map { it.javaClass.simpleName + it.isResumed } +
+            roots().map { texts(it) + lists(it) })
+    }
+
+    /** WAEC, Mathematics, its practice exam, Continue, then a timed test: the exam's details. */
+    private fun chooseMathematics(cbt: CbtActivity) {
+        click(cbt, "WAEC")
+        pick(cbt, subcategoryRows(cbt), 0, "WAEC Mathematics Practice")
+        click(cbt, "Continue 1")
+        click(cbt, "Take test")
+    }
+
+    private fun get(path: String): String =
+        java.net.URL(System.getProperty("app.server") + path).readText()
+
+    private fun post(path: String, json: String): String {
+        val c = java.net.URL(System.getProperty("app.server") + path).openConnection() as java.net.HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    /** Home, then the CBT tab of the bottom navigation. */
+    private fun openCbt(email: String?): CbtActivity {
+        val home = startHome(email)
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_cbt
+        return open(home, CbtActivity::class.java)
+    }
+
+    /** The shown fragment of the CBT graph (or of a dialog) whose class is named [name]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen(act: CbtActivity, name: String): T? {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return act.supportFragmentManager.fragments.flatMap { all(it) }
+            .lastOrNull { it.javaClass.simpleName == name && it.isResumed } as T?
+    }
+
+    /** Every window's root view, newest last (dialogs and bottom sheets included). */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>()
+    }
+
+    /** Clicks the newest shown view with [text] (or its nearest clickable parent). */
+    private fun click(act: CbtActivity, text: String) {
+        val view = try {
+            waitFor { roots().reversed().firstNotNullOfOrNull { find(it, text) } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" in " + roots().map { texts(it) + lists(it) })
+        }
+        var v: View = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun lists(v: View): List<String> = when (v) {
+        is RecyclerView -> listOf("list ${v.width}x${v.height} items=${v.adapter?.itemCount} children=${v.childCount}")
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Checks a sub-category row and picks one of its exams in the exam sheet. */
+    private fun pick(act: CbtActivity, rows: RecyclerView, row: Int, exam: String) {
+        var holder = waitFor { rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder? }
+        if (holder.btnYear.visibility != View.VISIBLE) holder.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        holder = waitFor { (rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder?)?.takeIf { it.btnYear.isShown } }
+        holder.btnYear.performClick()
+        click(act, exam)
+    }
+}
