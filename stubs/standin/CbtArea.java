@@ -198,6 +198,7 @@ final class CbtArea implements Area {
             JsonObject s = forBuyer(x, q.get("buyer_email")), cat = catData(StandInServer.str(x, "cbt_id"));
             JsonObject data = cat.getAsJsonObject("cat_data");
             s.addProperty("exam_parent", StandInServer.str(cat, "item"));
+            s.addProperty("category", StandInServer.str(cat, "item"));
             s.addProperty("exam_name", StandInServer.str(x, "title"));
             for (JsonElement sub : data.getAsJsonArray("subcat"))
                 if (StandInServer.str(sub.getAsJsonObject(), "subcat_id").equals(StandInServer.str(x, "subcat_id")))

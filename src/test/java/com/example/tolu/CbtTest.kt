@@ -20,7 +20,9 @@ import co.paystack.android.PaystackSdk
 import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment
 import com.example.tolu.v2.ui.cbt.PaymentOptionFragment
 import com.example.tolu.v2.ui.cbt.AiCbtFragment
+import com.example.tolu.v2.ui.cbt.CBTMainSearchFragment
 import com.example.tolu.v2.ui.cbt.CbtActivity
+import com.example.tolu.v2.ui.cbt.CbtFragment
 import com.example.tolu.v2.ui.cbt.ExplanationFragment
 import com.example.tolu.v2.ui.cbt.MultipleLiveExamFragment
 import com.example.tolu.v2.ui.cbt.CbtHistoryActivity
@@ -32,14 +34,18 @@ import com.example.tolu.v2.ui.cbt.ExamFragment
 import com.example.tolu.v2.ui.cbt.ResultFragment
 import com.example.tolu.v2.ui.cbt.SubCatFragment
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
+import com.example.tolu.v2.ui.forum.CbtPostFragment
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -48,12 +54,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the stacked placeholder layouts need room for their lists
 class CbtTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test from a fresh install (no session kept from another test). */
+    @Before
+    fun server() {
+        TestServer.start()
     }
 
     @Test
@@ -61,7 +65,7 @@ class CbtTest {
         val cbt = openCbt("ada@example.com")
         click(cbt, "WAEC")
         val rows = subcategoryRows(cbt)
-        assertTrue(texts(rows).containsAll(listOf("Mathematics", "English Language")))
+        assertTrue(texts(rows).toString() + lists(rows), texts(rows).containsAll(listOf("Mathematics", "English Language")))
         pick(cbt, rows, 0, "WAEC Mathematics Practice")
         waitFor { texts(cbt.window.decorView).takeIf { "Continue 1" in it } }
         // an exam whose start time is ahead gives its reminder and is not picked
@@ -89,7 +93,7 @@ class CbtTest {
         // the third question is the first a guest can't leave without signing in
         exam.binding.btnSubmit.performClick()
         ShadowLooper.idleMainLooper()
-        waitFor { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
+        waitOr({ exam.parentFragmentManager.fragments.map { it.javaClass.simpleName } }) { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
     }
 
     @Test
@@ -113,7 +117,7 @@ class CbtTest {
             }
         }
         exam.binding.btnSubmit.performClick()
-        click(cbt, "Submit")
+        click(cbt, "Confirm")
         val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
         val shown = texts(result.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Score: 66%", "3 questions", "Time spent: 3m 15s")))
@@ -165,9 +169,10 @@ class CbtTest {
             "\"b\":\"5\",\"c\":\"6\",\"d\":\"7\",\"e\":\"\",\"explanation\":\"2 + 3 = 5.\",\"question_id\":1,\"solution\":\"b\"}]}")
         val cbt = openCbt("history@example.com")
         // the drawer's "My CBT" entry (NavFragment) starts it this way once signed in
-        val my = Robolectric.buildActivity(MyCbtActivity::class.java, Intent(cbt, MyCbtActivity::class.java)).setup().get()
+        val my = Robolectric.buildActivity(MyCbtActivity::class.java, Intent(cbt, MyCbtActivity::class.java))
+            .also { opened += it }.setup().get()
         val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
-        waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
+        waitOr({ texts(my.window.decorView) + lists(my.window.decorView) }) { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
         my.binding.edtSearch.setText("Physics")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         waitFor { texts(history.binding.root).takeIf { "No search result returned" in it } }
@@ -175,7 +180,8 @@ class CbtTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val row = waitFor { history.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Mathematics" in texts(it) } }
         row.performClick()
-        val again = open(my, CbtHistoryActivity::class.java)
+        val started = waitFor { shadowOf(my).nextStartedActivity?.takeIf { it.component?.className == CbtHistoryActivity::class.java.name } }
+        val again = Robolectric.buildActivity(CbtHistoryActivity::class.java, started).also { opened += it }.setup().get()
         waitFor { texts(again.window.decorView).takeIf { "Score: 100%" in it && "Time spent: 1m 5s" in it } }
     }
 
@@ -211,6 +217,26 @@ class CbtTest {
     @Test
     fun practiceMarksEachAnswerAtOnceAndTheExplanationAsksAiAboutTheQuestion() {
         val cbt = openCbt("ada@example.com")
+        val explanation = practiceToTheExplanation(cbt)
+        explanation.binding.buttonPrimary.performClick()
+        val ai = waitFor { screen<AiCbtFragment>(cbt, "AiCbtFragment") }
+        assertTrue(texts(ai.binding.root).toString(), texts(ai.binding.root).any { "The answer is option B. 2 + 3 = 5." in it })
+    }
+
+    @Test
+    fun aQuestionsDiscussionTakesAPost() {
+        val cbt = openCbt("ada@example.com")
+        practiceToTheExplanation(cbt).binding.button.performClick()
+        val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
+        posts.binding.btnAddPost.performClick()
+        posts.binding.edtConversation.setText("Why is it 5?")
+        posts.binding.panel.performClick()
+        waitOr({ roots().map { texts(it) + lists(it) } }) { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
+        assertTrue(get("v2/get_num_post.php?exam_id=1&question_id=1").contains("\"num_post\":1"))
+    }
+
+    /** Practice mode of the Mathematics exam: a wrong answer is marked at once, then its explanation. */
+    private fun practiceToTheExplanation(cbt: CbtActivity): ExplanationFragment {
         click(cbt, "WAEC")
         pick(cbt, subcategoryRows(cbt), 0, "WAEC Mathematics Practice")
         click(cbt, "Continue 1")
@@ -222,15 +248,34 @@ class CbtTest {
         live.binding.wrongLayout.performClick()
         val explanation = waitFor { screen<ExplanationFragment>(cbt, "ExplanationFragment") }
         assertTrue(texts(explanation.binding.root).toString(), texts(explanation.binding.root).any { "2 + 3 = 5." in it })
-        explanation.binding.buttonPrimary.performClick()
-        val ai = waitFor { screen<AiCbtFragment>(cbt, "AiCbtFragment") }
-        assertTrue(texts(ai.binding.root).toString(), texts(ai.binding.root).any { "The answer is option B. 2 + 3 = 5." in it })
+        return explanation
+    }
+
+    @Test
+    fun searchExamsAndKeepAnOpenedOneAmongTheRecentSearches() {
+        var search = openSearch(openCbt("ada@example.com"), "math")
+        val cbt = search.requireActivity() as CbtActivity
+        waitOr({ roots().map { texts(it) + lists(it) } }) { texts(search.binding.listView).takeIf { "Mathematics" in it } }
+        click(cbt, "Mathematics")
+        // a free exam: the mode sheet for it, and it is kept as a recent search
+        waitFor { roots().flatMap { texts(it) }.takeIf { "Take test" in it } }
+        search = openSearch(openCbt("ada@example.com"), "physics")
+        waitOr({ "" }) { texts(search.binding.listView).takeIf { "Physics" in it } }
+        waitOr({ texts(search.binding.root) + lists(search.binding.root) }) { texts(search.binding.recentRecyclerView).takeIf { "Mathematics" in it } }
+    }
+
+    private fun openSearch(cbt: CbtActivity, text: String): CBTMainSearchFragment {
+        waitFor { screen<CbtFragment>(cbt, "CbtFragment") }.binding.primaryButton.performClick()
+        val search = waitFor { screen<CBTMainSearchFragment>(cbt, "CBTMainSearchFragment") }
+        search.binding.searchInput.setText(text)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return search
     }
 
     // ------------------------------------------------------------ helpers
 
     private fun subcategoryRows(cbt: CbtActivity): RecyclerView = try {
-        waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.adapter?.itemCount == 2 } }
+        waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.childCount == 2 } }
     } catch (e: AssertionError) {
         fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
         throw AssertionError("" + cbt.supportFragmentManager.fragments.flatMap { all(it) }.map { it.javaClass.simpleName + it.isResumed } +
@@ -256,11 +301,21 @@ class CbtTest {
         return c.inputStream.readBytes().decodeToString()
     }
 
+    /** The CBT screens this test opened: closed after it, so their observers of shared events go. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     /** Home, then the CBT tab of the bottom navigation. */
     private fun openCbt(email: String?): CbtActivity {
         val home = startHome(email)
         home.binding.bottomNavigation.selectedItemId = R.id.nav_cbt
-        return open(home, CbtActivity::class.java)
+        val next = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CbtActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(CbtActivity::class.java, next).also { opened += it }.setup().get()
     }
 
     /** The shown fragment of the CBT graph (or of a dialog) whose class is named [name]. */
@@ -291,6 +346,8 @@ class CbtTest {
         v.performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    private fun <T> waitOr(info: () -> Any, what: () -> T?): T = try { waitFor(what) } catch (e: AssertionError) { throw AssertionError(info().toString()) }
 
     private fun lists(v: View): List<String> = when (v) {
         is RecyclerView -> listOf("list ${v.width}x${v.height} items=${v.adapter?.itemCount} children=${v.childCount}")
