@@ -65,7 +65,7 @@ class CbtTest {
         val cbt = openCbt("ada@example.com")
         click(cbt, "WAEC")
         val rows = subcategoryRows(cbt)
-        assertTrue(texts(rows).toString() + lists(rows), texts(rows).containsAll(listOf("Mathematics", "English Language")))
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("Mathematics", "English Language")))
         pick(cbt, rows, 0, "WAEC Mathematics Practice")
         waitFor { texts(cbt.window.decorView).takeIf { "Continue 1" in it } }
         // an exam whose start time is ahead gives its reminder and is not picked
@@ -93,7 +93,7 @@ class CbtTest {
         // the third question is the first a guest can't leave without signing in
         exam.binding.btnSubmit.performClick()
         ShadowLooper.idleMainLooper()
-        waitOr({ exam.parentFragmentManager.fragments.map { it.javaClass.simpleName } }) { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
+        waitFor { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
     }
 
     @Test
@@ -172,7 +172,7 @@ class CbtTest {
         val my = Robolectric.buildActivity(MyCbtActivity::class.java, Intent(cbt, MyCbtActivity::class.java))
             .also { opened += it }.setup().get()
         val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
-        waitOr({ texts(my.window.decorView) + lists(my.window.decorView) }) { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
+        waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
         my.binding.edtSearch.setText("Physics")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         waitFor { texts(history.binding.root).takeIf { "No search result returned" in it } }
@@ -231,7 +231,7 @@ class CbtTest {
         posts.binding.btnAddPost.performClick()
         posts.binding.edtConversation.setText("Why is it 5?")
         posts.binding.panel.performClick()
-        waitOr({ roots().map { texts(it) + lists(it) } }) { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
+        waitFor { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
         assertTrue(get("v2/get_num_post.php?exam_id=1&question_id=1").contains("\"num_post\":1"))
     }
 
@@ -255,13 +255,13 @@ class CbtTest {
     fun searchExamsAndKeepAnOpenedOneAmongTheRecentSearches() {
         var search = openSearch(openCbt("ada@example.com"), "math")
         val cbt = search.requireActivity() as CbtActivity
-        waitOr({ roots().map { texts(it) + lists(it) } }) { texts(search.binding.listView).takeIf { "Mathematics" in it } }
+        waitFor { texts(search.binding.listView).takeIf { "Mathematics" in it } }
         click(cbt, "Mathematics")
         // a free exam: the mode sheet for it, and it is kept as a recent search
         waitFor { roots().flatMap { texts(it) }.takeIf { "Take test" in it } }
         search = openSearch(openCbt("ada@example.com"), "physics")
-        waitOr({ "" }) { texts(search.binding.listView).takeIf { "Physics" in it } }
-        waitOr({ texts(search.binding.root) + lists(search.binding.root) }) { texts(search.binding.recentRecyclerView).takeIf { "Mathematics" in it } }
+        waitFor { texts(search.binding.listView).takeIf { "Physics" in it } }
+        waitFor { texts(search.binding.recentRecyclerView).takeIf { "Mathematics" in it } }
     }
 
     private fun openSearch(cbt: CbtActivity, text: String): CBTMainSearchFragment {
@@ -346,8 +346,6 @@ class CbtTest {
         v.performClick()
         ShadowLooper.idleMainLooper()
     }
-
-    private fun <T> waitOr(info: () -> Any, what: () -> T?): T = try { waitFor(what) } catch (e: AssertionError) { throw AssertionError(info().toString()) }
 
     private fun lists(v: View): List<String> = when (v) {
         is RecyclerView -> listOf("list ${v.width}x${v.height} items=${v.adapter?.itemCount} children=${v.childCount}")
