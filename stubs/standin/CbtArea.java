@@ -13,7 +13,8 @@ import java.util.Map;
  * buyer's flags (provisioned: free or bought; max attempts: stored results against the
  * category's limit), questions only to an entitled buyer, samples (questions not marked is_sample false),
  * results and history, search, purchases (card: the reference is recorded as paid; transfer: kept
- * pending), the posts on a question and "ask AI" (answered from the stored explanation).
+ * pending) and "ask AI" (answered from the stored explanation).
+ * (The posts on a question are the forum's: ForumArea.)
  */
 final class CbtArea implements Area {
     private final StandInServer server;
@@ -47,14 +48,6 @@ final class CbtArea implements Area {
             case "search_cbt.php": return server.ok(search(q));
             case "post_transaction.php": return purchase(b, true);
             case "post_cbt_transfer.php": return purchase(b, false);
-            case "get_num_post.php": {
-                JsonObject n = new JsonObject();
-                n.addProperty("num_post", questionPosts(q.get("exam_id"), q.get("question_id"), null).size());
-                return server.ok(n);
-            }
-            case "get_post.php":
-                return server.ok(page(questionPosts(q.get("exam_id"), q.get("question_id"), q.get("buyer_email")), q));
-            case "create_post.php": return createPost(b);
             case "ask_ai_cbt.php": return askAi(b);
             default: return null;
         }
@@ -231,57 +224,6 @@ final class CbtArea implements Area {
                     StandInServer.str(b, "image"), paid);
         return new StandInServer.Reply(200, StandInServer.envelope(true,
                 paid ? "Payment successful" : "Your payment is being verified"));
-    }
-
-    /**
-     * The posts on one question, newest first. They are kept as forum posts (kind forum_post, with
-     * exam_id and question_id), so the forum's comment and reply endpoints serve their threads.
-     */
-    private JsonArray questionPosts(String examId, String questionId, String me) throws SQLException {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : server.items("forum_post")) {
-            JsonObject p = e.getAsJsonObject();
-            if (!examId.equals(StandInServer.str(p, "exam_id")) || !questionId.equals(StandInServer.str(p, "question_id"))) continue;
-            int comments = 0, likes = 0;
-            boolean liked = false;
-            for (JsonElement c : server.items("forum_comment"))
-                if (StandInServer.str(p, "id").equals(StandInServer.str(c.getAsJsonObject(), "post_id"))) comments++;
-            for (JsonElement l : server.items("forum_like"))
-                if (("post:" + StandInServer.str(p, "id")).equals(StandInServer.str(l.getAsJsonObject(), "target"))) {
-                    likes++;
-                    liked |= String.valueOf(me).equals(StandInServer.str(l.getAsJsonObject(), "email"));
-                }
-            p.addProperty("num_comment", comments);
-            p.addProperty("num_likes", likes);
-            p.addProperty("has_liked", liked);
-            Map<String, String> u = server.user(StandInServer.str(p, "email"));
-            JsonObject user = new JsonObject();
-            for (String k : new String[] {"email", "phone", "token", "device_id"})
-                user.addProperty(k, u == null || u.get(k) == null ? "" : u.get(k));
-            user.addProperty("id", StandInServer.str(p, "email"));
-            user.addProperty("name", u == null ? StandInServer.str(p, "email") : u.get("name"));
-            user.addProperty("created", StandInServer.str(p, "created_at"));
-            p.add("user", user);
-            out.add(p);
-        }
-        JsonArray newest = new JsonArray();
-        for (int i = out.size() - 1; i >= 0; i--) newest.add(out.get(i));
-        return newest;
-    }
-
-    private StandInServer.Reply createPost(JsonObject b) throws SQLException {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", "p" + System.nanoTime());
-        for (String k : new String[] {"exam_id", "question_id", "email", "content", "image"}) p.addProperty(k, StandInServer.str(b, k));
-        p.addProperty("title", "");
-        p.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        p.addProperty("is_active", true);
-        p.addProperty("is_edited", false);
-        p.addProperty("num_views", 0);
-        p.addProperty("reason", "");
-        p.addProperty("status", "");
-        server.addItem("forum_post", p);
-        return new StandInServer.Reply(200, StandInServer.envelope(true, "Post created"));
     }
 
     private StandInServer.Reply askAi(JsonObject b) throws SQLException {
