@@ -184,7 +184,10 @@ final class BookArea implements Area {
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Added to your library"));
     }
 
-    /** A purchase after the app's card payment (or a free book); into the library when setLibrary. */
+    /**
+     * A purchase after the app's card payment, a free book, or an admin's grant: into the library when
+     * setLibrary; with provision, the buyer may read it in the app (the admin's list of users).
+     */
     private StandInServer.Reply bookData(JsonObject b) throws SQLException {
         String email = StandInServer.str(b, "buyerEmail");
         server.update("INSERT INTO purchase VALUES(?, ?, ?, ?, 'card', 'paid', NULL)", email, StandInServer.str(b, "title"),
@@ -192,6 +195,9 @@ final class BookArea implements Area {
         if (b.has("setLibrary") && b.get("setLibrary").getAsBoolean())
             addToLibrary(email, StandInServer.str(b, "title"), StandInServer.str(b, "url"), StandInServer.str(b, "location"),
                     StandInServer.str(b, "file"));
+        String tab = StandInServer.str(b, "category") + StandInServer.str(b, "id1");
+        if (b.has("provision") && b.get("provision").getAsBoolean() && !isProvisioned(tab, email))
+            server.update("INSERT INTO provision VALUES(?, ?)", tab + "x", email);
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Successful"));
     }
 

@@ -8,7 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPreferences
 import app.dialog.SearchListDialogFragment
 import app.library.BookLibraryFragment
+import app.library.CartFragment
+import co.paystack.android.PaystackSdk
 import com.example.tolu.v2.ui.book.AboutBookBuyActivity
+import com.example.tolu.v2.ui.book.BankTransferActivity
+import com.example.tolu.v2.ui.book.CartActivity
+import com.example.tolu.v2.ui.book.CartPaymentActivity
+import com.example.tolu.v2.ui.book.CartPaymentSuccessActivity
+import com.example.tolu.v2.ui.book.CartTransferPaymentActivity
+import com.example.tolu.v2.ui.book.PreviewLoadingActivity
+import com.example.tolu.v2.ui.book.PreviewReaderActivity
+import com.example.tolu.v2.ui.book.ProvisionUserActivity
+import com.example.tolu.v2.ui.book.TransferSuccessActivity
+import com.example.tolu.v2.ui.book.ViewPaymentActivity
 import com.example.tolu.v2.ui.book.AboutBookPreviewActivity
 import com.example.tolu.v2.ui.book.BookActivity
 import com.example.tolu.v2.ui.book.BookFragment
@@ -44,6 +56,7 @@ class BooksTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val CARD = "4084084084084081"
 
     @Test
     fun theHomeLeadsThroughOLevelAndWaecToASubjectsStoreWithItsFreeFilter() {
@@ -71,7 +84,7 @@ class BooksTest {
         search.binding.searchInput.setText("algebra")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         search.binding.resultsList.rowWith("Algebra Past Questions").performClick()
-        val details = open(home, AboutBookPreviewActivity::class.java)
+        val details = go(home, AboutBookPreviewActivity::class.java)
         waitFor { details.binding.badgeText.text.toString().takeIf { it == "Algebra Past Questions" } }
         // back home and to the search again: the book is among the recent searches (kept in Room)
         search.binding.backButton.performClick()
@@ -84,22 +97,22 @@ class BooksTest {
         val home = startHome("bola@example.com", "Bola")
         val store = openStore(home, "Mathematics")
         store.binding.itemsList.rowWith("Algebra Past Questions").performClick()
-        val paid = open(home, AboutBookPreviewActivity::class.java)
+        val paid = go(home, AboutBookPreviewActivity::class.java)
         waitFor { paid.binding.pageCountText.text.toString().takeIf { it == "700" } }
         assertTrue(paid.binding.rightColumn.isShown)
         assertTrue(paid.binding.tabLayout.tabCount == 2)
 
         store.binding.itemsList.rowWith("Basic Mathematics").performClick()
-        val free = open(home, AboutBookPreviewActivity::class.java)
+        val free = go(home, AboutBookPreviewActivity::class.java)
         waitFor { free.binding.pageCountText.text.toString().takeIf { it == "Free" } }
         free.binding.retryButton.performClick()
-        open(free, BookLoadingActivity::class.java)
+        go(free, BookLoadingActivity::class.java)
         assertEquals(listOf("Basic Mathematics"), serverLibrary("bola@example.com"))
 
         // now owned: the store opens the buy screen
         val again = openStore(startHome("bola@example.com", "Bola"), "Mathematics")
         again.binding.itemsList.rowWith("Basic Mathematics").performClick()
-        val owned = open(again.requireActivity(), AboutBookBuyActivity::class.java)
+        val owned = go(again.requireActivity(), AboutBookBuyActivity::class.java)
         waitFor { owned.binding.titleText.text.toString().takeIf { it == "Basic Mathematics" } }
     }
 
@@ -107,15 +120,174 @@ class BooksTest {
     fun anOwnedBookIsDownloadedAndReadFromTheLibraryWithItsRealPageCount() {
         val home = startHome("ada@example.com")
         home.binding.bottomNavigation.selectedItemId = R.id.nav_library
-        val library = open(home, MyLibraryActivity::class.java)
+        val library = go(home, MyLibraryActivity::class.java)
         val books = waitFor { library.supportFragmentManager.findFragmentByTag("f0") as? BookLibraryFragment }
         books.binding.recyclerView.rowWith("Basic Mathematics").performClick()
-        val loading = open(library, BookLoadingActivity::class.java)
-        val reader = open(loading, PdfReaderActivity::class.java)
+        val loading = go(library, BookLoadingActivity::class.java)
+        val reader = go(loading, PdfReaderActivity::class.java)
         waitFor { reader.binding.pdfView.pageCount.takeIf { it == 10 } }
     }
 
+    @Test
+    fun aPaidBookGoesIntoTheCartItsBadgeCountsItAndTheCartIsPaidByCard() {
+        val details = openDetails(startHome("cara@example.com", "Cara"), "Algebra Past Questions")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.cart_button)
+        val cart = go(details, CartActivity::class.java)
+        val books = waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
+        books.binding.recyclerView.rowWith("Algebra Past Questions")
+        val home = startHome("cara@example.com", "Cara").at<BookFragment>()
+        waitFor { home.binding.main.cartCount.takeIf { it.isShown && it.text.toString() == "1" } }
+
+        books.binding.firstButton.performClick()
+        dialogClick(R.id.pzCard)
+        val pay = go(cart, CartPaymentActivity::class.java)
+        pay.binding.queryInput.setText(CARD)
+        pay.binding.passwordInput.setText("12")
+        pay.binding.noteInput.setText("30")
+        pay.binding.emailInput.setText("123")
+        paid { pay.binding.submitButton.performClick(); go(pay, CartPaymentSuccessActivity::class.java) }
+        assertEquals(listOf("Algebra Past Questions"), serverLibrary("cara@example.com"))
+    }
+
+    @Test
+    fun aCartIsPaidByBankTransferWithAReceiptAndWaitsForApproval() {
+        val details = openDetails(startHome("tayo@example.com", "Tayo"), "English Grammar")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.cart_button)
+        val cart = go(details, CartActivity::class.java)
+        val books = waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
+        books.binding.recyclerView.rowWith("English Grammar")
+        books.binding.firstButton.performClick()
+        dialogClick(R.id.bartCard)
+        val pay = go(cart, CartTransferPaymentActivity::class.java)
+        pay.binding.secondaryButton.performClick()
+        pickReceipt(pay)
+        pay.binding.primaryButton.performClick()
+        go(pay, TransferSuccessActivity::class.java)
+        assertEquals(emptyList<String>(), serverLibrary("tayo@example.com"))
+    }
+
+    @Test
+    fun oneBookIsPaidByCardAndOpensForReading() {
+        val details = openDetails(startHome("dayo@example.com", "Dayo"), "English Grammar")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.proceed_button)
+        dialogClick(R.id.online_card)
+        val pay = go(details, ViewPaymentActivity::class.java)
+        enterCard(pay)
+        paid { pay.binding.submitButton.performClick(); go(pay, BookLoadingActivity::class.java) }
+        assertEquals(listOf("English Grammar"), serverLibrary("dayo@example.com"))
+    }
+
+    @Test
+    fun oneBookIsPaidByBankTransferWithAReceiptAndWaitsForApproval() {
+        val details = openDetails(startHome("femi@example.com", "Femi"), "English Grammar")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.proceed_button)
+        dialogClick(R.id.bank_transfer)
+        val pay = go(details, BankTransferActivity::class.java)
+        pay.binding.button2.performClick()
+        pickReceipt(pay)
+        pay.binding.uploadButton.performClick()
+        go(pay, TransferSuccessActivity::class.java)
+        assertEquals(emptyList<String>(), serverLibrary("femi@example.com"))
+    }
+
+    @Test
+    fun anUnpaidCardChargeRecordsNoPurchaseAndOpensNothing() {
+        val details = openDetails(startHome("gbenga@example.com", "Gbenga"), "English Grammar")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.proceed_button)
+        dialogClick(R.id.online_card)
+        val pay = go(details, ViewPaymentActivity::class.java)
+        enterCard(pay)
+        pay.binding.submitButton.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(emptyList<Any>(), generateSequence { shadowOf(pay).nextStartedActivity }.mapNotNull { it.component }.toList())
+        assertEquals(emptyList<String>(), serverLibrary("gbenga@example.com"))
+    }
+
+    @Test
+    fun aPaidBooksPreviewAsksToBuyOnItsThirdPageAndKeepsNoFile() {
+        val details = openDetails(startHome("hadi@example.com", "Hadi"), "Algebra Past Questions")
+        details.binding.nextButton.performClick()
+        val loading = go(details, PreviewLoadingActivity::class.java)
+        val reader = go(loading, PreviewReaderActivity::class.java)
+        waitFor { reader.binding.pdfView.pageCount.takeIf { it == 10 } }
+        assertFalse(java.io.File(app.filesDir, "qanda.pdf").exists())
+        reader.binding.pdfView.jumpTo(1, false)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        reader.binding.pdfView.jumpTo(2, false)
+        dialogClick(R.id.payBtn)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cardPayment_ly) }
+    }
+
+    @Test
+    fun onlyAnAdminGivesAUserAccessToABookAndTakesItAway() {
+        val user = openDetails(startHome("ada@example.com"), "Algebra Past Questions")
+        assertFalse(user.binding.footerLayout.isShown)
+
+        val details = openDetails(startHome("admin@example.com", "Admin"), "Algebra Past Questions")
+        assertTrue(details.binding.footerLayout.isShown)
+        details.binding.previousButton.performClick()
+        val admin = go(details, ProvisionUserActivity::class.java)
+        admin.binding.searchInput.setText("kemi@example.com")
+        admin.binding.filterInput.setText("Kemi")
+        admin.binding.submitButton.performClick()
+        waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 1 } }
+        assertEquals(listOf("Algebra Past Questions"), serverLibrary("kemi@example.com"))
+
+        admin.binding.resultsList.performItemClick(admin.binding.resultsList, 0, 0)
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        admin.onMenuItemClick(menu.menu.getItem(1))
+        dialogClick(R.id.remove)
+        waitFor { serverLibrary("kemi@example.com").takeIf { it.isEmpty() } }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the screen [from] started last as a [cls], passing over system requests (permissions). */
+    private fun <T : android.app.Activity> go(from: android.app.Activity, cls: Class<T>): T {
+        val next = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun openDetails(home: BookActivity, title: String): AboutBookPreviewActivity {
+        openStore(home, "English Language".takeIf { title == "English Grammar" } ?: "Mathematics")
+            .binding.itemsList.rowWith(title).performClick()
+        val details = go(home, AboutBookPreviewActivity::class.java)
+        waitFor { details.binding.badgeText.text.toString().takeIf { it == title } }
+        return details
+    }
+
+    private fun enterCard(pay: ViewPaymentActivity) {
+        pay.binding.emailInput.setText(CARD)
+        pay.binding.phoneInput.setText("12")
+        pay.binding.notesInput.setText("30")
+        pay.binding.passwordInput.setText("123")
+    }
+
+    /** The payment stand-in answers paid only inside [block]. */
+    private fun <T> paid(block: () -> T): T {
+        PaystackSdk.setTestPaid(true)
+        try {
+            return block()
+        } finally {
+            PaystackSdk.setTestPaid(false)
+        }
+    }
+
+    /** Answers the image picker [screen] started with a small receipt image. */
+    private fun pickReceipt(screen: android.app.Activity) {
+        val file = java.io.File(app.cacheDir, "receipt.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val request = waitFor { shadowOf(screen).nextStartedActivityForResult }
+        shadowOf(screen).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun openStore(home: BookActivity, subject: String): BookStoreFragment {
         val books = home.at<BookFragment>()
