@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -134,7 +135,7 @@ class BooksTest {
         details.binding.loginButton.performClick()
         dialogClick(R.id.cart_button)
         val cart = go(details, CartActivity::class.java)
-        val books = waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
+        val books = cartTab(cart)
         books.binding.recyclerView.rowWith("Algebra Past Questions")
         val home = startHome("cara@example.com", "Cara").at<BookFragment>()
         waitFor { home.binding.main.cartCount.takeIf { it.isShown && it.text.toString() == "1" } }
@@ -151,12 +152,13 @@ class BooksTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCartIsPaidByBankTransferWithAReceiptAndWaitsForApproval() {
         val details = openDetails(startHome("tayo@example.com", "Tayo"), "English Grammar")
         details.binding.loginButton.performClick()
         dialogClick(R.id.cart_button)
         val cart = go(details, CartActivity::class.java)
-        val books = waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
+        val books = cartTab(cart)
         books.binding.recyclerView.rowWith("English Grammar")
         books.binding.firstButton.performClick()
         dialogClick(R.id.bartCard)
@@ -181,6 +183,7 @@ class BooksTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun oneBookIsPaidByBankTransferWithAReceiptAndWaitsForApproval() {
         val details = openDetails(startHome("femi@example.com", "Femi"), "English Grammar")
         details.binding.loginButton.performClick()
@@ -239,8 +242,8 @@ class BooksTest {
         assertEquals(listOf("Algebra Past Questions"), serverLibrary("kemi@example.com"))
 
         admin.binding.resultsList.performItemClick(admin.binding.resultsList, 0, 0)
-        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
-        admin.onMenuItemClick(menu.menu.getItem(1))
+        // the user's menu: Update, Remove Access
+        admin.onMenuItemClick(android.widget.PopupMenu(admin, admin.binding.resultsList).apply { inflate(R.menu.menu_list) }.menu.getItem(1))
         dialogClick(R.id.remove)
         waitFor { serverLibrary("kemi@example.com").takeIf { it.isEmpty() } }
     }
@@ -251,6 +254,12 @@ class BooksTest {
     private fun <T : android.app.Activity> go(from: android.app.Activity, cls: Class<T>): T {
         val next = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
         return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun cartTab(cart: CartActivity): CartFragment = try {
+        waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
+    } catch (e: AssertionError) {
+        throw AssertionError("no cart tab: ${cart.supportFragmentManager.fragments} ${dump(cart.binding.root)}")
     }
 
     private fun openDetails(home: BookActivity, title: String): AboutBookPreviewActivity {

@@ -455,7 +455,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickList
 
         val email = if (sessionManager.hasEmail()) {
             UserPreferences.Companion.get(requireContext().applicationContext)
-                ?.getString(UserPreferences.PrefKey.FEMAIL)!!
+                ?.getString(UserPreferences.PrefKey.EMAIL)!!
         } else ""
 
         // Falls back to the primary email, which itself falls back to an empty string when the
@@ -463,7 +463,7 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickList
         val studentAccessEmail =
             if (SessionManager(requireContext().applicationContext).hasSecondaryEmail()) {
                 UserPreferences.Companion.get(requireContext().applicationContext)
-                    ?.getString(UserPreferences.PrefKey.EMAIL)!!
+                    ?.getString(UserPreferences.PrefKey.FEMAIL)!!
             } else email
 
         // Course materials of this university are listed under the "General" department
