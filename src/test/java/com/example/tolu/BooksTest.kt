@@ -227,6 +227,30 @@ class BooksTest {
     }
 
     @Test
+    fun aShortBooksPreviewAsksToBuyAsSoonAsItLoads() {
+        val details = openDetails(startHome("hadi@example.com", "Hadi"), "Physics Short Notes")
+        details.binding.nextButton.performClick()
+        val reader = go(go(details, PreviewLoadingActivity::class.java), PreviewReaderActivity::class.java)
+        waitFor { reader.binding.pdfView.pageCount.takeIf { it == 3 } }
+        assertEquals(0, reader.binding.pdfView.currentPage)
+        dialogClick(R.id.payBtn)
+    }
+
+    @Test
+    fun aBookDeletedFromTheLibraryLeavesTheServersLibraryToo() {
+        val free = openDetails(startHome("ife@example.com", "Ife"), "Basic Mathematics")
+        free.binding.retryButton.performClick()
+        go(free, BookLoadingActivity::class.java)
+        val home = startHome("ife@example.com", "Ife")
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_library
+        val library = go(home, MyLibraryActivity::class.java)
+        val books = waitFor { library.supportFragmentManager.findFragmentByTag("f0") as? BookLibraryFragment }
+        books.binding.recyclerView.rowWith("Basic Mathematics").findViewById<View>(R.id.deleteImage).performClick()
+        dialogClick(R.id.confirm)
+        waitFor { serverLibrary("ife@example.com").takeIf { it.isEmpty() } }
+    }
+
+    @Test
     fun onlyAnAdminGivesAUserAccessToABookAndTakesItAway() {
         val user = openDetails(startHome("ada@example.com"), "Algebra Past Questions")
         assertFalse(user.binding.footerLayout.isShown)
@@ -263,7 +287,7 @@ class BooksTest {
     }
 
     private fun openDetails(home: BookActivity, title: String): AboutBookPreviewActivity {
-        openStore(home, "English Language".takeIf { title == "English Grammar" } ?: "Mathematics")
+        openStore(home, mapOf("English Grammar" to "English Language", "Physics Short Notes" to "Physics")[title] ?: "Mathematics")
             .binding.itemsList.rowWith(title).performClick()
         val details = go(home, AboutBookPreviewActivity::class.java)
         waitFor { details.binding.badgeText.text.toString().takeIf { it == title } }
