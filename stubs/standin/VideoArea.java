@@ -1,22 +1,145 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.sql.SQLException;
 import java.util.Map;
 
-/** The stand-in server's endpoints for videos and audio. */
+/**
+ * The stand-in server's endpoints for videos and audio. Ownership is what is stored here: a paid
+ * purchase (seed "video_purchase" items, card payments) or a grant from the owner (provision2.php),
+ * both keyed by the app's item key cat + id1 + "x". Transfers stay pending until approved.
+ */
 final class VideoArea implements Area {
     private final StandInServer server;
+
+    private boolean tables;
 
     VideoArea(StandInServer server) {
         this.server = server;
     }
 
+    /** The area's tables, made on first use (the server builds its areas before it opens its database). */
+    private void tables() throws SQLException {
+        if (tables) return;
+        tables = true;
+        server.update("CREATE TABLE vsale(buyer VARCHAR, cx VARCHAR, status VARCHAR, proof VARCHAR)");
+        server.update("CREATE TABLE vview(cx VARCHAR PRIMARY KEY, n INT)");
+        server.update("CREATE TABLE vpost(id INT AUTO_INCREMENT PRIMARY KEY, ct VARCHAR, name VARCHAR,"
+                + " email VARCHAR, comment VARCHAR, created TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
+        server.update("CREATE TABLE vreply(id INT AUTO_INCREMENT PRIMARY KEY, pt VARCHAR, name VARCHAR,"
+                + " email VARCHAR, comment VARCHAR, created TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
+    }
+
     @Override
     public StandInServer.Reply route(String path, Map<String, String> q, JsonObject b) throws SQLException {
+        tables();
         switch (path) {
-            default: return null;
+            case "v2/set_video.php": return setVideo(b, null);
+            case "v2/set_video_playlist.php": return setVideo(b, StandInServer.str(b, "id2"));
+            case "v2/get_video_by_id.php": return videoById(b);
+            case "v2/upload_video_data.php":
+                server.update("INSERT INTO vsale VALUES(?, ?, 'paid', NULL)", str(b, "buyerEmail"), cx(b));
+                return done("Payment recorded");
+            case "v2/upload_vcart_data.php": return cartSale(b);
+            case "video/transfer2.php":
+                server.update("INSERT INTO vsale VALUES(?, ?, 'pending', ?)", str(b, "buyerEmail"), str(b, "cx"), str(b, "encodedImage"));
+                return transferReceived();
+            case "video/cart_transfer2.php":
+                for (int i = 0; i < Integer.parseInt(str(b, "len")); i++)
+                    server.update("INSERT INTO vsale VALUES(?, ?, 'pending', ?)", str(b, "buyerEmail_" + i), str(b, "cx_" + i), str(b, "encodedImage"));
+                return transferReceived();
+            case "v2/get_vcomments.php":
+                return server.ok(server.rows("SELECT p.name, p.comment, p.created, p.id, p.email, (SELECT COUNT(*) FROM vreply r"
+                        + " WHERE r.pt = CONCAT(p.ct, '_', p.id)) AS response FROM vpost p WHERE ct = ? ORDER BY id", str(b, "ct")));
+            case "v2/insert_vcomments.php":
+                server.update("INSERT INTO vpost(ct, name, email, comment) VALUES(?, ?, ?, ?)", str(b, "pt"), str(b, "name"),
+                        str(b, "email"), str(b, "data"));
+                return done("Comment posted");
+            case "v2/update_vcomments.php":
+                server.update("UPDATE vpost SET comment = ? WHERE id = ? AND ct = ?", str(b, "data"), str(b, "postId"), str(b, "pt"));
+                return done("Comment updated");
+            case "v2/delete_post.php":
+                server.update("DELETE FROM vpost WHERE id = ? AND ct = ?", str(b, "postId"), str(b, "ct"));
+                return done("Deleted");
+            case "v2/get_vreply.php":
+                return server.ok(server.rows("SELECT name, comment, created, id, email FROM vreply WHERE pt = ? ORDER BY id", str(b, "pt")));
+            case "v2/insert_vreply.php":
+                server.update("INSERT INTO vreply(pt, name, email, comment) VALUES(?, ?, ?, ?)", str(b, "pt"), str(b, "name"),
+                        str(b, "email"), str(b, "data"));
+                return done("Reply posted");
+            case "v2/update_vreply.php":
+                server.update("UPDATE vreply SET comment = ? WHERE id = ? AND pt = ?", str(b, "data"), str(b, "commentId"), str(b, "pt"));
+                return done("Reply updated");
+            case "v2/delete_comment.php":
+                server.update("DELETE FROM vreply WHERE id = ? AND pt = ?", str(b, "commentId"), str(b, "pt"));
+                return done("Deleted");
+            default:
+                // the media the seed names ({base}video/...): a few bytes in the file's place
+                return path.startsWith("video/") && path.matches(".*\\.(mp4|mp3|jpg)")
+                        ? new StandInServer.Reply(("media " + path).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                        path.endsWith("jpg") ? "image/jpeg" : path.endsWith("mp3") ? "audio/mpeg" : "video/mp4") : null;
         }
+    }
+
+    private static String str(JsonObject b, String key) {
+        return StandInServer.str(b, key);
+    }
+
+    private static String cx(JsonObject b) {
+        return str(b, "cat") + str(b, "id1") + "x";
+    }
+
+    private StandInServer.Reply done(String message) {
+        return new StandInServer.Reply(200, StandInServer.envelope(true, message));
+    }
+
+    /** Whether this buyer may watch: a paid purchase of the item or a grant from its owner. */
+    boolean owns(String buyer, String cx) throws SQLException {
+        if (buyer == null || buyer.isEmpty()) return false;
+        for (JsonElement e : server.items("video_purchase"))
+            if (buyer.equals(str(e.getAsJsonObject(), "buyerEmail")) && cx.equals(str(e.getAsJsonObject(), "cx"))) return true;
+        return server.rows("SELECT cx FROM vsale WHERE buyer = ? AND cx = ? AND status = 'paid'", buyer, cx).size() > 0;
+    }
+
+    /** The player's check on open: counts the view, answers ownership and counts (and a playlist's parts). */
+    private StandInServer.Reply setVideo(JsonObject b, String playlist) throws SQLException {
+        String cx = cx(b);
+        if (server.update("UPDATE vview SET n = n + 1 WHERE cx = ?", cx) == 0) server.update("INSERT INTO vview VALUES(?, 1)", cx);
+        JsonObject data = new JsonObject();
+        data.addProperty("provision", owns(str(b, "buyerEmail"), cx));
+        data.addProperty("views", Integer.parseInt(server.rows("SELECT n FROM vview WHERE cx = ?", cx).get(0).getAsJsonObject().get("n").getAsString()));
+        data.addProperty("comments", server.rows("SELECT id FROM vpost WHERE ct = ?", str(b, "cat") + str(b, "id1")).size());
+        if (playlist != null) {
+            JsonArray parts = new JsonArray();
+            for (JsonElement e : server.items("video_part"))
+                if (playlist.equals(str(e.getAsJsonObject(), "playlist"))) parts.add(e);
+            data.addProperty("num", parts.size());
+            data.add("result", parts);
+        }
+        return server.ok(data);
+    }
+
+    private StandInServer.Reply videoById(JsonObject b) throws SQLException {
+        for (JsonElement e : server.items("video"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(str(b, "id"))) return server.ok(e);
+        return new StandInServer.Reply(404, StandInServer.envelope(false, "Video not found"));
+    }
+
+    /** A transfer's receipt is kept; the purchase stays pending until someone approves it. */
+    private StandInServer.Reply transferReceived() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("response", "Your receipt has been received; your payment will be confirmed shortly");
+        return new StandInServer.Reply(200, o);
+    }
+
+    private StandInServer.Reply cartSale(JsonObject b) throws SQLException {
+        JsonArray cx = b.getAsJsonArray("cx");
+        for (int i = 0; i < cx.size(); i++)
+            server.update("INSERT INTO vsale VALUES(?, ?, 'paid', NULL)", b.getAsJsonArray("buyerEmail").get(i).getAsString(), cx.get(i).getAsString());
+        return done("Payment recorded");
     }
 }
