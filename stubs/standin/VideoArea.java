@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's endpoints for videos and audio. Ownership is what is stored here: a paid
- * purchase (seed "video_purchase" items, card payments) or a grant from the owner (provision2.php),
- * both keyed by the app's item key cat + id1 + "x". Transfers stay pending until approved.
+ * purchase (seed "video_purchase" items, card payments, a share from VidProvisionUserActivity), keyed
+ * by the app's item key cat + id1 + "x". Transfers stay pending until approved.
  */
 final class VideoArea implements Area {
     private final StandInServer server;
@@ -51,6 +51,20 @@ final class VideoArea implements Area {
                 for (int i = 0; i < Integer.parseInt(str(b, "len")); i++)
                     server.update("INSERT INTO vsale VALUES(?, ?, 'pending', ?)", str(b, "buyerEmail_" + i), str(b, "cx_" + i), str(b, "encodedImage"));
                 return transferReceived();
+            case "project/get_provision.php": {
+                JsonObject o = new JsonObject();
+                o.add("game", server.rows("SELECT DISTINCT buyer AS email FROM vsale WHERE cx = ? AND status = 'paid'", str(b, "table")));
+                return new StandInServer.Reply(200, o);
+            }
+            case "video/provision2.php": {
+                if (str(b, "nemail") == null || str(b, "nemail").isEmpty())
+                    server.update("INSERT INTO vsale VALUES(?, ?, 'paid', NULL)", str(b, "buyerEmail"), str(b, "table"));
+                else
+                    server.update("UPDATE vsale SET buyer = ? WHERE cx = ? AND buyer = ?", str(b, "buyerEmail"), str(b, "table"), str(b, "nemail"));
+                JsonObject o = new JsonObject();
+                o.addProperty("aresponse", "Access given to " + str(b, "buyerEmail"));
+                return new StandInServer.Reply(200, o);
+            }
             case "v2/get_vcomments.php":
                 return server.ok(server.rows("SELECT p.name, p.comment, p.created, p.id, p.email, (SELECT COUNT(*) FROM vreply r"
                         + " WHERE r.pt = CONCAT(p.ct, '_', p.id)) AS response FROM vpost p WHERE ct = ? ORDER BY id", str(b, "ct")));

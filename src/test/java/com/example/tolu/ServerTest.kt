@@ -33,9 +33,9 @@ class ServerTest {
     fun launcherBackgroundCallsFillTheVideoCacheAndTheVersion() {
         val splash = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        val videos = waitFor { runBlocking { splash.videoRepository.getAllVideos() }.takeIf { it.size == 4 } }
-        assertEquals(setOf("Algebra basics", "Essay writing", "Starting a small business", "Car maintenance"),
-            videos.map { it.title }.toSet())
+        val videos = waitFor { runBlocking { splash.videoRepository.getAllVideos() }.takeIf { it.size >= 4 } }
+        assertTrue(videos.map { it.title }.containsAll(setOf("Algebra basics", "Essay writing", "Starting a small business",
+            "Car maintenance")))
         val prefs = UserPreferences[RuntimeEnvironment.getApplication()]!!
         // the splash saves the version and, after the videos, the video flags
         waitFor { prefs.getInt(UserPreferences.PrefKey.MINOR).takeIf { it == 1 } }

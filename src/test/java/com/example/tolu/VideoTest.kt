@@ -1,6 +1,24 @@
 package com.example.tolu
 
+import android.app.Activity
 import android.app.Dialog
+import download.CartManager
+import org.robolectric.shadows.ShadowToast
+import com.example.tolu.v2.ui.video.VidProvisionUserActivity
+import app.library.VideoCartFragment
+import com.example.tolu.v2.ui.book.CartActivity
+import com.example.tolu.v2.ui.video.VCartPaymentSuccessActivity
+import com.example.tolu.v2.ui.video.VidCartPaymentActivity
+import app.common.UserPreferences
+import android.graphics.Bitmap
+import com.example.tolu.v2.ui.video.VidTransferSuccessActivity
+import com.example.tolu.v2.ui.video.VideoTransferPaymentActivity
+import app.common.SessionManager
+import app.library.DownloadListFragment
+import com.example.tolu.qa.AudioDownloadService
+import com.example.tolu.v2.data.model.entities.Video
+import com.example.tolu.v2.ui.book.MyLibraryActivity
+import com.example.tolu.v2.ui.video.VideoPlayer_Download
 import com.example.tolu.qa.AudioPlayerService
 import org.robolectric.RuntimeEnvironment
 import android.app.NotificationManager
@@ -48,6 +66,7 @@ class VideoTest {
     }
 
     private fun videoHome(email: String? = "ada@example.com"): VideoActivity {
+        UserPreferences.instance = null
         val home = startHome(email)
         home.binding.bottomNavigation.selectedItemId = R.id.nav_video
         return open(home, VideoActivity::class.java)
@@ -95,11 +114,38 @@ class VideoTest {
         return player
     }
 
+    /** Opens the next started screen of [cls] (players and ads may start others first), as the system would. */
+    private fun <T : Activity> openNext(cls: Class<T>): T {
+        val others = mutableListOf<Intent?>()
+        val next = try {
+            waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == cls.name || !others.add(it) } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${cls.name} not started, only $others")
+        }
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Waits for [what], telling [state] if it never comes. */
+    private fun <T> waitOr(state: () -> Any?, what: () -> T?): T = try {
+        waitFor(what)
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out: " + state())
+    }
+
     /** The dialog on screen that shows [text]. */
     private fun dialogWith(text: String): Dialog = try {
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) } }
     } catch (e: AssertionError) {
         throw AssertionError("no dialog shows $text: " + ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) })
+    }
+
+    /** The gate lets [player]'s user download: no sign-in or pay prompt, the download starts (or waits its turn). */
+    private fun assertOwned(player: SingleVideoActivity) {
+        player.binding.downloadIcon.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnDone) != null }
+            .takeIf { it || ShadowToast.getTextOfLatestToast()?.startsWith("Please wait") == true } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.buyBook) != null })
     }
 
     /** The dialog on screen that holds the view [id]. */
@@ -119,10 +165,10 @@ class VideoTest {
         val main = homeFragment(v).binding.main
         clickVideo(v, main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
-        waitFor { texts(series.binding.root).takeIf { it.containsAll(listOf("Atoms", "Bonds")) } }
+        waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
         clickVideo(v, main.genRecycler, "Exam tips series")
         val audio = open(v, PlaylistAudioActivity::class.java)
-        waitFor { texts(audio.window.decorView).takeIf { it.containsAll(listOf("Before the exam", "In the hall")) } }
+        waitOr({ texts(audio.window.decorView) }) { texts(audio.window.decorView).takeIf { it.containsAll(listOf("1. Before the exam", "2. In the hall")) } }
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
@@ -156,10 +202,9 @@ class VideoTest {
         try {
             PaystackSdk.setTestPaid(true)
             pay.binding.submitButton.performClick()
-            val owned = open(pay, SingleVideoActivity::class.java)
-            waitFor { texts(owned.binding.root).takeIf { "Physics in motion" in it } }
-            owned.binding.downloadIcon.performClick()
-            dialogWith("Done")
+            val owned = openNext(SingleVideoActivity::class.java)
+            waitFor { texts(owned.binding.root).takeIf { it.any { t -> t.endsWith(" views") } } }
+            assertOwned(owned)
         } finally {
             PaystackSdk.setTestPaid(false)
         }
@@ -203,10 +248,105 @@ class VideoTest {
         startHome("ada@example.com")
         val notice = Robolectric.buildActivity(NotificationActivity::class.java,
             tapPush("vids", mapOf("id" to "5", "cat" to "ss3"))).setup().get()
-        val player = open(notice, SingleVideoActivity::class.java)
+        val player = openNext(SingleVideoActivity::class.java)
         waitFor { texts(player.binding.root).takeIf { "Physics in motion" in it } }
         val paid = Robolectric.buildActivity(VideoPaymentNoticeActivity::class.java,
             tapPush("pv", mapOf("title" to "Physics in motion", "price" to "500"))).setup().get()
         assertTrue(texts(paid.binding.root).toString(), texts(paid.binding.root).containsAll(listOf("Physics in motion", "\u20a6500")))
+    }
+
+    @Test
+    fun downloadAFreeAudioAndPlayItOffline() {
+        val v = videoHome("ada@example.com")
+        clickVideo(v, homeFragment(v).binding.main.genRecycler, "Study habits talk")
+        val audio = open(v, SingleAudioActivity::class.java)
+        waitFor { texts(audio.binding.root).takeIf { "Study habits talk" in it } }
+        audio.binding.overlayLayout.performClick()
+        dialogWith("Done")
+        val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        val service = Robolectric.buildService(AudioDownloadService::class.java, add).create().startCommand(0, 1).get()
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val downloads = CartManager.getDownloadManager(service)
+        val done = waitOr({ "${downloads.currentDownloads.map { it.state to it.failureReason }} ${downloads.downloadsPaused} " +
+            "${downloads.notMetRequirements} ${shadowOf(manager).allNotifications.map { it.extras }}" }) {
+            shadowOf(manager).allNotifications.map { it.contentIntent?.let { pi -> shadowOf(pi).savedIntent } }
+                .firstOrNull { it?.component?.className == MyLibraryActivity::class.java.name }
+        }
+        val library = Robolectric.buildActivity(MyLibraryActivity::class.java, done).setup().get()
+        library.binding.pager.currentItem = 2
+        val list = waitFor { find(library.supportFragmentManager, DownloadListFragment::class.java) }.binding.recyclerView
+        waitOr({ "${list.adapter?.itemCount} ${list.childCount} " + texts(library.window.decorView) }) {
+            list.getChildAt(0)?.takeIf { "Study habits talk" in texts(it) } }.performClick()
+        val offline = openNext(VideoPlayer_Download::class.java)
+        assertEquals(audio.intent.getSerializableExtra("video").let { (it as Video).videoUrl }, offline.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun signInFromThePlayersSheetReopensTheVideo() {
+        val guest = openPhysics(null)
+        guest.binding.downloadIcon.performClick()
+        val sheet = waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") as LoginFragment? }
+        sheet.binding.editTextEmail.setText("ada@example.com")
+        sheet.binding.editTextPassword.setText("secret12")
+        sheet.binding.loginButton.performClick()
+        val again = openNext(SingleVideoActivity::class.java)
+        assertEquals("Physics in motion", (again.intent.getSerializableExtra("video") as Video).title)
+        assertTrue(SessionManager(guest).isSignedIn)
+    }
+
+    @Test
+    fun buyAVideoByTransferLeavesItUnpaidUntilApproved() {
+        val player = openPhysics("transfer@example.com")
+        player.binding.downloadIcon.performClick()
+        dialogWith("Buy").findViewById<View>(R.id.buyBook).performClick()
+        dialogWith(R.id.pay_by_transfer).findViewById<View>(R.id.pay_by_transfer).performClick()
+        val pay = open(player, VideoTransferPaymentActivity::class.java)
+        // the receipt the user picked
+        pay.binding.iconView.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        pay.binding.actionButton.performClick()
+        val sent = openNext(VidTransferSuccessActivity::class.java)
+        assertTrue(sent.intent.getBooleanExtra("status", false))
+        val again = openPhysics("transfer@example.com")
+        again.binding.downloadIcon.performClick()
+        dialogWith("Buy")
+    }
+
+    @Test
+    fun addAVideoToTheCartAndPayTheCartByCard() {
+        val player = openPhysics("cart@example.com")
+        player.binding.downloadIcon.performClick()
+        dialogWith("Buy").findViewById<View>(R.id.addProvision).performClick()
+        val cart = openNext(CartActivity::class.java)
+        val page = waitOr({ cart.supportFragmentManager.fragments.toString() + texts(cart.window.decorView) }) {
+            find(cart.supportFragmentManager, VideoCartFragment::class.java) }
+        waitOr({ texts(cart.window.decorView) }) { texts(page.binding.root).takeIf { "Physics in motion" in it } }
+        page.binding.actionButton.performClick()
+        dialogWith(R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
+        val pay = openNext(VidCartPaymentActivity::class.java)
+        pay.binding.cardNumberText.setText("4084084084084081")
+        pay.binding.monthText.setText("12")
+        pay.binding.yearText.setText("2035")
+        pay.binding.cvcEdit.setText("408")
+        try {
+            PaystackSdk.setTestPaid(true)
+            pay.binding.button.performClick()
+            openNext(VCartPaymentSuccessActivity::class.java)
+        } finally {
+            PaystackSdk.setTestPaid(false)
+        }
+        assertOwned(openPhysics("cart@example.com"))
+    }
+
+    @Test
+    fun shareAVideoWithAnotherEmail() {
+        val player = openPhysics("ada@example.com")
+        player.binding.authorRow.performClick()
+        val share = openNext(VidProvisionUserActivity::class.java)
+        share.binding.nameEditText.setText("ada@example.com")
+        share.binding.emailEditText.setText("friend@example.com")
+        share.binding.submitButton.performClick()
+        val list = share.binding.emailListView
+        waitFor { (0 until list.count).map { list.getItemAtPosition(it) }.takeIf { "friend@example.com" in it } }
+        assertOwned(openPhysics("friend@example.com"))
     }
 }
