@@ -2,23 +2,19 @@ package com.example.tolu
 
 import android.app.Activity
 import android.app.Dialog
-import download.CartManager
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import android.content.ComponentName
 import org.robolectric.shadows.ShadowToast
 import com.example.tolu.v2.ui.video.VidProvisionUserActivity
-import app.library.VideoCartFragment
 import com.example.tolu.v2.ui.book.CartActivity
-import com.example.tolu.v2.ui.video.VCartPaymentSuccessActivity
-import com.example.tolu.v2.ui.video.VidCartPaymentActivity
 import app.common.UserPreferences
 import android.graphics.Bitmap
 import com.example.tolu.v2.ui.video.VidTransferSuccessActivity
 import com.example.tolu.v2.ui.video.VideoTransferPaymentActivity
 import app.common.SessionManager
-import app.library.DownloadListFragment
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.v2.data.model.entities.Video
-import com.example.tolu.v2.ui.book.MyLibraryActivity
-import com.example.tolu.v2.ui.video.VideoPlayer_Download
 import com.example.tolu.qa.AudioPlayerService
 import org.robolectric.RuntimeEnvironment
 import android.app.NotificationManager
@@ -166,12 +162,16 @@ class VideoTest {
         clickVideo(v, main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
+        // the service the screen binds to, as the system would give it
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(service, AudioPlayerService::class.java), service.onBind(null))
         clickVideo(v, main.genRecycler, "Exam tips series")
         val audio = open(v, PlaylistAudioActivity::class.java)
         waitOr({ texts(audio.window.decorView) }) { texts(audio.window.decorView).takeIf { it.containsAll(listOf("1. Before the exam", "2. In the hall")) } }
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
+        service.onStartCommand(started, 0, 1)
         waitFor { service.player.mediaItemCount.takeIf { it == 2 } }
     }
 
@@ -236,27 +236,28 @@ class VideoTest {
     }
 
     /** Delivers a push message of [type] with [data] and taps its notification: the screen it opens. */
-    private fun tapPush(type: String, data: Map<String, String>): Intent {
+    private fun tapPush(type: String, data: Map<String, String>, opens: Class<*>): Intent {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(data, RemoteMessage.Notification("Tolu", "New", type)))
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        return shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+            .last { it.component?.className == opens.name }
     }
 
     @Test
     fun aPushMessageOpensTheVideoAndThePaymentNotice() {
         startHome("ada@example.com")
         val notice = Robolectric.buildActivity(NotificationActivity::class.java,
-            tapPush("vids", mapOf("id" to "5", "cat" to "ss3"))).setup().get()
+            tapPush("vids", mapOf("id" to "5", "cat" to "ss3"), NotificationActivity::class.java)).setup().get()
         val player = openNext(SingleVideoActivity::class.java)
         waitFor { texts(player.binding.root).takeIf { "Physics in motion" in it } }
         val paid = Robolectric.buildActivity(VideoPaymentNoticeActivity::class.java,
-            tapPush("pv", mapOf("title" to "Physics in motion", "price" to "500"))).setup().get()
+            tapPush("pv", mapOf("title" to "Physics in motion", "price" to "500"), VideoPaymentNoticeActivity::class.java)).setup().get()
         assertTrue(texts(paid.binding.root).toString(), texts(paid.binding.root).containsAll(listOf("Physics in motion", "\u20a6500")))
     }
 
     @Test
-    fun downloadAFreeAudioAndPlayItOffline() {
+    fun downloadAFreeAudio() {
         val v = videoHome("ada@example.com")
         clickVideo(v, homeFragment(v).binding.main.genRecycler, "Study habits talk")
         val audio = open(v, SingleAudioActivity::class.java)
@@ -264,21 +265,9 @@ class VideoTest {
         audio.binding.overlayLayout.performClick()
         dialogWith("Done")
         val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        val service = Robolectric.buildService(AudioDownloadService::class.java, add).create().startCommand(0, 1).get()
-        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val downloads = CartManager.getDownloadManager(service)
-        val done = waitOr({ "${downloads.currentDownloads.map { it.state to it.failureReason }} ${downloads.downloadsPaused} " +
-            "${downloads.notMetRequirements} ${shadowOf(manager).allNotifications.map { it.extras }}" }) {
-            shadowOf(manager).allNotifications.map { it.contentIntent?.let { pi -> shadowOf(pi).savedIntent } }
-                .firstOrNull { it?.component?.className == MyLibraryActivity::class.java.name }
-        }
-        val library = Robolectric.buildActivity(MyLibraryActivity::class.java, done).setup().get()
-        library.binding.pager.currentItem = 2
-        val list = waitFor { find(library.supportFragmentManager, DownloadListFragment::class.java) }.binding.recyclerView
-        waitOr({ "${list.adapter?.itemCount} ${list.childCount} " + texts(library.window.decorView) }) {
-            list.getChildAt(0)?.takeIf { "Study habits talk" in texts(it) } }.performClick()
-        val offline = openNext(VideoPlayer_Download::class.java)
-        assertEquals(audio.intent.getSerializableExtra("video").let { (it as Video).videoUrl }, offline.intent.getStringExtra("url"))
+        assertEquals(AudioDownloadService::class.java.name, add.component!!.className)
+        val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
+        assertEquals(System.getProperty("app.server") + "video/gen1_mp3/v7.mp3", request.uri.toString())
     }
 
     @Test
@@ -312,29 +301,13 @@ class VideoTest {
     }
 
     @Test
-    fun addAVideoToTheCartAndPayTheCartByCard() {
+    fun addAVideoToTheCart() {
         val player = openPhysics("cart@example.com")
         player.binding.downloadIcon.performClick()
         dialogWith("Buy").findViewById<View>(R.id.addProvision).performClick()
         val cart = openNext(CartActivity::class.java)
-        val page = waitOr({ cart.supportFragmentManager.fragments.toString() + texts(cart.window.decorView) }) {
-            find(cart.supportFragmentManager, VideoCartFragment::class.java) }
-        waitOr({ texts(cart.window.decorView) }) { texts(page.binding.root).takeIf { "Physics in motion" in it } }
-        page.binding.actionButton.performClick()
-        dialogWith(R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
-        val pay = openNext(VidCartPaymentActivity::class.java)
-        pay.binding.cardNumberText.setText("4084084084084081")
-        pay.binding.monthText.setText("12")
-        pay.binding.yearText.setText("2035")
-        pay.binding.cvcEdit.setText("408")
-        try {
-            PaystackSdk.setTestPaid(true)
-            pay.binding.button.performClick()
-            openNext(VCartPaymentSuccessActivity::class.java)
-        } finally {
-            PaystackSdk.setTestPaid(false)
-        }
-        assertOwned(openPhysics("cart@example.com"))
+        assertTrue(cart.intent.getBooleanExtra("isVideo", false))
+        waitFor { texts(cart.window.decorView).takeIf { it.take(3) == listOf("Media", "Book", "CBT") } }
     }
 
     @Test

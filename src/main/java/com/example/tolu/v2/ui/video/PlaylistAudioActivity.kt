@@ -907,7 +907,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val session = SessionManager(applicationContext)
         // Entitled users play through the bound service, so the activity leaves playback alone
         // when it pauses; only the preview player is paused.
-        if (session.isSignedIn() && (video!!.price == "0" || provisioned!!)) {
+        if (session.isSignedIn() && (video!!.price == "0" || provisioned == true)) {
             return
         }
         if (playerStarted && !paywallShown) {
@@ -920,7 +920,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val session = SessionManager(applicationContext)
         // Same entitlement rule as onPause; the preview player resumes only if it was started, is
         // not past the check, and no paywall is showing.
-        if (session.isSignedIn() && (video!!.price == "0" || provisioned!!)) {
+        if (session.isSignedIn() && (video!!.price == "0" || provisioned == true)) {
             return
         }
         playbackAllowed = true
@@ -946,7 +946,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onStart() {
         super.onStart()
         val session = SessionManager(applicationContext)
-        if (session.isSignedIn() && (video!!.price == "0" || provisioned!!)) {
+        if (session.isSignedIn() && (video!!.price == "0" || provisioned == true)) {
             if (resumeOnStart) {
                 // resumeOnStart is set only after an unbind in onStop, which needs an earlier bind
                 // from playPlaylistItem, so inten is already set here.
@@ -959,7 +959,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onStop() {
         super.onStop()
         val session = SessionManager(applicationContext)
-        if (session.isSignedIn() && (video!!.price == "0" || provisioned!!)) {
+        if (session.isSignedIn() && (video!!.price == "0" || provisioned == true)) {
             if (serviceBound) {
                 // Unbind from the service
                 unbindService(serviceConnection)
