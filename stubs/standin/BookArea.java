@@ -249,7 +249,7 @@ final class BookArea implements Area {
     private StandInServer.Reply provisions(JsonObject b) throws SQLException {
         JsonArray users = new JsonArray();
         for (JsonElement r : server.rows("SELECT email FROM provision WHERE tab = ?", StandInServer.str(b, "table"))) users.add(r);
-        if (users.isEmpty()) return reply("response", "No user has been given access");
+        if (users.isEmpty()) return null; // a video's access list, or none: VideoArea answers
         JsonObject o = new JsonObject();
         o.add("game", users);
         return new StandInServer.Reply(200, o);
