@@ -20,6 +20,21 @@ final class PortalArea implements Area {
     public StandInServer.Reply route(String path, Map<String, String> q, JsonObject b) throws SQLException {
         switch (path) {
             case "paystack/bank": return server.ok(server.items("bank"));
+            // the profile screens (another version's ProfileActivity): the user, a new phone, a new photo
+            case "v2/get_user.php": {
+                JsonObject user = server.rows("SELECT email, name, phone, device_id, token FROM users WHERE email = ?", q.get("email")).get(0).getAsJsonObject();
+                for (JsonElement o : server.items("profile_image"))
+                    if (o.getAsJsonObject().get("email").equals(user.get("email"))) user.add("image", o.getAsJsonObject().get("image"));
+                return server.ok(user);
+            }
+            case "v2/update_phone.php":
+                server.update("UPDATE users SET phone = ? WHERE email = ?", StandInServer.str(b, "phone"), StandInServer.str(b, "email"));
+                return new StandInServer.Reply(200, StandInServer.envelope(true, "Phone number updated"));
+            case "v2/update_image.php":
+                server.update("DELETE FROM items WHERE kind = 'profile_image' AND id = ?", StandInServer.str(b, "email"));
+                b.add("id", b.get("email"));
+                server.addItem("profile_image", b);
+                return new StandInServer.Reply(200, StandInServer.envelope(true, "Profile image updated"));
             case "v2/get_account.php": return account(StandInServer.str(b, "email"));
             case "v2/set_account.php":
                 server.update("DELETE FROM items WHERE kind = 'bank_account' AND id = ?", StandInServer.str(b, "email"));
@@ -48,10 +63,41 @@ final class PortalArea implements Area {
             case "video/upload_play.php": return playlistItem(b);
             case "video/pending2.php": return game(own("pending_video", b.get("email")));
             case "project/approved2.php": return game(own("approved_book", b.get("email")));
+            case "video/approved2.php": return game(own("approved_video", b.get("email")));
+            case "video/delete_approved2.php":
+                server.update("DELETE FROM items WHERE kind = 'approved_video' AND id = ?", StandInServer.str(b, "id1"));
+                return reply("response", "Video deleted");
+            case "project/delete_pend.php": case "project/delete_upd.php":
+                server.update("DELETE FROM items WHERE kind = 'pending_book' AND id = ?", StandInServer.str(b, "id"));
+                return reply("response", "Book deleted");
+            case "video/delete_pend.php": case "video/delete_upd.php":
+                server.update("DELETE FROM items WHERE kind = 'pending_video' AND id = ?", StandInServer.str(b, "id"));
+                return reply("response", "Video deleted");
             case "project/delete_approved2.php":
                 server.update("DELETE FROM items WHERE kind = 'approved_book' AND id = ?", StandInServer.str(b, "id1"));
                 return reply("response", "Book deleted");
             case "v2/get_announce.php": return server.ok(server.items("announce"));
+            // posts under an announcement, and the replies (comments) to a post
+            case "v2/get_info_post.php": {
+                JsonArray posts = new JsonArray();
+                for (JsonObject o : under("info_post", "infoId", StandInServer.str(b, "id"))) {
+                    o.addProperty("response", under("info_comment", "postId", StandInServer.str(o, "id")).size());
+                    posts.add(o);
+                }
+                return server.ok(posts);
+            }
+            case "v2/insert_info_post.php": return note("info_post", b, "Your post has been added");
+            case "v2/get_info_comments.php": {
+                JsonObject data = new JsonObject();
+                for (JsonObject o : under("announce", "id", StandInServer.str(b, "infoId"))) data.add("info", o);
+                for (JsonObject o : under("info_post", "id", StandInServer.str(b, "postId"))) data.add("post", o);
+                JsonArray comments = new JsonArray();
+                under("info_comment", "postId", StandInServer.str(b, "postId")).forEach(comments::add);
+                data.addProperty("num_comment", comments.size());
+                data.add("comment", comments);
+                return server.ok(data);
+            }
+            case "v2/insert_info_comment.php": return note("info_comment", b, "Your comment has been added");
             case "v2/rejected.php": {
                 JsonArray list = new JsonArray();
                 for (JsonObject o : own("rejected", b.get("email")))
@@ -167,6 +213,23 @@ final class PortalArea implements Area {
         reply.add("tb", b.get("tb"));
         reply.add("id", b.get("id"));
         return new StandInServer.Reply(200, reply);
+    }
+
+    /** The items of a kind whose field key holds value. */
+    private java.util.List<JsonObject> under(String kind, String key, String value) throws SQLException {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : server.items(kind))
+            if (value != null && value.equals(StandInServer.str(e.getAsJsonObject(), key))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Stores a post or comment (its text arrives as data) under a new id. */
+    private StandInServer.Reply note(String kind, JsonObject b, String message) throws SQLException {
+        b.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
+        b.add("comment", b.get("data"));
+        b.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        server.addItem(kind, b);
+        return new StandInServer.Reply(200, StandInServer.envelope(true, message));
     }
 
     /** The items of a kind that belong to email (authorEmail). */

@@ -938,4 +938,16 @@ interface ApiService {
     suspend fun checkFanPlay(
         @Query("email") email: String
     ): Response<CurrentFanPlayResponse>
+
+    @POST("v2/update_phone.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun updatePhone(@Body body: com.example.tolu.v2.data.model.body.UpdatePhoneBody): Response<GenericResponse>
+
+    @GET("v2/get_user.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun getUser(@Query("email") email: String): Response<com.example.tolu.v2.data.model.response.UserResponse>
+
+    @POST("v2/update_image.php")
+    @Headers("Key: YOUR_API_KEY")
+    suspend fun updateImage(@Body body: com.example.tolu.v2.data.model.body.UpdateImageBody): Response<GenericResponse>
 }

@@ -856,6 +856,9 @@ class AppRepository @Inject constructor(
             }
         }
 
+    /** A new phone number (the profile screens of another version). */
+    suspend fun updatePhone(body: com.example.tolu.v2.data.model.body.UpdatePhoneBody): ValueHolder<*> = fetch(GenericResponse::class.java) { appApi.updatePhone(body) }
+
     /** Sends the chat so far and gets the AI's answer. */
     suspend fun askAi(body: AskAiBody): ValueHolder<*> = fetch(AskAiResponse::class.java) { appApi.askAi(body) }
 

@@ -659,6 +659,21 @@ class ExamRepository(
             }
         }
 
+    /** The user, and a new profile photo (the profile screens of another version). */
+    suspend fun getUser(email: String): ValueHolder<Any> = profileCall { api.getUser(email) }
+    suspend fun updateImage(body: com.example.tolu.v2.data.model.body.UpdateImageBody): ValueHolder<Any> = profileCall { api.updateImage(body) }
+
+    private suspend fun profileCall(call: suspend () -> retrofit2.Response<out GenericResponse>): ValueHolder<Any> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = call()
+                if (response.isSuccessful) ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
+                else ValueHolder.CodedHolder(response.code(), GsonBuilder().create().fromJson(response.errorBody()!!.string(), GenericResponse::class.java))
+            } catch (e: Exception) {
+                ValueHolder.TextHolder(ExceptionMessages.exceptionMessage(e))
+            }
+        }
+
     /** Updates a forum post. */
     suspend fun updateForumPost(bodyRequest: UpdateForumPostBody): ValueHolder<Any> =
         withContext(Dispatchers.IO) {

@@ -20,6 +20,7 @@ import com.example.tolu.v2.ui.nav.RejectedContentActivity
 import com.example.tolu.v2.ui.nav.ApprovedBookFragment
 import com.example.tolu.v2.ui.nav.ApprovedInfoFragment
 import com.example.tolu.v2.ui.nav.PendingVideoActivity
+import com.example.tolu.v2.ui.nav.PendingVideoFragment
 import com.example.tolu.v2.ui.nav.UploadVideoActivity
 import com.example.tolu.v2.ui.nav.VideoInstructionsFragment
 import com.example.tolu.v2.ui.nav.VideoUploadStep1Fragment
@@ -31,7 +32,12 @@ import com.example.tolu.v2.ui.nav.AboutAppActivity
 import com.example.tolu.v2.ui.nav.ContactUsActivity
 import com.example.tolu.v2.ui.nav.FaqActivity
 import com.example.tolu.v2.ui.nav.ApprovedBookActivity
+import com.example.tolu.v2.ui.nav.ApprovedVideoActivity
+import com.example.tolu.v2.ui.video.ApprovedVideoFragment
 import com.example.tolu.v2.ui.nav.BookIncomeActivity
+import com.example.tolu.v2.ui.nav.BookIncomeInfoActivity
+import com.example.tolu.v2.ui.nav.BookPaymentHistoryActivity
+import com.example.tolu.v2.ui.nav.CbtPaymentHistoryActivity
 import com.example.tolu.v2.ui.nav.VideoPaymentHistoryActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import java.util.concurrent.TimeUnit
@@ -40,6 +46,7 @@ import com.example.tolu.v2.service.AppFirebaseMessagingService
 import com.example.tolu.v2.ui.book.PaymentNoticeActivity
 import com.example.tolu.v2.ui.nav.AnnouncementActivity
 import com.example.tolu.v2.ui.nav.AnnouncementCommentActivity
+import com.example.tolu.v2.ui.nav.AnnouncementPostActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import android.app.Activity
@@ -55,6 +62,10 @@ import com.example.tolu.v2.ui.nav.PendingBookActivity
 import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadSuccessActivity
 import com.example.tolu.v2.ui.nav.NavFragment
+import com.example.tolu.v2.ui.profile.ProfileActivity
+import com.example.tolu.v2.ui.profile.ProfileFragment
+import com.example.tolu.v2.ui.profile.EditPhoneFragment
+import com.google.firebase.auth.PhoneAuthProvider
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -234,16 +245,86 @@ class PortalTest {
     }
 
     @Test
-    fun incomeStatementsAndPayoutHistoriesShowTheSellersFigures() {
+    fun anApprovedBookIsFoundBySearchDeletedAndDownloadedFromTheServer() {
+        val portal = portal("seller@example.com")
+        portal.binding.cardView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val approved = open(portal, ApprovedBookActivity::class.java)
+        shows(approved, "English grammar")
+        val list = current<ApprovedBookFragment>(approved)
+        (list.binding.toolbar.menu.findItem(R.id.search).actionView as androidx.appcompat.widget.SearchView).setQuery("gram", false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, list.binding.listView.adapter!!.itemCount)
+        list.binding.listView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.listView).menu.add("Delete Book"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.create_btn).performClick()
+        // the server drops it; the reloaded list holds the other book
+        waitFor { texts(list.binding.listView).takeIf { t -> t.none { "English grammar" in it } && t.any { "Basic mathematics" in it } } }
+        list.binding.listView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.listView).menu.add("Download Book"))
+        val downloads = shadowOf(approved.getSystemService(android.app.DownloadManager::class.java))
+        val file = shadowOf((0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.last()).uri.toString()
+        assertEquals(System.getProperty("app.server") + "project/olevel1_pdf/ab1.pdf", file)
+        assertTrue(approved.isFinishing)
+    }
+
+    @Test
+    fun anApprovedVideoIsDeletedOnTheServer() {
+        val portal = portal("seller@example.com")
+        portal.binding.cardView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        val approved = open(portal, ApprovedVideoActivity::class.java)
+        shows(approved, "Essay writing")
+        val list = current<ApprovedVideoFragment>(approved)
+        list.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.recyclerView).menu.add("Delete Video"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesTagBtn).performClick()
+        waitFor { list.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun pendingBooksAndVideosAreDeletedOnTheServerAndOnlyPlaylistsContinue() {
+        val portal = portal("seller@example.com")
+        portal.binding.cardView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val books = open(portal, PendingBookActivity::class.java)
+        shows(books, "Chemistry workbook")
+        books.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        books.onMenuItemClick(androidx.appcompat.widget.PopupMenu(books, books.binding.recyclerView).menu.add("Delete Book"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
+        waitFor { books.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+        portal.binding.cardView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        val videos = open(portal, PendingVideoActivity::class.java)
+        shows(videos, "Grammar drills")
+        val list = current<PendingVideoFragment>(videos)
+        list.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        // a single video (no playlist id) can't be continued
+        list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(videos, list.binding.recyclerView).menu.add("Continue Upload"))
+        shows(videos, "This is a single video. You can update only a playlist")
+        list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(videos, list.binding.recyclerView).menu.add("Delete Video"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.unpub_unpub_btn).performClick()
+        waitFor { list.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun incomeStatementsTheirDetailsAndPayoutHistoriesShowTheSellersFigures() {
         val portal = portal("seller@example.com")
         portal.binding.textView3.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
         val income = open(portal, BookIncomeActivity::class.java)
         shows(income, "Basic mathematics")
-        portal.binding.textView4.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
-        val payouts = open(portal, VideoPaymentHistoryActivity::class.java)
-        shows(payouts, "300")
+        // a sale's details
+        income.binding.itemsList.getChildAt(0).findViewById<View>(R.id.titleLayout).performClick()
+        shows(open(income, BookIncomeInfoActivity::class.java), "Ada")
+        // payouts of books, videos and (for exam sellers) CBT
+        val payouts = { option: Int -> portal.binding.textView4.performClick(); ShadowDialog.getLatestDialog().findViewById<View>(option).performClick() }
+        payouts(R.id.option1Card)
+        shows(open(portal, BookPaymentHistoryActivity::class.java), "500")
+        payouts(R.id.option2Card)
+        shows(open(portal, VideoPaymentHistoryActivity::class.java), "300")
+        payouts(R.id.option3Card)
+        shows(open(portal, CbtPaymentHistoryActivity::class.java), "400")
     }
 
     @Test
@@ -284,20 +365,37 @@ class PortalTest {
         for ((email, options) in listOf("admin@example.com" to View.VISIBLE, "ada@example.com" to View.GONE)) {
             UserPreferences.instance = null
             val home = startHome(email)
-            val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
-            service.onMessageReceived(RemoteMessage(notification = RemoteMessage.Notification("News", "Exam week", "announce")))
-            val notes = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
-            val list = Robolectric.buildActivity(AnnouncementActivity::class.java,
-                shadowOf(notes.last().contentIntent).savedIntent).setup().get()
-            val rows = list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
-            waitFor { rows.adapter }
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-            rows.getChildAt(0).performClick()
-            val details = open(list, AnnouncementDetailsActivity::class.java)
+            val details = announcementFromPush()
             assertEquals("Exam week timetable", details.binding.titleText.text.toString())
             assertEquals(options, details.binding.secondaryButton.visibility)
         }
+    }
+
+    @Test
+    fun anAnnouncementTakesPostsAndRepliesAndAReplyPushOpensThePostsThread() {
+        startHome("ada@example.com")
+        val details = announcementFromPush()
+        details.binding.rightText.performClick()
+        val posts = open(details, AnnouncementPostActivity::class.java)
+        posts.binding.nameInput.setText("Does it include the mock exams?")
+        posts.binding.saveButton.performClick()
+        shows(posts, "Does it include the mock exams?")
+        val rows = posts.binding.itemList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.getChildAt(0).performClick()
+        val thread = open(posts, AnnouncementCommentActivity::class.java)
+        shows(thread, "Does it include the mock exams?")
+        thread.binding.searchInput.setText("Yes, all of them")
+        thread.binding.applyButton.performClick()
+        shows(thread, "Yes, all of them")
+        // a push about a reply (type info_c) opens that post's thread
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("postId" to thread.intent.getStringExtra("postId")!!, "infoId" to "1"),
+            RemoteMessage.Notification("Ada replied", "Yes, all of them", "info_c")))
+        val note = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val pushed = Robolectric.buildActivity(AnnouncementCommentActivity::class.java, shadowOf(note.contentIntent).savedIntent).setup().get()
+        shows(pushed, "Yes, all of them")
     }
 
     @Test
@@ -314,6 +412,23 @@ class PortalTest {
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.option3Card))
     }
 
+
+    @Test
+    fun theProfileScreensOfAnotherVersionShowTheUserAndChangeThePhoneAfterItsCode() {
+        startHome("ada@example.com")
+        // nothing in this version starts it: opened as the system would
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        shows(profile, "08030000000")
+        // a new phone number: the sign-in service sends a code to it, and once it's entered the server keeps the number
+        current<ProfileFragment>(profile).binding.layoutPhone.performClick()
+        val phone = current<EditPhoneFragment>(profile)
+        phone.binding.phoneEditText.setText("08031111111")
+        phone.binding.continueButton.performClick()
+        phone.binding.otpEditText.setText(PhoneAuthProvider.smsCode)
+        phone.binding.verifyButton.performClick()
+        waitFor { current<Fragment>(profile) as? ProfileFragment }
+        shows(profile, "+2348031111111")
+    }
 }
 
 /** Opens the home's drawer through its menu button; the drawer's menu is the NavFragment it hosts. */
@@ -395,4 +510,19 @@ fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): Fragment
     details.binding.emailInput.setText("Part one answers")
     details.binding.submitButton.performClick()
     return upload
+}
+
+/** An "announce" push, its notification's screen (the announcements), and the first one's details. */
+fun announcementFromPush(): AnnouncementDetailsActivity {
+    val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+    service.onMessageReceived(RemoteMessage(notification = RemoteMessage.Notification("News", "Exam week", "announce")))
+    val notes = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+    val list = Robolectric.buildActivity(AnnouncementActivity::class.java,
+        shadowOf(notes.last().contentIntent).savedIntent).setup().get()
+    val rows = list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+    waitFor { rows.adapter }
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+    rows.layout(0, 0, 1080, rows.measuredHeight)
+    rows.getChildAt(0).performClick()
+    return open(list, AnnouncementDetailsActivity::class.java)
 }

@@ -404,6 +404,8 @@ public abstract class DaggerAppComponent {
 
         private Provider videoStepViewModelProvider;
 
+        private Provider editPhoneViewModelProvider;
+
         private ViewModelCImpl(SingletonCImpl singletonCImpl,
                 ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
                 ViewModelLifecycle viewModelLifecycleParam) {
@@ -481,19 +483,20 @@ public abstract class DaggerAppComponent {
             this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
             this.videoStepViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
             this.paystackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            this.editPhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
         }
 
 
         /**
          * Keys are fully qualified class names. They must match exactly the strings returned by
          * the key factories in ActivityCImpl.getViewModelKeys(), and a view model listed in only
-         * one of the two cannot be created through this graph. The expected size of 27 equals the
+         * one of the two cannot be created through this graph. The expected size of 28 equals the
          * number of entries. ImmutableMap's build() throws IllegalArgumentException if the same
          * key is put twice.
          */
         @Override
         public Map getHiltViewModelMap() {
-            return ImmutableMap.<String, Provider>builderWithExpectedSize(27).put("com.example.tolu.v2.ui.nav.AnnouncementViewModel", announcementViewModelProvider).put("com.example.tolu.v2.ui.book.BookCartViewModel", bookCartViewModelProvider).put("com.example.tolu.v2.ui.book.BookLibraryViewModel", bookLibraryViewModelProvider).put("com.example.tolu.v2.ui.book.BookSearchViewModel", bookSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", catViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", cbtHistoryViewModelProvider).put("com.example.tolu.v2.ui.nav.CbtIncomeViewModel", cbtIncomeViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", cbtSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", cbtViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", createPostViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", goToQuestionViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", goToReviewViewModelProvider).put("com.example.tolu.v2.ui.onboarding.LoginViewmodel", loginViewmodelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", mainForumViewModelProvider).put("com.example.tolu.v2.data.viewmodel.NetworkViewModel", networkViewModelProvider).put("com.example.tolu.v2.data.viewmodel.PaystackViewModel", paystackViewModelProvider).put("com.example.tolu.v2.ui.video.NotificationViewModel", notificationViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", parentCatViewModelProvider).put("com.example.tolu.v2.ui.nav.PortalViewModel", portalViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", postViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", subCatViewModelProvider).put("com.example.tolu.v2.ui.video.VPostViewModel", vPostViewModelProvider).put("com.example.tolu.v2.ui.video.VideoCartViewModel", videoCartViewModelProvider).put("com.example.tolu.v2.ui.video.VideoFragmentViewModel", videoFragmentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPaymentViewModel", videoPaymentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPlayerViewModel", videoPlayerViewModelProvider).put("com.example.tolu.v2.ui.nav.VideoStepViewModel", videoStepViewModelProvider).build();
+            return ImmutableMap.<String, Provider>builderWithExpectedSize(28).put("com.example.tolu.v2.ui.nav.AnnouncementViewModel", announcementViewModelProvider).put("com.example.tolu.v2.ui.book.BookCartViewModel", bookCartViewModelProvider).put("com.example.tolu.v2.ui.book.BookLibraryViewModel", bookLibraryViewModelProvider).put("com.example.tolu.v2.ui.book.BookSearchViewModel", bookSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", catViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", cbtHistoryViewModelProvider).put("com.example.tolu.v2.ui.nav.CbtIncomeViewModel", cbtIncomeViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", cbtSearchViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", cbtViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", createPostViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", goToQuestionViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", goToReviewViewModelProvider).put("com.example.tolu.v2.ui.onboarding.LoginViewmodel", loginViewmodelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", mainForumViewModelProvider).put("com.example.tolu.v2.data.viewmodel.NetworkViewModel", networkViewModelProvider).put("com.example.tolu.v2.data.viewmodel.PaystackViewModel", paystackViewModelProvider).put("com.example.tolu.v2.ui.video.NotificationViewModel", notificationViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", parentCatViewModelProvider).put("com.example.tolu.v2.ui.nav.PortalViewModel", portalViewModelProvider).put("com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", postViewModelProvider).put("com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", subCatViewModelProvider).put("com.example.tolu.v2.ui.video.VPostViewModel", vPostViewModelProvider).put("com.example.tolu.v2.ui.video.VideoCartViewModel", videoCartViewModelProvider).put("com.example.tolu.v2.ui.video.VideoFragmentViewModel", videoFragmentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPaymentViewModel", videoPaymentViewModelProvider).put("com.example.tolu.v2.ui.video.VideoPlayerViewModel", videoPlayerViewModelProvider).put("com.example.tolu.v2.ui.nav.VideoStepViewModel", videoStepViewModelProvider).put("com.example.tolu.v2.ui.profile.EditPhoneViewModel", editPhoneViewModelProvider).build();
         }
 
         /**
@@ -613,7 +616,10 @@ public abstract class DaggerAppComponent {
                     case 26: // com.example.tolu.v2.data.viewmodel.PaystackViewModel 
                     return (T) new PaystackViewModel(viewModelCImpl.appRepository());
 
-                    // Reached only if an id outside 0..26 was passed to the constructor.
+                    case 27: // com.example.tolu.v2.ui.profile.EditPhoneViewModel (the profile screens of another version)
+                    return (T) new com.example.tolu.v2.ui.profile.EditPhoneViewModel(viewModelCImpl.appRepository());
+
+                    // Reached only if an id outside 0..27 was passed to the constructor.
                     default: throw new AssertionError(id);
                 }
             }
@@ -800,7 +806,7 @@ public abstract class DaggerAppComponent {
          * drops a repeated key without error.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(AnnouncementViewModelKey.resolveViewModelClass(), BookCartViewModelKeyProvider.getKey(), BookLibraryViewModelResolver.resolveName(), BookSearchViewModelResolver.resolveName(), "com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", CbtIncomeViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", "com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", "com.example.tolu.v2.ui.onboarding.LoginViewmodel", "com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", "com.example.tolu.v2.data.viewmodel.NetworkViewModel", "com.example.tolu.v2.data.viewmodel.PaystackViewModel", "com.example.tolu.v2.ui.video.NotificationViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", PortalViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", PostViewModelResolver.resolvePostViewModel(), VideoCartViewModelResolver.resolveVideoCartViewModel(), "com.example.tolu.v2.ui.video.VideoFragmentViewModel", VideoPaymentViewModelResolver.resolveVideoPaymentViewModel(), VideoPlayerViewModelResolver.resolveVideoPlayerViewModel(), "com.example.tolu.v2.ui.nav.VideoStepViewModel");
+            return ImmutableSet.<String>of(AnnouncementViewModelKey.resolveViewModelClass(), BookCartViewModelKeyProvider.getKey(), BookLibraryViewModelResolver.resolveName(), BookSearchViewModelResolver.resolveName(), "com.example.tolu.v2.ui.cbt.viewmodel.CatViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtHistoryViewModel", CbtIncomeViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.cbt.viewmodel.CbtSearchViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel", "com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel", "com.example.tolu.v2.ui.onboarding.LoginViewmodel", "com.example.tolu.v2.ui.forum.viewmodel.MainForumViewModel", "com.example.tolu.v2.data.viewmodel.NetworkViewModel", "com.example.tolu.v2.data.viewmodel.PaystackViewModel", "com.example.tolu.v2.ui.video.NotificationViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.ParentCatViewModel", PortalViewModelKey.resolveViewModelClass(), "com.example.tolu.v2.ui.forum.viewmodel.PostViewModel", "com.example.tolu.v2.ui.cbt.viewmodel.SubCatViewModel", PostViewModelResolver.resolvePostViewModel(), VideoCartViewModelResolver.resolveVideoCartViewModel(), "com.example.tolu.v2.ui.video.VideoFragmentViewModel", VideoPaymentViewModelResolver.resolveVideoPaymentViewModel(), VideoPlayerViewModelResolver.resolveVideoPlayerViewModel(), "com.example.tolu.v2.ui.nav.VideoStepViewModel", "com.example.tolu.v2.ui.profile.EditPhoneViewModel");
         }
 
         @Override

@@ -516,7 +516,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
     private fun downloadBook(){
         val downloadUri = "http://203.0.113.10/project/" + detailViewModel.getCat() + "1_pdf/" + detailViewModel.getId1() + ".pdf"
-        val vUri = Uri.parse(downloadUri)
+        val vUri = Uri.parse(app.net.ServerConfig.rewrite(downloadUri))
         val downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(vUri)
         request.setTitle(detailViewModel.getTitle())

@@ -19,15 +19,13 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EditPhoneBinding
-import helper.LiveDataObserver
+import app.common.observeAction
 import app.common.SessionManager
-import shared.EditPhoneArgs
-import shared.FeedbackFragment
 import util.PhoneNumberFormatter
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class EditPhoneFragment : FeedbackFragment() {
+class EditPhoneFragment : BaseEditPhoneFragment() {
 
     val viewModel: EditPhoneViewModel by viewModels()
     private val navArgs: EditPhoneArgs by navArgs()
@@ -59,7 +57,7 @@ class EditPhoneFragment : FeedbackFragment() {
     private fun submitPhone() {
         val phone = binding.phoneEditText.text.toString().trim()
         if (phone.isEmpty()) {
-            showError("Please enter a phone number", binding.mainLayout)
+            showErrorSnackbar("Please enter a phone number", binding.mainLayout)
             return
         }
 
@@ -98,11 +96,11 @@ class EditPhoneFragment : FeedbackFragment() {
     }
 
     private fun observeUpdateResult() {
-        observeViewModel(viewModel)
+        bindViewModel(viewModel)
         // The block runs with the status result and always leaves the screen after showing
         // success.
-        LiveDataObserver.observe(viewModel.statusData, viewLifecycleOwner) {
-            showSuccess("You have successfully updated your phone number", binding.mainLayout)
+        viewModel.statusData.observeAction(viewLifecycleOwner) {
+            showSuccessSnackbar("You have successfully updated your phone number", binding.mainLayout)
             findNavController().navigateUp()
         }
     }
@@ -120,7 +118,7 @@ class EditPhoneFragment : FeedbackFragment() {
     private fun verifyOtp() {
         val otp = binding.otpEditText.text.toString().trim()
         if (otp.isEmpty()) {
-            showError("Please enter otp", binding.mainLayout)
+            showErrorSnackbar("Please enter otp", binding.mainLayout)
             return
         }
 
@@ -137,7 +135,7 @@ class EditPhoneFragment : FeedbackFragment() {
         // rather than the argument.
         viewModel.newPhone = phoneNumber
 
-        showLoading(true)
+        setLoading(true)
         val options = PhoneAuthOptions.newBuilder(auth)
             .setPhoneNumber(phoneNumber)
             .setTimeout(60L, TimeUnit.SECONDS)
@@ -147,19 +145,19 @@ class EditPhoneFragment : FeedbackFragment() {
                 // Reached without any OTP entry when the number is verified instantly or the code
                 // is retrieved automatically. The profile is updated straight away.
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                    showLoading(false)
-                    showSuccess("Phone number auto-verified", binding.mainLayout)
+                    setLoading(false)
+                    showSuccessSnackbar("Phone number auto-verified", binding.mainLayout)
                     updateProfile()
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {
-                    showLoading(false)
+                    setLoading(false)
                     Log.e("phone_error", e.message ?: "null message")
                     if (e is FirebaseAuthInvalidCredentialsException) {
                         // Invalid request
-                        showError("The phone number you entered was invalid", binding.mainLayout)
+                        showErrorSnackbar("The phone number you entered was invalid", binding.mainLayout)
                     } else {
-                        showError("Something went wrong, please try again",binding.mainLayout)
+                        showErrorSnackbar("Something went wrong, please try again",binding.mainLayout)
 
                     }
                 }
@@ -172,7 +170,7 @@ class EditPhoneFragment : FeedbackFragment() {
                     // Kept in the ViewModel, because signInWithOtp needs it and the value outlives
                     // view recreation.
                     viewModel.verificationId = verificationId
-                    showLoading(false)
+                    setLoading(false)
                     showOtpInput(true)
                     binding.otpInfoText.setText("Enter the OTP code we sent to ${viewModel.newPhone}")
                     startCountdown()
@@ -186,14 +184,14 @@ class EditPhoneFragment : FeedbackFragment() {
         // Until a code has been sent, verificationId is null, and this does nothing: no loading is
         // shown and no message appears.
         viewModel.verificationId?.let {
-            showLoading(true)
+            setLoading(true)
             val credential = PhoneAuthProvider.getCredential(it, otp)
 
             auth.signInWithCredential(credential)
                 .addOnCompleteListener(requireActivity()) { task ->
-                    showLoading(false)
+                    setLoading(false)
                     if (task.isSuccessful) {
-                        showSuccess("Your phone number has been verified", binding.mainLayout)
+                        showSuccessSnackbar("Your phone number has been verified", binding.mainLayout)
                         updateProfile()
 
                     } else {
@@ -204,9 +202,9 @@ class EditPhoneFragment : FeedbackFragment() {
                         // retry message.
                         if (task.exception is FirebaseAuthInvalidCredentialsException) {
                             // The verification code entered was invalid
-                            showError("You have entered a wrong verification code", binding.mainLayout)
+                            showErrorSnackbar("You have entered a wrong verification code", binding.mainLayout)
                         } else {
-                            showError("Something went wrong, Please try again after some time", binding.mainLayout)
+                            showErrorSnackbar("Something went wrong, Please try again after some time", binding.mainLayout)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import com.example.tolu.v2.data.model.response.GenericResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.common.SingleLiveEvent
 import javax.inject.Inject
-import repo.AppRepository
+import app.repository.AppRepository
 
 @HiltViewModel
 class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : PaymentViewModel() {
@@ -24,7 +24,7 @@ class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : Pa
      */
     fun updatePhone(email: String) {
         val body = UpdatePhoneBody(email, newPhone)
-        request(statusData) {
+        execute(statusData) {
             repository.updatePhone(body)
         }
     }

@@ -11,7 +11,7 @@ class ProfileActivity : BaseProfileActivity() {
 
     lateinit var binding: ProfileActivityBinding
 
-    override fun setLoading(b: Boolean) {
+    override fun showLoading(b: Boolean) {
         if (b) {
             binding.progressBar.visibility = View.VISIBLE
             // While loading, the window ignores touches, so no second request can start. Every

@@ -16,18 +16,18 @@ import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
 import com.example.tolu.v2.data.model.ViewPagerObject
 import com.example.tolu.v2.data.model.body.UpdateImageBody
-import com.example.tolu.v2.ui.forum.PostsFragment
+import com.example.tolu.v2.ui.forum.ForumFragment
+import com.bumptech.glide.Glide
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.github.dhaval2404.imagepicker.ImagePicker
 import databinding.ProfileBinding
-import extensions.ImageLoader
-import extensions.PagerSetup
-import fragments.CommentsFragment
-import fragments.RepliesFragment
+import app.ui.snackbar.setupPager
+import app.base.ForumTopicFragment
+import app.base.ReplyFragment
 import helpers.AppUtils
-import helpers.LiveDataObserver
+import app.common.observeAction
 import app.common.SessionManager
-import helpers.ViewUtils
+import app.common.dpToPx
 import java.io.FileNotFoundException
 
 // ProfileFragment — shows the logged-in user's profile information.
@@ -90,12 +90,12 @@ class ProfileFragment : FeedbackFragment() {
     // Sets up the tab layout (Posts, Comments, Replies) using ViewPager
     private fun setupViewPager() {
         val tabs = listOf(
-            ViewPagerObject(PostsFragment(), "Posts"),
-            ViewPagerObject(CommentsFragment(), "Comments"),
-            ViewPagerObject(RepliesFragment(), "Replies")
+            ViewPagerObject(ForumFragment(), "Posts"),
+            ViewPagerObject(ForumTopicFragment(), "Comments"),
+            ViewPagerObject(ReplyFragment(), "Replies")
         )
         // childFragmentManager is used because the tab pages are nested inside this fragment.
-        PagerSetup.setup(binding.viewPager, tabs, childFragmentManager)
+        binding.viewPager.setupPager(tabs, childFragmentManager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
@@ -108,7 +108,7 @@ class ProfileFragment : FeedbackFragment() {
     // Loads the current user's data from the device's saved session into the UI
     private fun loadCurrentUser() {
         val user = SessionManager(requireContext()).currentUser()
-        bindUserFields(user.name, user.email, user.phone, user.image)
+        bindUserFields(user.name, user.email, null, null)
     }
 
     // ─── Observers ────────────────────────────────────────────────────────────
@@ -116,39 +116,39 @@ class ProfileFragment : FeedbackFragment() {
     // Sets up all LiveData observers for navigation, user data, and image upload
     private fun observeViewModel() {
         // Navigate to the selected post
-        LiveDataObserver.observe(viewModel.postsResult(), viewLifecycleOwner) {
+        viewModel.postResult.observeAction(viewLifecycleOwner) {
             findNavController().navigate(
                 ProfileFragmentDirections.actionToPost(it)
             )
         }
 
         // Navigate to the selected comment
-        LiveDataObserver.observe(viewModel.commentsResult(), viewLifecycleOwner) {
+        viewModel.commentResult.observeAction(viewLifecycleOwner) {
             findNavController().navigate(
                 ProfileFragmentDirections.actionToComment(it)
             )
         }
 
         // Navigate to the selected reply
-        LiveDataObserver.observe(viewModel.repliesResult(), viewLifecycleOwner) {
+        viewModel.replyResult.observeAction(viewLifecycleOwner) {
             findNavController().navigate(
                 ProfileFragmentDirections.actionToReply(it)
             )
         }
 
         // When the current user's data is refreshed, update the UI and session
-        LiveDataObserver.observe(viewModel.userResult(), viewLifecycleOwner) {
+        viewModel.userResult().observeAction(viewLifecycleOwner) {
             // Rebinding and saving together keeps the session in step with the screen, so later
             // session reads (phone navigation, upload email) see the refreshed values.
             bindUserFields(it.data.name, it.data.email, it.data.phone, it.data.image)
             SessionManager(requireContext())
-                .saveUser(it.data.name, it.data.email, it.data.phone, it.data.image)
+                .saveUser(it.data.name, it.data.email)
         }
 
         // When an image upload succeeds, show a success message, hide the upload section and reload user data
-        LiveDataObserver.observe(viewModel.updateResult(), viewLifecycleOwner) {
+        viewModel.updateResult().observeAction(viewLifecycleOwner) {
             setLoading(false)
-            showSnackbar("Profile image sucessfully updated", binding.rootLayout)
+            showSuccessSnackbar("Profile image sucessfully updated", binding.rootLayout)
             setProgressVisible(false)
             // Refetching the user makes the userResult observer rebind the header and save the
             // session, which is how the new image reaches the header.
@@ -163,9 +163,9 @@ class ProfileFragment : FeedbackFragment() {
     private fun loadProfileImage(imageUrl: String?) {
         // An empty string is treated the same as null and shows the default avatar.
         if (!imageUrl.isNullOrEmpty()) {
-            ImageLoader.load(binding.imgProfile, imageUrl, requireContext(), com.example.tolu.v2.R.drawable.ic_avatar)
+            Glide.with(requireContext()).load(imageUrl).placeholder(com.example.tolu.R.drawable.ic_avatar).into(binding.imgProfile)
         } else {
-            binding.imgProfile.setImageResource(com.example.tolu.v2.R.drawable.ic_avatar)
+            binding.imgProfile.setImageResource(com.example.tolu.R.drawable.ic_avatar)
         }
     }
 
@@ -204,7 +204,7 @@ class ProfileFragment : FeedbackFragment() {
     private fun onPhoneClicked(view: View) {
         findNavController().navigate(
             ProfileFragmentDirections.actionToPhone(
-                SessionManager(requireContext()).currentUser().phone
+                binding.txtPhone.text.toString()
             )
         )
     }
@@ -232,8 +232,8 @@ class ProfileFragment : FeedbackFragment() {
             .crop()
             .compress(512)
             .crop(
-                ViewUtils.dpToPx(120, requireContext()),
-                ViewUtils.dpToPx(120, requireContext())
+                dpToPx(120, requireContext()),
+                dpToPx(120, requireContext())
             )
             .createIntent { intent -> galleryLauncher.launch(intent) }
     }

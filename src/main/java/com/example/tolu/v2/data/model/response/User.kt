@@ -35,5 +35,9 @@ data class User(
 
     @Expose
     @SerializedName("token")
-    val token: String
+    val token: String,
+
+    @Expose
+    @SerializedName("image")
+    val image: String? = null
 ) : Serializable

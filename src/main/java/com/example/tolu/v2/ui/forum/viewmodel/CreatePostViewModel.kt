@@ -36,6 +36,17 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
 
     val errorMessage2 = SingleLiveEvent<String>()
 
+    // The profile screen (another version's ProfileFragment): the user, the photo upload.
+    private val userData = SingleLiveEvent<com.example.tolu.v2.data.model.response.UserResponse>()
+    private val updateData = SingleLiveEvent<com.example.tolu.v2.data.model.response.GenericResponse>()
+    private var imageUri: android.net.Uri? = null
+    fun userResult() = userData
+    fun updateResult() = updateData
+    fun selectedImageUri() = imageUri
+    fun setSelectedImageUri(uri: android.net.Uri) { imageUri = uri }
+    fun loadUser(email: String) = execute(userData) { cbtRepository.getUser(email) }
+    fun uploadImage(body: com.example.tolu.v2.data.model.body.UpdateImageBody) = execute(updateData) { cbtRepository.updateImage(body) }
+
     fun setPostResult(post: Post) = postResult.setValue(post)
 
     fun setCommentResult(comment: Comment) = commentResult.setValue(comment)
