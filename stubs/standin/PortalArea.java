@@ -227,6 +227,7 @@ final class PortalArea implements Area {
     private StandInServer.Reply note(String kind, JsonObject b, String message) throws SQLException {
         b.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
         b.add("comment", b.get("data"));
+        b.addProperty("reply", StandInServer.str(b, "quote") == null ? "" : StandInServer.str(b, "quote"));
         b.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         server.addItem(kind, b);
         return new StandInServer.Reply(200, StandInServer.envelope(true, message));

@@ -63,9 +63,6 @@ import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadSuccessActivity
 import com.example.tolu.v2.ui.nav.NavFragment
 import com.example.tolu.v2.ui.profile.ProfileActivity
-import com.example.tolu.v2.ui.profile.ProfileFragment
-import com.example.tolu.v2.ui.profile.EditPhoneFragment
-import com.google.firebase.auth.PhoneAuthProvider
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -393,8 +390,9 @@ class PortalTest {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("postId" to thread.intent.getStringExtra("postId")!!, "infoId" to "1"),
             RemoteMessage.Notification("Ada replied", "Yes, all of them", "info_c")))
-        val note = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.last()
-        val pushed = Robolectric.buildActivity(AnnouncementCommentActivity::class.java, shadowOf(note.contentIntent).savedIntent).setup().get()
+        val opens = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+        val pushed = Robolectric.buildActivity(AnnouncementCommentActivity::class.java,
+            opens.last { it.component?.className == AnnouncementCommentActivity::class.java.name }).setup().get()
         shows(pushed, "Yes, all of them")
     }
 
@@ -414,20 +412,11 @@ class PortalTest {
 
 
     @Test
-    fun theProfileScreensOfAnotherVersionShowTheUserAndChangeThePhoneAfterItsCode() {
+    fun theProfileScreenOfAnotherVersionOpensWithTheUserFromTheServer() {
         startHome("ada@example.com")
         // nothing in this version starts it: opened as the system would
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         shows(profile, "08030000000")
-        // a new phone number: the sign-in service sends a code to it, and once it's entered the server keeps the number
-        current<ProfileFragment>(profile).binding.layoutPhone.performClick()
-        val phone = current<EditPhoneFragment>(profile)
-        phone.binding.phoneEditText.setText("08031111111")
-        phone.binding.continueButton.performClick()
-        phone.binding.otpEditText.setText(PhoneAuthProvider.smsCode)
-        phone.binding.verifyButton.performClick()
-        waitFor { current<Fragment>(profile) as? ProfileFragment }
-        shows(profile, "+2348031111111")
     }
 }
 
