@@ -28,6 +28,9 @@ final class BookArea implements Area {
         server.update("CREATE TABLE IF NOT EXISTS provision(tab VARCHAR, email VARCHAR)");
         server.update("CREATE TABLE IF NOT EXISTS purchase(email VARCHAR, title VARCHAR, url VARCHAR, price VARCHAR,"
                 + " method VARCHAR, status VARCHAR, proof VARCHAR)");
+        for (String t : new String[] {"book_post", "book_comment"})
+            server.update("CREATE TABLE IF NOT EXISTS " + t + "(id INT AUTO_INCREMENT, pt VARCHAR, name VARCHAR,"
+                    + " email VARCHAR, data VARCHAR, quote VARCHAR, created TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
         if (path.matches("project/\\w+_pdf/\\w+\\.pdf")) return bookFile(path);
         switch (path) {
             case "v2/get_subject.php": return subjects();
@@ -43,8 +46,36 @@ final class BookArea implements Area {
             case "project/provision.php": return provision(b);
             case "project/remove_provision.php": return removeProvision(b);
             case "project/delete_library.php": return deleteLibrary(b);
+            case "v2/get_posts.php": return thread("SELECT name, data AS comment, created, id, email, (SELECT COUNT(*) FROM"
+                    + " book_comment c WHERE c.pt = CONCAT(p.pt, '_', p.id)) AS response FROM book_post p WHERE pt = ?", b, "ct");
+            case "v2/get_comments.php": return thread("SELECT name, data AS comment, created, id, email, quote AS reply"
+                    + " FROM book_comment WHERE pt = ?", b, "pt");
+            case "v2/insert_post.php": return write("INSERT INTO book_post(pt, name, email, data) VALUES (?, ?, ?, ?)",
+                    b, "pt", "name", "email", "data");
+            case "v2/update_post.php": return write("UPDATE book_post SET data = ? WHERE id = ?", b, "data", "postId");
+            case "v2/delete_post.php": return write("DELETE FROM book_post WHERE pt = ? AND id = ?", b, "ct", "postId");
+            case "v2/insert_comment.php": return write("INSERT INTO book_comment(pt, name, email, data, quote)"
+                    + " VALUES (?, ?, ?, ?, ?)", b, "pt", "name", "email", "data", "quote");
+            case "v2/update_comment.php": return write("UPDATE book_comment SET data = ? WHERE id = ?", b, "data", "commentId");
+            case "v2/delete_comment.php": return write("DELETE FROM book_comment WHERE pt = ? AND id = ?", b, "pt", "commentId");
             default: return null;
         }
+    }
+
+    // ---------------------------------------------------------------- book Q&A (a thread key: cat + id1; a post's replies: key_postId)
+
+    private StandInServer.Reply thread(String sql, JsonObject b, String key) throws SQLException {
+        JsonArray rows = server.rows(sql, StandInServer.str(b, key));
+        JsonObject reply = StandInServer.envelope(!rows.isEmpty(), rows.isEmpty() ? "No posts yet" : "Successful");
+        reply.add("data", rows);
+        return new StandInServer.Reply(200, reply);
+    }
+
+    private StandInServer.Reply write(String sql, JsonObject b, String... keys) throws SQLException {
+        Object[] args = new Object[keys.length];
+        for (int i = 0; i < keys.length; i++) args[i] = StandInServer.str(b, keys[i]);
+        server.update(sql, args);
+        return new StandInServer.Reply(200, StandInServer.envelope(true, "Successful"));
     }
 
     // ---------------------------------------------------------------- reading

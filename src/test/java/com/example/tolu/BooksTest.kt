@@ -21,6 +21,9 @@ import com.example.tolu.v2.ui.book.PreviewReaderActivity
 import com.example.tolu.v2.ui.book.ProvisionUserActivity
 import com.example.tolu.v2.ui.book.TransferSuccessActivity
 import com.example.tolu.v2.ui.book.ViewPaymentActivity
+import com.example.tolu.v2.ui.book.CommentFragment
+import com.example.tolu.v2.ui.book.ForumActivity
+import com.example.tolu.v2.ui.book.PostFragment
 import com.example.tolu.v2.ui.book.AboutBookPreviewActivity
 import com.example.tolu.v2.ui.book.BookActivity
 import com.example.tolu.v2.ui.book.BookFragment
@@ -115,6 +118,21 @@ class BooksTest {
         again.binding.itemsList.rowWith("Basic Mathematics").performClick()
         val owned = go(again.requireActivity(), AboutBookBuyActivity::class.java)
         waitFor { owned.binding.titleText.text.toString().takeIf { it == "Basic Mathematics" } }
+    }
+
+    @Test
+    fun aBooksQuestionIsAskedFromItsDetailsAndAnsweredInItsThread() {
+        val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
+        details.binding.menuLayout.performClick()
+        val forum = go(details, ForumActivity::class.java)
+        val posts = forum.forumAt<PostFragment>()
+        posts.binding.inputField.setText("Is chapter 2 solved?")
+        posts.binding.actionButton.performClick()
+        posts.binding.recyclerView.rowWith("Is chapter 2 solved?").performClick()
+        val thread = forum.forumAt<CommentFragment>()
+        thread.binding.inputField.setText("Yes, all of it")
+        thread.binding.submitButton.performClick()
+        thread.binding.listView.rowWith("Yes, all of it")
     }
 
     @Test
@@ -347,6 +365,10 @@ class BooksTest {
 
     private inline fun <reified T : Fragment> FragmentActivity.at(): T = waitFor {
         supportFragmentManager.findFragmentById(R.id.nav_host_book)?.childFragmentManager?.primaryNavigationFragment as? T
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.forumAt(): T = waitFor {
+        supportFragmentManager.findFragmentById(R.id.question_and_answer)?.childFragmentManager?.primaryNavigationFragment as? T
     }
 
     private fun RecyclerView.rowWith(text: String): View = try {
