@@ -74,7 +74,8 @@ final class BookArea implements Area {
     private StandInServer.Reply write(String sql, JsonObject b, String... keys) throws SQLException {
         Object[] args = new Object[keys.length];
         for (int i = 0; i < keys.length; i++) args[i] = StandInServer.str(b, keys[i]);
-        server.update(sql, args);
+        // no book row changed: the same paths serve a video's comments (VideoArea)
+        if (server.update(sql, args) == 0) return null;
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Successful"));
     }
 
