@@ -29,9 +29,12 @@ fun startHome(email: String? = null, name: String = "Ada"): BookActivity {
     return open(splash, BookActivity::class.java)
 }
 
-/** Opens the screen that [from] started last, which must be a [cls], as the system would. */
+/**
+ * Opens the screen that [from] started last, which must be a [cls], as the system would; requests
+ * the system answers itself (no component: a permission request, a chooser) are passed over.
+ */
 fun <T : Activity> open(from: Activity, cls: Class<T>): T {
-    val next = waitFor { shadowOf(from).nextStartedActivity }
+    val next = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null } }
     assertEquals(cls.name, next.component!!.className)
     return Robolectric.buildActivity(cls, next).setup().get()
 }

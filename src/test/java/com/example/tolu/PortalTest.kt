@@ -148,7 +148,7 @@ class PortalTest {
         step1.binding.headerLayout.performClick()
         pick(step1.parentFragmentManager, "Book")
         step1.binding.footerLayout.performClick()
-        pick(step1.parentFragmentManager, "WAEC")
+        pick(step1.parentFragmentManager, "NABTEB")
         step1.binding.confirmButton.performClick()
         val form = current<BookUploadGroup1Fragment>(upload)
         form.binding.passwordInput.setText("Physics notes")
