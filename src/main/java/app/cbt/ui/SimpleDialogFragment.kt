@@ -36,9 +36,9 @@ class SimpleDialogFragment :DialogFragment() {
             }
             negativeButton.setOnClickListener {
 
-                // This only emits the signal and does not dismiss. Closing is left to whoever
-                // observes it.
+                // The observer records the exam as left and pops it; the dialog goes with it.
                 closeSignal.value = true
+                dismiss()
             }
         }
 

@@ -19,12 +19,17 @@ import app.cbt.ui.ExamCartFragment
 import co.paystack.android.PaystackSdk
 import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment
 import com.example.tolu.v2.ui.cbt.PaymentOptionFragment
+import com.example.tolu.v2.ui.cbt.CbtTransferPayementFragment
+import com.example.tolu.v2.ui.cbt.CbtTransferPaymentSuccessFragment
 import com.example.tolu.v2.ui.cbt.AiCbtFragment
 import com.example.tolu.v2.ui.cbt.CBTMainSearchFragment
 import com.example.tolu.v2.ui.cbt.CbtActivity
 import com.example.tolu.v2.ui.cbt.CbtFragment
 import com.example.tolu.v2.ui.cbt.ExplanationFragment
 import com.example.tolu.v2.ui.cbt.MultipleLiveExamFragment
+import com.example.tolu.v2.ui.cbt.MultipleExamFragment
+import com.example.tolu.v2.ui.cbt.MultipleResultFragment
+import app.cbt.ui.SimpleDialogFragment
 import com.example.tolu.v2.ui.cbt.CbtHistoryActivity
 import com.example.tolu.v2.ui.cbt.CbtHistoryFragment
 import com.example.tolu.v2.ui.cbt.MyCbtActivity
@@ -35,6 +40,9 @@ import com.example.tolu.v2.ui.cbt.ResultFragment
 import com.example.tolu.v2.ui.cbt.SubCatFragment
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.forum.CbtPostFragment
+import com.example.tolu.v2.ui.forum.ForumCommentActivity
+import com.example.tolu.v2.ui.forum.ForumCommentFragment
+import com.example.tolu.v2.ui.forum.ForumReplyFragment
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -100,11 +108,7 @@ class CbtTest {
     fun takeATimedExamSubmitItThenTheResultAndTheReview() {
         val cbt = openCbt("ada@example.com")
         chooseMathematics(cbt)
-        val details = waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
-        details.binding.secondaryButton.performClick()
-        waitFor { screen<Fragment>(cbt, "ExamLoaderFragment") }
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
-        var exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment") }
+        var exam = startExam(cbt)
         // 30 minutes for the 3 questions: the timer counts down from 30:00
         assertEquals("30:00", exam.binding.txtTimer.text.toString())
         for (option in listOf("b", "a", "a")) { // right, wrong, right
@@ -127,6 +131,20 @@ class CbtTest {
         result.binding.btnReview.performClick()
         val review = waitFor { screen<Fragment>(cbt, "ReviewExamFragment") }
         assertTrue(texts(review.requireView()).toString(), texts(review.requireView()).any { "What is 2 + 3?" in it })
+    }
+
+    @Test
+    fun leavingAnExamMidWayRecordsItUnfinished() {
+        val cbt = openCbt("leave@example.com")
+        chooseMathematics(cbt)
+        startExam(cbt).binding.btnExit.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment") }.binding.negativeButton.performClick()
+        waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
+        assertEquals(null, screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment")) // the exit dialog goes with the exam
+        val left = waitFor { get("v2/get_cbt_history.php?buyer_email=leave@example.com&is_completed=0&page=1&search=")
+            .takeIf { "Mathematics" in it } }
+        assertTrue(left, left.contains("\"score\":0") && left.contains("\"is_completed\":false"))
     }
 
     @Test
@@ -168,9 +186,13 @@ class CbtTest {
             "{\"question\":\"What is 2 + 3?\",\"number_of_answer\":1,\"answer\":\"b\",\"passage\":\"\",\"a\":\"4\"," +
             "\"b\":\"5\",\"c\":\"6\",\"d\":\"7\",\"e\":\"\",\"explanation\":\"2 + 3 = 5.\",\"question_id\":1,\"solution\":\"b\"}]}")
         val cbt = openCbt("history@example.com")
-        // the drawer's "My CBT" entry (NavFragment) starts it this way once signed in
-        val my = Robolectric.buildActivity(MyCbtActivity::class.java, Intent(cbt, MyCbtActivity::class.java))
-            .also { opened += it }.setup().get()
+        // the drawer's "My CBT" entry (its NavFragment)
+        val home = waitFor { screen<CbtFragment>(cbt, "CbtFragment") }
+        home.binding.menuButton.performClick()
+        settle(home.binding.drawerLayout)
+        click(cbt, "My CBT")
+        val started = waitFor { shadowOf(cbt).nextStartedActivity?.takeIf { it.component?.className == MyCbtActivity::class.java.name } }
+        val my = Robolectric.buildActivity(MyCbtActivity::class.java, started).also { opened += it }.setup().get()
         val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
         waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
         my.binding.edtSearch.setText("Physics")
@@ -180,8 +202,8 @@ class CbtTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val row = waitFor { history.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Mathematics" in texts(it) } }
         row.performClick()
-        val started = waitFor { shadowOf(my).nextStartedActivity?.takeIf { it.component?.className == CbtHistoryActivity::class.java.name } }
-        val again = Robolectric.buildActivity(CbtHistoryActivity::class.java, started).also { opened += it }.setup().get()
+        val next = waitFor { shadowOf(my).nextStartedActivity?.takeIf { it.component?.className == CbtHistoryActivity::class.java.name } }
+        val again = Robolectric.buildActivity(CbtHistoryActivity::class.java, next).also { opened += it }.setup().get()
         waitFor { texts(again.window.decorView).takeIf { "Score: 100%" in it && "Time spent: 1m 5s" in it } }
     }
 
@@ -224,7 +246,7 @@ class CbtTest {
     }
 
     @Test
-    fun aQuestionsDiscussionTakesAPost() {
+    fun aQuestionsDiscussionTakesAPostThenCommentsAndRepliesOnItThroughTheForum() {
         val cbt = openCbt("ada@example.com")
         practiceToTheExplanation(cbt).binding.button.performClick()
         val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
@@ -233,6 +255,22 @@ class CbtTest {
         posts.binding.panel.performClick()
         waitFor { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
         assertTrue(get("v2/get_num_post.php?exam_id=1&question_id=1").contains("\"num_post\":1"))
+        // a tap on the post opens it on the forum's screen: a comment on it, then a reply to that
+        waitFor { posts.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val started = waitFor { shadowOf(cbt).nextStartedActivity?.takeIf { it.component?.className == ForumCommentActivity::class.java.name } }
+        val thread = Robolectric.buildActivity(ForumCommentActivity::class.java, started).also { opened += it }.setup().get()
+        fun <T : Fragment> forum(cls: Class<T>): T = waitFor { thread.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance(cls).firstOrNull { it.isResumed } }
+        val comments = forum(ForumCommentFragment::class.java)
+        comments.binding.primaryButton.performClick()
+        comments.binding.edtConversation.setText("Add 2 and 3.")
+        comments.binding.thumbnail.performClick()
+        val at = waitFor { comments.adapter.snapshot().items.indexOfFirst { it.content == "Add 2 and 3." }.takeIf { it >= 0 } }
+        waitFor { comments.binding.itemList.findViewHolderForAdapterPosition(at) }.itemView.performClick()
+        val replies = forum(ForumReplyFragment::class.java)
+        replies.binding.edtConversation.setText("Thank you.")
+        replies.binding.progressBar.performClick() // the send button
+        waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
     }
 
     /** Practice mode of the Mathematics exam: a wrong answer is marked at once, then its explanation. */
@@ -288,6 +326,14 @@ class CbtTest {
         pick(cbt, subcategoryRows(cbt), 0, "WAEC Mathematics Practice")
         click(cbt, "Continue 1")
         click(cbt, "Take test")
+    }
+
+    /** Starts the exam whose details are shown: the loader's 5 seconds, then its first question. */
+    private fun startExam(cbt: CbtActivity): ExamFragment {
+        waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }.binding.secondaryButton.performClick()
+        waitFor { screen<Fragment>(cbt, "ExamLoaderFragment") }
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        return waitFor { screen<ExamFragment>(cbt, "ExamFragment") }
     }
 
     private fun get(path: String): String =
