@@ -148,6 +148,34 @@ class CbtTest {
     }
 
     @Test
+    fun severalExamsAtOnceInPracticeTabsThenTimedOneAfterTheOtherWithBothResults() {
+        val cbt = openCbt("two@example.com")
+        click(cbt, "WAEC")
+        fun pickBoth() = subcategoryRows(cbt).let {
+            pick(cbt, it, 0, "WAEC Mathematics Practice")
+            pick(cbt, it, 1, "WAEC English Practice")
+            click(cbt, "Continue 2")
+        }
+        fun tabs(t: com.google.android.material.tabs.TabLayout) = (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString().substringBefore(" - ") }
+        pickBoth()
+        click(cbt, "Practice")
+        val practice = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }
+        assertEquals(listOf("Mathematics", "English Language"), tabs(practice.binding.tabs))
+        cbt.onBackPressedDispatcher.onBackPressed()
+        roots().last().findViewById<View>(R.id.exit_button).performClick()
+        pickBoth()
+        click(cbt, "Take test")
+        repeat(2) { // each exam in turn: its details, then submitted at once
+            startExam(cbt).binding.btnSubmit.performClick()
+            click(cbt, "Confirm")
+        }
+        val results = waitFor { screen<MultipleResultFragment>(cbt, "MultipleResultFragment") }
+        assertEquals(listOf("Mathematics", "English Language"), tabs(results.binding.tabLayout))
+        val history = get("v2/get_cbt_history.php?buyer_email=two@example.com&is_completed=1&page=1&search=")
+        assertTrue(history, history.contains("English Language") && history.contains("Mathematics"))
+    }
+
+    @Test
     fun rulesEstimatedMinutesCorrectnessScoreAndTime() {
         val cbt = openCbt("ada@example.com")
         val vm = ViewModelProvider(cbt)[CbtViewModel::class.java]
@@ -234,6 +262,23 @@ class CbtTest {
             PaystackSdk.setTestPaid(false)
         }
         assertTrue(get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=buyer@example.com").contains(owned))
+    }
+
+    @Test
+    fun aBankTransferWithAReceiptPickedFromTheDeviceWaitsForApproval() {
+        val cbt = openCbt("transfer@example.com")
+        click(cbt, "JAMB")
+        pick(cbt, subcategoryRows(cbt), 0, "JAMB Physics Practice")
+        waitFor { screen<ExamCartFragment>(cbt, "ExamCartFragment") }.binding.fourthButton.performClick()
+        waitFor { screen<PaymentOptionFragment>(cbt, "PaymentOptionFragment") }.binding.detailCard.performClick()
+        val transfer = waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") }
+        transfer.binding.shareButton.performClick()
+        val receipt = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 40,
+            android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        choose(cbt, "content://receipts/receipt.png", receipt.toByteArray())
+        transfer.binding.buyButton.performClick()
+        waitFor { screen<CbtTransferPaymentSuccessFragment>(cbt, "CbtTransferPaymentSuccessFragment") }
+        assertTrue("\"is_provisioned\":true" !in get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=transfer@example.com"))
     }
 
     @Test
