@@ -442,9 +442,11 @@ fun portal(email: String): MyPortalActivity {
 fun pick(fm: FragmentManager, item: String) {
     ShadowLooper.idleMainLooper()
     val list = fm.fragments.filterIsInstance<SearchListDialogFragment>().last().binding.recyclerView
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
-    (0 until list.childCount).map { list.getChildAt(it) }.first { item in texts(it) }.performClick()
+    waitFor {   // a list fetched from the server fills a little later
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { item in texts(it) }
+    }.performClick()
     ShadowLooper.idleMainLooper()
 }
 
