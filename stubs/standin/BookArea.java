@@ -272,12 +272,6 @@ final class BookArea implements Area {
 
     // ---------------------------------------------------------------- access (admin)
 
-    private static StandInServer.Reply reply(String key, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, message);
-        return new StandInServer.Reply(200, o);
-    }
-
     private StandInServer.Reply provisions(JsonObject b) throws SQLException {
         JsonArray users = new JsonArray();
         for (JsonElement r : server.rows("SELECT email FROM provision WHERE tab = ?", StandInServer.str(b, "table"))) users.add(r);
@@ -293,20 +287,20 @@ final class BookArea implements Area {
         if (nemail != null && !nemail.isEmpty())
             server.update("DELETE FROM provision WHERE tab = ? AND email = ?", StandInServer.str(b, "table"), nemail);
         server.update("INSERT INTO provision VALUES(?, ?)", StandInServer.str(b, "table"), StandInServer.str(b, "buyerEmail"));
-        return reply("aresponse", "Access given");
+        return StandInServer.reply("aresponse", "Access given");
     }
 
     private StandInServer.Reply removeProvision(JsonObject b) throws SQLException {
         String email = StandInServer.str(b, "buyerEmail");
         server.update("DELETE FROM provision WHERE tab = ? AND email = ?", StandInServer.str(b, "tab"), email);
         server.update("DELETE FROM library WHERE email = ? AND file = ?", email, StandInServer.str(b, "file"));
-        return reply("aresponse", "Access removed");
+        return StandInServer.reply("aresponse", "Access removed");
     }
 
     private StandInServer.Reply deleteLibrary(JsonObject b) throws SQLException {
         if (server.update("DELETE FROM library WHERE email = ? AND file = ?", StandInServer.str(b, "email"),
                 StandInServer.str(b, "file")) == 0)
-            return reply("response", "This book is not in your library");
-        return reply("aresponse", "Deleted");
+            return StandInServer.reply("response", "This book is not in your library");
+        return StandInServer.reply("aresponse", "Deleted");
     }
 }

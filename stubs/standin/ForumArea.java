@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.StandInServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -70,10 +72,6 @@ final class ForumArea implements Area {
             }
             default: return null;
         }
-    }
-
-    private static String str(JsonObject o, String key) {
-        return StandInServer.str(o, key);
     }
 
     private JsonArray categories(String parentId) throws SQLException {

@@ -43,7 +43,7 @@ final class PortalArea implements Area {
                 return new StandInServer.Reply(200, StandInServer.envelope(true, "Account saved"));
             case "project/check_book.php":
                 return own("pending_book", b.get("email")).stream().anyMatch(o -> title(o).equals(StandInServer.str(b, "title")))
-                        ? reply("aresponse", "You have already uploaded a book with this title") : reply("response", "ok");
+                        ? StandInServer.reply("aresponse", "You have already uploaded a book with this title") : StandInServer.reply("response", "ok");
             case "project/create_book.php": return createBook(b);
             case "project/pending2.php": return game(own("pending_book", b.get("email")));
             case "v2/check_video.php":
@@ -66,16 +66,16 @@ final class PortalArea implements Area {
             case "video/approved2.php": return game(own("approved_video", b.get("email")));
             case "video/delete_approved2.php":
                 server.update("DELETE FROM items WHERE kind = 'approved_video' AND id = ?", StandInServer.str(b, "id1"));
-                return reply("response", "Video deleted");
+                return StandInServer.reply("response", "Video deleted");
             case "project/delete_pend.php": case "project/delete_upd.php":
                 server.update("DELETE FROM items WHERE kind = 'pending_book' AND id = ?", StandInServer.str(b, "id"));
-                return reply("response", "Book deleted");
+                return StandInServer.reply("response", "Book deleted");
             case "video/delete_pend.php": case "video/delete_upd.php":
                 server.update("DELETE FROM items WHERE kind = 'pending_video' AND id = ?", StandInServer.str(b, "id"));
-                return reply("response", "Video deleted");
+                return StandInServer.reply("response", "Video deleted");
             case "project/delete_approved2.php":
                 server.update("DELETE FROM items WHERE kind = 'approved_book' AND id = ?", StandInServer.str(b, "id1"));
-                return reply("response", "Book deleted");
+                return StandInServer.reply("response", "Book deleted");
             case "v2/get_announce.php": return server.ok(server.items("announce"));
             // posts under an announcement, and the replies (comments) to a post
             case "v2/get_info_post.php": {
@@ -153,7 +153,7 @@ final class PortalArea implements Area {
         o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         o.addProperty("upd", "no");
         server.addItem("pending_book", o);
-        return reply("aresponse", "Your book has been uploaded and is pending approval");
+        return StandInServer.reply("aresponse", "Your book has been uploaded and is pending approval");
     }
 
     /** A seller's sales of a kind ({kind}_sale), their count and total, and what has been paid out. */
@@ -247,7 +247,7 @@ final class PortalArea implements Area {
 
     /** The legacy list shape {"game": [...]}, or {"response": msg} when there is nothing. */
     private static StandInServer.Reply game(java.util.List<JsonObject> list) {
-        if (list.isEmpty()) return reply("response", "No content found");
+        if (list.isEmpty()) return StandInServer.reply("response", "No content found");
         JsonArray a = new JsonArray();
         list.forEach(a::add);
         JsonObject o = new JsonObject();
@@ -255,9 +255,4 @@ final class PortalArea implements Area {
         return new StandInServer.Reply(200, o);
     }
 
-    private static StandInServer.Reply reply(String key, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, message);
-        return new StandInServer.Reply(200, o);
-    }
 }

@@ -403,6 +403,13 @@ public final class StandInServer {
         return new Reply(200, o);
     }
 
+    /** A reply of one message under the key the screen reads ("response", "aresponse", ...). */
+    static Reply reply(String key, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, message);
+        return new Reply(200, o);
+    }
+
     static JsonObject envelope(boolean status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);

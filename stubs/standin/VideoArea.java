@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.StandInServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -97,10 +99,6 @@ final class VideoArea implements Area {
                         ? new StandInServer.Reply(("media " + path).getBytes(java.nio.charset.StandardCharsets.UTF_8),
                         path.endsWith("jpg") ? "image/jpeg" : path.endsWith("mp3") ? "audio/mpeg" : "video/mp4") : null;
         }
-    }
-
-    private static String str(JsonObject b, String key) {
-        return StandInServer.str(b, key);
     }
 
     private static String cx(JsonObject b) {
