@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,12 +51,10 @@ import org.robolectric.shadows.ShadowLooper
 /** The book jobs from the home: store, search, details, cart, payment, library and reader, access. */
 @RunWith(RobolectricTestRunner::class)
 class BooksTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test starts from the seed, on a stand-in server of its own. */
+    @Before
+    fun server() {
+        TestServer.fresh()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

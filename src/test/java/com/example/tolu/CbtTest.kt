@@ -62,10 +62,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the stacked placeholder layouts need room for their lists
 class CbtTest {
-    /** Each test from a fresh install (no session kept from another test). */
+    /** Each test from a fresh install (no session kept from another test), and from the seed on a server of its own. */
     @Before
     fun server() {
-        TestServer.start()
+        TestServer.fresh()
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.example.tolu.v2.ui.onboarding.LauncherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +23,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
-    }
-
     private lateinit var splash: LauncherActivity
 
     @Before
     fun launch() {
+        TestServer.fresh() // each test from the seed, on a stand-in server of its own
         UserPreferences.instance = null // a fresh install: nobody signed in, so the splash leaves the library alone
         splash = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()

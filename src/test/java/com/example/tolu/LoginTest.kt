@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +30,10 @@ import org.robolectric.shadows.ShadowLooper
 /** Email+password sign-in (LoginActivity) and the password reset (ForgotPassword -> EnterCode -> ChangePassword). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test starts from the seed, on a stand-in server of its own. */
+    @Before
+    fun server() {
+        TestServer.fresh()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,19 +29,12 @@ import org.robolectric.shadows.ShadowLooper
 /** First run (onboarding pages, buyer or seller), the home on later starts, terms and sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = UserPreferences[app]!!
 
     @Before
     fun freshPreferences() {
+        TestServer.fresh() // each test from the seed, on a stand-in server of its own
         // the preferences singleton would otherwise keep the previous test's application
         UserPreferences.instance = null
     }

@@ -69,7 +69,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import app.common.UserPreferences
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,16 +79,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The drawer and the creator portal, reached from the home screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class PortalTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
-    }
-
     @Before
     fun freshInstall() {
+        TestServer.fresh() // each test from the seed, on a stand-in server of its own
         UserPreferences.instance = null
     }
 
@@ -376,16 +368,17 @@ class PortalTest {
         val posts = open(details, AnnouncementPostActivity::class.java)
         posts.binding.nameInput.setText("Does it include the mock exams?")
         posts.binding.saveButton.performClick()
-        shows(posts, "Does it include the mock exams?")
         val rows = posts.binding.itemList
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.getChildAt(0).performClick()
+        waitFor {   // the list shows the post once the server has it (the input still holds its text meanwhile)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            rows.getChildAt(0)?.takeIf { "Does it include the mock exams?" in texts(it) }
+        }.performClick()
         val thread = open(posts, AnnouncementCommentActivity::class.java)
         shows(thread, "Does it include the mock exams?")
         thread.binding.searchInput.setText("Yes, all of them")
         thread.binding.applyButton.performClick()
-        shows(thread, "Yes, all of them")
+        waitFor { texts(thread.binding.resultsList).takeIf { it.any { t -> "Yes, all of them" in t } } }
         // a push about a reply (type info_c) opens that post's thread
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("postId" to thread.intent.getStringExtra("postId")!!, "infoId" to "1"),

@@ -10,7 +10,7 @@ import com.example.tolu.v2.ui.onboarding.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +21,10 @@ import org.robolectric.shadows.ShadowLooper
 /** The app's requests reach the stand-in server through the one server setting. */
 @RunWith(RobolectricTestRunner::class)
 class ServerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test starts from the seed, on a stand-in server of its own. */
+    @Before
+    fun server() {
+        TestServer.fresh()
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +33,10 @@ import java.util.Base64
 /** Sign-in with Google or Facebook from LoginActivity: check_register.php, and login_confirmation2.php for a new account. */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test starts from the seed, on a stand-in server of its own. */
+    @Before
+    fun server() {
+        TestServer.fresh()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import com.example.tolu.v2.ui.onboarding.LauncherActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The app started from its manifest: the Application, the splash, then on a first run the onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TestServer.start();
+    @Before
+    public void server() throws Exception {
+        TestServer.fresh();
     }
 
     @Test

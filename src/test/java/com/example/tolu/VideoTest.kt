@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,12 +52,10 @@ import org.robolectric.shadows.ShadowToast
 /** Videos and audio, from the video tab of the home's bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestServer.start()
-        }
+    /** Each test starts from the seed, on a stand-in server of its own. */
+    @Before
+    fun server() {
+        TestServer.fresh()
     }
 
     private fun videoHome(email: String? = "ada@example.com"): VideoActivity {
