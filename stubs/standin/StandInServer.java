@@ -71,14 +71,8 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Stops answering and drops the stored data. */
     public void stop() {
         if (http != null) http.stop(0);
-        try {
-            update("SHUTDOWN");
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private void seed() throws IOException, SQLException {
