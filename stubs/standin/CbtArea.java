@@ -150,7 +150,7 @@ final class CbtArea implements Area {
         tables();
         server.update("INSERT INTO cbt_result(email, exam_id, completed, created_at, json) VALUES(?, ?, ?, ?, ?)",
                 StandInServer.str(b, "buyer_email"), StandInServer.str(b, "exam_id"), completed,
-                java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), b.toString());
+                StandInServer.now(), b.toString());
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Result saved"));
     }
 

@@ -180,7 +180,7 @@ final class ForumArea implements Area {
         JsonObject o = new JsonObject();
         o.addProperty("id", kind.substring(6, 7) + System.nanoTime());
         for (String f : fields) o.addProperty(f, f.equals("image") ? image(str(b, f)) : str(b, f));
-        o.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("created_at", StandInServer.now());
         server.addItem(kind, o);
         return new StandInServer.Reply(200, StandInServer.envelope(true, "Created"));
     }

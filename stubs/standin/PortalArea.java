@@ -150,7 +150,7 @@ final class PortalArea implements Area {
         o.add("subcategory", b.get("type"));
         o.add("authorEmail", b.get("email"));
         o.add("authorName", b.get("name"));
-        o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("created", StandInServer.now());
         o.addProperty("upd", "no");
         server.addItem("pending_book", o);
         return StandInServer.reply("aresponse", "Your book has been uploaded and is pending approval");
@@ -228,7 +228,7 @@ final class PortalArea implements Area {
         b.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
         b.add("comment", b.get("data"));
         b.addProperty("reply", StandInServer.str(b, "quote") == null ? "" : StandInServer.str(b, "quote"));
-        b.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        b.addProperty("created", StandInServer.now());
         server.addItem(kind, b);
         return new StandInServer.Reply(200, StandInServer.envelope(true, message));
     }

@@ -417,6 +417,11 @@ public final class StandInServer {
         return o;
     }
 
+    /** The time now as the app parses it (yyyy-MM-dd HH:mm:ss: seconds even when they are 0). */
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

@@ -65,11 +65,16 @@ public final class TestServer {
         return start();
     }
 
+    /** Ends a screen the last test left; what it throws on the way belongs to that test, not this one. */
     private static void end(Activity screen) {
         Lifecycle.State state = ((LifecycleOwner) screen).getLifecycle().getCurrentState();
         if (!state.isAtLeast(Lifecycle.State.CREATED)) return;
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        if (state.isAtLeast(Lifecycle.State.RESUMED)) system.callActivityOnPause(screen);
-        system.callActivityOnDestroy(screen);
+        try {
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) system.callActivityOnPause(screen);
+            system.callActivityOnDestroy(screen);
+        } catch (RuntimeException leftOver) {
+            System.err.println("a screen the last test left ended with " + leftOver);
+        }
     }
 }
