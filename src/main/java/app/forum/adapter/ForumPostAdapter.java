@@ -145,6 +145,7 @@ public final class ForumPostAdapter
       forumPost.getPost().setNumLikes(newNumLikes);
       forumPost.getPost().setHasLiked(!forumPost.getPost().getHasLiked());
       submitPostUpdate(forumPost);
+      notifyItemChanged(snapshot().indexOf(forumPost));
    }
 
    /**

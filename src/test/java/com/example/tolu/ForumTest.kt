@@ -3,8 +3,10 @@ package com.example.tolu
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import app.binding.CardHeaderBinding
 import app.dialog.ConfirmDialogFragment
+import app.forum.adapter.ForumPostAdapter
 import app.binding.ItemVideoCardBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,7 +34,10 @@ import com.google.gson.JsonObject
 import forum.CommentOptionsSheet
 import forum.ForumCategoryFragment
 import forum.ForumPostsFragment
+import java.net.URL
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -168,7 +173,8 @@ class ForumTest {
         waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { "Thank you both." !in it && "Even for maths?" in it } }
         click(replies.binding.itemList, replies.adapter.snapshot().items.indexOfFirst { it.content == "Maths may take two." })
         val detail = screen(post, ReplyDetailsFragment::class.java)
-        waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
+        val shown = waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
+        assertTrue("Action" !in shown && "Name" !in shown && detail.binding.actionButton.text.toString() == "Like")
     }
 
     @Test
@@ -227,6 +233,7 @@ class ForumTest {
         done(edit, "You have successfully edited your post")
         main = screen(forum, MainForumFragment::class.java)
         mine = waitFor { main.adapter.snapshot().items.firstOrNull { it.post.content == "Where are the JAMB past papers?" } }
+        assertTrue("Edited" in texts(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView))
         ItemVideoCardBinding.bind(holder(main.binding.gridList, main.adapter.snapshot().items.indexOf(mine)).itemView).btnOption.performClick()
         sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.contentLayout.performClick()
         confirm()
@@ -269,6 +276,86 @@ class ForumTest {
         card.imgPost.performClick()
         val image = screen(forum, FullScreenImageFragment::class.java)
         assertTrue(image.navArgs.imageUrl.endsWith("uploads/forum-board.png"))
+    }
+
+    @Test
+    fun aLikeOnAPostsCardShowsOnTheCardAndReachesTheServer() {
+        val email = "kemi@example.com"
+        val forum = forumHome(email)
+        val main = screen(forum, MainForumFragment::class.java)
+        assertTrue(likeCard(main.binding.gridList, main.adapter, "fp1", email))
+        // the section's card shows the like the server keeps; a second tap takes it back
+        tap(main.binding.categoryRecycler, "Exams")
+        val section = screen(forum, ParentForumFragment::class.java)
+        assertFalse(likeCard(section.binding.recycler, section.adapter, "fp1", email))
+    }
+
+    /** Taps the like of a post's card; the card and the server then agree on the count and the state, which it returns. */
+    private fun likeCard(list: RecyclerView, adapter: ForumPostAdapter, id: String, email: String): Boolean {
+        val at = waitFor { adapter.snapshot().items.indexOfFirst { it.post.id == id }.takeIf { it >= 0 } }
+        val (liked, count) = adapter.snapshot().items[at].post.let { it.hasLiked to if (it.hasLiked) it.numLikes - 1 else it.numLikes + 1 }
+        ItemVideoCardBinding.bind(holder(list, at).itemView).btnLike.performClick()
+        waitFor { ItemVideoCardBinding.bind(holder(list, at).itemView).let { if (liked) it.txtDisLike else it.txtLike }
+            .takeIf { it.visibility == View.VISIBLE && it.text.toString() == "$count" } }
+        waitFor { stored("v2/get_post_by_id.php?id=$id&buyer_email=$email").takeIf { it.getInt("num_likes") == count && it.getBoolean("has_liked") != liked } }
+        return !liked
+    }
+
+    @Test
+    fun unLikingWhatOpenedLikedShowsTheCountTheServerKeeps() {
+        val email = "lola@example.com"
+        for (t in listOf("post:fp3", "post:fp2", "comment:fc1", "reply:fr2")) TestServer.start().addItem("forum_like", JsonObject().apply {
+            addProperty("id", "$t:$email"); addProperty("target", t); addProperty("email", email)
+        })
+        val forum = forumHome(email)
+        val main = screen(forum, MainForumFragment::class.java)
+        val at = waitFor { main.adapter.snapshot().items.indexOfFirst { it.post.id == "fp3" }.takeIf { it >= 0 } }
+        ItemVideoCardBinding.bind(holder(main.binding.gridList, at).itemView).btnYoutube.performClick()
+        val video = screen(forum, YoutubeFragment::class.java)
+        unlike(video.binding.txtLike, video.binding.txtDisLike, video.binding.likeButton) { stored("v2/get_post_by_id.php?id=fp3&buyer_email=$email") }
+        forum.onBackPressedDispatcher.onBackPressed()
+        val post = openPost(forum, "fp2")
+        val page = screen(post, ForumCommentFragment::class.java)
+        unlike(page.binding.txtLike, page.binding.txtDisLike, page.binding.primaryButton) { stored("v2/get_post_by_id.php?id=fp2&buyer_email=$email") }
+        click(page.binding.itemList, waitFor { page.adapter.snapshot().items.indexOfFirst { it.id == "fc1" }.takeIf { it >= 0 } })
+        val comment = screen(post, ForumReplyFragment::class.java)
+        unlike(comment.binding.txtLike, comment.binding.txtDisLike, comment.binding.avatarImage) { stored("v2/get_comment_by_id.php?id=fc1&buyer_email=$email") }
+        click(comment.binding.itemList, waitFor { comment.adapter.snapshot().items.indexOfFirst { it.id == "fr2" }.takeIf { it >= 0 } })
+        val reply = screen(post, ReplyDetailsFragment::class.java)
+        unlike(reply.binding.txtLike, reply.binding.txtDisLike, reply.binding.actionButton) {
+            stored("v2/get_cbt_reply.php?comment_id=fc1&buyer_email=$email").getJSONArray("items").let { r ->
+                (0 until r.length()).map { r.getJSONObject(it) }.first { it.getString("id") == "fr2" } }
+        }
+    }
+
+    /** Un-likes what opened liked: the count shown moves one down, as the server's does. */
+    private fun unlike(liked: TextView, unliked: TextView, like: View, stored: () -> JSONObject) {
+        val count = waitFor { liked.takeIf { it.visibility == View.VISIBLE }?.text.toString().toIntOrNull() }
+        like.performClick()
+        assertEquals(listOf(View.VISIBLE, "${count - 1}"), listOf(unliked.visibility, unliked.text.toString()))
+        waitFor { stored().takeIf { it.getInt("num_likes") == count - 1 && !it.getBoolean("has_liked") } }
+    }
+
+    /** What the stand-in server keeps, read as the app reads it. */
+    private fun stored(path: String) = JSONObject(URL(System.getProperty("app.server") + path).readText()).getJSONObject("data")
+
+    @Test
+    fun theCardsAndTheEditScreenShowWhatTheirButtonsDo() {
+        val placeholders = listOf("Primary", "Secondary", "Tertiary", "Channel", "Action", "Name", "Login", "Signup", "Reset",
+            "Title", "Subtitle", "Header", "Footer", "Submit", "Forgot", "Register")
+        val forum = forumHome("ada@example.com")
+        val main = screen(forum, MainForumFragment::class.java)
+        val posts = waitFor { main.adapter.snapshot().items.takeIf { it.size >= 3 } }
+        val card = { id: String -> ItemVideoCardBinding.bind(holder(main.binding.gridList, posts.indexOfFirst { it.post.id == id }).itemView) }
+        assertEquals(listOf("Like", "Comment", "Watch"), card("fp3").let { listOf(it.btnLike, it.btnMessage, it.btnYoutube) }.map { it.text.toString() })
+        assertTrue(texts(main.binding.root).none { it in placeholders })
+        // one's own post, opened to edit and emptied: the update button shows inactive
+        card("fp2").btnOption.performClick()
+        sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.headerLayout.performClick()
+        val edit = screen(forum, EditPostFragment::class.java)
+        edit.binding.postText.setText("")
+        assertEquals("Update", waitFor { edit.binding.loginButton.takeIf { it.visibility == View.VISIBLE } }.text.toString())
+        assertTrue(texts(edit.binding.root).none { it in placeholders })
     }
 
     private fun <T : Fragment> sheet(fm: FragmentManager, cls: Class<T>): T =

@@ -696,6 +696,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
                         viewModel.selectedPost?.numLikes = ++numOfLikes
                     }
                     binding.txtLike.text = viewModel.selectedPost?.numLikes.toString()
+                    binding.txtDisLike.text = viewModel.selectedPost?.numLikes.toString()
                 }
 
                 viewModel.selectedPost?.hasLiked = !hasLiked

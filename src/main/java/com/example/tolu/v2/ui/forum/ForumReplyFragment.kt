@@ -640,6 +640,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                 }
 
                 binding.txtLike.text = viewModel.selectedComment?.numLikes.toString()
+                binding.txtDisLike.text = viewModel.selectedComment?.numLikes.toString()
             }
 
 

@@ -68,6 +68,7 @@ class ReplyDetailsFragment : HiltReplyDetailsFragment() {
                     }
                 }
                 binding.txtLike.text = viewModel.selectedReply?.numLikes.toString()
+                binding.txtDisLike.text = viewModel.selectedReply?.numLikes.toString()
             }
             // Must stay last; moving it above the count update would reverse the plus or minus.
             viewModel.selectedReply?.let { it.hasLiked = reply.hasLiked.not() }

@@ -85,6 +85,7 @@ class YoutubeFragment : HiltYoutubeFragment() {
                     viewModel.selectedPost?.numLikes = numLikes + 1
                 }
                 binding.txtLike.text = viewModel.selectedPost?.numLikes.toString()
+                binding.txtDisLike.text = viewModel.selectedPost?.numLikes.toString()
             }
 
             // Flip the like state
