@@ -16,6 +16,8 @@ import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.response.Exam
 import android.content.Intent
 import app.cbt.ui.ExamCartFragment
+import app.cbt.fragments.CartOtherFragment
+import com.example.tolu.v2.ui.book.CartActivity
 import co.paystack.android.PaystackSdk
 import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment
 import com.example.tolu.v2.ui.cbt.PaymentOptionFragment
@@ -102,6 +104,19 @@ class CbtTest {
         exam.binding.btnSubmit.performClick()
         ShadowLooper.idleMainLooper()
         waitFor { exam.parentFragmentManager.findFragmentByTag(LoginDialogFragment.getTag()) }
+    }
+
+    @Test
+    fun aSubmittedSampleEndsOnItsOwnScreenThenShowsItsResult() {
+        val cbt = openCbt("sample@example.com")
+        chooseMathematics(cbt)
+        click(cbt, "Try a sample")
+        waitFor { screen<ExamFragment>(cbt, "ExamFragment") }.binding.btnSubmit.performClick()
+        click(cbt, "Confirm")
+        waitFor { screen<Fragment>(cbt, "SampleCompletedFragment") }
+        click(cbt, "See your result")
+        val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
+        assertTrue(texts(result.binding.root).toString(), "Score: 0%" in texts(result.binding.root))
     }
 
     @Test
@@ -270,15 +285,54 @@ class CbtTest {
         click(cbt, "JAMB")
         pick(cbt, subcategoryRows(cbt), 0, "JAMB Physics Practice")
         waitFor { screen<ExamCartFragment>(cbt, "ExamCartFragment") }.binding.fourthButton.performClick()
-        waitFor { screen<PaymentOptionFragment>(cbt, "PaymentOptionFragment") }.binding.detailCard.performClick()
-        val transfer = waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") }
-        transfer.binding.shareButton.performClick()
-        val receipt = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 40,
-            android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        choose(cbt, "content://receipts/receipt.png", receipt.toByteArray())
-        transfer.binding.buyButton.performClick()
-        waitFor { screen<CbtTransferPaymentSuccessFragment>(cbt, "CbtTransferPaymentSuccessFragment") }
+        click(cbt, "Pay by bank transfer")
+        sendReceipt(cbt, waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") })
         assertTrue("\"is_provisioned\":true" !in get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=transfer@example.com"))
+    }
+
+    @Test
+    fun theExamCartListsItsExamsWithTheirTotalAndRemovesOne() {
+        val page = cartPage(examCart("cart@example.com"))
+        val shown = waitFor { texts(page.binding.root).takeIf { "Total: \u20a6500" in it } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Physics - JAMB Physics Practice", "\u20a6300",
+            "Physics - JAMB Physics Mock", "\u20a6200")))
+        val row = waitFor { page.binding.itemList.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { "\u20a6200" in texts(it) } }
+        row.findViewById<View>(R.id.delete).performClick()
+        click(page.requireActivity(), "Delete")
+        waitFor { texts(page.binding.root).takeIf { "Total: \u20a6300" in it && "Physics - JAMB Physics Mock" !in it } }
+    }
+
+    @Test
+    fun theExamCartIsPaidByCardOnlyAPaidChargeRecordsItsExams() {
+        val cbt = checkout(examCart("cartcard@example.com"))
+        click(cbt, "Pay with card")
+        val card = waitFor { screen<CbtCardPaymentFragment>(cbt, "CbtCardPaymentFragment") }
+        assertEquals("Pay \u20a6500", card.binding.submitButton.text.toString())
+        card.binding.titleInput.setText("4084084084084081")
+        card.binding.noteInput.setText("12")
+        card.binding.emailInput.setText("40")
+        card.binding.subtitleInput.setText("408")
+        card.binding.submitButton.performClick()
+        waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Charge declined" in it } } }
+        val exams = "v2/get_subcat_exams.php?cbt_id=c2&buyer_email=cartcard@example.com"
+        assertTrue("\"is_provisioned\":true" !in get(exams))
+        PaystackSdk.setTestPaid(true)
+        try {
+            card.binding.submitButton.performClick()
+            waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Your payment was successful" in it } } }
+        } finally {
+            PaystackSdk.setTestPaid(false)
+        }
+        assertEquals(2, Regex("\"is_provisioned\":true").findAll(get(exams)).count())
+    }
+
+    @Test
+    fun theExamCartIsPaidByTransferWithAReceipt() {
+        val cbt = checkout(examCart("carttransfer@example.com"))
+        click(cbt, "Pay by bank transfer")
+        val transfer = waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") }
+        assertTrue(texts(transfer.binding.root).any { it.endsWith("Amount: \u20a6500") })
+        sendReceipt(cbt, transfer)
     }
 
     @Test
@@ -357,6 +411,43 @@ class CbtTest {
 
     // ------------------------------------------------------------ helpers
 
+    /** JAMB's Physics exam, not bought: its sheet, every exam of the category picked, then "Add to cart". */
+    private fun examCart(email: String): CartActivity {
+        val cbt = openCbt(email)
+        click(cbt, "JAMB")
+        pick(cbt, subcategoryRows(cbt), 0, "JAMB Physics Practice")
+        click(cbt, "Select all")
+        click(cbt, "Add to cart")
+        val started = waitFor { shadowOf(cbt).nextStartedActivity?.takeIf { it.component?.className == CartActivity::class.java.name } }
+        return Robolectric.buildActivity(CartActivity::class.java, started).also { opened += it }.setup().get()
+    }
+
+    /** The cart's CBT page (its first tab when opened from CBT). */
+    private fun cartPage(cart: CartActivity): CartOtherFragment =
+        waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as CartOtherFragment? }
+
+    /** The cart's "Checkout": CBT again, on the payment options for the cart's exams. */
+    private fun checkout(cart: CartActivity): CbtActivity {
+        waitFor { texts(cartPage(cart).binding.root).takeIf { "Total: \u20a6500" in it } }
+        click(cart, "Checkout")
+        val started = waitFor { shadowOf(cart).nextStartedActivity?.takeIf { it.component?.className == CbtActivity::class.java.name } }
+        val cbt = Robolectric.buildActivity(CbtActivity::class.java, started).also { opened += it }.setup().get()
+        waitFor { screen<PaymentOptionFragment>(cbt, "PaymentOptionFragment") }
+        return cbt
+    }
+
+    /** The receipt part shows once a receipt is picked; it is sent, then the screen that it waits for approval. */
+    private fun sendReceipt(cbt: CbtActivity, transfer: CbtTransferPayementFragment) {
+        assertTrue("Submit" !in texts(transfer.binding.root))
+        click(cbt, "Upload receipt")
+        val receipt = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 40,
+            android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        choose(cbt, "content://receipts/receipt.png", receipt.toByteArray())
+        click(cbt, "Submit")
+        val sent = waitFor { screen<CbtTransferPaymentSuccessFragment>(cbt, "CbtTransferPaymentSuccessFragment") }
+        assertTrue(texts(sent.binding.root).toString(), texts(sent.binding.root).containsAll(listOf("Receipt sent", "Done")))
+    }
+
     private fun subcategoryRows(cbt: CbtActivity): RecyclerView = try {
         waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.childCount == 2 } }
     } catch (e: AssertionError) {
@@ -426,7 +517,7 @@ class CbtTest {
     }
 
     /** Clicks the newest shown view with [text] (or its nearest clickable parent). */
-    private fun click(act: CbtActivity, text: String) {
+    private fun click(act: android.app.Activity, text: String) {
         val view = try {
             waitFor { roots().reversed().firstNotNullOfOrNull { find(it, text) } }
         } catch (e: AssertionError) {
