@@ -545,7 +545,7 @@ class CbtTest {
     /** Checks a sub-category row and picks one of its exams in the exam sheet. */
     private fun pick(act: CbtActivity, rows: RecyclerView, row: Int, exam: String) {
         var holder = waitFor { rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder? }
-        if (holder.btnYear.visibility != View.VISIBLE) holder.itemView.performClick()
+        if (!holder.btnYear.isShown) holder.itemView.performClick()
         ShadowLooper.idleMainLooper()
         holder = waitFor { (rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder?)?.takeIf { it.btnYear.isShown } }
         holder.btnYear.performClick()
