@@ -34,6 +34,7 @@ final class BookArea implements Area {
         if (path.matches("project/\\w+_pdf/\\w+\\.pdf")) return bookFile(path);
         switch (path) {
             case "v2/get_subject.php": return subjects();
+            case "v2/get_post_jamb.php": return server.ok(server.items("post_jamb"));
             case "v2/get_store3.php": return store(b);
             case "v2/get_book2.php": return book(b);
             case "v2/search_book.php": return search(q);
@@ -95,6 +96,9 @@ final class BookArea implements Area {
         book.addProperty("downl", !server.rows("SELECT 1 FROM library WHERE email = ? AND url = ?", email, url)
                 .isEmpty() ? "yes" : "no");
         book.addProperty("provision", isProvisioned(StandInServer.str(book, "cat") + StandInServer.str(book, "id1"), email));
+        // the questions asked about the book (its Q&A thread: cat + id1)
+        book.addProperty("comments", server.rows("SELECT 1 FROM book_post WHERE pt = ?",
+                StandInServer.str(book, "cat") + StandInServer.str(book, "id1")).size());
         return book;
     }
 

@@ -78,10 +78,10 @@ public class ButtonsBindingImpl extends ScrollTextBinding {
     private ButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageButton) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (ScrollView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[13], (TextView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[10]);
+        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageButton) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11], (ImageView) bindings[12], (ScrollView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[1], (AppCompatButton) bindings[13], (TextView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatButton) bindings[10]);
         // Clears the tag read while mapping. setRootTag then lets DataBindingUtil.getBinding find
         // this binding from the root.
-        this.imageLayout.setTag(null);
+        this.linearTitle.setTag(null);
         setRootTag(root);
         // Runs last, so every field is set before a rebind is requested.
         invalidateAll();

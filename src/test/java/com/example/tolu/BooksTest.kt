@@ -33,6 +33,11 @@ import com.example.tolu.v2.ui.book.BookStoreFragment
 import com.example.tolu.v2.ui.book.MyLibraryActivity
 import com.example.tolu.v2.ui.book.PdfReaderActivity
 import com.example.tolu.v2.ui.book.SubjectFragment
+import com.example.tolu.v2.ui.book.PostJambSchoolFragment
+import com.example.tolu.v2.ui.Others.PaystackActivity
+import com.example.tolu.v2.data.model.PaystackData
+import com.example.tolu.v2.data.model.PaystackMetaData
+import android.content.Intent
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +73,14 @@ class BooksTest {
         assertEquals(listOf("Basic Mathematics", "Algebra Past Questions"), store.titleList)
         store.freeRadioButton.performClick()
         waitFor { store.titleList.takeIf { it == listOf("Basic Mathematics") } }
+    }
+
+    @Test
+    fun aStoreWithoutBooksSaysSo() {
+        val store = openStore(startHome("ada@example.com"), "Physics", "NECO")
+        waitFor { store.binding.emptyLayout.takeIf { it.isShown } }
+        assertEquals(listOf("No books in this store yet"), texts(store.binding.emptyLayout))
+        assertFalse(store.binding.contentLayout.isShown)
     }
 
     @Test
@@ -121,9 +134,13 @@ class BooksTest {
     }
 
     @Test
-    fun aBooksQuestionIsAskedFromItsDetailsAndAnsweredInItsThread() {
+    fun aBooksQuestionIsAskedFromItsCommentsTabAnsweredInItsThreadAndCounted() {
         val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
-        details.binding.menuLayout.performClick()
+        val asked = details.binding.headerText.text.toString().toInt()
+        details.binding.tabLayout.getTabAt(1)!!.select()
+        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
+        assertEquals(listOf("Questions about this book and their answers", "Ask or read questions"), texts(comments.binding.root))
+        comments.binding.confirmButton.performClick()
         val forum = go(details, ForumActivity::class.java)
         val posts = forum.forumAt<PostFragment>()
         posts.binding.inputField.setText("Is chapter 2 solved?")
@@ -133,6 +150,8 @@ class BooksTest {
         thread.binding.inputField.setText("Yes, all of it")
         thread.binding.submitButton.performClick()
         thread.binding.listView.rowWith("Yes, all of it")
+        val again = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
+        assertEquals("${asked + 1}", again.binding.headerText.text.toString())
     }
 
     @Test
@@ -149,6 +168,9 @@ class BooksTest {
 
     @Test
     fun aPaidBookGoesIntoTheCartItsBadgeCountsItAndTheCartIsPaidByCard() {
+        val empty = startHome("cara@example.com", "Cara").at<BookFragment>().binding.main.cartCount
+        assertFalse(empty.isShown)
+        assertEquals("", empty.text.toString())
         val details = openDetails(startHome("cara@example.com", "Cara"), "Algebra Past Questions")
         details.binding.loginButton.performClick()
         dialogClick(R.id.cart_button)
@@ -165,8 +187,25 @@ class BooksTest {
         pay.binding.passwordInput.setText("12")
         pay.binding.noteInput.setText("30")
         pay.binding.emailInput.setText("123")
-        paid { pay.binding.submitButton.performClick(); go(pay, CartPaymentSuccessActivity::class.java) }
+        val done = paid { pay.binding.submitButton.performClick(); go(pay, CartPaymentSuccessActivity::class.java) }
+        assertEquals(listOf("Thank you, ", "Cara!", "Your payment went through and your books are in your library.",
+            "Go to my library"), texts(done.binding.root))
         assertEquals(listOf("Algebra Past Questions"), serverLibrary("cara@example.com"))
+    }
+
+    @Test
+    fun aBookRemovedFromTheCartLeavesItEmpty() {
+        val details = openDetails(startHome("remi@example.com", "Remi"), "English Grammar")
+        details.binding.loginButton.performClick()
+        dialogClick(R.id.cart_button)
+        val books = cartTab(go(details, CartActivity::class.java))
+        books.binding.recyclerView.rowWith("English Grammar").findViewById<View>(R.id.delete).performClick()
+        val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(listOf("Remove this book from your cart?", "Cancel", "Remove"), texts(ask.window!!.decorView))
+        dialogClick(R.id.sendButton)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { books.binding.bottomContainer.takeIf { it.isShown } }
+        assertFalse(books.binding.contentLayout.isShown)
     }
 
     @Test
@@ -181,10 +220,14 @@ class BooksTest {
         books.binding.firstButton.performClick()
         dialogClick(R.id.bartCard)
         val pay = go(cart, CartTransferPaymentActivity::class.java)
+        assertFalse(pay.binding.primaryButton.isShown)
         pay.binding.secondaryButton.performClick()
         pickReceipt(pay)
+        assertFalse(pay.binding.scrollContainer.isShown)
         pay.binding.primaryButton.performClick()
-        go(pay, TransferSuccessActivity::class.java)
+        val sent = go(pay, TransferSuccessActivity::class.java)
+        assertEquals(listOf("Receipt sent", "Once your payment is approved, the book is added to your library.", "Contact us", "Done"),
+            texts(sent.binding.root))
         assertEquals(emptyList<String>(), serverLibrary("tayo@example.com"))
     }
 
@@ -208,8 +251,10 @@ class BooksTest {
         dialogClick(R.id.proceed_button)
         dialogClick(R.id.bank_transfer)
         val pay = go(details, BankTransferActivity::class.java)
+        assertFalse(pay.binding.uploadButton.isShown)
         pay.binding.button2.performClick()
         pickReceipt(pay)
+        assertFalse(pay.binding.constraintLayout3.isShown)
         pay.binding.uploadButton.performClick()
         go(pay, TransferSuccessActivity::class.java)
         assertEquals(emptyList<String>(), serverLibrary("femi@example.com"))
@@ -290,6 +335,27 @@ class BooksTest {
         waitFor { serverLibrary("kemi@example.com").takeIf { it.isEmpty() } }
     }
 
+    @Test
+    fun theWebCheckoutOfAnotherVersionStartedDirectlyOffersToTryAgainWhenNoCheckoutStarts() {
+        val data = PaystackData("70000", "ada@example.com", PaystackMetaData(emptyList()))
+        val checkout = Robolectric.buildActivity(PaystackActivity::class.java,
+            Intent(app, PaystackActivity::class.java).putExtra("PAYSTACK_DATA_EXTRA", data)).setup().get()
+        waitFor { checkout.binding.errorLayout.takeIf { it.isShown } }
+        assertFalse(checkout.binding.webview.isShown)
+        assertEquals(listOf("The payment could not be started.", "Try again"), texts(checkout.binding.errorLayout))
+    }
+
+    @Test
+    fun thePostUtmeSchoolPickerOfAnotherVersionListsTheServersSchoolsAndFindsOne() {
+        val home = startHome("ada@example.com")
+        val picker = PostJambSchoolFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, picker).commitNow()
+        picker.binding.recyclerView.rowWith("University of Lagos")
+        picker.binding.searchInput.setText("ibadan")
+        waitFor { picker.binding.recyclerView.adapter?.takeIf { it.itemCount == 1 } }
+        picker.binding.recyclerView.rowWith("University of Ibadan")
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Opens the screen [from] started last as a [cls], passing over system requests (permissions). */
@@ -340,14 +406,14 @@ class BooksTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun openStore(home: BookActivity, subject: String): BookStoreFragment {
+    private fun openStore(home: BookActivity, subject: String, exam: String = "WAEC"): BookStoreFragment {
         val books = home.at<BookFragment>()
         books.binding.main.eduRecycler.rowWith(getString(R.string.olevel_text)).performClick()
         val list = waitFor { books.childFragmentManager.findFragmentByTag("LIST_FRAG") as? SearchListDialogFragment }
-        list.binding.recyclerView.rowWith("WAEC").performClick()
+        list.binding.recyclerView.rowWith(exam).performClick()
         home.at<SubjectFragment>().binding.recyclerView.rowWith(subject).performClick()
         val store = home.at<BookStoreFragment>()
-        waitFor { runCatching { store.titleList }.getOrNull() }
+        waitFor { store.takeIf { runCatching { it.titleList }.isSuccess || it.binding.emptyLayout.isShown } }
         return store
     }
 

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
  * reference once the page closes. It returns result 111 with PAYMENT_REFERENCE_EXTRA on success
  * and 222 on cancel.
  */
-class PaystackActivity : BaseActivity() {
+class PaystackActivity : Hilt_PaystackActivity() {
     lateinit var binding : ActivityPaystackBinding
     private val viewModel: PaystackViewModel by viewModels()
     private var paystackData: PaystackData? = null

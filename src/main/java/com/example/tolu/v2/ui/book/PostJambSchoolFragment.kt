@@ -21,7 +21,7 @@ import app.common.observeEvent
 import app.common.observeEvent as observeNonNull
 import recycler.RecyclerBinder
 
-class PostJambSchoolFragment : FeedbackFragment() {
+class PostJambSchoolFragment : BasePostJambSchoolFragment() {
 
     private val viewModel: PostJambViewModel by viewModels()
 
@@ -77,7 +77,7 @@ class PostJambSchoolFragment : FeedbackFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, even
         // though the fragment itself may live on.
         viewModel.status.observeEvent(viewLifecycleOwner) { error ->
-            showErrorDialog(error.errorMessage)
+            showRetryDialog(error.errorMessage)
         }
 
         viewModel.result.observeNonNull(viewLifecycleOwner) { response ->
@@ -88,7 +88,7 @@ class PostJambSchoolFragment : FeedbackFragment() {
         }
     }
 
-    private fun showErrorDialog(message: String) {
+    private fun showRetryDialog(message: String) {
         // Once the fragment is detached there is no context, and no dialog is shown.
         val context = context ?: return
 
