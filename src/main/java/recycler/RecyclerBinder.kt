@@ -1,14 +1,13 @@
 package recycler
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.snackbar.setupAdapter
 
 /**
- * Fills a list from a row layout: [bind] gets the row's views (by the [ids] given) and its
- * position, [click] the position of a tapped row.
+ * The list helper under the name PostJambSchoolFragment imports: the app's one quick list binder
+ * (RecyclerView.setupAdapter), called as RecyclerBinder.bind(list, ...).
  */
 object RecyclerBinder {
     fun <T> bind(
@@ -19,17 +18,5 @@ object RecyclerBinder {
         ids: List<Int>,
         bind: (Map<Int, View>, Int) -> Unit,
         click: (Int) -> Unit
-    ) {
-        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(rowLayout, parent, false)) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                bind(ids.associateWith { holder.itemView.findViewById<View>(it) }, position)
-                holder.itemView.setOnClickListener { click(holder.bindingAdapterPosition) }
-            }
-
-            override fun getItemCount() = items.size
-        }
-    }
+    ) = list.setupAdapter(context, items, rowLayout, ids, bind, click)
 }
