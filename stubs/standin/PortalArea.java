@@ -18,6 +18,13 @@ final class PortalArea implements Area {
 
     @Override
     public StandInServer.Reply route(String path, Map<String, String> q, JsonObject b) throws SQLException {
+        // an approved book's file, and the covers of approved books and videos (the app builds these addresses)
+        java.util.regex.Matcher media = java.util.regex.Pattern.compile("(project|video)/(\\w+)1_(pdf|jpg)/(\\w+)\\.(pdf|jpg)").matcher(path);
+        if (media.matches())
+            for (JsonObject o : under(media.group(1).equals("project") ? "approved_book" : "approved_video", "id1", media.group(4)))
+                if (media.group(2).equals(StandInServer.str(o, "cat")))
+                    return media.group(3).equals("pdf") ? new StandInServer.Reply(BookArea.pdf(10), "application/pdf")
+                            : new StandInServer.Reply(cover(), "image/jpeg");
         switch (path) {
             case "paystack/bank": return server.ok(server.items("bank"));
             // the profile screens (another version's ProfileActivity): the user, a new phone, a new photo
@@ -51,9 +58,9 @@ final class PortalArea implements Area {
                         .anyMatch(o -> title(o).equals(StandInServer.str(b, "title")))
                         ? StandInServer.envelope(false, "You have already uploaded this video")
                         : StandInServer.envelope(true, "Successful"));
-            case "video/upload_video.php": return createVideo(b);
+            case "video/upload_video.php": return createVideo(b, false);
             case "video/upload_playlist.php": {
-                createVideo(b);
+                createVideo(b, true);
                 JsonObject video = own("pending_video", b.get("authorEmail")).stream()
                         .filter(o -> title(o).equals(StandInServer.str(b, "title"))).findFirst().get();
                 b.addProperty("tb", StandInServer.str(video, "cat") + "_" + StandInServer.str(video, "id"));
@@ -76,6 +83,37 @@ final class PortalArea implements Area {
             case "project/delete_approved2.php":
                 server.update("DELETE FROM items WHERE kind = 'approved_book' AND id = ?", StandInServer.str(b, "id1"));
                 return StandInServer.reply("response", "Book deleted");
+            // an edit of an approved book or video waits as a pending update (upd "yes", under the content's id)
+            case "project/created.php": return updating("pending_book", b);
+            case "video/created.php": return updating("pending_video", b);
+            case "project/create_nopdf.php": case "project/create_pdf.php": return pendingUpdate("pending_book", b);
+            case "video/create_novid.php": case "video/create_vid.php": return pendingUpdate("pending_video", b);
+            // a playlist's update: its first new file comes with the update (upd1), the next ones alone (upd2)
+            case "video/upd1.php":
+                pendingUpdate("pending_video", b);
+                return playlistFile(StandInServer.str(b, "cat") + "__" + StandInServer.str(b, "id1"), b.get("ti"), b.get("du"), b.get("doc"), b.get("filetype"));
+            case "video/upd2.php":
+                return playlistFile(StandInServer.str(b, "cat") + "__" + StandInServer.str(b, "id1"), b.get("ti"), b.get("du"), b.get("doc"), b.get("filetype"));
+            // the files of a pending playlist (table tab): the next file's number, the list, one more, one replaced
+            case "video/get_count.php": return StandInServer.reply("response", String.valueOf(playlist(StandInServer.str(b, "table")).size() + 1));
+            case "video/replace.php": {
+                java.util.List<JsonObject> files = playlist(StandInServer.str(b, "tab"));
+                return files.isEmpty() ? StandInServer.reply("response", "This playlist has no file yet") : game(files);
+            }
+            case "video/upf1.php": case "video/upf2.php":
+                return playlistFile(StandInServer.str(b, "tab"), b.get("title"), b.get("duration"), b.get("vid"), b.get("filetype"));
+            case "video/rpl1.php": case "video/rpl2.php": {
+                String tab = StandInServer.str(b, "cat") + ("yes".equals(StandInServer.str(b, "upd"))
+                        ? "__" + StandInServer.str(b, "id") : "_" + StandInServer.str(b, "id2"));
+                for (JsonObject o : playlist(tab))
+                    if (StandInServer.str(o, "id").equals(StandInServer.str(b, "dd"))) {
+                        for (String k : new String[] {"title", "duration", "doc"}) o.add(k, b.get(k));
+                        o.addProperty("id", tab + "/" + StandInServer.str(b, "dd"));
+                        put("playlist_item", o);
+                        return StandInServer.reply("aresponse", "File " + StandInServer.str(b, "dd") + " has been replaced");
+                    }
+                return StandInServer.reply("response", "This playlist has no such file");
+            }
             case "v2/get_announce.php": return server.ok(server.items("announce"));
             // posts under an announcement, and the replies (comments) to a post
             case "v2/get_info_post.php": {
@@ -98,6 +136,20 @@ final class PortalArea implements Area {
                 return server.ok(data);
             }
             case "v2/insert_info_comment.php": return note("info_comment", b, "Your comment has been added");
+            // an admin's edit or delete of an announcement; a post's or comment's edit or delete
+            case "v2/update_announce.php":
+                return change("announce", StandInServer.str(b, "id"), b, "Announcement updated", "title", "value", "url", "action", "expiry", "status");
+            case "v2/delete_announce.php": return drop("announce", StandInServer.str(b, "id"), "Announcement deleted");
+            case "v2/update_info_post.php":
+                b.add("comment", b.get("data"));
+                return change("info_post", StandInServer.str(b, "postId"), b, "Your post has been updated", "comment", "title");
+            case "v2/delete_info_post.php":
+                for (JsonObject o : under("info_comment", "postId", StandInServer.str(b, "postId"))) drop("info_comment", StandInServer.str(o, "id"), "");
+                return drop("info_post", StandInServer.str(b, "postId"), "Your post has been deleted");
+            case "v2/update_info_comment.php":
+                b.add("comment", b.get("data"));
+                return change("info_comment", StandInServer.str(b, "commentId"), b, "Your comment has been updated", "comment");
+            case "v2/delete_info_comment.php": return drop("info_comment", StandInServer.str(b, "commentId"), "Your comment has been deleted");
             case "v2/rejected.php": {
                 JsonArray list = new JsonArray();
                 for (JsonObject o : own("rejected", b.get("email")))
@@ -178,6 +230,25 @@ final class PortalArea implements Area {
         return sum;
     }
 
+    /** Refuses an edit of an approved book or video (id1) while an earlier one still waits (response), else lets it go on. */
+    private StandInServer.Reply updating(String kind, JsonObject b) throws SQLException {
+        for (JsonObject o : under(kind, "id", StandInServer.str(b, "id1")))
+            if ("yes".equals(StandInServer.str(o, "upd")))
+                return StandInServer.reply("response", "An update of this content is already waiting for approval");
+        return StandInServer.reply("aresponse", "You may update this content");
+    }
+
+    /** An edit of an approved book or video: it waits as pending under the content's id (a new file, when sent, as doc). */
+    private StandInServer.Reply pendingUpdate(String kind, JsonObject b) throws SQLException {
+        JsonObject o = b.deepCopy();
+        o.add("id", b.get("id1"));
+        o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("upd", "yes");
+        server.update("DELETE FROM items WHERE kind = ? AND id = ?", kind, StandInServer.str(b, "id1"));
+        server.addItem(kind, o);
+        return StandInServer.reply("aresponse", "Your update has been sent and is waiting for approval");
+    }
+
     /** The legacy payout history: {"value": total paid, "game": [{amount, created}]}. */
     private StandInServer.Reply payouts(String kind, JsonElement email) throws SQLException {
         StandInServer.Reply r = game(own(kind + "_payout", email));
@@ -185,12 +256,13 @@ final class PortalArea implements Area {
         return r;
     }
 
-    /** A new single video or audio waits as pending; its file is served back under uploads/. */
-    private StandInServer.Reply createVideo(JsonObject b) throws SQLException {
+    /** A new single video or audio, or a playlist, waits as pending; its file is served back under uploads/. */
+    private StandInServer.Reply createVideo(JsonObject b, boolean playlist) throws SQLException {
         JsonObject o = new JsonObject();
         String id = UUID.randomUUID().toString().substring(0, 8);
         o.addProperty("id", id);
-        o.addProperty("id2", id);
+        // a playlist is named by its id2 (its files' table is cat_id2); a single video has id2 "0"
+        o.addProperty("id2", playlist ? id : "0");
         for (String k : new String[] {"title", "description", "price", "category", "cat", "video", "authorEmail",
                 "authorName", "length", "doc", "image"})
             o.add(k, b.get(k));
@@ -202,17 +274,41 @@ final class PortalArea implements Area {
 
     /** One file of a pending playlist (table tb); the reply counts the next file's number. */
     private StandInServer.Reply playlistItem(JsonObject b) throws SQLException {
-        JsonObject o = new JsonObject();
-        for (String k : new String[] {"tb", "ptitle", "pduration", "doc", "fileType"}) o.add(k, b.get(k));
-        o.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
-        server.addItem("playlist_item", o);
-        int count = server.rows("SELECT id FROM items WHERE kind = 'playlist_item' AND json LIKE ?",
-                "%\"tb\":\"" + StandInServer.str(b, "tb") + "\"%").size();
+        int count = addFile(StandInServer.str(b, "tb"), b.get("ptitle"), b.get("pduration"), b.get("doc"), b.get("fileType"));
         JsonObject reply = StandInServer.envelope(true, "File uploaded");
         reply.addProperty("count", count + 1);
         reply.add("tb", b.get("tb"));
         reply.add("id", b.get("id"));
         return new StandInServer.Reply(200, reply);
+    }
+
+    /** A file added to a playlist (table tb) from the portal's pending or approved content. */
+    private StandInServer.Reply playlistFile(String tb, JsonElement title, JsonElement duration, JsonElement doc, JsonElement type)
+            throws SQLException {
+        return StandInServer.reply("aresponse", "File " + addFile(tb, title, duration, doc, type) + " has been uploaded");
+    }
+
+    /** Stores a file of playlist table tb, numbered after the ones before it (stored as tb/number); returns its number. */
+    private int addFile(String tb, JsonElement title, JsonElement duration, JsonElement doc, JsonElement type) throws SQLException {
+        int n = playlist(tb).size() + 1;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", tb + "/" + n);
+        o.addProperty("tb", tb);
+        o.addProperty("n", n);
+        o.add("title", title);
+        o.add("duration", duration);
+        o.add("doc", doc);
+        o.add("fileType", type);
+        server.addItem("playlist_item", o);
+        return n;
+    }
+
+    /** The files of playlist table tb in their order, each named by its number (id). */
+    private java.util.List<JsonObject> playlist(String tb) throws SQLException {
+        java.util.List<JsonObject> out = under("playlist_item", "tb", tb);
+        out.sort(java.util.Comparator.comparingInt(o -> o.get("n").getAsInt()));
+        for (JsonObject o : out) o.addProperty("id", o.get("n").getAsString());
+        return out;
     }
 
     /** The items of a kind whose field key holds value. */
@@ -221,6 +317,28 @@ final class PortalArea implements Area {
         for (JsonElement e : server.items(kind))
             if (value != null && value.equals(StandInServer.str(e.getAsJsonObject(), key))) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    /** Sets the fields keys of the stored item kind/id from b, in its place; 404 when there is none. */
+    private StandInServer.Reply change(String kind, String id, JsonObject b, String message, String... keys) throws SQLException {
+        for (JsonObject o : under(kind, "id", id)) {
+            for (String k : keys) o.add(k, b.get(k));
+            put(kind, o);
+            return new StandInServer.Reply(200, StandInServer.envelope(true, message));
+        }
+        return new StandInServer.Reply(404, StandInServer.envelope(false, "Not found"));
+    }
+
+    /** Stores o again in its place (its media addresses kept as {base}...). */
+    private void put(String kind, JsonObject o) throws SQLException {
+        server.update("UPDATE items SET json = ? WHERE kind = ? AND id = ?", o.toString().replace(server.url(), "{base}"),
+                kind, StandInServer.str(o, "id"));
+    }
+
+    private StandInServer.Reply drop(String kind, String id, String message) throws SQLException {
+        return server.update("DELETE FROM items WHERE kind = ? AND id = ?", kind, id) == 0
+                ? new StandInServer.Reply(404, StandInServer.envelope(false, "Not found"))
+                : new StandInServer.Reply(200, StandInServer.envelope(true, message));
     }
 
     /** Stores a post or comment (its text arrives as data) under a new id. */
@@ -239,6 +357,22 @@ final class PortalArea implements Area {
         for (JsonElement e : server.items(kind))
             if (e.getAsJsonObject().get("authorEmail").equals(email)) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    /** A plain cover: one solid colour. */
+    private static byte[] cover() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x2E7D32));
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String title(JsonObject o) {

@@ -35,9 +35,9 @@ public final class StandInServer {
     private static final AtomicInteger COUNT = new AtomicInteger();
     private final Gson gson = new Gson();
     final Connection db;
-    /** Each area's endpoints, kept apart; each answers null for a path that is not its own. */
-    private final Area[] areas = {new BookArea(this), new CbtArea(this), new VideoArea(this), new ForumArea(this),
-            new PortalArea(this)};
+    /** Each area's endpoints, kept apart; each answers null for a path that is not its own (the portal's first: it serves its own books' files). */
+    private final Area[] areas = {new PortalArea(this), new BookArea(this), new CbtArea(this), new VideoArea(this),
+            new ForumArea(this)};
     /** Uploaded files by name, served back under uploads/. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;

@@ -562,7 +562,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     private fun showDeleteConfirmDialog() {
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val view = inflater.inflate(R.layout.delete_popup, null)
+        val view = inflater.inflate(R.layout.delete_comment_popup, null)
         builder.setView(view)
 
         val titleText = view.findViewById<TextView>(R.id.titleText)

@@ -109,7 +109,7 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(R.layout.delete_popup, null)
+        val dialogLayout = inflater.inflate(R.layout.delete_announcement_popup, null)
         builder.setView(dialogLayout)
 
         val messageText = dialogLayout.findViewById<View>(R.id.messageText) as TextView

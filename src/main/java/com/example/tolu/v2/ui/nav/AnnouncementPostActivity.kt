@@ -387,7 +387,7 @@ class AnnouncementPostActivity : AnnouncementPostActivityBase(), PostRvAdapter.P
         // build the delete confirmation dialog
         val builder = AlertDialog.Builder(this)
 
-        val view: View = layoutInflater.inflate(R.layout.delete_popup,null)
+        val view: View = layoutInflater.inflate(R.layout.delete_post_popup,null)
 
         builder.setView(view)
 

@@ -409,7 +409,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
         val dialogBuilder = AlertDialog.Builder(requireContext())
 
-        val orderIntent = layoutInflater.inflate(R.layout.delete_popup, null)
+        val orderIntent = layoutInflater.inflate(R.layout.delete_approved_book_popup, null)
 
         dialogBuilder.setView(orderIntent)
 

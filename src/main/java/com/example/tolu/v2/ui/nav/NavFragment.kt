@@ -106,7 +106,7 @@ class NavFragment : NavBaseFragment() {
         // Text and listeners are set on dialogView after show(); these are the views the dialog
         // displays, so the changes still appear.
         val dialogBuilder = AlertDialog.Builder(requireContext())
-        val dialogView = layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.sign_out_popup, null)
         dialogBuilder.setView(dialogView)
         val tv: TextView = dialogView.findViewById(R.id.textView34)
         val cancel: Button = dialogView.findViewById(R.id.button112)

@@ -322,7 +322,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
     private fun showDeleteConfirmation() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
-        val bookDialogView: View = layoutInflater.inflate(R.layout.delete_popup, null)
+        val bookDialogView: View = layoutInflater.inflate(R.layout.delete_pending_book_popup, null)
 
         builder.setView(bookDialogView)
 

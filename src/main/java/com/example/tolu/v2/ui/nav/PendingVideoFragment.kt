@@ -303,7 +303,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private fun showDeleteDialog() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
-        val dialogView = this@PendingVideoFragment.layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogView = this@PendingVideoFragment.layoutInflater.inflate(R.layout.delete_pending_video_popup, null)
         dialogBuilder.setView(dialogView)
         val title = dialogView.findViewById<TextView>(R.id.unpub_message)
         val btnCancel = dialogView.findViewById<Button>(R.id.unpub_cancel)

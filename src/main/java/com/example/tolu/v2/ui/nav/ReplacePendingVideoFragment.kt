@@ -159,7 +159,7 @@ class ReplacePendingVideoFragment : Fragment() {
             binding.itemList.setOnItemClickListener { _, _, position, _ ->
                 viewModel.rawTitle = titles[position]
                 viewModel.rawDuration = durations[position]
-                viewModel.itemId = ids[position]
+                viewModel.dueDate = ids[position]
 
                 findNavController().navigate(R.id.action_fragment23_to_fragment25)
             }
