@@ -47,6 +47,22 @@ import com.example.tolu.v2.ui.book.PaymentNoticeActivity
 import com.example.tolu.v2.ui.nav.AnnouncementActivity
 import com.example.tolu.v2.ui.nav.AnnouncementCommentActivity
 import com.example.tolu.v2.ui.nav.AnnouncementPostActivity
+import com.example.tolu.v2.ui.nav.AnnouncementUpdateActivity
+import com.example.tolu.v2.ui.nav.BookUploadGroup2Fragment
+import com.example.tolu.v2.ui.nav.CbtIncomeInfoActivity
+import com.example.tolu.v2.ui.nav.ContinuePendingVideoFragment
+import com.example.tolu.v2.ui.nav.ReplacePendingVideoFragment
+import com.example.tolu.v2.ui.nav.ReplacePendingVideo2Fragment
+import com.example.tolu.v2.ui.nav.UpdateApproved1Fragment
+import com.example.tolu.v2.ui.nav.UpdateApproved2Fragment
+import com.example.tolu.v2.ui.nav.UpdateApproved3Fragment
+import com.example.tolu.v2.ui.nav.UpdateVidApproved1Fragment
+import com.example.tolu.v2.ui.nav.UpdateVidApproved2Fragment
+import com.example.tolu.v2.ui.nav.UpdateVidPlaylistFragment
+import com.example.tolu.v2.ui.nav.UpdateVidSingleFragment
+import com.example.tolu.v2.ui.nav.VideoIncActivity
+import com.example.tolu.v2.ui.nav.VideoIncInfoActivity
+import androidx.appcompat.widget.PopupMenu
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import android.app.Activity
@@ -187,7 +203,11 @@ class PortalTest {
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
         val pending = open(portal, PendingVideoActivity::class.java)
-        shows(pending, "IELTS speaking")
+        val list = current<PendingVideoFragment>(pending)
+        // a new single video is no playlist: it can't be continued
+        row(list.binding.recyclerView, "IELTS speaking").findViewById<View>(R.id.menu).performClick()
+        list.onMenuItemClick(PopupMenu(pending, list.binding.recyclerView).menu.add("Continue Upload"))
+        snackbar(pending, "This is a single video. You can update only a playlist")
     }
 
     @Test
@@ -236,6 +256,8 @@ class PortalTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
         val rejected = open(portal, RejectedContentActivity::class.java)
         shows(rejected, "Copied notes")
+        // with rows, the empty view stays hidden
+        assertFalse(texts(rejected.window.decorView).any { "You do not have a rejected book" in it })
         rejected.binding.itemList.getChildAt(0).findViewById<View>(R.id.menu).performClick()
         rejected.onMenuItemClick(androidx.appcompat.widget.PopupMenu(rejected, rejected.binding.itemList).menu.add("Reason"))
         shows(open(rejected, ReasonActivity::class.java), "The book copies another author's work.")
@@ -262,6 +284,8 @@ class PortalTest {
         val downloads = shadowOf(approved.getSystemService(android.app.DownloadManager::class.java))
         val file = shadowOf((0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.last()).uri.toString()
         assertEquals(System.getProperty("app.server") + "project/olevel1_pdf/ab1.pdf", file)
+        // the server serves the book's file there
+        assertEquals("%PDF", String(java.net.URL(file).readBytes().copyOf(4)))
         assertTrue(approved.isFinishing)
     }
 
@@ -298,7 +322,7 @@ class PortalTest {
         list.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
         // a single video (no playlist id) can't be continued
         list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(videos, list.binding.recyclerView).menu.add("Continue Upload"))
-        shows(videos, "This is a single video. You can update only a playlist")
+        snackbar(videos, "This is a single video. You can update only a playlist")
         list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(videos, list.binding.recyclerView).menu.add("Delete Video"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.unpub_unpub_btn).performClick()
         waitFor { list.binding.recyclerView.takeIf { it.visibility == View.GONE } }
@@ -314,6 +338,11 @@ class PortalTest {
         // a sale's details
         income.binding.itemsList.getChildAt(0).findViewById<View>(R.id.titleLayout).performClick()
         shows(open(income, BookIncomeInfoActivity::class.java), "Ada")
+        portal.binding.textView3.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        val videoIncome = open(portal, VideoIncActivity::class.java)
+        row(videoIncome.binding.itemList, "Algebra basics").findViewById<View>(R.id.titleLayout).performClick()
+        shows(open(videoIncome, VideoIncInfoActivity::class.java), "Algebra basics")
         // payouts of books, videos and (for exam sellers) CBT
         val payouts = { option: Int -> portal.binding.textView4.performClick(); ShadowDialog.getLatestDialog().findViewById<View>(option).performClick() }
         payouts(R.id.option1Card)
@@ -397,6 +426,149 @@ class PortalTest {
     }
 
     @Test
+    fun anAdminEditsAnAnnouncementAndDeletesIt() {
+        startHome("admin@example.com")
+        val details = announcementFromPush("Library hours")
+        details.onMenuItemClick(PopupMenu(details, details.binding.secondaryButton).menu.add("Edit"))
+        val edit = open(details, AnnouncementUpdateActivity::class.java)
+        edit.binding.passwordInput.setText("Library hours from January")
+        edit.binding.loginButton.performClick()
+        // the server keeps the edit: the announcements show the new title, and its details open from it
+        val list = open(edit, AnnouncementActivity::class.java)
+        row(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView, "Library hours from January").performClick()
+        val edited = open(list, AnnouncementDetailsActivity::class.java)
+        edited.onMenuItemClick(PopupMenu(edited, edited.binding.secondaryButton).menu.add("Delete"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Are you sure you want to delete this announcement?", "Cancel", "Delete"), texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.deleteButton).performClick()
+        val after = open(edited, AnnouncementActivity::class.java)
+        val rows = after.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        row(rows, "Exam week timetable")
+        assertFalse(texts(rows).any { "Library hours" in it })
+    }
+
+    @Test
+    fun anApprovedBooksEditGoesThroughEachStepAndWaitsForApproval() {
+        val portal = portal("maker@example.com")
+        portal.binding.cardView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val approved = open(portal, ApprovedBookActivity::class.java)
+        val list = current<ApprovedBookFragment>(approved)
+        row(list.binding.listView, "Physics practicals").findViewById<View>(R.id.menu).performClick()
+        list.onMenuItemClick(PopupMenu(approved, list.binding.listView).menu.add("Update Book"))
+        val details = current<UpdateApproved1Fragment>(approved)
+        details.binding.inputEditText.setText("Experiments and write-ups for the practical exam")
+        details.binding.submitButton.performClick()
+        // the stored cover comes from the server; the file step keeps the book's PDF
+        val cover = waitFor { current<Fragment>(approved) as? UpdateApproved2Fragment }
+        waitFor { cover.binding.image.drawable }
+        cover.binding.button2.performClick()
+        current<UpdateApproved3Fragment>(approved).binding.confirmButton.performClick()
+        open(approved, UploadSuccessActivity::class.java)
+        portal.binding.cardView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        shows(open(portal, PendingBookActivity::class.java), "Physics practicals")
+    }
+
+    @Test
+    fun anApprovedVideosEditGoesThroughEachStepAndWaitsForApproval() {
+        val portal = portal("maker@example.com")
+        val approved = updateVideo(portal, "Lab safety")
+        current<UpdateVidSingleFragment>(approved).binding.negativeButton.performClick()
+        open(approved, UploadSuccessActivity::class.java)
+        portal.binding.cardView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        shows(open(portal, PendingVideoActivity::class.java), "Lab safety")
+    }
+
+    @Test
+    fun anApprovedPlaylistsEditAddsFilesAfterItsOwn() {
+        val portal = portal("maker@example.com")
+        val approved = updateVideo(portal, "Biology revision")
+        val files = current<UpdateVidPlaylistFragment>(approved)
+        // the playlist holds two files: the next is file 3
+        waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 3" } }
+        files.binding.backButton.performClick()
+        choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { files.binding.titleText.text.takeIf { it.endsWith("ecology.mp4") } }
+        files.binding.passwordInput.setText("Ecology")
+        files.binding.cancelButton.performClick()
+        waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 4" } }
+        files.binding.saveButton.performClick()
+        open(approved, UploadSuccessActivity::class.java)
+    }
+
+    @Test
+    fun aPendingPlaylistTakesMoreFilesAndReplacesOne() {
+        val portal = portal("maker@example.com")
+        val pending = pendingPlaylist(portal, "Continue Upload")
+        val more = current<ContinuePendingVideoFragment>(pending)
+        waitFor { more.binding.value.text.toString().takeIf { it == "Upload File 3" } }
+        more.binding.saveButton.performClick()
+        choose(pending, "content://docs/deserts.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { more.binding.select.text.toString().takeIf { it.endsWith("deserts.mp4") } }
+        more.binding.password.text = "Deserts"
+        more.binding.signupButton.performClick()
+        waitFor { more.binding.value.text.toString().takeIf { it == "Upload File 4" } }
+        more.binding.loginButton.performClick()
+        open(pending, UploadSuccessActivity::class.java)
+        // the playlist's files, one of them replaced
+        val again = pendingPlaylist(portal, "Replace File")
+        val files = current<ReplacePendingVideoFragment>(again)
+        val items = { waitFor { files.binding.itemList.adapter }.let { a -> (0 until a.count).map { a.getItem(it).toString() } } }
+        assertEquals(listOf("1. Rivers", "2. Mountains", "3. Deserts"), items())
+        files.binding.itemList.performItemClick(null, 1, 1)
+        val replace = current<ReplacePendingVideo2Fragment>(again)
+        assertEquals("Mountains", replace.binding.emailInput.text.toString())
+        replace.binding.emailInput.setText("Mountains, second take")
+        replace.binding.deleteButton.performClick()
+        choose(again, "content://docs/mountains.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { replace.binding.titleText.text.takeIf { it.endsWith("mountains.mp4") } }
+        replace.binding.submitButton.performClick()
+        open(again, UploadSuccessActivity::class.java)
+        assertEquals("2. Mountains, second take", current<ReplacePendingVideoFragment>(pendingPlaylist(portal, "Replace File"))
+            .binding.itemList.let { l -> waitFor { l.adapter?.takeIf { it.count == 3 } }.getItem(1).toString() })
+    }
+
+    @Test
+    fun uploadFormsAskForTheChoicesLeftEmpty() {
+        val portal = portal("ada@example.com")
+        portal.binding.cardView6.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val upload = open(portal, UploadBookActivity::class.java)
+        val step1 = current<BookUploadStep1Fragment>(upload)
+        step1.binding.headerLayout.performClick()
+        pick(step1.parentFragmentManager, "Book")
+        step1.binding.footerLayout.performClick()
+        pick(step1.parentFragmentManager, "WAEC")
+        step1.binding.confirmButton.performClick()
+        val form = current<BookUploadGroup2Fragment>(upload)
+        form.binding.passwordInput.setText("Chemistry notes")
+        form.binding.emailInput.setText("Notes for the chemistry exam")
+        form.binding.emailContainer.performClick()
+        pick(form.parentFragmentManager, "500")
+        form.binding.loginButton.performClick()
+        snackbar(upload, "Please select subject")
+        // the video form, with no media type chosen
+        portal.binding.cardView6.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        val video = open(portal, UploadVideoActivity::class.java)
+        current<VideoInstructionsFragment>(video).binding.secondaryButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtViewSingleFile).performClick()
+        val details = current<VideoUploadStep1Fragment>(video)
+        details.binding.passwordInput.setText("Titration")
+        details.binding.submitButton.performClick()
+        snackbar(video, "Please select media type")
+    }
+
+    @Test
+    fun myPortalsTilesNameWhatTheyOpen() {
+        val portal = portal("ada@example.com")
+        assertEquals(listOf("My Portal", "Account number", "Upload", "Approved", "Payment history", "Rejected", "Pending", "Income statement"),
+            texts(portal.binding.root))
+    }
+
+    @Test
     fun onlyExamSellersGetTheCbtIncomeAndPayoutEntries() {
         val seller = portal("seller@example.com")
         seller.binding.textView3.performClick()
@@ -404,7 +576,11 @@ class PortalTest {
         assertEquals("CBT income statement", dialog.findViewById<TextView>(R.id.option3TextView).text.toString())
         dialog.findViewById<View>(R.id.option3Card).performClick()
         // the seller's exam sales total
-        shows(open(seller, CbtIncomeActivity::class.java), "NGN450")
+        val cbt = open(seller, CbtIncomeActivity::class.java)
+        shows(cbt, "NGN450")
+        // its statement's rows, each opening the sale's details
+        row(cbt.binding.itemList, "Mathematics mock").findViewById<View>(R.id.titleLayout).performClick()
+        shows(open(cbt, CbtIncomeInfoActivity::class.java), "Mathematics mock")
         val buyer = portal("ada@example.com")
         buyer.binding.textView4.performClick()
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.option3Card))
@@ -480,6 +656,20 @@ fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
     android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
         .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
+/**
+ * Waits for the snackbar [text] on [screen] and taps its Ok, as a user does. Snackbars take turns, so the
+ * clock runs while the one before it animates away, and again while this one does.
+ */
+fun snackbar(screen: Activity, text: String) {
+    val bar = waitFor {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        generateSequence(listOf(screen.window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+            .flatten().firstOrNull { it is com.google.android.material.snackbar.SnackbarContentLayout && texts(it).any { t -> text in t } }
+    }
+    bar.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+}
+
 /** Waits until [screen] shows a text containing [text] (list rows may number or format it). */
 fun shows(screen: Activity, text: String) = waitFor { texts(screen.window.decorView).takeIf { it.any { t -> text in t } } }
 
@@ -503,17 +693,48 @@ fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): Fragment
     return upload
 }
 
-/** An "announce" push, its notification's screen (the announcements), and the first one's details. */
-fun announcementFromPush(): AnnouncementDetailsActivity {
+/** The approved video [title] of [portal]'s seller, through its edit's details and cover steps to its file step. */
+fun updateVideo(portal: MyPortalActivity, title: String): FragmentActivity {
+    portal.binding.cardView.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+    val approved = open(portal, ApprovedVideoActivity::class.java)
+    val list = current<ApprovedVideoFragment>(approved)
+    row(list.binding.recyclerView, title).findViewById<View>(R.id.menu).performClick()
+    list.onMenuItemClick(PopupMenu(approved, list.binding.recyclerView).menu.add("Update Video"))
+    val details = current<UpdateVidApproved1Fragment>(approved)
+    details.binding.emailInput.setText("Updated: " + title)
+    details.binding.submitButton.performClick()
+    val cover = waitFor { current<Fragment>(approved) as? UpdateVidApproved2Fragment }
+    waitFor { cover.binding.iconImage.drawable }
+    cover.binding.secondaryButton.performClick()
+    return approved
+}
+
+/** [portal]'s pending playlist "Field trips", with its row's menu entry [entry] chosen. */
+fun pendingPlaylist(portal: MyPortalActivity, entry: String): FragmentActivity {
+    portal.binding.cardView4.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+    val pending = open(portal, PendingVideoActivity::class.java)
+    val list = current<PendingVideoFragment>(pending)
+    row(list.binding.recyclerView, "Field trips").findViewById<View>(R.id.menu).performClick()
+    list.onMenuItemClick(PopupMenu(pending, list.binding.recyclerView).menu.add(entry))
+    return pending
+}
+
+/** The row of [list] that shows [text], once the list has laid it out. */
+fun row(list: RecyclerView, text: String): View = waitFor {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { text in it } }
+}
+
+/** An "announce" push, its notification's screen (the announcements), and the details of the one titled [title]. */
+fun announcementFromPush(title: String = "Exam week timetable"): AnnouncementDetailsActivity {
     val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
     service.onMessageReceived(RemoteMessage(notification = RemoteMessage.Notification("News", "Exam week", "announce")))
     val notes = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
     val list = Robolectric.buildActivity(AnnouncementActivity::class.java,
         shadowOf(notes.last().contentIntent).savedIntent).setup().get()
-    val rows = list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
-    waitFor { rows.adapter }
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-    rows.layout(0, 0, 1080, rows.measuredHeight)
-    rows.getChildAt(0).performClick()
+    row(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView, title).performClick()
     return open(list, AnnouncementDetailsActivity::class.java)
 }

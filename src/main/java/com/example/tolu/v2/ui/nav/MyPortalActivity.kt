@@ -149,7 +149,7 @@ class MyPortalActivity : AppCompatActivity() {
         val inflater = layoutInflater
         // This is the two-option layout. It is inflated with no parent because the dialog supplies
         // the container.
-        val dialogView = inflater.inflate(R.layout.option_layout, null)
+        val dialogView = inflater.inflate(R.layout.portal_option_layout, null)
         builder.setView(dialogView)
 
         val closeButton = dialogView.findViewById<ImageButton>(R.id.imageButtonClose)

@@ -265,7 +265,7 @@ class UpdateApproved1Fragment : Fragment() {
     private fun showOptionDialog(title: String, firstOption: String, secondOption: String) {
         val builder = AlertDialog.Builder(requireContext())
         val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(R.layout.option_layout, null)
+        val dialogLayout = inflater.inflate(R.layout.download_option_layout, null)
         builder.setView(dialogLayout)
 
         // View Instantiations

@@ -435,7 +435,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
         binding = DataBindingUtil
                 .inflate(
                         inflater,
-                        R.layout.dialog_base,
+                        R.layout.fragment_update_vid_single,
                         container, false
                 )
         binding.lifecycleOwner = this

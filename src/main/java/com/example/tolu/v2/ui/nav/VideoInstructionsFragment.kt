@@ -55,7 +55,7 @@ class VideoInstructionsFragment: Fragment() {
     ) {
         val alertDialog = AlertDialog.Builder(requireContext())
         // Inflated without a parent because the dialog hosts this view.
-        val customView = layoutInflater.inflate(R.layout.option_layout, null)
+        val customView = layoutInflater.inflate(R.layout.upload_kind_option_layout, null)
         alertDialog.setView(customView)
         val img_closeDialog = customView
             .findViewById<ImageButton>(R.id.imgButton)

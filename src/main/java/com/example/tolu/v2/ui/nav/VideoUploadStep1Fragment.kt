@@ -269,7 +269,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
      */
     private fun showOptionDialog(title: String, option1: String, option2: String){
         val dialog = AlertDialog.Builder(requireContext())
-        val confirmationView = layoutInflater.inflate(R.layout.option_layout, null)
+        val confirmationView = layoutInflater.inflate(R.layout.media_type_option_layout, null)
         dialog.setView(confirmationView)
         val closeBtn = confirmationView.findViewById<ImageButton>(R.id.closeBtn)
         val optionLayout1 = confirmationView.findViewById<ConstraintLayout>(R.id.upload_opt_1)
