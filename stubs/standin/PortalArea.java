@@ -202,7 +202,7 @@ final class PortalArea implements Area {
         o.add("subcategory", b.get("type"));
         o.add("authorEmail", b.get("email"));
         o.add("authorName", b.get("name"));
-        o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("created", now());
         o.addProperty("upd", "no");
         server.addItem("pending_book", o);
         return StandInServer.reply("aresponse", "Your book has been uploaded and is pending approval");
@@ -242,7 +242,7 @@ final class PortalArea implements Area {
     private StandInServer.Reply pendingUpdate(String kind, JsonObject b) throws SQLException {
         JsonObject o = b.deepCopy();
         o.add("id", b.get("id1"));
-        o.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("created", now());
         o.addProperty("upd", "yes");
         server.update("DELETE FROM items WHERE kind = ? AND id = ?", kind, StandInServer.str(b, "id1"));
         server.addItem(kind, o);
@@ -346,7 +346,7 @@ final class PortalArea implements Area {
         b.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
         b.add("comment", b.get("data"));
         b.addProperty("reply", StandInServer.str(b, "quote") == null ? "" : StandInServer.str(b, "quote"));
-        b.addProperty("created", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        b.addProperty("created", now());
         server.addItem(kind, b);
         return new StandInServer.Reply(200, StandInServer.envelope(true, message));
     }
@@ -357,6 +357,11 @@ final class PortalArea implements Area {
         for (JsonElement e : server.items(kind))
             if (e.getAsJsonObject().get("authorEmail").equals(email)) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    /** The time now as the app reads it, seconds always written (LocalDateTime's own text drops ":00"). */
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** A plain cover: one solid colour. */

@@ -35,7 +35,10 @@ public final class StandInServer {
     private static final AtomicInteger COUNT = new AtomicInteger();
     private final Gson gson = new Gson();
     final Connection db;
-    /** Each area's endpoints, kept apart; each answers null for a path that is not its own (the portal's first: it serves its own books' files). */
+    /**
+     * Each area's endpoints, kept apart; each answers null for a path that is not its own. The portal's
+     * come first: it serves its approved books' files, under the addresses of the store's.
+     */
     private final Area[] areas = {new PortalArea(this), new BookArea(this), new CbtArea(this), new VideoArea(this),
             new ForumArea(this)};
     /** Uploaded files by name, served back under uploads/. */

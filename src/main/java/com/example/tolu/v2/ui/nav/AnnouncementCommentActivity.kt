@@ -528,7 +528,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
      * latest one.
      */
     private fun showOptionsPopup(menuList: ArrayList<String>, view: View) {
-        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val popupView = layoutInflater.inflate(R.layout.comment_option_layout, null)
 
         popupWindow = PopupWindow(
             popupView,

@@ -443,7 +443,7 @@ class AnnouncementPostActivity : AnnouncementPostActivityBase(), PostRvAdapter.P
 
 
 
-        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val popupView = layoutInflater.inflate(R.layout.post_option_layout, null)
 
 
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
