@@ -179,7 +179,7 @@ class PortalTest {
         files.binding.shareButton.performClick()
         choose(upload, "content://docs/cover.png", png())
         files.binding.commentButton.performClick()
-        open(upload, UploadSuccessActivity::class.java)
+        assertEquals("Done", open(upload, UploadSuccessActivity::class.java).binding.confirmButton.text.toString())
         // the posted book waits as pending: the portal's pending books list shows it
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
@@ -361,6 +361,7 @@ class PortalTest {
         waitFor { texts(faq.window.decorView).takeIf { faq.resources.getStringArray(R.array.faq_title)[0] in it } }
         openDrawer(home).second.binding.rowFour.performClick()
         val contact = open(home, ContactUsActivity::class.java)
+        assertEquals(listOf("Contact us", "Email", "Send us your question by email", "Chat with us on WhatsApp", "Follow us"), texts(contact.binding.root))
         contact.binding.button3.performClick()
         assertEquals("https://twitter.com/exampleapp", shadowOf(contact).nextStartedActivity.dataString)
         openDrawer(home).second.binding.rowOne.performClick()
