@@ -528,7 +528,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
      * latest one.
      */
     private fun showOptionsPopup(menuList: ArrayList<String>, view: View) {
-        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val popupView = layoutInflater.inflate(R.layout.comment_option_layout, null)
 
         popupWindow = PopupWindow(
             popupView,
@@ -562,7 +562,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     private fun showDeleteConfirmDialog() {
         val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val view = inflater.inflate(R.layout.delete_popup, null)
+        val view = inflater.inflate(R.layout.delete_comment_popup, null)
         builder.setView(view)
 
         val titleText = view.findViewById<TextView>(R.id.titleText)

@@ -387,7 +387,7 @@ class AnnouncementPostActivity : AnnouncementPostActivityBase(), PostRvAdapter.P
         // build the delete confirmation dialog
         val builder = AlertDialog.Builder(this)
 
-        val view: View = layoutInflater.inflate(R.layout.delete_popup,null)
+        val view: View = layoutInflater.inflate(R.layout.delete_post_popup,null)
 
         builder.setView(view)
 
@@ -443,7 +443,7 @@ class AnnouncementPostActivity : AnnouncementPostActivityBase(), PostRvAdapter.P
 
 
 
-        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val popupView = layoutInflater.inflate(R.layout.post_option_layout, null)
 
 
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
