@@ -94,11 +94,24 @@ final class VideoArea implements Area {
                 server.update("DELETE FROM vreply WHERE id = ? AND pt = ?", str(b, "commentId"), str(b, "pt"));
                 return done("Deleted");
             default:
-                // the media the seed names ({base}video/...): a few bytes in the file's place
-                return path.startsWith("video/") && path.matches(".*\\.(mp4|mp3|jpg)")
-                        ? new StandInServer.Reply(("media " + path).getBytes(java.nio.charset.StandardCharsets.UTF_8),
-                        path.endsWith("jpg") ? "image/jpeg" : path.endsWith("mp3") ? "audio/mpeg" : "video/mp4") : null;
+                // the media the seed names ({base}video/...): a short WAV any player plays for each
+                // video and audio file, a few bytes in an image's place
+                if (!path.startsWith("video/") || !path.matches(".*\\.(mp4|mp3|jpg)")) return null;
+                return path.endsWith("jpg") ? new StandInServer.Reply(("media " + path).getBytes(
+                        java.nio.charset.StandardCharsets.UTF_8), "image/jpeg") : new StandInServer.Reply(WAV, "audio/wav");
         }
+    }
+
+    /** Ten seconds of silence: 8-bit mono PCM at 8 kHz in a RIFF/WAVE file. */
+    private static final byte[] WAV = wav(8000, 10);
+
+    private static byte[] wav(int rate, int seconds) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + rate * seconds).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + rate * seconds).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(rate * seconds);
+        while (b.hasRemaining()) b.put((byte) 128);
+        return b.array();
     }
 
     private static String cx(JsonObject b) {

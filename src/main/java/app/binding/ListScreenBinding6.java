@@ -30,8 +30,9 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline top;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton secondaryButton;
+    // Not named root: Kotlin's binding.root would read such a field instead of getRoot().
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
      * Views are matched by position. Three parameters are AppCompatButtons and two are
@@ -60,7 +61,7 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
         this.start = start;
         this.top = top;
         this.secondaryButton = click;
-        this.root = root;
+        this.rootLayout = root;
     }
 
 }

@@ -1,6 +1,8 @@
 package com.example.tolu
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,11 +24,22 @@ import org.robolectric.shadows.ShadowLooper
 fun startHome(email: String? = null, name: String = "Ada"): BookActivity {
     val app = RuntimeEnvironment.getApplication()
     UserPreferences[app]!!.putBoolean(UserPreferences.PrefKey.IS_LAUNCHED, true)
+    validatedNetwork()
     if (email != null) SessionManager(app).saveUser(name, email)
     val launch = app.packageManager.getLaunchIntentForPackage("com.example.tolu")
     val splash = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
     ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
     return open(splash, BookActivity::class.java)
+}
+
+/**
+ * The network is validated, as a connected device's is (Robolectric's is only connected): the
+ * download manager waits for a validated one.
+ */
+fun validatedNetwork() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder(cm.getNetworkCapabilities(cm.activeNetwork))
+        .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
 }
 
 /**

@@ -32,6 +32,7 @@ public class RunApp {
     @Test
     public void start() throws Exception {
         TestServer.start();
+        AppStartKt.validatedNetwork();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.example.tolu", "com.example.tolu.v2.ui.onboarding.LauncherActivity");
         Activity screen = Robolectric.buildActivity(

@@ -8,11 +8,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.SessionManager
 import app.common.UserPreferences
+import app.library.DownloadListFragment
+import app.library.VideoCartFragment
 import app.ui.login.LoginFragment
 import co.paystack.android.PaystackSdk
 import com.example.tolu.qa.AudioDownloadService
@@ -20,24 +23,35 @@ import com.example.tolu.qa.AudioPlayerService
 import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.service.AppFirebaseMessagingService
 import com.example.tolu.v2.ui.book.CartActivity
+import com.example.tolu.v2.ui.book.MyLibraryActivity
 import com.example.tolu.v2.ui.video.NotificationActivity
 import com.example.tolu.v2.ui.video.PlaylistAudioActivity
 import com.example.tolu.v2.ui.video.PlaylistVideoActivity
 import com.example.tolu.v2.ui.video.SingleAudioActivity
 import com.example.tolu.v2.ui.video.SingleVideoActivity
+import com.example.tolu.v2.ui.video.VCartPaymentSuccessActivity
 import com.example.tolu.v2.ui.video.VCommentFragment
 import com.example.tolu.v2.ui.video.VReplyFragment
+import com.example.tolu.v2.ui.video.VidCartPaymentActivity
+import com.example.tolu.v2.ui.video.VidCartTransferPaymentActivity
 import com.example.tolu.v2.ui.video.VidProvisionUserActivity
 import com.example.tolu.v2.ui.video.VidTransferSuccessActivity
 import com.example.tolu.v2.ui.video.VideoActivity
+import com.example.tolu.v2.ui.video.VideoCatFragment
 import com.example.tolu.v2.ui.video.VideoFragment
 import com.example.tolu.v2.ui.video.VideoPaymentActivity
 import com.example.tolu.v2.ui.video.VideoPaymentNoticeActivity
+import com.example.tolu.v2.ui.video.VideoPlayer_Download
 import com.example.tolu.v2.ui.video.VideoTransferPaymentActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.messaging.RemoteMessage
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Videos and audio, from the video tab of the home's bottom navigation. */
@@ -91,21 +106,35 @@ class VideoTest {
     fun routingByVideoOrAudioAndSingleOrPlaylist() {
         val v = videoHome()
         val main = homeFragment(v).binding.main
-        for ((title, cls) in listOf("Physics in motion" to SingleVideoActivity::class, "Chemistry series" to
-                PlaylistVideoActivity::class, "Study habits talk" to SingleAudioActivity::class, "Exam tips series" to
-                PlaylistAudioActivity::class)) {
-            assertEquals(cls.java.name, clickVideo(v, if (title.startsWith("Phys") || title.startsWith("Chem"))
-                main.ss3Recycler else main.genRecycler, title))
+        for ((title, cls, rv) in listOf(Triple("Algebra basics", SingleVideoActivity::class, main.ss1Recycler),
+                Triple("Physics in motion", SingleVideoActivity::class, main.ss3Recycler), Triple("Chemistry series",
+                PlaylistVideoActivity::class, main.ss3Recycler), Triple("Study habits talk", SingleAudioActivity::class,
+                main.genRecycler), Triple("Exam tips series", PlaylistAudioActivity::class, main.genRecycler))) {
+            assertEquals(cls.java.name, clickVideo(v, rv, title))
             shadowOf(v).nextStartedActivity
         }
     }
 
-    /** Opens the single video "Physics in motion" (paid, 500) from the video tab as [email]. */
-    private fun openPhysics(email: String?): SingleVideoActivity {
+    @Test
+    fun seeAllOfASectionAndSearchIt() {
+        val v = videoHome()
+        homeFragment(v).binding.main.ss3Button.performClick()
+        val all = waitFor { find(v.supportFragmentManager, VideoCatFragment::class.java) }
+        waitFor { texts(all.binding.recyclerView).takeIf { it.containsAll(listOf("Physics in motion", "Chemistry series")) } }
+        val search = all.binding.toolbar.menu.findItem(R.id.search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("phys", false)
+        waitFor { texts(all.binding.recyclerView).takeIf { "Physics in motion" in it && "Chemistry series" !in it } }
+        assertEquals(SingleVideoActivity::class.java.name, clickVideo(v, all.binding.recyclerView, "Physics in motion"))
+    }
+
+    /** Opens a paid (500) single video from the video tab as [email]: "Physics in motion" (SS3) or "Algebra basics" (SS1). */
+    private fun openSingle(email: String?, title: String = "Physics in motion"): SingleVideoActivity {
         val v = videoHome(email)
-        clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Physics in motion")
+        val main = homeFragment(v).binding.main
+        clickVideo(v, if (title == "Algebra basics") main.ss1Recycler else main.ss3Recycler, title)
         val player = open(v, SingleVideoActivity::class.java)
-        waitFor { texts(player.binding.root).takeIf { "Physics in motion" in it && it.any { t -> t.endsWith(" views") } } }
+        waitFor { texts(player.binding.root).takeIf { title in it && it.any { t -> t.endsWith(" views") } } }
         return player
     }
 
@@ -140,7 +169,7 @@ class VideoTest {
         player.binding.downloadIcon.performClick()
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnDone) != null }
             .takeIf { it || ShadowToast.getTextOfLatestToast()?.startsWith("Please wait") == true } }
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.buyBook) != null })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == player && it.findViewById<View>(R.id.buyBook) != null })
     }
 
     /** The dialog on screen that holds the view [id]. */
@@ -149,7 +178,7 @@ class VideoTest {
 
     @Test
     fun watchASingleVideo() {
-        val player = openPhysics("ada@example.com")
+        val player = openSingle("ada@example.com")
         assertTrue(player.binding.exoPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
             .startsWith(System.getProperty("app.server")!!))
     }
@@ -175,19 +204,34 @@ class VideoTest {
     }
 
     @Test
+    fun theMediaPlaysForItsOwnerAndAsksOthersToPayAfterFivePercent() {
+        val v = videoHome("ada@example.com")
+        clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Chemistry series")
+        val series = open(v, PlaylistVideoActivity::class.java)
+        val owned = series.binding.playerView.player!!
+        waitFor { owned.takeIf { it.playbackState == Player.STATE_READY && it.currentPosition >= it.duration / 20 } }
+        val viewer = openSingle("viewer@example.com")
+        assertTrue("\u20a6500" in texts(dialogWith("Buy").window!!.decorView))
+        assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
+        // past its own 5%, the owner's player still plays with nothing over it: no pay prompt, no error
+        assertEquals(Player.STATE_READY, owned.playbackState)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == series })
+    }
+
+    @Test
     fun ownershipPromptsAskSignedOutUsersToSignInAndBuyersToPay() {
-        val guest = openPhysics(null)
+        val guest = openSingle(null)
         guest.binding.downloadIcon.performClick()
         assertTrue(waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") } is LoginFragment)
 
-        val ada = openPhysics("ada@example.com")
+        val ada = openSingle("ada@example.com")
         ada.binding.downloadIcon.performClick()
         assertTrue("\u20a6500" in texts(dialogWith("Buy").window!!.decorView))
     }
 
     @Test
     fun buyAVideoByCard() {
-        val player = openPhysics("card@example.com")
+        val player = openSingle("card@example.com")
         player.binding.downloadIcon.performClick()
         dialogWith("Buy").findViewById<View>(R.id.buyBook).performClick()
         dialogWith(R.id.pay_online).findViewById<View>(R.id.pay_online).performClick()
@@ -215,7 +259,7 @@ class VideoTest {
 
     @Test
     fun commentOnAVideoAndReply() {
-        val player = openPhysics("ada@example.com")
+        val player = openSingle("ada@example.com")
         player.binding.commentBtn.performClick()
         val comments = waitFor { find(player.supportFragmentManager, VCommentFragment::class.java) }
         waitFor { comments.binding.searchField.takeIf { it.visibility == View.VISIBLE } }
@@ -232,6 +276,53 @@ class VideoTest {
         replies.binding.messageInput.setText("Thank you")
         replies.binding.sendButton.performClick()
         waitFor { texts(replies.binding.messageList).takeIf { "Thank you" in it } }
+    }
+
+    /** Opens [row]'s menu and picks [option] from the popup list it shows. */
+    private fun pickOption(row: View, option: String) {
+        row.findViewById<View>(R.id.menuButton).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val list = listOf(R.id.mr_recycler, R.id.option_list).map { popup.findViewById<RecyclerView>(it) }.first { it.adapter != null }
+        waitFor { rows(list).firstOrNull { texts(it) == listOf(option) } }.performClick()
+    }
+
+    /** The comments under [player], opened from its comment button. */
+    private fun comments(player: SingleVideoActivity): VCommentFragment {
+        player.binding.commentBtn.performClick()
+        return waitFor { find(player.supportFragmentManager, VCommentFragment::class.java)?.takeIf { it.binding.searchField.isShown } }
+    }
+
+    @Test
+    fun ownCommentsAndRepliesAreEditedAndAnAdminDeletesThem() {
+        val player = openSingle("ada@example.com", "Algebra basics")
+        val mine = comments(player)
+        mine.binding.searchField.setText("First thought")
+        mine.binding.actionButton.performClick()
+        pickOption(row(mine.binding.recyclerView, "First thought"), "Edit")
+        mine.binding.searchField.setText("Second thought")
+        mine.binding.actionButton.performClick()
+        row(mine.binding.recyclerView, "Second thought").performClick()
+        assertEquals(1, mine.binding.recyclerView.adapter!!.itemCount)
+        val replies = waitFor { find(player.supportFragmentManager, VReplyFragment::class.java) }
+        replies.binding.messageInput.setText("A reply")
+        replies.binding.sendButton.performClick()
+        pickOption(row(replies.binding.messageList, "A reply"), "Edit message")
+        replies.binding.messageInput.setText("An edited reply")
+        replies.binding.sendButton.performClick()
+        waitFor { texts(replies.binding.messageList).takeIf { "An edited reply" in it && "A reply" !in it } }
+
+        val admin = openSingle("admin@example.com", "Algebra basics")
+        val all = comments(admin)
+        row(all.binding.recyclerView, "Second thought").performClick()
+        val thread = waitFor { find(admin.supportFragmentManager, VReplyFragment::class.java) }
+        pickOption(row(thread.binding.messageList, "An edited reply"), "Delete message")
+        dialogWith(R.id.cco_diag_cont_btn).findViewById<View>(R.id.cco_diag_cont_btn).performClick()
+        waitFor { texts(thread.binding.root).takeIf { "An edited reply" !in it } }
+        thread.binding.backButton.performClick()
+        val back = waitFor { find(admin.supportFragmentManager, VCommentFragment::class.java)?.takeIf { it.binding.recyclerView.isShown } }
+        pickOption(row(back.binding.recyclerView, "Second thought"), "Delete")
+        dialogWith(R.id.textMessage).findViewById<View>(R.id.delete).performClick()
+        waitFor { back.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
     }
 
     /** Delivers a push message of [type] with [data] and taps its notification: the screen it opens. */
@@ -256,7 +347,7 @@ class VideoTest {
     }
 
     @Test
-    fun downloadAFreeAudio() {
+    fun downloadAFreeAudioAndPlayItOfflineFromTheDownloads() {
         val v = videoHome("ada@example.com")
         clickVideo(v, homeFragment(v).binding.main.genRecycler, "Study habits talk")
         val audio = open(v, SingleAudioActivity::class.java)
@@ -267,11 +358,22 @@ class VideoTest {
         assertEquals(AudioDownloadService::class.java.name, add.component!!.className)
         val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
         assertEquals(System.getProperty("app.server") + "video/gen1_mp3/v7.mp3", request.uri.toString())
+        // the system runs the service; the completed download's notification opens the library
+        Robolectric.buildService(AudioDownloadService::class.java, add).create().startCommand(0, 1)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val done = waitFor { shadowOf(manager).allNotifications.mapNotNull { it.contentIntent?.let { i -> shadowOf(i).savedIntent } }
+            .lastOrNull { it.component?.className == MyLibraryActivity::class.java.name } }
+        val library = Robolectric.buildActivity(MyLibraryActivity::class.java, done).setup().get()
+        library.binding.pager.currentItem = 2
+        val downloads = waitFor { library.supportFragmentManager.findFragmentByTag("f2") as DownloadListFragment? }
+        row(downloads.binding.recyclerView, "Study habits talk").performClick()
+        val offline = open(library, VideoPlayer_Download::class.java)
+        waitFor { offline.findViewById<PlayerView>(R.id.player_view).player!!.takeIf { it.playbackState == Player.STATE_READY } }
     }
 
     @Test
     fun signInFromThePlayersSheetReopensTheVideo() {
-        val guest = openPhysics(null)
+        val guest = openSingle(null)
         guest.binding.downloadIcon.performClick()
         val sheet = waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") as LoginFragment? }
         sheet.binding.editTextEmail.setText("ada@example.com")
@@ -284,34 +386,95 @@ class VideoTest {
 
     @Test
     fun buyAVideoByTransferLeavesItUnpaidUntilApproved() {
-        val player = openPhysics("transfer@example.com")
+        val player = openSingle("transfer@example.com")
         player.binding.downloadIcon.performClick()
         dialogWith("Buy").findViewById<View>(R.id.buyBook).performClick()
         dialogWith(R.id.pay_by_transfer).findViewById<View>(R.id.pay_by_transfer).performClick()
         val pay = open(player, VideoTransferPaymentActivity::class.java)
-        // the receipt the user picked
-        pay.binding.iconView.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        assertFalse(pay.binding.imageLayout.isShown)
+        pay.binding.cancelButton.performClick()
+        choose(pay, "content://receipts/video.png", receipt())
+        assertTrue(pay.binding.imageLayout.isShown)
         pay.binding.actionButton.performClick()
         val sent = openNext(VidTransferSuccessActivity::class.java)
         assertTrue(sent.intent.getBooleanExtra("status", false))
-        val again = openPhysics("transfer@example.com")
+        val again = openSingle("transfer@example.com")
         again.binding.downloadIcon.performClick()
         dialogWith("Buy")
     }
 
-    @Test
-    fun addAVideoToTheCart() {
-        val player = openPhysics("cart@example.com")
-        player.binding.downloadIcon.performClick()
+    /** A receipt photo on the device, as a PNG. */
+    private fun receipt(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
+    /** Adds the paid single video [title] to [email]'s video cart from its pay prompt: the cart screen it opens. */
+    private fun addToCart(email: String, title: String = "Physics in motion"): CartActivity {
+        openSingle(email, title).binding.downloadIcon.performClick()
         dialogWith("Buy").findViewById<View>(R.id.addProvision).performClick()
-        val cart = openNext(CartActivity::class.java)
-        assertTrue(cart.intent.getBooleanExtra("isVideo", false))
+        return openNext(CartActivity::class.java).also { assertTrue(it.intent.getBooleanExtra("isVideo", false)) }
+    }
+
+    /** The rows [list] shows. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The row of [list] that shows [text], once it does. */
+    private fun row(list: RecyclerView, text: String): View = waitFor { rows(list).firstOrNull { text in texts(it) } }
+
+    /** The video page of [cart], shown, once it totals [total]. */
+    private fun videoCart(cart: CartActivity, total: String): VideoCartFragment {
+        val page = waitFor { find(cart.supportFragmentManager, VideoCartFragment::class.java) }
+        waitFor { texts(page.binding.root).takeIf { "Total: \u20a6$total" in it } }
+        assertTrue(page.binding.list.isShown)
+        return page
+    }
+
+    @Test
+    fun theVideoCartShowsItsItemsDropsARemovedOneAndIsPaidByCard() {
+        addToCart("cart@example.com", "Algebra basics")
+        val cart = addToCart("cart@example.com")
         waitFor { texts(cart.window.decorView).takeIf { it.take(3) == listOf("Media", "Book", "CBT") } }
+        val page = videoCart(cart, "1,000")
+        row(page.binding.list, "Algebra basics").findViewById<View>(R.id.delete).performClick()
+        dialogWith(R.id.delete).findViewById<View>(R.id.delete).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page reloads the cart a second after a removal
+        videoCart(cart, "500")
+        assertEquals(listOf("Physics in motion"), rows(page.binding.list).map { texts(it)[0] })
+        page.binding.actionButton.performClick()
+        dialogWith(R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
+        val pay = openNext(VidCartPaymentActivity::class.java)
+        pay.binding.cardNumberText.setText("4084084084084081")
+        pay.binding.monthText.setText("12")
+        pay.binding.yearText.setText("2035")
+        pay.binding.cvcEdit.setText("408")
+        pay.binding.button.performClick()
+        dialogWith("Concluded with error: Charge declined: payment not completed")
+        try {
+            PaystackSdk.setTestPaid(true)
+            pay.binding.button.performClick()
+            openNext(VCartPaymentSuccessActivity::class.java)
+        } finally {
+            PaystackSdk.setTestPaid(false)
+        }
+        assertOwned(openSingle("cart@example.com"))
+    }
+
+    @Test
+    fun theVideoCartIsPaidByTransferAndStaysUnpaidUntilApproved() {
+        videoCart(addToCart("cartbank@example.com"), "500").binding.actionButton.performClick()
+        dialogWith(R.id.transfer_payment).findViewById<View>(R.id.transfer_payment).performClick()
+        val pay = openNext(VidCartTransferPaymentActivity::class.java)
+        assertFalse(pay.binding.imageLayout.isShown)
+        pay.binding.secondaryButton.performClick()
+        choose(pay, "content://receipts/cart.png", receipt())
+        pay.binding.primaryButton.performClick()
+        assertTrue(openNext(VidTransferSuccessActivity::class.java).intent.getBooleanExtra("status", false))
+        openSingle("cartbank@example.com").binding.downloadIcon.performClick()
+        dialogWith("Buy")
     }
 
     @Test
     fun shareAVideoWithAnotherEmail() {
-        val player = openPhysics("ada@example.com")
+        val player = openSingle("ada@example.com")
         player.binding.authorRow.performClick()
         val share = openNext(VidProvisionUserActivity::class.java)
         share.binding.nameEditText.setText("ada@example.com")
@@ -319,6 +482,6 @@ class VideoTest {
         share.binding.submitButton.performClick()
         val list = share.binding.emailListView
         waitFor { (0 until list.count).map { list.getItemAtPosition(it) }.takeIf { "friend@example.com" in it } }
-        assertOwned(openPhysics("friend@example.com"))
+        assertOwned(openSingle("friend@example.com"))
     }
 }
