@@ -102,8 +102,8 @@ final class VideoArea implements Area {
         }
     }
 
-    /** Ten seconds of silence: 8-bit mono PCM at 8 kHz in a RIFF/WAVE file. */
-    private static final byte[] WAV = wav(8000, 10);
+    /** Thirty seconds of silence: 8-bit mono PCM at 8 kHz in a RIFF/WAVE file. */
+    private static final byte[] WAV = wav(8000, 30);
 
     private static byte[] wav(int rate, int seconds) {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + rate * seconds).order(java.nio.ByteOrder.LITTLE_ENDIAN);

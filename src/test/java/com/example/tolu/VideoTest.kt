@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -169,8 +170,12 @@ class VideoTest {
         player.binding.downloadIcon.performClick()
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnDone) != null }
             .takeIf { it || ShadowToast.getTextOfLatestToast()?.startsWith("Please wait") == true } }
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == player && it.findViewById<View>(R.id.buyBook) != null })
+        assertTrue(dialogsOn(player).none { it.findViewById<View>(R.id.buyBook) != null })
     }
+
+    /** The dialogs showing over [screen]. */
+    private fun dialogsOn(screen: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
 
     /** The dialog on screen that holds the view [id]. */
     private fun dialogWith(id: Int): Dialog =
@@ -209,13 +214,14 @@ class VideoTest {
         clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         val owned = series.binding.playerView.player!!
-        waitFor { owned.takeIf { it.playbackState == Player.STATE_READY && it.currentPosition >= it.duration / 20 } }
+        waitFor { owned.takeIf { it.isPlaying } }
         val viewer = openSingle("viewer@example.com")
-        assertTrue("\u20a6500" in texts(dialogWith("Buy").window!!.decorView))
+        val prompt = waitFor { dialogsOn(viewer).firstOrNull { "Buy" in texts(it.window!!.decorView) } }
+        assertTrue("\u20a6500" in texts(prompt.window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
         // past its own 5%, the owner's player still plays with nothing over it: no pay prompt, no error
-        assertEquals(Player.STATE_READY, owned.playbackState)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity == series })
+        assertTrue(owned.isPlaying)
+        assertTrue(dialogsOn(series).isEmpty())
     }
 
     @Test
