@@ -119,7 +119,9 @@ class VideoTest {
     @Test
     fun seeAllOfASectionAndSearchIt() {
         val v = videoHome()
-        homeFragment(v).binding.main.ss3Button.performClick()
+        val main = homeFragment(v).binding.main
+        waitFor { texts(main.ss3Recycler).takeIf { "Physics in motion" in it } }
+        main.ss3Button.performClick()
         val all = waitFor { find(v.supportFragmentManager, VideoCatFragment::class.java) }
         waitFor { texts(all.binding.recyclerView).takeIf { it.containsAll(listOf("Physics in motion", "Chemistry series")) } }
         val search = all.binding.toolbar.menu.findItem(R.id.search)
@@ -159,8 +161,8 @@ class VideoTest {
     }
 
     /** The dialog on screen that shows [text]. */
-    private fun dialogWith(text: String): Dialog = try {
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) } }
+    private fun dialogWith(screen: Activity, text: String): Dialog = try {
+        waitFor { dialogsOn(screen).lastOrNull { text in texts(it.window!!.decorView) } }
     } catch (e: AssertionError) {
         throw AssertionError("no dialog shows $text: " + ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) })
     }
@@ -168,7 +170,7 @@ class VideoTest {
     /** The gate lets [player]'s user download: no sign-in or pay prompt, the download starts (or waits its turn). */
     private fun assertOwned(player: SingleVideoActivity) {
         player.binding.downloadIcon.performClick()
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnDone) != null }
+        waitFor { dialogsOn(player).any { it.findViewById<View>(R.id.btnDone) != null }
             .takeIf { it || ShadowToast.getTextOfLatestToast()?.startsWith("Please wait") == true } }
         assertTrue(dialogsOn(player).none { it.findViewById<View>(R.id.buyBook) != null })
     }
@@ -177,9 +179,12 @@ class VideoTest {
     private fun dialogsOn(screen: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { d ->
         d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
 
-    /** The dialog on screen that holds the view [id]. */
-    private fun dialogWith(id: Int): Dialog =
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
+    /** The pay prompt (price, buy, add to cart) showing over [player]. */
+    private fun promptOn(player: Activity): Dialog = waitFor { dialogsOn(player).lastOrNull { it.findViewById<View>(R.id.buyBook) != null } }
+
+    /** The dialog showing over [screen] that holds the view [id]. */
+    private fun dialogWith(screen: Activity, id: Int): Dialog =
+        waitFor { dialogsOn(screen).lastOrNull { it.findViewById<View>(id) != null } }
 
     @Test
     fun watchASingleVideo() {
@@ -216,8 +221,7 @@ class VideoTest {
         val owned = series.binding.playerView.player!!
         waitFor { owned.takeIf { it.isPlaying } }
         val viewer = openSingle("viewer@example.com")
-        val prompt = waitFor { dialogsOn(viewer).firstOrNull { "Buy" in texts(it.window!!.decorView) } }
-        assertTrue("\u20a6500" in texts(prompt.window!!.decorView))
+        assertTrue("\u20a6500" in texts(promptOn(viewer).window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
         // past its own 5%, the owner's player still plays with nothing over it: no pay prompt, no error
         assertTrue(owned.isPlaying)
@@ -232,22 +236,22 @@ class VideoTest {
 
         val ada = openSingle("ada@example.com")
         ada.binding.downloadIcon.performClick()
-        assertTrue("\u20a6500" in texts(dialogWith("Buy").window!!.decorView))
+        assertTrue("\u20a6500" in texts(promptOn(ada).window!!.decorView))
     }
 
     @Test
     fun buyAVideoByCard() {
         val player = openSingle("card@example.com")
         player.binding.downloadIcon.performClick()
-        dialogWith("Buy").findViewById<View>(R.id.buyBook).performClick()
-        dialogWith(R.id.pay_online).findViewById<View>(R.id.pay_online).performClick()
+        promptOn(player).findViewById<View>(R.id.buyBook).performClick()
+        dialogWith(player, R.id.pay_online).findViewById<View>(R.id.pay_online).performClick()
         val pay = open(player, VideoPaymentActivity::class.java)
         pay.binding.emailInput.setText("4084084084084081")
         pay.binding.phoneInput.setText("12")
         pay.binding.searchInput.setText("2035")
         pay.binding.passwordInput.setText("408")
         pay.binding.submitButton.performClick()
-        dialogWith("Concluded with error: Charge declined: payment not completed")
+        dialogWith(pay, "Concluded with error: Charge declined: payment not completed")
         try {
             PaystackSdk.setTestPaid(true)
             pay.binding.submitButton.performClick()
@@ -322,12 +326,12 @@ class VideoTest {
         row(all.binding.recyclerView, "Second thought").performClick()
         val thread = waitFor { find(admin.supportFragmentManager, VReplyFragment::class.java) }
         pickOption(row(thread.binding.messageList, "An edited reply"), "Delete message")
-        dialogWith(R.id.cco_diag_cont_btn).findViewById<View>(R.id.cco_diag_cont_btn).performClick()
+        dialogWith(admin, R.id.cco_diag_cont_btn).findViewById<View>(R.id.cco_diag_cont_btn).performClick()
         waitFor { texts(thread.binding.root).takeIf { "An edited reply" !in it } }
         thread.binding.backButton.performClick()
         val back = waitFor { find(admin.supportFragmentManager, VCommentFragment::class.java)?.takeIf { it.binding.recyclerView.isShown } }
         pickOption(row(back.binding.recyclerView, "Second thought"), "Delete")
-        dialogWith(R.id.textMessage).findViewById<View>(R.id.delete).performClick()
+        dialogWith(admin, R.id.textMessage).findViewById<View>(R.id.delete).performClick()
         waitFor { back.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
     }
 
@@ -359,7 +363,7 @@ class VideoTest {
         val audio = open(v, SingleAudioActivity::class.java)
         waitFor { texts(audio.binding.root).takeIf { "Study habits talk" in it } }
         audio.binding.overlayLayout.performClick()
-        dialogWith("Done")
+        dialogWith(audio, "Done")
         val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioDownloadService::class.java.name, add.component!!.className)
         val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
@@ -394,8 +398,8 @@ class VideoTest {
     fun buyAVideoByTransferLeavesItUnpaidUntilApproved() {
         val player = openSingle("transfer@example.com")
         player.binding.downloadIcon.performClick()
-        dialogWith("Buy").findViewById<View>(R.id.buyBook).performClick()
-        dialogWith(R.id.pay_by_transfer).findViewById<View>(R.id.pay_by_transfer).performClick()
+        promptOn(player).findViewById<View>(R.id.buyBook).performClick()
+        dialogWith(player, R.id.pay_by_transfer).findViewById<View>(R.id.pay_by_transfer).performClick()
         val pay = open(player, VideoTransferPaymentActivity::class.java)
         assertFalse(pay.binding.imageLayout.isShown)
         pay.binding.cancelButton.performClick()
@@ -406,7 +410,7 @@ class VideoTest {
         assertTrue(sent.intent.getBooleanExtra("status", false))
         val again = openSingle("transfer@example.com")
         again.binding.downloadIcon.performClick()
-        dialogWith("Buy")
+        promptOn(again)
     }
 
     /** A receipt photo on the device, as a PNG. */
@@ -415,8 +419,9 @@ class VideoTest {
 
     /** Adds the paid single video [title] to [email]'s video cart from its pay prompt: the cart screen it opens. */
     private fun addToCart(email: String, title: String = "Physics in motion"): CartActivity {
-        openSingle(email, title).binding.downloadIcon.performClick()
-        dialogWith("Buy").findViewById<View>(R.id.addProvision).performClick()
+        val player = openSingle(email, title)
+        player.binding.downloadIcon.performClick()
+        promptOn(player).findViewById<View>(R.id.addProvision).performClick()
         return openNext(CartActivity::class.java).also { assertTrue(it.intent.getBooleanExtra("isVideo", false)) }
     }
 
@@ -441,19 +446,19 @@ class VideoTest {
         waitFor { texts(cart.window.decorView).takeIf { it.take(3) == listOf("Media", "Book", "CBT") } }
         val page = videoCart(cart, "1,000")
         row(page.binding.list, "Algebra basics").findViewById<View>(R.id.delete).performClick()
-        dialogWith(R.id.delete).findViewById<View>(R.id.delete).performClick()
+        dialogWith(cart, R.id.delete).findViewById<View>(R.id.delete).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page reloads the cart a second after a removal
         videoCart(cart, "500")
         assertEquals(listOf("Physics in motion"), rows(page.binding.list).map { texts(it)[0] })
         page.binding.actionButton.performClick()
-        dialogWith(R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
+        dialogWith(cart, R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
         val pay = openNext(VidCartPaymentActivity::class.java)
         pay.binding.cardNumberText.setText("4084084084084081")
         pay.binding.monthText.setText("12")
         pay.binding.yearText.setText("2035")
         pay.binding.cvcEdit.setText("408")
         pay.binding.button.performClick()
-        dialogWith("Concluded with error: Charge declined: payment not completed")
+        dialogWith(pay, "Concluded with error: Charge declined: payment not completed")
         try {
             PaystackSdk.setTestPaid(true)
             pay.binding.button.performClick()
@@ -466,16 +471,18 @@ class VideoTest {
 
     @Test
     fun theVideoCartIsPaidByTransferAndStaysUnpaidUntilApproved() {
-        videoCart(addToCart("cartbank@example.com"), "500").binding.actionButton.performClick()
-        dialogWith(R.id.transfer_payment).findViewById<View>(R.id.transfer_payment).performClick()
+        val cart = addToCart("cartbank@example.com")
+        videoCart(cart, "500").binding.actionButton.performClick()
+        dialogWith(cart, R.id.transfer_payment).findViewById<View>(R.id.transfer_payment).performClick()
         val pay = openNext(VidCartTransferPaymentActivity::class.java)
         assertFalse(pay.binding.imageLayout.isShown)
         pay.binding.secondaryButton.performClick()
         choose(pay, "content://receipts/cart.png", receipt())
         pay.binding.primaryButton.performClick()
         assertTrue(openNext(VidTransferSuccessActivity::class.java).intent.getBooleanExtra("status", false))
-        openSingle("cartbank@example.com").binding.downloadIcon.performClick()
-        dialogWith("Buy")
+        val again = openSingle("cartbank@example.com")
+        again.binding.downloadIcon.performClick()
+        promptOn(again)
     }
 
     @Test
