@@ -288,7 +288,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
     private fun showDeleteDialog(position: Int) {
         val builder = AlertDialog.Builder(requireContext())
         val inflater: LayoutInflater = layoutInflater
-        val dialogView: View = inflater.inflate(R.layout.delete_popup, null)
+        val dialogView: View = inflater.inflate(R.layout.delete_library_book_popup, null)
         builder.setView(dialogView)
         val title = dialogView.findViewById<View>(R.id.title) as TextView
         val cancel = dialogView.findViewById<Button>(R.id.cancel)

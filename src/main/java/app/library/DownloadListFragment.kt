@@ -223,7 +223,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdap
         //setup custom alert dialog
         val mDialog : AlertDialog.Builder = AlertDialog.Builder(requireContext())
         val inflater : LayoutInflater = layoutInflater
-        val view = inflater.inflate(R.layout.delete_popup,null)
+        val view = inflater.inflate(R.layout.delete_download_popup,null)
         mDialog.setView(view)
         val  textView = view.findViewById<TextView>(R.id.textViewDialog)
         val cancelButton = view.findViewById<Button>(R.id.cancel)

@@ -255,7 +255,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(requireContext())
         val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(R.layout.delete_popup, null)
+        val dialogLayout = inflater.inflate(R.layout.delete_recent_search_popup, null)
         builder.setView(dialogLayout)
 
         val bodyText = dialogLayout.findViewById<View>(R.id.body) as TextView

@@ -549,7 +549,7 @@ class CommentFragment : Hilt_CommentFragment(),
 
     private fun showDeleteDialog(){
         val builder = AlertDialog.Builder(requireContext())
-        val dialogView = layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.delete_book_comment_popup, null)
         builder.setView(dialogView)
 
         val dialogMessage = dialogView.findViewById<TextView>(R.id.text)

@@ -227,7 +227,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
 
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        val view = layoutInflater.inflate(R.layout.delete_popup, null)
+        val view = layoutInflater.inflate(R.layout.delete_book_post_popup, null)
         builder.setView(view)
         val title = view.findViewById<TextView>(R.id.titleText)
         val shortTitle = view.findViewById<Button>(R.id.cancelButton)

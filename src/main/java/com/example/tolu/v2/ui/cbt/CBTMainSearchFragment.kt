@@ -419,7 +419,7 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        val view = layoutInflater.inflate(R.layout.delete_popup, null)
+        val view = layoutInflater.inflate(R.layout.delete_exam_search_popup, null)
         builder.setView(view)
         val message = view.findViewById<View>(R.id.txt_main_msg) as TextView
         val btnNo: Button = view.findViewById(R.id.btnDeleteNo)

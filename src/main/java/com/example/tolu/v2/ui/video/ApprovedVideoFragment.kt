@@ -408,7 +408,7 @@ class ApprovedVideoFragment : Fragment(),
     @SuppressLint("SetTextI18n")
     private fun showDeleteDialog() {
         val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
-        val dialogView = layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.delete_approved_video_popup, null)
 
         alertDialogBuilder.setView(dialogView)
 

@@ -380,7 +380,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
 
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        val dialogLayout = layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogLayout = layoutInflater.inflate(R.layout.delete_video_comment_popup, null)
         builder.setView(dialogLayout)
         val title = dialogLayout.findViewById<TextView>(R.id.textMessage)
         val cancel = dialogLayout.findViewById<Button>(R.id.cancel)

@@ -321,7 +321,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
     //show delete dialog
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        val dialogView = layoutInflater.inflate(R.layout.delete_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.delete_video_reply_popup, null)
         builder.setView(dialogView)
         val title = dialogView.findViewById<View>(R.id.cco_diag_key) as TextView
         val cancel = dialogView.findViewById<Button>(R.id.cancel)
