@@ -468,6 +468,9 @@ class PortalTest {
     fun anApprovedVideosEditGoesThroughEachStepAndWaitsForApproval() {
         val portal = portal("maker@example.com")
         val approved = updateVideo(portal, "Lab safety")
+        // a video's new file is picked among videos
+        current<UpdateVidSingleFragment>(approved).binding.positiveButton.performClick()
+        assertEquals("video/*", shadowOf(approved).nextStartedActivityForResult.intent.type)
         current<UpdateVidSingleFragment>(approved).binding.negativeButton.performClick()
         open(approved, UploadSuccessActivity::class.java)
         portal.binding.cardView4.performClick()

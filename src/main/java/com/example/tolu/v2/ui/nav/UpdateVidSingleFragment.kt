@@ -160,7 +160,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
     private fun openFilePicker() {
 
         val intent = Intent()
-        if (viewModel.video == getString(R.string.upload_video)) {
+        if (viewModel.video == getString(R.string.video)) {
             intent.type = "video/*"
         } else {
 
