@@ -284,7 +284,7 @@ class CbtFragment : CbtFragmentHiltBase() {
 
     private fun showUploadDialog(title: String, option1: String, option2: String) {
         val builder = AlertDialog.Builder(requireContext())
-        val dialogView = layoutInflater.inflate(R.layout.option_layout, null)
+        val dialogView = layoutInflater.inflate(R.layout.cbt_upload_option_layout, null)
         builder.setView(dialogView)
 
         val closeButton = dialogView.findViewById<ImageButton>(R.id.close_button)
