@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.ExamDataMapper
 import app.ui.snackbar.formatClockTime
 import app.library.LoginDialogFragment
+import app.binding.ItemVideoCardBinding
 import app.ui.snackbar.formatSecondsLong
 import com.example.tolu.v2.data.model.ExamSelect
 import com.example.tolu.v2.data.model.LiveExam
@@ -354,6 +355,10 @@ class CbtTest {
         posts.binding.panel.performClick()
         waitFor { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
         assertTrue(get("v2/get_num_post.php?exam_id=1&question_id=1").contains("\"num_post\":1"))
+        // a like on the post's card shows its new count there
+        fun card() = ItemVideoCardBinding.bind(waitFor { posts.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView)
+        card().btnLike.performClick()
+        waitFor { card().txtLike.takeIf { it.isShown && it.text.toString() == "1" } }
         // a tap on the post opens it on the forum's screen: a comment on it, then a reply to that
         waitFor { posts.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val started = waitFor { shadowOf(cbt).nextStartedActivity?.takeIf { it.component?.className == ForumCommentActivity::class.java.name } }
