@@ -171,6 +171,8 @@ class BooksTest {
         assertEquals("", empty.text.toString())
         val details = openDetails(startHome("cara@example.com", "Cara"), "Algebra Past Questions")
         details.binding.loginButton.performClick()
+        val buy = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(listOf("₦700", "Buy now", "Add to cart"), texts(buy.window!!.decorView))
         dialogClick(R.id.cart_button)
         val cart = go(details, CartActivity::class.java)
         val books = cartTab(cart)
@@ -294,6 +296,8 @@ class BooksTest {
         val reader = go(go(details, PreviewLoadingActivity::class.java), PreviewReaderActivity::class.java)
         waitFor { reader.binding.pdfView.pageCount.takeIf { it == 3 } }
         assertEquals(0, reader.binding.pdfView.currentPage)
+        val buy = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(listOf("₦300", "Buy now", "Add to cart"), texts(buy.window!!.decorView))
         dialogClick(R.id.payBtn)
     }
 

@@ -598,7 +598,7 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
 
         val builder = AlertDialog.Builder(context)
         val dialogView =
-            layoutInflater.inflate(R.layout.nocart, null)
+            layoutInflater.inflate(R.layout.book_in_cart_popup, null)
         builder.setView(dialogView)
 
         val cartButton = dialogView.findViewById<Button>(R.id.goto_cart_button)

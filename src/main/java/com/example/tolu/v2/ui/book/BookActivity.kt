@@ -120,7 +120,7 @@ class BookActivity : Hilt_BookActivity(), EasyPermissions.PermissionCallbacks {
     ) {
 
         val uploadDialog = AlertDialog.Builder(context)
-        val uploadOptionsView = layoutInflater.inflate(R.layout.option_layout, null)
+        val uploadOptionsView = layoutInflater.inflate(R.layout.home_upload_option_layout, null)
         uploadDialog.setView(uploadOptionsView)
 
         val closeBtn = uploadOptionsView.findViewById<ImageButton>(R.id.closeBtn)

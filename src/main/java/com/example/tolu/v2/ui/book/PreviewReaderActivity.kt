@@ -253,7 +253,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), OnPageChangeListe
 
     private fun showPurchaseDialog() {
         val mBuilder = AlertDialog.Builder(context)
-        val mView = layoutInflater.inflate(R.layout.payment_popup_layout, null)
+        val mView = layoutInflater.inflate(R.layout.preview_purchase_popup, null)
         mBuilder.setView(mView)
 
         val paymentTv: TextView = mView.findViewById(R.id.bookPaymentTv)
@@ -347,7 +347,7 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), OnPageChangeListe
 
     private fun showNoCartDialog() {
         val mBuilder = AlertDialog.Builder(context)
-        val mView = layoutInflater.inflate(R.layout.nocart, null)
+        val mView = layoutInflater.inflate(R.layout.preview_in_cart_popup, null)
         mBuilder.setView(mView)
         val continueBtn: Button = mView.findViewById(R.id.goToCartBtn)
         val closeLayout: ImageButton = mView.findViewById(R.id.view_book_close_btn)
