@@ -122,6 +122,7 @@ class VideoTest {
         main.ss3Button.performClick()
         val all = waitFor { find(v.supportFragmentManager, VideoCatFragment::class.java) }
         waitFor { texts(all.binding.recyclerView).takeIf { it.containsAll(listOf("Physics in motion", "Chemistry series")) } }
+        assertEquals(listOf("Search"), all.binding.toolbar.menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } })
         val search = all.binding.toolbar.menu.findItem(R.id.search)
         search.expandActionView()
         (search.actionView as SearchView).setQuery("phys", false)
@@ -290,8 +291,10 @@ class VideoTest {
     private fun pickOption(row: View, option: String) {
         row.findViewById<View>(R.id.menuButton).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        val list = listOf(R.id.mr_recycler, R.id.option_list).map { popup.findViewById<RecyclerView>(it) }.first { it.adapter != null }
-        waitFor { rows(list).firstOrNull { texts(it) == listOf(option) } }.performClick()
+        val list = listOf(R.id.mr_recycler, R.id.option_list).mapNotNull { popup.findViewById<RecyclerView>(it) }.first { it.adapter != null }
+        val entry = waitFor { rows(list).firstOrNull { texts(it) == listOf(option) } }
+        assertEquals(rows(list).flatMap { texts(it) }, texts(popup)) // the popup shows its entries alone
+        entry.performClick()
     }
 
     /** The comments under [player], opened from its comment button. */

@@ -136,7 +136,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
         val popup = PopupMenu(this.requireContext(), view)
         val inflater: MenuInflater = popup.menuInflater
-        inflater.inflate(R.menu.menu_main, popup.menu)
+        inflater.inflate(R.menu.approved_book_menu, popup.menu)
         popup.setOnMenuItemClickListener(this)
         popup.show()
     }

@@ -536,7 +536,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun showNoCartDialog() {
         val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.nocart, null)
+        val dialogView = inflater.inflate(R.layout.playlist_audio_in_cart_popup, null)
         builder.setView(dialogView)
 
         val proceedBtn = dialogView.findViewById<Button>(R.id.procced)

@@ -848,7 +848,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     private fun showNoCartDialog(){
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
-        val dialogView: View = inflater.inflate(R.layout.nocart, null)
+        val dialogView: View = inflater.inflate(R.layout.playlist_video_in_cart_popup, null)
         dialogBuilder.setView(dialogView)
 
         val cartButton = dialogView.findViewById<Button>(R.id.cartButton)

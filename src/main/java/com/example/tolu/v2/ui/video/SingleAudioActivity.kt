@@ -500,7 +500,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
      private fun showNoCartDialog() {
         AlertDialog.Builder(context).apply {
-            val dialogView = layoutInflater.inflate(R.layout.nocart, null)
+            val dialogView = layoutInflater.inflate(R.layout.single_audio_in_cart_popup, null)
             this.setView(dialogView)
             val moreBtn = dialogView.findViewById<Button>(R.id.viewPayments)
             val backBtn = dialogView.findViewById<ImageButton>(R.id.backBtn)

@@ -400,7 +400,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     private fun showNoCartDialog() {
         val builder = AlertDialog.Builder(context)
-        val dialogView = layoutInflater.inflate(R.layout.nocart, null)
+        val dialogView = layoutInflater.inflate(R.layout.single_video_in_cart_popup, null)
         builder.setView(dialogView)
         val okBtn = dialogView.findViewById<Button>(R.id.ok)
         val closeBtn = dialogView.findViewById<ImageButton>(R.id.closeBtn)

@@ -404,7 +404,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
     }
 
     private fun showCommentMenu(menuList: ArrayList<String>, view: View) {
-        val layout = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val layout = layoutInflater.inflate(R.layout.video_comment_option_layout, null)
         // A new popup replaces the field on each open; onViewClicked dismisses whichever was
         // created last.
         popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

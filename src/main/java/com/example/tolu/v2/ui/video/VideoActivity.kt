@@ -189,7 +189,7 @@ class VideoActivity : VideoActivityBase() {
 
         // Inflated with no parent; the dialog supplies one when it is shown.
         val view = layoutInflater.inflate(
-            R.layout.option_layout,
+            R.layout.video_upload_option_layout,
             null
         )
 
