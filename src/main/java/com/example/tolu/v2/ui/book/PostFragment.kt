@@ -249,7 +249,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
     }
 
     private fun showPopupMenu(menuList: ArrayList<String>, view: View) {
-        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
+        val popupView = layoutInflater.inflate(R.layout.book_question_option_layout, null)
         popupWindow = PopupWindow(popupView,
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT)

@@ -353,7 +353,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
 
     //show options menu
     private fun showOptionsMenu(menuList: ArrayList<String>, view: View) {
-        val popupView = layoutInflater.inflate(R.layout.video_reply_option_layout, null)
+        val popupView = layoutInflater.inflate(2131558602, null)
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow.isOutsideTouchable = false
