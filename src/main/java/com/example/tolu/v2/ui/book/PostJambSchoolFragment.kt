@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.PostJambSchool
 import com.example.tolu.v2.ui.nav.PostJambViewModel
-import app.payment.FeedbackFragment
+import common.BaseFragment
 import common.PostJambFormViewModel
 import databinding.PostJambSchoolBinding
 import app.common.observeEvent
 import app.common.observeEvent as observeNonNull
 import recycler.RecyclerBinder
 
-class PostJambSchoolFragment : BasePostJambSchoolFragment() {
+class PostJambSchoolFragment : BaseFragment() {
 
     private val viewModel: PostJambViewModel by viewModels()
 

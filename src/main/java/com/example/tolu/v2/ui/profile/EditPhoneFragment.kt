@@ -18,6 +18,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
+import common.BaseFragment
 import databinding.EditPhoneBinding
 import app.common.observeAction
 import app.common.SessionManager
@@ -25,7 +26,7 @@ import util.PhoneNumberFormatter
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class EditPhoneFragment : BaseEditPhoneFragment() {
+class EditPhoneFragment : BaseFragment() {
 
     val viewModel: EditPhoneViewModel by viewModels()
     private val navArgs: EditPhoneArgs by navArgs()

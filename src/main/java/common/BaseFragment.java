@@ -1,4 +1,4 @@
-package com.example.tolu.v2.ui.book;
+package common;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,10 +8,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for PostJambSchoolFragment, in the style of the other hand-kept Hilt bases. The fragment has
- * no injected fields; its view model (PostJambViewModel) comes from the Hilt factory.
+ * Base for the fragments of the app's other version (PostJambSchoolFragment, EditPhoneFragment), in the
+ * style of the other hand-kept Hilt bases: a FeedbackFragment with no injected fields, whose view models
+ * come from the Hilt factory.
  */
-public abstract class BasePostJambSchoolFragment extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseFragment extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
