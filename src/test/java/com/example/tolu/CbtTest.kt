@@ -262,10 +262,7 @@ class CbtTest {
         waitFor { screen<PaymentOptionFragment>(cbt, "PaymentOptionFragment") }.binding.cardView.performClick()
         val card = waitFor { screen<CbtCardPaymentFragment>(cbt, "CbtCardPaymentFragment") }
         assertEquals("Pay \u20a6300", card.binding.submitButton.text.toString())
-        card.binding.titleInput.setText("4084084084084081")
-        card.binding.noteInput.setText("12")
-        card.binding.emailInput.setText("40")
-        card.binding.subtitleInput.setText("408")
+        enterCard(card)
         card.binding.submitButton.performClick()
         waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Charge declined" in it } } }
         val owned = "\"is_provisioned\":true"
@@ -309,10 +306,7 @@ class CbtTest {
         click(cbt, "Pay with card")
         val card = waitFor { screen<CbtCardPaymentFragment>(cbt, "CbtCardPaymentFragment") }
         assertEquals("Pay \u20a6500", card.binding.submitButton.text.toString())
-        card.binding.titleInput.setText("4084084084084081")
-        card.binding.noteInput.setText("12")
-        card.binding.emailInput.setText("40")
-        card.binding.subtitleInput.setText("408")
+        enterCard(card)
         card.binding.submitButton.performClick()
         waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Charge declined" in it } } }
         val exams = "v2/get_subcat_exams.php?cbt_id=c2&buyer_email=cartcard@example.com"
@@ -375,6 +369,13 @@ class CbtTest {
         replies.binding.edtConversation.setText("Thank you.")
         replies.binding.progressBar.performClick() // the send button
         waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
+    }
+
+    private fun enterCard(card: CbtCardPaymentFragment) {
+        card.binding.titleInput.setText("4084084084084081")
+        card.binding.noteInput.setText("12")
+        card.binding.emailInput.setText("40")
+        card.binding.subtitleInput.setText("408")
     }
 
     /** Practice mode of the Mathematics exam: a wrong answer is marked at once, then its explanation. */

@@ -149,15 +149,7 @@ class PortalTest {
     @Test
     fun aBookUploadedFromThePortalWaitsAsPending() {
         val portal = portal("ada@example.com")
-        portal.binding.cardView6.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
-        val upload = open(portal, UploadBookActivity::class.java)
-        val step1 = current<BookUploadStep1Fragment>(upload)
-        step1.binding.headerLayout.performClick()
-        pick(step1.parentFragmentManager, "Book")
-        step1.binding.footerLayout.performClick()
-        pick(step1.parentFragmentManager, "NABTEB")
-        step1.binding.confirmButton.performClick()
+        val upload = bookUpload(portal, "NABTEB")
         val form = current<BookUploadGroup1Fragment>(upload)
         form.binding.passwordInput.setText("Physics notes")
         form.binding.emailInput.setText("Notes for the physics exam")
@@ -530,15 +522,7 @@ class PortalTest {
     @Test
     fun uploadFormsAskForTheChoicesLeftEmpty() {
         val portal = portal("ada@example.com")
-        portal.binding.cardView6.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
-        val upload = open(portal, UploadBookActivity::class.java)
-        val step1 = current<BookUploadStep1Fragment>(upload)
-        step1.binding.headerLayout.performClick()
-        pick(step1.parentFragmentManager, "Book")
-        step1.binding.footerLayout.performClick()
-        pick(step1.parentFragmentManager, "WAEC")
-        step1.binding.confirmButton.performClick()
+        val upload = bookUpload(portal, "WAEC")
         val form = current<BookUploadGroup2Fragment>(upload)
         form.binding.passwordInput.setText("Chemistry notes")
         form.binding.emailInput.setText("Notes for the chemistry exam")
@@ -669,6 +653,20 @@ fun snackbar(screen: Activity, text: String) {
 
 /** Waits until [screen] shows a text containing [text] (list rows may number or format it). */
 fun shows(screen: Activity, text: String) = waitFor { texts(screen.window.decorView).takeIf { it.any { t -> text in t } } }
+
+/** Opens the book upload from [portal] and picks a book for [exam]: its details form opens. */
+fun bookUpload(portal: MyPortalActivity, exam: String): FragmentActivity {
+    portal.binding.cardView6.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+    val upload = open(portal, UploadBookActivity::class.java)
+    val step1 = current<BookUploadStep1Fragment>(upload)
+    step1.binding.headerLayout.performClick()
+    pick(step1.parentFragmentManager, "Book")
+    step1.binding.footerLayout.performClick()
+    pick(step1.parentFragmentManager, exam)
+    step1.binding.confirmButton.performClick()
+    return upload
+}
 
 /** Opens the video upload from [portal], picks single file or playlist ([choice]) and fills the details step. */
 fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): FragmentActivity {
