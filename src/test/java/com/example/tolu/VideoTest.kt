@@ -99,6 +99,8 @@ class VideoTest {
         val main = homeFragment(v).binding.main
         waitFor { texts(main.ss1Recycler).takeIf { "Algebra basics" in it } }
         waitFor { texts(main.ss3Recycler).takeIf { "Physics in motion" in it && "Chemistry series" in it } }
+        assertFalse(main.cartBadge.isShown) // an empty cart shows no badge
+        assertTrue(texts(main.rootLayout).containsAll(listOf("SS1", "SS3", "General", "Cart")))
     }
 
     @Test
@@ -230,6 +232,8 @@ class VideoTest {
     @Test
     fun ownershipPromptsAskSignedOutUsersToSignInAndBuyersToPay() {
         val guest = openSingle(null)
+        guest.binding.commentBtn.performClick()
+        waitFor { find(guest.supportFragmentManager, VCommentFragment::class.java)?.binding?.titleText?.takeIf { it.isShown } }
         guest.binding.downloadIcon.performClick()
         assertTrue(waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") } is LoginFragment)
 
@@ -269,8 +273,9 @@ class VideoTest {
     @Test
     fun commentOnAVideoAndReply() {
         val player = openSingle("ada@example.com")
-        player.binding.commentBtn.performClick()
         val comments = waitFor { find(player.supportFragmentManager, VCommentFragment::class.java) }
+        assertFalse(comments.binding.titleText.isShown) // no "Log in to comment" for a signed-in user
+        player.binding.commentBtn.performClick()
         waitFor { comments.binding.searchField.takeIf { it.visibility == View.VISIBLE } }
         comments.binding.searchField.setText("A clear lesson")
         comments.binding.actionButton.performClick()
@@ -387,6 +392,8 @@ class VideoTest {
         val guest = openSingle(null)
         guest.binding.downloadIcon.performClick()
         val sheet = waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") as LoginFragment? }
+        assertEquals(listOf("Kindly Login to download", "Log in with your email and password", "Forgot password?", "Log in",
+            "By continuing you agree to our", "Terms and conditions"), texts(sheet.binding.root).filter { it.isNotEmpty() })
         sheet.binding.editTextEmail.setText("ada@example.com")
         sheet.binding.editTextPassword.setText("secret12")
         sheet.binding.loginButton.performClick()
@@ -402,6 +409,7 @@ class VideoTest {
         promptOn(player).findViewById<View>(R.id.buyBook).performClick()
         dialogWith(player, R.id.pay_by_transfer).findViewById<View>(R.id.pay_by_transfer).performClick()
         val pay = open(player, VideoTransferPaymentActivity::class.java)
+        assertEquals("Upload your proof of payment for \u20a6500", pay.binding.messageText.text.toString())
         assertFalse(pay.binding.imageLayout.isShown)
         pay.binding.cancelButton.performClick()
         choose(pay, "content://receipts/video.png", receipt())
@@ -452,7 +460,9 @@ class VideoTest {
         videoCart(cart, "500")
         assertEquals(listOf("Physics in motion"), rows(page.binding.list).map { texts(it)[0] })
         page.binding.actionButton.performClick()
-        dialogWith(cart, R.id.card_payment).findViewById<View>(R.id.card_payment).performClick()
+        val methods = dialogWith(cart, R.id.card_payment)
+        assertEquals(listOf("Pay by card", "Pay by bank transfer"), texts(methods.window!!.decorView))
+        methods.findViewById<View>(R.id.card_payment).performClick()
         val pay = openNext(VidCartPaymentActivity::class.java)
         pay.binding.cardNumberText.setText("4084084084084081")
         pay.binding.monthText.setText("12")
@@ -476,6 +486,7 @@ class VideoTest {
         videoCart(cart, "500").binding.actionButton.performClick()
         dialogWith(cart, R.id.transfer_payment).findViewById<View>(R.id.transfer_payment).performClick()
         val pay = openNext(VidCartTransferPaymentActivity::class.java)
+        assertEquals("Amount to pay: \u20a6500", pay.binding.label.text.toString())
         assertFalse(pay.binding.imageLayout.isShown)
         pay.binding.secondaryButton.performClick()
         choose(pay, "content://receipts/cart.png", receipt())
