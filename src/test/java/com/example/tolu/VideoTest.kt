@@ -121,6 +121,7 @@ class VideoTest {
         val v = videoHome()
         val main = homeFragment(v).binding.main
         waitFor { texts(main.ss3Recycler).takeIf { "Physics in motion" in it } }
+        assertEquals(listOf("See all"), texts(main.ss3Button))
         main.ss3Button.performClick()
         val all = waitFor { find(v.supportFragmentManager, VideoCatFragment::class.java) }
         waitFor { texts(all.binding.recyclerView).takeIf { it.containsAll(listOf("Physics in motion", "Chemistry series")) } }
