@@ -154,7 +154,9 @@ final class PortalArea implements Area {
                 JsonArray list = new JsonArray();
                 for (JsonObject o : own("rejected", b.get("email")))
                     if (o.get("isBook").equals(b.get("isBook"))) list.add(o);
-                return server.ok(list);
+                JsonObject reply = StandInServer.envelope(!list.isEmpty(), list.isEmpty() ? "No rejected content" : "Successful");
+                reply.add("data", list);
+                return new StandInServer.Reply(200, reply);
             }
             case "v2/get_income.php": {
                 JsonObject data = new JsonObject();

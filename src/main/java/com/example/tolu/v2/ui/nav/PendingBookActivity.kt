@@ -171,7 +171,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
                         for (i in 0 until jsonArray.length()) {
                             val jsonHeroes: JSONObject = jsonArray.getJSONObject(i)
                             titleArray[i] = jsonHeroes.getString("title")
-                            titArray[i] = "2. " + titleArray[i]
+                            titArray[i] = "${i + 1}. " + titleArray[i]
                             authorEmailArray[i] = jsonHeroes.getString("authorEmail")
                             createdArray[i] = jsonHeroes.getString("created")
                             descriptionArray[i] = jsonHeroes.getString("description")
