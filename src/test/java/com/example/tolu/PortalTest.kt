@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import android.app.NotificationManager
 import com.example.tolu.v2.service.AppFirebaseMessagingService
 import com.example.tolu.v2.ui.book.PaymentNoticeActivity
+import com.example.tolu.v2.ui.book.TransferDownloadActivity
 import com.example.tolu.v2.ui.nav.AnnouncementActivity
 import com.example.tolu.v2.ui.nav.AnnouncementCommentActivity
 import com.example.tolu.v2.ui.nav.AnnouncementPostActivity
@@ -245,6 +246,10 @@ class PortalTest {
         rejected.binding.itemList.getChildAt(0).findViewById<View>(R.id.menu).performClick()
         rejected.onMenuItemClick(androidx.appcompat.widget.PopupMenu(rejected, rejected.binding.itemList).menu.add("Reason"))
         shows(open(rejected, ReasonActivity::class.java), "The book copies another author's work.")
+        // no rejected video: the server says so, and the empty text shows
+        portal.binding.cardView5.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
+        shows(open(portal, RejectedContentActivity::class.java), "You do not have a rejected video")
     }
 
     @Test
@@ -285,6 +290,7 @@ class PortalTest {
         list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.recyclerView).menu.add("Delete Video"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesTagBtn).performClick()
         waitFor { list.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+        assertTrue("You have no approved video" in texts(list.binding.root))
     }
 
     @Test
@@ -293,7 +299,7 @@ class PortalTest {
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
         val books = open(portal, PendingBookActivity::class.java)
-        shows(books, "Chemistry workbook")
+        shows(books, "1. Chemistry workbook")
         books.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
         books.onMenuItemClick(androidx.appcompat.widget.PopupMenu(books, books.binding.recyclerView).menu.add("Delete Book"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
@@ -319,9 +325,12 @@ class PortalTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
         val income = open(portal, BookIncomeActivity::class.java)
         shows(income, "Basic mathematics")
+        assertEquals("\u20a6500", income.binding.subtitleText.text.toString())   // paid out so far
         // a sale's details
         income.binding.itemsList.getChildAt(0).findViewById<View>(R.id.titleLayout).performClick()
-        shows(open(income, BookIncomeInfoActivity::class.java), "Ada")
+        val sale = open(income, BookIncomeInfoActivity::class.java)
+        shows(sale, "Ada")
+        assertTrue(texts(sale.binding.root).containsAll(listOf("\u20a6800", "\u20a61,000")))
         portal.binding.textView3.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
         val videoIncome = open(portal, VideoIncActivity::class.java)
@@ -334,7 +343,7 @@ class PortalTest {
         payouts(R.id.option2Card)
         shows(open(portal, VideoPaymentHistoryActivity::class.java), "300")
         payouts(R.id.option3Card)
-        shows(open(portal, CbtPaymentHistoryActivity::class.java), "400")
+        row(open(portal, CbtPaymentHistoryActivity::class.java).binding.recyclerView, "\u20a6400")
     }
 
     @Test
@@ -355,17 +364,24 @@ class PortalTest {
 
     @Test
     fun aPushMessageOpensTheScreenItsTypeNames() {
+        startHome("ada@example.com")
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         val manager = service.getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager)
         val routes = mapOf("announce" to AnnouncementActivity::class.java, "info_c" to AnnouncementCommentActivity::class.java,
-            "cbt_pay" to CbtIncomeActivity::class.java, "payment" to PaymentNoticeActivity::class.java)
-        for ((type, screen) in routes) {
+            "cbt_pay" to CbtIncomeActivity::class.java, "payment" to PaymentNoticeActivity::class.java, "pndl" to TransferDownloadActivity::class.java)
+        val data = mapOf("infoId" to "1", "postId" to "2", "title" to "Basic mathematics", "price" to "1500", "priceCustomer" to "1200", "location" to "waec")
+        val taps = routes.mapValues { (type, screen) ->
             manager.cancelAll()
-            service.onMessageReceived(RemoteMessage(mapOf("infoId" to "1", "postId" to "2"), RemoteMessage.Notification("News", "Read it", type)))
-            val tap = shadowOf(posted.allNotifications.single().contentIntent).savedIntent
-            assertEquals(screen.name, tap.component!!.className)
+            service.onMessageReceived(RemoteMessage(data, RemoteMessage.Notification("News", "Read it", type)))
+            shadowOf(posted.allNotifications.single().contentIntent).savedIntent.also { assertEquals(screen.name, it.component!!.className) }
         }
+        // a sale's notice and a confirmed transfer's download say what each part is
+        val sale = Robolectric.buildActivity(PaymentNoticeActivity::class.java, taps["payment"]).setup().get()
+        assertEquals(listOf("Payment received", "Book", "Basic mathematics", "Book price", "\u20a61,500", "Price after rebate", "\u20a61,200", "Location", "waec"),
+            texts(sale.binding.root))
+        val download = Robolectric.buildActivity(TransferDownloadActivity::class.java, taps["pndl"]).setup().get()
+        assertEquals(listOf("Your payment is confirmed and your book is downloading. Thank you,", "Ada!", "Done", "Rate this app"), texts(download.binding.root))
         manager.cancelAll()
         service.onMessageReceived(RemoteMessage(notification = RemoteMessage.Notification("News", "Read it", "unknown")))
         assertNull(posted.allNotifications.single().contentIntent)
@@ -388,6 +404,7 @@ class PortalTest {
         val details = announcementFromPush()
         details.binding.rightText.performClick()
         val posts = open(details, AnnouncementPostActivity::class.java)
+        assertFalse(texts(posts.binding.root).any { "Log in" in it })   // signed in: no sign-in prompt
         posts.binding.nameInput.setText("Does it include the mock exams?")
         posts.binding.saveButton.performClick()
         val rows = posts.binding.itemList
@@ -398,6 +415,7 @@ class PortalTest {
         }.performClick()
         val thread = open(posts, AnnouncementCommentActivity::class.java)
         shows(thread, "Does it include the mock exams?")
+        assertFalse(texts(thread.binding.root).any { "Log in" in it })
         thread.binding.searchInput.setText("Yes, all of them")
         thread.binding.applyButton.performClick()
         waitFor { texts(thread.binding.resultsList).takeIf { it.any { t -> "Yes, all of them" in t } } }
