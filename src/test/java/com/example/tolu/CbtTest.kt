@@ -33,6 +33,7 @@ import com.example.tolu.v2.ui.cbt.MultipleLiveExamFragment
 import com.example.tolu.v2.ui.cbt.MultipleExamFragment
 import com.example.tolu.v2.ui.cbt.MultipleResultFragment
 import app.cbt.ui.SimpleDialogFragment
+import app.dialog.TextDialogFragment
 import com.example.tolu.v2.ui.cbt.CbtHistoryActivity
 import com.example.tolu.v2.ui.cbt.CbtHistoryFragment
 import com.example.tolu.v2.ui.cbt.MyCbtActivity
@@ -146,7 +147,8 @@ class CbtTest {
         assertTrue(history, history.contains("\"score\":66"))
         result.binding.btnReview.performClick()
         val review = waitFor { screen<Fragment>(cbt, "ReviewExamFragment") }
-        assertTrue(texts(review.requireView()).toString(), texts(review.requireView()).any { "What is 2 + 3?" in it })
+        val reviewed = texts(review.requireView())
+        assertTrue(reviewed.toString(), reviewed.any { "What is 2 + 3?" in it } && reviewed.none { it in listOf("Char", "Ans", "Error", "Passage", "Wrong letter") })
     }
 
     @Test
@@ -344,6 +346,7 @@ class CbtTest {
         val cbt = openCbt("ada@example.com")
         practiceToTheExplanation(cbt).binding.button.performClick()
         val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
+        assertTrue(texts(posts.binding.root).none { it in listOf("Action", "Primary", "Secondary", "Tertiary", "Text", "Name") })
         posts.binding.btnAddPost.performClick()
         posts.binding.edtConversation.setText("Why is it 5?")
         posts.binding.panel.performClick()
@@ -390,7 +393,8 @@ class CbtTest {
         assertTrue(live.binding.wrongLayout.isShown)
         live.binding.wrongLayout.performClick()
         val explanation = waitFor { screen<ExplanationFragment>(cbt, "ExplanationFragment") }
-        assertTrue(texts(explanation.binding.root).toString(), texts(explanation.binding.root).any { "2 + 3 = 5." in it })
+        val shown = texts(explanation.binding.root)
+        assertTrue(shown.toString(), shown.any { "2 + 3 = 5." in it } && shown.none { it in listOf("Char", "Char error", "Ans", "Text", "Error") })
         return explanation
     }
 
@@ -398,13 +402,23 @@ class CbtTest {
     fun searchExamsAndKeepAnOpenedOneAmongTheRecentSearches() {
         var search = openSearch(openCbt("ada@example.com"), "math")
         val cbt = search.requireActivity() as CbtActivity
-        waitFor { texts(search.binding.listView).takeIf { "Mathematics" in it } }
+        val found = waitFor { texts(search.binding.listView).takeIf { "Mathematics" in it } }
+        assertTrue(found.toString(), "Price" !in found) // a free exam's row shows no price
         click(cbt, "Mathematics")
         // a free exam: the mode sheet for it, and it is kept as a recent search
         waitFor { roots().flatMap { texts(it) }.takeIf { "Take test" in it } }
         search = openSearch(openCbt("ada@example.com"), "physics")
         waitFor { texts(search.binding.listView).takeIf { "Physics" in it } }
-        waitFor { texts(search.binding.recentRecyclerView).takeIf { "Mathematics" in it } }
+        // the recent row of a free exam: no price, no placeholder
+        assertEquals(listOf("Mathematics", "Location: WAEC"), waitFor { texts(search.binding.recentRecyclerView).takeIf { "Mathematics" in it } })
+        // an exam not started yet: its reminder in the error sheet, closed by its OK
+        search.binding.searchInput.setText("english mock")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { texts(search.binding.listView).takeIf { "English Language" in it } }
+        click(search.requireActivity(), "English Language")
+        val error = waitFor { screen<TextDialogFragment>(search.requireActivity() as CbtActivity, "TextDialogFragment") }
+        assertTrue(error.binding.titleText.text.startsWith("This test starts on 01-01-2099"))
+        assertEquals("OK", error.binding.actionButton.text.toString())
     }
 
     private fun openSearch(cbt: CbtActivity, text: String): CBTMainSearchFragment {

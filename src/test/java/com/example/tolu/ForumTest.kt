@@ -160,6 +160,14 @@ class ForumTest {
         val replies = screen(post, ForumReplyFragment::class.java)
         val texts = waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { it.size == 2 } }
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
+        // "Remove image" shows with a picked image only, and takes it away
+        assertTrue("Remove image" !in texts(replies.binding.root))
+        shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
+        replies.binding.tertiaryButton.performClick() // Add image
+        choose(post, "content://pictures/board.png", png())
+        assertTrue("Remove image" in texts(replies.binding.root))
+        replies.binding.removeImageButton.performClick()
+        assertTrue("Remove image" !in texts(replies.binding.root))
         replies.binding.edtConversation.setText("Thank you both.")
         replies.binding.progressBar.performClick() // the send button
         val items = { waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you both." } } } }
