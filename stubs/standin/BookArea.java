@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * The stand-in server's endpoints for books (store, details, cart, payment, library, access).
+ * The stand-in server's endpoints for books (store, schools, details, cart, payment, library, access).
  * Ownership is what is stored: a book is the user's ("downl" yes) when the library holds its address
  * for that email; "provision" when an admin has given the user access to it. Book files are served as
  * generated PDFs with the book's "pages" (10 unless its seed item says otherwise).
@@ -35,6 +35,9 @@ final class BookArea implements Area {
         switch (path) {
             case "v2/get_subject.php": return subjects();
             case "v2/get_post_jamb.php": return server.ok(server.items("post_jamb"));
+            case "v2/get_university.php": return names("university");
+            case "v2/get_poly.php": return names("poly");
+            case "v2/get_school.php": return faculties(StandInServer.str(b, "school"));
             case "v2/get_store3.php": return store(b);
             case "v2/get_book2.php": return book(b);
             case "v2/search_book.php": return search(q);
@@ -85,8 +88,32 @@ final class BookArea implements Area {
     private StandInServer.Reply subjects() throws SQLException {
         TreeSet<String> subjects = new TreeSet<>();
         for (JsonElement e : server.items("book")) subjects.add(StandInServer.str(e.getAsJsonObject(), "subject"));
+        subjects.remove(""); // a school's books have none
         JsonArray out = new JsonArray();
         subjects.forEach(out::add);
+        return server.ok(out);
+    }
+
+    /** The names of the stored schools of a kind (universities, polytechnics); status false when there are none. */
+    private StandInServer.Reply names(String kind) throws SQLException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.items(kind)) out.add(StandInServer.str(e.getAsJsonObject(), "name"));
+        if (out.isEmpty()) return new StandInServer.Reply(200, StandInServer.envelope(false, "No schools yet"));
+        return server.ok(out);
+    }
+
+    /** A school's faculties, each with its departments (value, dept); "Research" names the research ones. */
+    private StandInServer.Reply faculties(String school) throws SQLException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.items("faculty")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!StandInServer.str(o, "school").equals(school)) continue;
+            JsonObject f = new JsonObject();
+            f.add("value", o.get("value"));
+            f.add("dept", o.get("dept"));
+            out.add(f);
+        }
+        if (out.isEmpty()) return new StandInServer.Reply(200, StandInServer.envelope(false, "No faculties for " + school + " yet"));
         return server.ok(out);
     }
 
