@@ -135,7 +135,7 @@ public class SchoolBindingImpl extends ScrollDetailBinding {
         this.categoryView.setTag(null);
         this.messageView = (TextView) bindings[2];
         this.messageView.setTag(null);
-        this.constraintLayout2.setTag(null);
+        this.constraintLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -74,7 +74,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         this.imageButton = buttonDelete;
         this.scrollDetails = scrollDetails;
         this.facultyIcon = labelItem;
-        this.constraintLayout3 = layoutItem;
+        this.constraintLayout2 = layoutItem;
         this.textView4 = textView6;
         this.button = labelItemInput;
         this.imageView3 = labelEdit;
@@ -84,7 +84,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         this.labelEdit2 = labelEdit2;
         this.scrollView = layoutNearby;
         this.textView = buttonMap;
-        this.constraintLayout2 = layoutStore;
+        this.constraintLayout3 = layoutStore;
         this.translation2 = translation2;
         this.constraintLayout4 = layoutLocation;
         this.textView3 = textView12;

@@ -163,7 +163,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun loadLevelData() {
         // Polytechnic and university lists are both requested here, but only university results
         // are observed in this fragment.
-        when(levelViewModel.getLevel()) {
+        when(levelViewModel.getCategory()) {
             "OND","HND" -> networkViewModel.fetchUniversities()
             "Postgraduate" -> networkViewModel.fetchUniversityDetails()
         }
