@@ -56,7 +56,6 @@ final class VideoArea implements Area {
             case "project/get_provision.php": {
                 JsonObject o = new JsonObject();
                 o.add("game", server.rows("SELECT DISTINCT buyer AS email FROM vsale WHERE cx = ? AND status = 'paid'", str(b, "table")));
-                if (o.getAsJsonArray("game").isEmpty()) o.addProperty("response", "No user has been given access");
                 return new StandInServer.Reply(200, o);
             }
             case "video/provision2.php": {

@@ -143,7 +143,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
 
     private fun showRemoveDialog() {
         val builder = AlertDialog.Builder(context)
-        val view = layoutInflater.inflate(R.layout.remove,null)
+        val view = layoutInflater.inflate(R.layout.video_remove_access_popup,null)
         builder.setView(view)
         builder.setCancelable(true)
 
