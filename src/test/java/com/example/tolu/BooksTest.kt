@@ -34,6 +34,15 @@ import com.example.tolu.v2.ui.book.MyLibraryActivity
 import com.example.tolu.v2.ui.book.PdfReaderActivity
 import com.example.tolu.v2.ui.book.SubjectFragment
 import com.example.tolu.v2.ui.book.PostJambSchoolFragment
+import com.example.tolu.v2.ui.book.PastQuestionsFragment
+import com.example.tolu.v2.ui.book.PostgraduateSchoolFragment
+import com.example.tolu.v2.ui.book.ResearchSchoolFragment
+import com.example.tolu.v2.ui.book.TertiaryFragment
+import com.example.tolu.v2.ui.book.UndergraduateSchoolFragment
+import com.example.tolu.v2.ui.nav.BookUploadGroup3Fragment
+import com.example.tolu.v2.ui.nav.BookUploadStep3Fragment
+import com.example.tolu.v2.ui.nav.PendingBookActivity
+import com.example.tolu.v2.ui.nav.UploadSuccessActivity
 import com.example.tolu.v2.ui.Others.PaystackActivity
 import com.example.tolu.v2.data.model.PaystackData
 import com.example.tolu.v2.data.model.PaystackMetaData
@@ -333,8 +342,12 @@ class BooksTest {
         admin.binding.resultsList.performItemClick(admin.binding.resultsList, 0, 0)
         // the user's menu: Update, Remove Access
         admin.onMenuItemClick(android.widget.PopupMenu(admin, admin.binding.resultsList).apply { inflate(R.menu.menu_list) }.menu.getItem(1))
+        val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(listOf("Are you sure you want to remove access for kemi@example.com", "Cancel", "Remove"), texts(ask.window!!.decorView))
         dialogClick(R.id.remove)
         waitFor { serverLibrary("kemi@example.com").takeIf { it.isEmpty() } }
+        // the last user with access is gone from the list too
+        waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 0 } }
     }
 
     @Test
@@ -356,6 +369,78 @@ class BooksTest {
         picker.binding.searchInput.setText("ibadan")
         waitFor { picker.binding.recyclerView.adapter?.takeIf { it.itemCount == 1 } }
         picker.binding.recyclerView.rowWith("University of Ibadan")
+    }
+
+    @Test
+    fun anUndergraduatePicksUniversityFacultyDepartmentAndLevelAndOpensACourseBook() {
+        val home = tertiary("Undergraduate")
+        val kinds = home.at<TertiaryFragment>()
+        assertEquals(listOf("Undergraduate", "Course materials and past questions", "Research", "Scholarship"), texts(kinds.binding.root))
+        kinds.binding.firstLayout.performClick()
+        val school = home.at<UndergraduateSchoolFragment>()
+        assertEquals(listOf("Undergraduate", "University", "", "Proceed"), texts(school.binding.root))
+        val fm = school.childFragmentManager
+        loaded(school.progressDialog)
+        school.binding.panelLayout.performClick(); pick(fm, "University of Lagos")
+        loaded(school.progressDialog)
+        school.binding.contentLayout.performClick(); pick(fm, "Science")
+        school.binding.headerLayout.performClick(); pick(fm, "Physics")
+        school.binding.actionLayout.performClick(); pick(fm, "100 Level")
+        school.binding.confirmButton.performClick()
+        openCourseBook(home, "Mechanics Lecture Notes")
+    }
+
+    @Test
+    fun polytechnicAndPostgraduateStudentsPickTheirSchoolFacultyAndDepartmentAndOpenACourseBook() {
+        val ond = tertiary("OND")
+        val poly = ond.at<PostgraduateSchoolFragment>()
+        assertEquals(listOf("OND", "School", "", "", "Proceed"), texts(poly.binding.root))
+        pickSchool(poly, "Yaba College of Technology", "Engineering", "Computer Engineering")
+        openCourseBook(ond, "Digital Logic Notes")
+
+        val home = tertiary("Postgraduate")
+        home.at<TertiaryFragment>().binding.firstLayout.performClick()
+        pickSchool(home.at(), "University of Ibadan", "Arts", "History")
+        openCourseBook(home, "African History Lecture Notes")
+    }
+
+    @Test
+    fun aScholarshipSeekerPicksAResearchFacultyAndDepartmentAndOpensABook() {
+        val home = tertiary("Undergraduate")
+        home.at<TertiaryFragment>().binding.thirdLayout.performClick()
+        val research = home.at<ResearchSchoolFragment>()
+        loaded(research.progressDialog)
+        assertEquals(listOf("Undergraduate - Scholarship", "Faculty", "", "Proceed"), texts(research.binding.root))
+        research.binding.bottomLayout.performClick(); pick(research.parentFragmentManager, "Sciences")
+        research.binding.topLayout.performClick(); pick(research.parentFragmentManager, "Biology")
+        research.binding.actionButton.performClick()
+        openStoreBook(home, "Biology Scholarship Guide")
+    }
+
+    @Test
+    fun aSellerUploadsAPostgraduateBookForTheSchoolItPicks() {
+        val portal = portal("ada@example.com")
+        val upload = bookUpload(portal, "Lecture notes", "Postgraduate")
+        val form = current<BookUploadGroup3Fragment>(upload)
+        loaded(form.progressDialog)
+        form.binding.bottomPanel.performClick(); pick(form.parentFragmentManager, "University of Ibadan")
+        loaded(form.progressDialog)
+        form.binding.footerContainer.performClick(); pick(form.parentFragmentManager, "Arts")
+        form.binding.headerContainer.performClick(); pick(form.parentFragmentManager, "History")
+        form.binding.passwordField.setText("Oral history methods")
+        form.binding.emailField.setText("Lecture notes for the MA course")
+        form.binding.optionsContainer.performClick(); pick(form.parentFragmentManager, "500")
+        form.binding.saveButton.performClick()
+        val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
+        files.binding.playButton.performClick()
+        choose(upload, "content://docs/oral.pdf", "%PDF-1.4 oral history".toByteArray())
+        files.binding.shareButton.performClick()
+        choose(upload, "content://docs/cover.png", png())
+        files.binding.commentButton.performClick()
+        open(upload, UploadSuccessActivity::class.java)
+        portal.binding.cardView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        shows(open(portal, PendingBookActivity::class.java), "Oral history methods")
     }
 
     // ---------------------------------------------------------------- helpers
@@ -406,6 +491,43 @@ class BooksTest {
         shadowOf(screen).receiveResult(request.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(file)))
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The home's Tertiary list with [kind] (Undergraduate, Postgraduate, HND, OND) picked. */
+    private fun tertiary(kind: String): BookActivity {
+        val home = startHome("ada@example.com")
+        val books = home.at<BookFragment>()
+        books.binding.main.eduRecycler.rowWith(getString(R.string.tertiary_text)).performClick()
+        val list = waitFor { books.childFragmentManager.findFragmentByTag("LIST_FRAG") as? SearchListDialogFragment }
+        list.binding.recyclerView.rowWith(kind).performClick()
+        return home
+    }
+
+    /** In the school picker (polytechnic or postgraduate): [school], then its [faculty] and [department]; on to the next step. */
+    private fun pickSchool(picker: PostgraduateSchoolFragment, school: String, faculty: String, department: String) {
+        loaded(picker.progressDialog)
+        picker.binding.constraintLayout4.performClick(); pick(picker.parentFragmentManager, school)
+        loaded(picker.progressDialog)
+        picker.binding.textView4.performClick(); pick(picker.parentFragmentManager, faculty)
+        picker.binding.constraintLayout.performClick(); pick(picker.parentFragmentManager, department)
+        picker.binding.button.performClick()
+    }
+
+    /** The school's course material (not its past questions), and in its store the book [title]. */
+    private fun openCourseBook(home: BookActivity, title: String) {
+        val kinds = home.at<PastQuestionsFragment>()
+        assertEquals(listOf("Course material", "Past questions"), texts(kinds.binding.root))
+        kinds.binding.topContainer.performClick()
+        openStoreBook(home, title)
+    }
+
+    /** Waits for the school list a picker fetches (its progress dialog closes). */
+    private fun loaded(progress: Dialog) = waitFor { progress.takeIf { !it.isShowing } }
+
+    private fun openStoreBook(home: BookActivity, title: String) {
+        home.at<BookStoreFragment>().binding.itemsList.rowWith(title).performClick()
+        val details = go(home, AboutBookPreviewActivity::class.java)
+        waitFor { details.binding.badgeText.text.toString().takeIf { it == title } }
     }
 
     private fun openStore(home: BookActivity, subject: String, exam: String = "WAEC"): BookStoreFragment {

@@ -654,14 +654,14 @@ fun snackbar(screen: Activity, text: String) {
 /** Waits until [screen] shows a text containing [text] (list rows may number or format it). */
 fun shows(screen: Activity, text: String) = waitFor { texts(screen.window.decorView).takeIf { it.any { t -> text in t } } }
 
-/** Opens the book upload from [portal] and picks a book for [exam]: its details form opens. */
-fun bookUpload(portal: MyPortalActivity, exam: String): FragmentActivity {
+/** Opens the book upload from [portal] and picks a book of [category] for [exam]: its details form opens. */
+fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "Book"): FragmentActivity {
     portal.binding.cardView6.performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
     val upload = open(portal, UploadBookActivity::class.java)
     val step1 = current<BookUploadStep1Fragment>(upload)
     step1.binding.headerLayout.performClick()
-    pick(step1.parentFragmentManager, "Book")
+    pick(step1.parentFragmentManager, category)
     step1.binding.footerLayout.performClick()
     pick(step1.parentFragmentManager, exam)
     step1.binding.confirmButton.performClick()
