@@ -40,6 +40,7 @@ import com.example.tolu.v2.ui.book.ResearchSchoolFragment
 import com.example.tolu.v2.ui.book.TertiaryFragment
 import com.example.tolu.v2.ui.book.UndergraduateSchoolFragment
 import com.example.tolu.v2.ui.nav.BookUploadGroup3Fragment
+import com.example.tolu.v2.ui.nav.BookUploadGroup4Fragment
 import com.example.tolu.v2.ui.nav.BookUploadStep3Fragment
 import com.example.tolu.v2.ui.nav.PendingBookActivity
 import com.example.tolu.v2.ui.nav.UploadSuccessActivity
@@ -431,16 +432,30 @@ class BooksTest {
         form.binding.emailField.setText("Lecture notes for the MA course")
         form.binding.optionsContainer.performClick(); pick(form.parentFragmentManager, "500")
         form.binding.saveButton.performClick()
-        val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
-        files.binding.playButton.performClick()
-        choose(upload, "content://docs/oral.pdf", "%PDF-1.4 oral history".toByteArray())
-        files.binding.shareButton.performClick()
-        choose(upload, "content://docs/cover.png", png())
-        files.binding.commentButton.performClick()
-        open(upload, UploadSuccessActivity::class.java)
+        sendFiles(upload)
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
         shows(open(portal, PendingBookActivity::class.java), "Oral history methods")
+    }
+
+    @Test
+    fun aSellerUploadsAnUndergraduateBookForTheUniversityFacultyDepartmentAndLevelItPicks() {
+        val upload = bookUpload(portal("ada@example.com"), "Lecture notes", "Undergraduate")
+        val form = current<BookUploadGroup4Fragment>(upload)
+        loaded(form.progressDialog)
+        form.binding.progressLayout.performClick(); pick(form.parentFragmentManager, "University of Lagos")
+        loaded(form.progressDialog)
+        form.binding.passwordLayout.performClick(); pick(form.parentFragmentManager, "Science")
+        form.binding.formLayout.performClick(); pick(form.parentFragmentManager, "Physics")
+        form.binding.bottomLayout.performClick(); pick(form.parentFragmentManager, "200 Level")
+        form.binding.passwordInput.setText("Waves and optics")
+        form.binding.emailInput.setText("Lecture notes for PHY 201")
+        form.binding.dividerLayout.performClick(); pick(form.parentFragmentManager, "500")
+        form.binding.submitButton.performClick()
+        sendFiles(upload)
+        val book = post("project/pending2.php", "ada@example.com").getJSONArray("game").getJSONObject(0)
+        assertEquals(listOf("Waves and optics", "umaterial", "4", "University of Lagos", "Science", "Physics", "200 Level"),
+            listOf("title", "cat", "group", "school", "faculty", "department", "level").map { book.getString(it) })
     }
 
     // ---------------------------------------------------------------- helpers
@@ -543,12 +558,28 @@ class BooksTest {
 
     /** The titles in the server's library for [email], as the app would fetch them. */
     private fun serverLibrary(email: String): List<String> {
-        val c = java.net.URL(System.getProperty("app.server") + "v2/get_library.php").openConnection() as java.net.HttpURLConnection
+        val data = post("v2/get_library.php", email).getJSONArray("data")
+        return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
+    }
+
+    /** What the server answers at [path] for [email]. */
+    private fun post(path: String, email: String): org.json.JSONObject {
+        val c = java.net.URL(System.getProperty("app.server") + path).openConnection() as java.net.HttpURLConnection
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
-        val data = org.json.JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("data")
-        return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
+        return org.json.JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** The upload's file step: a PDF and a cover, then send; the success screen opens. */
+    private fun sendFiles(upload: FragmentActivity) {
+        val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
+        files.binding.playButton.performClick()
+        choose(upload, "content://docs/notes.pdf", "%PDF-1.4 notes".toByteArray())
+        files.binding.shareButton.performClick()
+        choose(upload, "content://docs/cover.png", png())
+        files.binding.commentButton.performClick()
+        open(upload, UploadSuccessActivity::class.java)
     }
 
     private fun getString(id: Int) = app.getString(id)

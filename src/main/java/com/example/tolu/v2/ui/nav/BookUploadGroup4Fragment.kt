@@ -305,7 +305,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
      * Requests the list of universities
      */
     private fun fetchUniversities() {
-        networkViewModel.fetchUniversities()
+        networkViewModel.fetchUniversityDetails()
     }
 
     /**
