@@ -41,9 +41,7 @@ import com.example.tolu.v2.ui.book.TertiaryFragment
 import com.example.tolu.v2.ui.book.UndergraduateSchoolFragment
 import com.example.tolu.v2.ui.nav.BookUploadGroup3Fragment
 import com.example.tolu.v2.ui.nav.BookUploadGroup4Fragment
-import com.example.tolu.v2.ui.nav.BookUploadStep3Fragment
 import com.example.tolu.v2.ui.nav.PendingBookActivity
-import com.example.tolu.v2.ui.nav.UploadSuccessActivity
 import com.example.tolu.v2.ui.Others.PaystackActivity
 import com.example.tolu.v2.data.model.PaystackData
 import com.example.tolu.v2.data.model.PaystackMetaData
@@ -569,17 +567,6 @@ class BooksTest {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
         return org.json.JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
-    /** The upload's file step: a PDF and a cover, then send; the success screen opens. */
-    private fun sendFiles(upload: FragmentActivity) {
-        val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
-        files.binding.playButton.performClick()
-        choose(upload, "content://docs/notes.pdf", "%PDF-1.4 notes".toByteArray())
-        files.binding.shareButton.performClick()
-        choose(upload, "content://docs/cover.png", png())
-        files.binding.commentButton.performClick()
-        open(upload, UploadSuccessActivity::class.java)
     }
 
     private fun getString(id: Int) = app.getString(id)

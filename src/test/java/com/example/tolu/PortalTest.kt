@@ -158,13 +158,7 @@ class PortalTest {
         pick(form.parentFragmentManager, "500")
         form.binding.loginButton.performClick()
         // the server checks the book (check_book), then the file step opens
-        val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
-        files.binding.playButton.performClick()
-        choose(upload, "content://docs/physics.pdf", "%PDF-1.4 physics notes".toByteArray())
-        files.binding.shareButton.performClick()
-        choose(upload, "content://docs/cover.png", png())
-        files.binding.commentButton.performClick()
-        assertEquals("Done", open(upload, UploadSuccessActivity::class.java).binding.confirmButton.text.toString())
+        assertEquals("Done", sendFiles(upload).binding.confirmButton.text.toString())
         // the posted book waits as pending: the portal's pending books list shows it
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
@@ -684,6 +678,17 @@ fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "Book"
     pick(step1.parentFragmentManager, exam)
     step1.binding.confirmButton.performClick()
     return upload
+}
+
+/** The book upload's file step: a PDF and a cover, then send; the success screen opens. */
+fun sendFiles(upload: FragmentActivity): UploadSuccessActivity {
+    val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
+    files.binding.playButton.performClick()
+    choose(upload, "content://docs/notes.pdf", "%PDF-1.4 notes".toByteArray())
+    files.binding.shareButton.performClick()
+    choose(upload, "content://docs/cover.png", png())
+    files.binding.commentButton.performClick()
+    return open(upload, UploadSuccessActivity::class.java)
 }
 
 /** Opens the video upload from [portal], picks single file or playlist ([choice]) and fills the details step. */
