@@ -154,8 +154,10 @@ class PortalTest {
         val form = current<BookUploadGroup1Fragment>(upload)
         form.binding.passwordInput.setText("Physics notes")
         form.binding.emailInput.setText("Notes for the physics exam")
+        tappable(form.binding.emailContainer, form.binding.forgotText, "Select price")
         form.binding.emailContainer.performClick()
         pick(form.parentFragmentManager, "500")
+        assertEquals(listOf("500"), texts(form.binding.emailContainer))
         form.binding.loginButton.performClick()
         // the server checks the book (check_book), then the file step opens
         assertEquals("Done", sendFiles(upload).binding.confirmButton.text.toString())
@@ -455,6 +457,11 @@ class PortalTest {
         row(list.binding.listView, "Physics practicals").findViewById<View>(R.id.menu).performClick()
         list.onMenuItemClick(PopupMenu(approved, list.binding.listView).menu.add("Update Book"))
         val details = current<UpdateApproved1Fragment>(approved)
+        tappable(details.binding.fieldContainer, details.binding.helperText, "yes")
+        tappable(details.binding.suffixContainer, details.binding.prefixText, "700")
+        details.binding.suffixContainer.performClick()
+        pick(details.parentFragmentManager, "500")
+        assertEquals(listOf("500"), texts(details.binding.suffixContainer))
         details.binding.inputEditText.setText("Experiments and write-ups for the practical exam")
         details.binding.submitButton.performClick()
         // the stored cover comes from the server; the file step keeps the book's PDF
@@ -471,7 +478,7 @@ class PortalTest {
     @Test
     fun anApprovedVideosEditGoesThroughEachStepAndWaitsForApproval() {
         val portal = portal("maker@example.com")
-        val approved = updateVideo(portal, "Lab safety")
+        val approved = updateVideo(portal, "Lab safety", "200")
         // a video's new file is picked among videos
         current<UpdateVidSingleFragment>(approved).binding.positiveButton.performClick()
         assertEquals("video/*", shadowOf(approved).nextStartedActivityForResult.intent.type)
@@ -485,7 +492,7 @@ class PortalTest {
     @Test
     fun anApprovedPlaylistsEditAddsFilesAfterItsOwn() {
         val portal = portal("maker@example.com")
-        val approved = updateVideo(portal, "Biology revision")
+        val approved = updateVideo(portal, "Biology revision", "400")
         val files = current<UpdateVidPlaylistFragment>(approved)
         // the playlist holds two files: the next is file 3
         waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 3" } }
@@ -538,10 +545,15 @@ class PortalTest {
         val form = current<BookUploadGroup2Fragment>(upload)
         form.binding.passwordInput.setText("Chemistry notes")
         form.binding.emailInput.setText("Notes for the chemistry exam")
+        tappable(form.binding.footerLayout, form.binding.titleText, "Select subject")
+        tappable(form.binding.emailContainer, form.binding.forgotText, "Select price")
         form.binding.emailContainer.performClick()
         pick(form.parentFragmentManager, "500")
         form.binding.loginButton.performClick()
         snackbar(upload, "Please select subject")
+        form.binding.footerLayout.performClick()
+        pick(form.parentFragmentManager, "Mathematics")
+        assertEquals(listOf("Mathematics", "500"), texts(form.binding.footerLayout) + texts(form.binding.emailContainer))
         // the video form, with no media type chosen
         portal.binding.cardView6.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
@@ -549,9 +561,20 @@ class PortalTest {
         current<VideoInstructionsFragment>(video).binding.secondaryButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtViewSingleFile).performClick()
         val details = current<VideoUploadStep1Fragment>(video)
+        tappable(details.binding.detailsLayout, details.binding.nameView, "Select media type")
+        tappable(details.binding.headerLayout, details.binding.titleView, "Select category")
+        tappable(details.binding.footerLayout, details.binding.dateView, "Select price")
         details.binding.passwordInput.setText("Titration")
         details.binding.submitButton.performClick()
         snackbar(video, "Please select media type")
+        details.binding.detailsLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.opt_text_1).performClick()
+        details.binding.headerLayout.performClick()
+        pick(details.parentFragmentManager, "IELTS")
+        details.binding.footerLayout.performClick()
+        pick(details.parentFragmentManager, "200")
+        assertEquals(listOf("Video", "IELTS", "200"), listOf(details.binding.detailsLayout, details.binding.headerLayout,
+            details.binding.footerLayout).flatMap { texts(it) })
     }
 
     @Test
@@ -666,6 +689,14 @@ fun snackbar(screen: Activity, text: String) {
 /** Waits until [screen] shows a text containing [text] (list rows may number or format it). */
 fun shows(screen: Activity, text: String) = waitFor { texts(screen.window.decorView).takeIf { it.any { t -> text in t } } }
 
+/** A picker [control] as drawn: shown, with a size, holding [label], which shows [words] (its hint until a pick). */
+fun tappable(control: View, label: TextView, words: String) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    assertTrue(control.isShown && control.width > 0 && control.height > 0)
+    assertTrue(label.parent === control && label.isShown && label.height > 0)
+    assertEquals(words, label.text.ifEmpty { label.hint }.toString())
+}
+
 /** Opens the book upload from [portal] and picks a book of [category] for [exam]: its details form opens. */
 fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "Book"): FragmentActivity {
     portal.binding.cardView6.performClick()
@@ -711,8 +742,8 @@ fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): Fragment
     return upload
 }
 
-/** The approved video [title] of [portal]'s seller, through its edit's details and cover steps to its file step. */
-fun updateVideo(portal: MyPortalActivity, title: String): FragmentActivity {
+/** The approved video [title] of [portal]'s seller (its price picker shows [price]), through its edit's details and cover steps to its file step. */
+fun updateVideo(portal: MyPortalActivity, title: String, price: String): FragmentActivity {
     portal.binding.cardView.performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
     val approved = open(portal, ApprovedVideoActivity::class.java)
@@ -720,6 +751,7 @@ fun updateVideo(portal: MyPortalActivity, title: String): FragmentActivity {
     row(list.binding.recyclerView, title).findViewById<View>(R.id.menu).performClick()
     list.onMenuItemClick(PopupMenu(approved, list.binding.recyclerView).menu.add("Update Video"))
     val details = current<UpdateVidApproved1Fragment>(approved)
+    tappable(details.binding.priceButton, details.binding.priceInput, price)
     details.binding.emailInput.setText("Updated: " + title)
     details.binding.submitButton.performClick()
     val cover = waitFor { current<Fragment>(approved) as? UpdateVidApproved2Fragment }
