@@ -13,7 +13,8 @@ import java.util.TreeSet;
  * The stand-in server's endpoints for books (store, schools, details, cart, payment, library, access).
  * Ownership is what is stored: a book is the user's ("downl" yes) when the library holds its address
  * for that email; "provision" when an admin has given the user access to it. Book files are served as
- * generated PDFs with the book's "pages" (10 unless its seed item says otherwise).
+ * generated PDFs with the book's "pages" (10 unless its seed item says otherwise), and an outline of
+ * its "chapters" where its seed item lists them.
  */
 final class BookArea implements Area {
     private final StandInServer server;
@@ -197,21 +198,36 @@ final class BookArea implements Area {
         for (JsonElement e : server.items("book")) {
             JsonObject o = e.getAsJsonObject();
             if (StandInServer.str(o, "bookUrl").endsWith(path))
-                return new StandInServer.Reply(pdf(o.has("pages") ? o.get("pages").getAsInt() : 10), "application/pdf");
+                return new StandInServer.Reply(pdf(o.has("pages") ? o.get("pages").getAsInt() : 10,
+                        o.has("chapters") ? o.getAsJsonArray("chapters") : new JsonArray()), "application/pdf");
         }
         return new StandInServer.Reply(404, StandInServer.envelope(false, "No such file"));
     }
 
     /** A small valid PDF of blank pages. */
     static byte[] pdf(int pages) {
+        return pdf(pages, new JsonArray());
+    }
+
+    /** A small valid PDF of blank pages, with an outline of the book's chapters (title, page from 0), if it has any. */
+    static byte[] pdf(int pages, JsonArray chapters) {
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        int[] offsets = new int[pages + 3];
+        int n = chapters.size(), root = pages + 3;
         StringBuilder kids = new StringBuilder();
         for (int i = 0; i < pages; i++) kids.append(i + 3).append(" 0 R ");
-        String[] objects = new String[pages + 2];
-        objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        String[] objects = new String[pages + 2 + (n > 0 ? n + 1 : 0)];
+        int[] offsets = new int[objects.length + 1];
+        objects[0] = "<< /Type /Catalog /Pages 2 0 R" + (n > 0 ? " /Outlines " + root + " 0 R" : "") + " >>";
         objects[1] = "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>";
         for (int i = 0; i < pages; i++) objects[i + 2] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>";
+        // the outline: its root, then one entry a chapter, linked in order, each to its page
+        if (n > 0) objects[root - 1] = "<< /Type /Outlines /First " + (root + 1) + " 0 R /Last " + (root + n) + " 0 R /Count " + n + " >>";
+        for (int i = 0; i < n; i++) {
+            JsonObject c = chapters.get(i).getAsJsonObject();
+            objects[root + i] = "<< /Title (" + StandInServer.str(c, "title") + ") /Parent " + root + " 0 R"
+                    + (i > 0 ? " /Prev " + (root + i) + " 0 R" : "") + (i < n - 1 ? " /Next " + (root + i + 2) + " 0 R" : "")
+                    + " /Dest [" + (c.get("page").getAsInt() + 3) + " 0 R /Fit] >>";
+        }
         for (int i = 0; i < objects.length; i++) {
             offsets[i + 1] = out.length();
             out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");

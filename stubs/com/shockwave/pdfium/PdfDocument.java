@@ -1,5 +1,5 @@
 // Stand-in for PdfiumAndroid's document outline types (com.shockwave.pdfium), which the registry
-// doesn't serve; the stand-in PDFView returns no outline, so no Bookmark is ever built.
+// doesn't serve; the stand-in PDFView builds one Bookmark per outline entry.
 package com.shockwave.pdfium;
 
 import java.util.ArrayList;
@@ -10,6 +10,11 @@ public class PdfDocument {
         private final List<Bookmark> children = new ArrayList<>();
         private String title;
         private long pageIdx;
+
+        public Bookmark(String title, long pageIdx) {
+            this.title = title;
+            this.pageIdx = pageIdx;
+        }
 
         public List<Bookmark> getChildren() {
             return children;

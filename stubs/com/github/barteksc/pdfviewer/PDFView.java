@@ -1,7 +1,7 @@
 // Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc:android-pdf-viewer), which the
 // registry doesn't serve. It renders nothing: it counts the document's pages, keeps the current
 // page and calls the load, page-change and page-error listeners, so that reader screens run.
-// The outline (table of contents) is always empty.
+// The outline (table of contents) is read from the document's /Outlines entries.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -22,15 +22,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
+    private static final Pattern OBJECT = Pattern.compile("(\\d+) 0 obj(.*?)endobj", Pattern.DOTALL);
+    private static final Pattern TITLE = Pattern.compile("/Title\\s*\\((.*?)\\)");
 
     private int pageCount;
     private int currentPage;
+    private List<PdfDocument.Bookmark> outline = new ArrayList<>();
     private OnPageChangeListener onPageChangeListener;
 
     public PDFView(Context context) {
@@ -54,7 +59,7 @@ public class PDFView extends View {
     }
 
     public List<PdfDocument.Bookmark> getTableOfContents() {
-        return new ArrayList<>();
+        return outline;
     }
 
     /** Moves to page (clamped to the document) and tells the page-change listener. */
@@ -76,8 +81,40 @@ public class PDFView extends View {
             Matcher m = PAGE.matcher(text);
             while (m.find()) count++;
             if (count == 0) throw new IOException("No pages found");
+            outline = readOutline(text);
             return count;
         }
+    }
+
+    /** The outline: from the catalog's /Outlines, each entry down its /First and /Next links, at the page its /Dest names. */
+    private static List<PdfDocument.Bookmark> readOutline(String text) {
+        Map<String, String> objects = new HashMap<>();
+        List<String> pages = new ArrayList<>();
+        String root = null;
+        for (Matcher m = OBJECT.matcher(text); m.find(); ) {
+            objects.put(m.group(1), m.group(2));
+            if (PAGE.matcher(m.group(2)).find()) pages.add(m.group(1));
+            if (ref(m.group(2), "/Outlines") != null) root = ref(m.group(2), "/Outlines");
+        }
+        return root == null || !objects.containsKey(root) ? new ArrayList<>() : entries(ref(objects.get(root), "/First"), objects, pages);
+    }
+
+    private static List<PdfDocument.Bookmark> entries(String at, Map<String, String> objects, List<String> pages) {
+        List<PdfDocument.Bookmark> list = new ArrayList<>();
+        for (; at != null && objects.containsKey(at); at = ref(objects.get(at), "/Next")) {
+            String entry = objects.get(at);
+            Matcher title = TITLE.matcher(entry);
+            PdfDocument.Bookmark b = new PdfDocument.Bookmark(title.find() ? title.group(1) : "", pages.indexOf(ref(entry, "/Dest\\s*\\[")));
+            if (ref(entry, "/First") != null) b.getChildren().addAll(entries(ref(entry, "/First"), objects, pages));
+            list.add(b);
+        }
+        return list;
+    }
+
+    /** The object number that [key] refers to in a dictionary, or null. */
+    private static String ref(String dictionary, String key) {
+        Matcher m = Pattern.compile(key + "\\s*(\\d+) 0 R").matcher(dictionary);
+        return m.find() ? m.group(1) : null;
     }
 
     public class Configurator {

@@ -170,6 +170,35 @@ class BooksTest {
         val loading = go(library, BookLoadingActivity::class.java)
         val reader = go(loading, PdfReaderActivity::class.java)
         waitFor { reader.binding.pdfView.pageCount.takeIf { it == 10 } }
+        // its chapters (the PDF's outline) are listed under the bookmarks control, and a tap on one goes to its page
+        val bookmarks = reader.binding.pageCountText
+        assertEquals(listOf("Bookmarks", "0 / 10"), texts(reader.binding.root))
+        onScreen(bookmarks, reader.binding.shareButton)
+        bookmarks.performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        val list = popup.contentView.findViewById<android.widget.ListView>(R.id.bookmark_list_view)
+        onScreen(list)
+        assertEquals(listOf("- Numbers - Pg.0", "- Fractions - Pg.3", "- Equations - Pg.6"), texts(popup.contentView))
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        assertFalse(popup.isShowing)
+        assertEquals("3 / 10", reader.binding.shareButton.text.toString())
+        // the page indicator opens the go-to-page dialog: a page number, Cancel and Go, which goes to it
+        reader.binding.shareButton.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<android.widget.EditText>(R.id.page_number_field).setText("7")
+        val go = dialog.findViewById<View>(R.id.confirm_go_btn)
+        onScreen(go, dialog.findViewById(R.id.cancel_btn))
+        assertEquals(listOf("7", "Cancel", "Go"), texts(dialog.window!!.decorView))
+        assertTrue(listOf(R.id.cancelButton, R.id.confirmButton).none { dialog.findViewById<View>(it).isShown })
+        go.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(7, reader.binding.pdfView.currentPage)
+    }
+
+    /** Each of [views] is shown, with a size, once its window is laid out. */
+    private fun onScreen(vararg views: View) {
+        ShadowLooper.idleMainLooper()
+        for (v in views) assertTrue(dump(v), v.isShown && v.width > 0 && v.height > 0)
     }
 
     @Test
@@ -289,6 +318,7 @@ class BooksTest {
         val loading = go(details, PreviewLoadingActivity::class.java)
         val reader = go(loading, PreviewReaderActivity::class.java)
         waitFor { reader.binding.pdfView.pageCount.takeIf { it == 10 } }
+        assertEquals(listOf("0 / 10"), texts(reader.binding.root)) // the page indicator; no bookmarks control
         assertFalse(java.io.File(app.filesDir, "qanda.pdf").exists())
         reader.binding.pdfView.jumpTo(1, false)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
