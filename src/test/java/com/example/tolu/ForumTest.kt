@@ -109,6 +109,17 @@ class ForumTest {
         assertEquals(listOf("fp3", "fp1"), ids)
     }
 
+    @Test
+    fun aSectionsProfileControlSaysWhatItIsAndOpensMyProfile() {
+        val forum = forumHome("ada@example.com")
+        tap(screen(forum, MainForumFragment::class.java).binding.categoryRecycler, "Exams")
+        val profile = screen(forum, ParentForumFragment::class.java).binding.filterButton
+        assertEquals(listOf("My profile"), texts(profile))
+        assertTrue(profile.isShown && profile.width > 0 && profile.height > 0)
+        profile.performClick()
+        screen(forum, ForumProfileFragment::class.java)
+    }
+
     /** Opens a post of the forum home (by id) as a tap on it does. */
     private fun openPost(forum: MainForumActivity, id: String): ForumCommentActivity {
         val main = screen(forum, MainForumFragment::class.java)

@@ -9,8 +9,10 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.SessionManager
@@ -25,6 +27,8 @@ import com.example.tolu.v2.data.model.entities.Video
 import com.example.tolu.v2.service.AppFirebaseMessagingService
 import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.book.MyLibraryActivity
+import com.example.tolu.v2.ui.cbt.CbtActivity
+import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.video.NotificationActivity
 import com.example.tolu.v2.ui.video.PlaylistAudioActivity
 import com.example.tolu.v2.ui.video.PlaylistVideoActivity
@@ -48,6 +52,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
@@ -61,6 +66,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -101,6 +107,19 @@ class VideoTest {
         waitFor { texts(main.ss3Recycler).takeIf { "Physics in motion" in it && "Chemistry series" in it } }
         assertFalse(main.cartBadge.isShown) // an empty cart shows no badge
         assertTrue(texts(main.rootLayout).containsAll(listOf("SS1", "SS3", "General", "Cart")))
+        // each section shows its videos: its list has the height of its rows
+        for ((rv, title) in listOf(main.busRecycler to "Starting a small business", main.carRecycler to "Car maintenance",
+                main.genRecycler to "Study habits talk", main.ss1Recycler to "Algebra basics", main.ss2Recycler to "Essay writing")) {
+            val item = row(rv, title)
+            assertTrue(title, rv.isShown && item.isShown && item.height > 0 && item.bottom <= rv.height)
+        }
+        // the forum cards say what they open
+        for (card in listOf(main.forumCard, main.forumCard2, main.forumCard3)) {
+            assertEquals(listOf("Forum"), texts(card))
+            assertTrue(card.isShown && card.width > 0 && card.height > 0)
+            card.performClick()
+            assertEquals(MainForumActivity::class.java.name, shadowOf(v).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -131,6 +150,26 @@ class VideoTest {
         (search.actionView as SearchView).setQuery("phys", false)
         waitFor { texts(all.binding.recyclerView).takeIf { "Physics in motion" in it && "Chemistry series" !in it } }
         assertEquals(SingleVideoActivity::class.java.name, clickVideo(v, all.binding.recyclerView, "Physics in motion"))
+    }
+
+    /** Each bottom navigation (home, videos, CBT, library) shows its four tabs' titles, and a tab opens its screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun eachBottomNavigationShowsItsTabsTitles() {
+        val home = startHome("ada@example.com")
+        val videos = tab(home, home.binding.bottomNavigation, R.id.nav_video, VideoActivity::class.java)
+        val cbt = tab(videos, videos.binding.bottomNavigation, R.id.navigation_cbt, CbtActivity::class.java)
+        val library = tab(cbt, waitFor { cbt.findViewById(R.id.bottomNavigation) }, R.id.navLibrary, MyLibraryActivity::class.java)
+        tab(library, library.binding.bottomNavigation, R.id.videos, VideoActivity::class.java)
+    }
+
+    /** Taps the tab [id] of [nav] on [from], once it shows each tab's title: the screen it opens. */
+    private fun <T : Activity> tab(from: Activity, nav: BottomNavigationView, id: Int, opens: Class<T>): T {
+        assertEquals(listOf("Books", "Videos", "CBT", "Library"), waitFor { texts(nav).takeIf { it.size == 4 } })
+        val item = nav.findViewById<View>(id)
+        assertTrue(nav.isShown && item.isShown && item.width > 0 && item.height > 0)
+        item.performClick()
+        return open(from, opens)
     }
 
     /** Opens a paid (500) single video from the video tab as [email]: "Physics in motion" (SS3) or "Algebra basics" (SS1). */
@@ -202,6 +241,7 @@ class VideoTest {
         clickVideo(v, main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
+        assertComments(series, series.binding.infoColumn, "Comments")
         // the service the screen binds to, as the system would give it
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -209,10 +249,20 @@ class VideoTest {
         clickVideo(v, main.genRecycler, "Exam tips series")
         val audio = open(v, PlaylistAudioActivity::class.java)
         waitOr({ texts(audio.window.decorView) }) { texts(audio.window.decorView).takeIf { it.containsAll(listOf("1. Before the exam", "2. In the hall")) } }
+        assertComments(audio, audio.binding.controlsLayout, "Comments")
+        assertComments(audio, audio.binding.commentButton, "Comment")
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
         service.onStartCommand(started, 0, 1)
         waitFor { service.player.mediaItemCount.takeIf { it == 2 } }
+    }
+
+    /** [control] of [player] shows [word] and opens the comments. */
+    private fun assertComments(player: FragmentActivity, control: View, word: String) {
+        assertEquals(listOf(word), texts(control))
+        assertTrue(word, control.isShown && control.width > 0 && control.height > 0)
+        control.performClick()
+        waitFor { find(player.supportFragmentManager, VCommentFragment::class.java)?.binding?.searchField?.takeIf { it.isShown } }
     }
 
     @Test
@@ -228,6 +278,14 @@ class VideoTest {
         // past its own 5%, the owner's player still plays with nothing over it: no pay prompt, no error
         assertTrue(owned.isPlaying)
         assertTrue(dialogsOn(series).isEmpty())
+        // a viewer's download of a lesson asks to buy the course, its price led in
+        val home = videoHome("viewer@example.com")
+        clickVideo(home, homeFragment(home).binding.main.ss3Recycler, "Chemistry series")
+        val other = open(home, PlaylistVideoActivity::class.java)
+        row(other.binding.episodeList, "1. Atoms").findViewById<View>(R.id.downloadButton).performClick()
+        val detail = dialogWith(other, R.id.detailText).findViewById<TextView>(R.id.detailText)
+        assertEquals("Buy this course to unlock all its lessons for \u20a61,000", detail.text.toString())
+        assertTrue(detail.isShown && detail.width > 0 && detail.height > 0)
     }
 
     @Test
@@ -239,8 +297,13 @@ class VideoTest {
         assertTrue(waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") } is LoginFragment)
 
         val ada = openSingle("ada@example.com")
-        ada.binding.downloadIcon.performClick()
-        assertTrue("\u20a6500" in texts(promptOn(ada).window!!.decorView))
+        for ((control, word) in listOf(ada.binding.buyBtn to "Buy and download", ada.binding.cartBtn to "Download")) {
+            assertEquals(listOf(word), texts(control))
+            assertTrue(word, control.isShown && control.width > 0 && control.height > 0)
+            control.performClick()
+            assertTrue("\u20a6500" in texts(promptOn(ada).window!!.decorView))
+            promptOn(ada).dismiss()
+        }
     }
 
     @Test
@@ -276,8 +339,7 @@ class VideoTest {
         val player = openSingle("ada@example.com")
         val comments = waitFor { find(player.supportFragmentManager, VCommentFragment::class.java) }
         assertFalse(comments.binding.titleText.isShown) // no "Log in to comment" for a signed-in user
-        player.binding.commentBtn.performClick()
-        waitFor { comments.binding.searchField.takeIf { it.visibility == View.VISIBLE } }
+        assertComments(player, player.binding.viewButtonBtn, "Comments")
         comments.binding.searchField.setText("A clear lesson")
         comments.binding.actionButton.performClick()
         val list = comments.binding.recyclerView
@@ -369,6 +431,9 @@ class VideoTest {
         clickVideo(v, homeFragment(v).binding.main.genRecycler, "Study habits talk")
         val audio = open(v, SingleAudioActivity::class.java)
         waitFor { texts(audio.binding.root).takeIf { "Study habits talk" in it } }
+        assertComments(audio, audio.binding.infoLayout, "Comments")
+        assertEquals(listOf("Download"), texts(audio.binding.overlayLayout))
+        assertTrue(audio.binding.overlayLayout.isShown && audio.binding.overlayLayout.width > 0 && audio.binding.overlayLayout.height > 0)
         audio.binding.overlayLayout.performClick()
         dialogWith(audio, "Done")
         val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
@@ -501,6 +566,8 @@ class VideoTest {
     @Test
     fun shareAVideoWithAnotherEmail() {
         val player = openSingle("ada@example.com")
+        assertEquals(listOf("Share access"), texts(player.binding.authorRow))
+        assertTrue(player.binding.authorRow.isShown && player.binding.authorRow.width > 0 && player.binding.authorRow.height > 0)
         player.binding.authorRow.performClick()
         val share = openNext(VidProvisionUserActivity::class.java)
         share.binding.nameEditText.setText("ada@example.com")

@@ -681,7 +681,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun showPaymentPopup() {
         val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.playlist_payment_popup, null)
+        val dialogView = inflater.inflate(R.layout.playlist_audio_payment_popup, null)
         builder.setView(dialogView)
 
         val priceText = dialogView.findViewById<TextView>(R.id.price_text)
@@ -694,7 +694,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val dialog = builder.create()
         dialog.show()
 
-        val priceTagText: Spanned = HtmlCompat.fromHtml(getString(R.string.price), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val priceTagText: Spanned = HtmlCompat.fromHtml(getString(R.string.naira), HtmlCompat.FROM_HTML_MODE_LEGACY)
         val price = video!!.price
         // Reached only for a price other than "0"; parseInt throws on text that is not a whole
         // number.

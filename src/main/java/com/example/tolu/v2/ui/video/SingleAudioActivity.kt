@@ -694,7 +694,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
     private fun showPaymentPopup() {
         AlertDialog.Builder(context).apply {
-            val dialogView = layoutInflater.inflate(R.layout.vid_payment_pop, null)
+            val dialogView = layoutInflater.inflate(R.layout.single_audio_payment_popup, null)
             this.setView(dialogView)
             val amount = dialogView.findViewById<TextView>(R.id.message)
             val buyBtn = dialogView.findViewById<Button>(R.id.buyBtn)
