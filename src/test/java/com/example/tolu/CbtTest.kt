@@ -128,9 +128,15 @@ class CbtTest {
         var exam = startExam(cbt)
         // 30 minutes for the 3 questions: the timer counts down from 30:00
         assertEquals("30:00", exam.binding.txtTimer.text.toString())
-        for (option in listOf("b", "a", "a")) { // right, wrong, right
+        for ((option, text) in listOf("b" to "5", "a" to "36", "a" to "6")) { // right, wrong, right
             ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS)
-            mapOf("a" to exam.binding.aCard, "b" to exam.binding.bCard)[option]!!.performClick()
+            // each option is a card holding its letter and text; a tap picks it, and its chosen card takes its place
+            // (checked without drawing the next frame: the exam's clock runs)
+            val (card, chosen) = with(exam.binding) { mapOf("a" to (aCard to aAnsCard), "b" to (bCard to bAnsCard))[option]!! }
+            val words = listOf("${option.uppercase()}.", text)
+            assertTrue(card.isShown && card.width > 0 && card.height > 0 && texts(card) == words)
+            card.performClick()
+            assertTrue(chosen.isShown && !card.isShown && texts(chosen) == words)
             if (exam.binding.btnNext.isShown) {
                 exam.binding.btnNext.performClick()
                 val before = exam
@@ -348,7 +354,12 @@ class CbtTest {
         val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
         assertTrue(texts(posts.binding.root).none { it in listOf("Action", "Primary", "Secondary", "Tertiary", "Text", "Name") })
         posts.binding.btnAddPost.performClick()
+        // with no text the send control shows inactive and does nothing; with text it is Send
+        shows(posts.binding.panel3, "Send")
+        assertTrue(!posts.binding.panel.isShown && !posts.binding.panel3.performClick())
         posts.binding.edtConversation.setText("Why is it 5?")
+        shows(posts.binding.panel, "Send")
+        assertTrue(!posts.binding.panel3.isShown)
         posts.binding.panel.performClick()
         waitFor { texts(posts.binding.recyclerView).takeIf { t -> t.any { "Why is it 5?" in it } } }
         assertTrue(get("v2/get_num_post.php?exam_id=1&question_id=1").contains("\"num_post\":1"))
@@ -374,6 +385,13 @@ class CbtTest {
         waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
     }
 
+    /** A control shown with a size on screen (once the next frame is drawn), holding these words. */
+    private fun shows(view: View, vararg words: String) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        assertEquals(words.toList(), texts(view))
+    }
+
     private fun enterCard(card: CbtCardPaymentFragment) {
         card.binding.titleInput.setText("4084084084084081")
         card.binding.noteInput.setText("12")
@@ -389,8 +407,15 @@ class CbtTest {
         click(cbt, "Practice")
         val live = waitFor { screen<MultipleLiveExamFragment>(cbt, "MultipleLiveExamFragment") }
         assertTrue(texts(live.binding.root).contains("What is 2 + 3?"))
+        assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown)
+        // the right option's card marks it right, then the wrong one's wrong; the mark opens the explanation
+        shows(live.binding.bCard, "B.", "5")
+        live.binding.bCard.performClick()
+        shows(live.binding.correctLayout, "Correct", "Tap to see the explanation")
+        shows(live.binding.aCard, "A.", "4")
         live.binding.aCard.performClick()
-        assertTrue(live.binding.wrongLayout.isShown)
+        assertTrue(live.binding.aAnsCard.isShown && !live.binding.correctLayout.isShown)
+        shows(live.binding.wrongLayout, "Wrong answer", "Tap to see the explanation")
         live.binding.wrongLayout.performClick()
         val explanation = waitFor { screen<ExplanationFragment>(cbt, "ExplanationFragment") }
         val shown = texts(explanation.binding.root)

@@ -34,7 +34,12 @@ import com.google.gson.JsonObject
 import forum.CommentOptionsSheet
 import forum.ForumCategoryFragment
 import forum.ForumPostsFragment
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,8 +208,18 @@ class ForumTest {
             addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
             addProperty("created_at", "2025-01-%02d 10:00:00".format(30 - i))
         })
+        // the next page's request is lost once: the list's footer gives the error and its retry, which loads it
+        val relay = dropOnce("get_default_post.php", "page=2")
         val main = screen(forumHome(), MainForumFragment::class.java)
+        val list = main.binding.gridList
+        val footer = waitFor { list.adapter!!.itemCount.takeIf { it > 20 }?.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) }
+            ?.itemView?.findViewById<View>(R.id.textTitle)?.takeIf { it.isShown } }
+        assertTrue(footer.width > 0 && footer.height > 0)
+        assertEquals(listOf("Something went wrong", "Retry"), texts(footer))
+        footer.performClick()
         val ids = waitFor { main.adapter.snapshot().items.map { it.post.id }.takeIf { "old22" in it } }
+        relay.stop(0)
+        System.setProperty("app.server", server.url())
         assertTrue(ids.size > 20)
         assertEquals(ids.size, ids.toSet().size)
         assertEquals((1..22).map { "old$it" }, ids.filter { it.startsWith("old") })
@@ -386,8 +401,40 @@ class ForumTest {
     /** The success sheet a screen shows; its button goes back. */
     private fun done(on: Fragment, message: String) {
         val sheet = sheet(on.childFragmentManager, ConfirmDialogFragment::class.java)
-        assertEquals(message, sheet.binding.messageText.text.toString())
+        // the message, then its button, nothing else
+        assertEquals(listOf(message, "Continue"), texts(sheet.binding.root))
+        assertTrue(sheet.binding.run { listOf(imgLike, imgPost, imgDisLike, btnLike, avatarLayout).none { it.isShown } })
+        assertTrue(sheet.binding.run { confirmButton.isShown && confirmButton.height > 0 && confirmButton.top >= messageText.bottom })
         sheet.binding.confirmButton.performClick()
+    }
+
+    /**
+     * Points the app at a relay to its stand-in server that loses the first request whose address holds
+     * all of [parts], as a dropped connection would, and passes on every other.
+     */
+    private fun dropOnce(vararg parts: String): HttpServer {
+        val server = System.getProperty("app.server")
+        val dropped = AtomicBoolean()
+        return HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                val path = ex.requestURI.toString().removePrefix("/")
+                if (parts.all { it in path } && dropped.compareAndSet(false, true)) ex.sendResponseHeaders(503, -1)
+                else {
+                    val c = URL(server + path).openConnection() as HttpURLConnection
+                    c.requestMethod = ex.requestMethod
+                    ex.requestHeaders["Content-type"]?.let { c.setRequestProperty("Content-Type", it[0]) }
+                    ex.requestHeaders["Key"]?.let { c.setRequestProperty("Key", it[0]) }
+                    val body = ex.requestBody.readBytes()
+                    if (body.isNotEmpty()) c.apply { doOutput = true }.outputStream.use { it.write(body) }
+                    val reply = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+                    ex.sendResponseHeaders(c.responseCode, if (reply.isEmpty()) -1 else reply.size.toLong())
+                    ex.responseBody.use { it.write(reply) }
+                }
+                ex.close()
+            }
+            start()
+            System.setProperty("app.server", "http://127.0.0.1:${address.port}/")
+        }
     }
 
     private fun confirm() {
