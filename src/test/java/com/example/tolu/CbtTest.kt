@@ -353,6 +353,8 @@ class CbtTest {
         practiceToTheExplanation(cbt).binding.button.performClick()
         val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
         assertTrue(texts(posts.binding.root).none { it in listOf("Action", "Primary", "Secondary", "Tertiary", "Text", "Name") })
+        waitFor { posts.binding.emptyLayout.takeIf { it.isShown } } // no posts yet: the empty state says so
+        shows(posts.binding.emptyLayout, "No posts yet")
         posts.binding.btnAddPost.performClick()
         // with no text the send control shows inactive and does nothing; with text it is Send
         shows(posts.binding.panel3, "Send")
@@ -407,7 +409,7 @@ class CbtTest {
         click(cbt, "Practice")
         val live = waitFor { screen<MultipleLiveExamFragment>(cbt, "MultipleLiveExamFragment") }
         assertTrue(texts(live.binding.root).contains("What is 2 + 3?"))
-        assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown)
+        assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown && !live.binding.txtExplanationLabel.isShown)
         // the right option's card marks it right, then the wrong one's wrong; the mark opens the explanation
         shows(live.binding.bCard, "B.", "5")
         live.binding.bCard.performClick()
