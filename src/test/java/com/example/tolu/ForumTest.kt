@@ -52,12 +52,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The forum, from the home screen's forum entry: sections, posts, comments, replies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3000dp")
 class ForumTest {
     /** Each test starts from the seed, on a stand-in server of its own. */
     @Before
@@ -142,8 +140,9 @@ class ForumTest {
         waitFor { contents().takeIf { "About a minute each." in it } }
         assertTrue("How long should I spend on each question?" in texts(page.binding.root))
         page.binding.primaryButton.performClick()
+        inactive(page.binding.thumbnail, page.binding.inactiveThumbnail)
         page.binding.edtConversation.setText("I take ninety seconds.")
-        page.binding.thumbnail.performClick()
+        send(page.binding.thumbnail, page.binding.inactiveThumbnail).performClick()
         waitFor { contents().takeIf { "I take ninety seconds." in it } }
         // the writer's options on the new comment: edit, then delete
         options(page, page.binding.itemList, contents().indexOf("I take ninety seconds.")).binding.headerLayout.performClick()
@@ -182,10 +181,12 @@ class ForumTest {
         replies.binding.tertiaryButton.performClick() // Add image
         choose(post, "content://pictures/board.png", png())
         assertTrue("Remove image" in texts(replies.binding.root))
+        inactive(replies.binding.captionProgressBar, replies.binding.iconFirst) // the image's send, with no caption yet
         replies.binding.removeImageButton.performClick()
         assertTrue("Remove image" !in texts(replies.binding.root))
+        inactive(replies.binding.progressBar, replies.binding.iconSecond)
         replies.binding.edtConversation.setText("Thank you both.")
-        replies.binding.progressBar.performClick() // the send button
+        send(replies.binding.progressBar, replies.binding.iconSecond).performClick()
         val items = { waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you both." } } } }
         // options on one's own replies only; the new one is deleted
         assertEquals(View.INVISIBLE, CardHeaderBinding.bind(holder(replies.binding.itemList,
@@ -223,6 +224,7 @@ class ForumTest {
         val relay = dropOnce("get_default_post.php", "page=2")
         val main = screen(forumHome(), MainForumFragment::class.java)
         val list = main.binding.gridList
+        waitFor { main.adapter.snapshot().items.takeIf { it.size >= 20 } } // the first page
         val footer = waitFor { list.adapter!!.itemCount.takeIf { it > 20 }?.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) }
             ?.itemView?.findViewById<View>(R.id.textTitle)?.takeIf { it.isShown } }
         assertTrue(footer.width > 0 && footer.height > 0)
@@ -232,6 +234,11 @@ class ForumTest {
         relay.stop(0)
         System.setProperty("app.server", server.url())
         assertTrue(ids.size > 20)
+        // at a phone's size the list fills the screen left under the sections and scrolls itself to its last post
+        assertTrue(list.isShown && list.height > 0 && list.bottom <= (list.parent as View).height)
+        val last = holder(list, main.adapter.itemCount - 1).itemView
+        assertTrue(list.computeVerticalScrollOffset() > 0 && last.isShown && last.height > 0 && last.bottom <= list.height)
+        assertTrue(main.adapter.snapshot().items.last().post.title in texts(last))
         assertEquals(ids.size, ids.toSet().size)
         assertEquals((1..22).map { "old$it" }, ids.filter { it.startsWith("old") })
     }
@@ -388,6 +395,19 @@ class ForumTest {
         edit.binding.postText.setText("")
         assertEquals("Update", waitFor { edit.binding.loginButton.takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertTrue(texts(edit.binding.root).none { it in placeholders })
+    }
+
+    /** A send control shown for text to send: it says Send, has a size, and its inactive twin is hidden. */
+    private fun send(send: View, inactive: View): View {
+        assertTrue(send.isShown && send.width > 0 && send.height > 0 && !inactive.isShown)
+        assertEquals("Send", ((send as? TextView)?.text ?: send.contentDescription).toString())
+        return send
+    }
+
+    /** With nothing to send, the send control is hidden and its twin in its place reads as an inactive Send. */
+    private fun inactive(send: View, inactive: View) {
+        assertTrue(!send.isShown && inactive.isShown && inactive.width > 0 && inactive.height > 0)
+        assertEquals("Send (inactive: nothing to send yet)", inactive.contentDescription)
     }
 
     private fun <T : Fragment> sheet(fm: FragmentManager, cls: Class<T>): T =
