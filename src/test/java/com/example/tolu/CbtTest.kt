@@ -409,6 +409,12 @@ class CbtTest {
         click(cbt, "Practice")
         val live = waitFor { screen<MultipleLiveExamFragment>(cbt, "MultipleLiveExamFragment") }
         assertTrue(texts(live.binding.root).contains("What is 2 + 3?"))
+        // the practice's leave control says Exit and asks before leaving
+        val exit = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }.binding.logoImage
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertTrue(exit.isShown && exit.width > 0 && exit.height > 0 && exit.contentDescription == "Exit")
+        exit.performClick()
+        click(cbt, "Close dialog")
         assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown && !live.binding.txtExplanationLabel.isShown)
         // the right option's card marks it right, then the wrong one's wrong; the mark opens the explanation
         shows(live.binding.bCard, "B.", "5")

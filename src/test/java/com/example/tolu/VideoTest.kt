@@ -9,6 +9,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -249,12 +250,19 @@ class VideoTest {
         clickVideo(v, main.genRecycler, "Exam tips series")
         val audio = open(v, PlaylistAudioActivity::class.java)
         waitOr({ texts(audio.window.decorView) }) { texts(audio.window.decorView).takeIf { it.containsAll(listOf("1. Before the exam", "2. In the hall")) } }
+        // a priced playlist's label says Buy now (no control of this screen is wired to buy)
+        assertTrue(audio.binding.shareText.isShown && audio.binding.shareText.height > 0 && audio.binding.shareText.text == "Buy now")
         assertComments(audio, audio.binding.controlsLayout, "Comments")
         assertComments(audio, audio.binding.commentButton, "Comment")
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
         service.onStartCommand(started, 0, 1)
         waitFor { service.player.mediaItemCount.takeIf { it == 2 } }
+        // a row's play control shows its image and plays that talk
+        val play = row(audio.binding.playlistItems, "2. In the hall").findViewById<ImageButton>(R.id.playButton)
+        assertTrue(play.isShown && play.width > 0 && play.height > 0 && play.contentDescription == "Play" && play.drawable.intrinsicWidth > 0)
+        play.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.getIntExtra("pos", -1) == 1 } }
     }
 
     /** [control] of [player] shows [word] and opens the comments. */
