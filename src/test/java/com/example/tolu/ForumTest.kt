@@ -110,6 +110,8 @@ class ForumTest {
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
+        control(category.binding.logoImage, "My profile").performClick()
+        screen(forum, ForumProfileFragment::class.java)
     }
 
     @Test
@@ -139,6 +141,12 @@ class ForumTest {
         val contents = { page.adapter.snapshot().items.map { it.content } }
         waitFor { contents().takeIf { "About a minute each." in it } }
         assertTrue("How long should I spend on each question?" in texts(page.binding.root))
+        scrollsTo(page.binding.scrollContainer, holder(page.binding.itemList, page.adapter.itemCount - 1).itemView)
+        shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
+        control(page.binding.icon, "Add image").performClick()
+        choose(post, "content://pictures/board.png", png())
+        assertTrue(page.binding.cardLayout.isShown)
+        page.binding.avatar.performClick() // Remove image: back to the text form
         page.binding.primaryButton.performClick()
         inactive(page.binding.thumbnail, page.binding.inactiveThumbnail)
         page.binding.edtConversation.setText("I take ninety seconds.")
@@ -175,6 +183,7 @@ class ForumTest {
         val replies = screen(post, ForumReplyFragment::class.java)
         val texts = waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { it.size == 2 } }
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
+        scrollsTo(replies.binding.scrollContainer, holder(replies.binding.itemList, replies.adapter.itemCount - 1).itemView)
         // "Remove image" shows with a picked image only, and takes it away
         assertTrue("Remove image" !in texts(replies.binding.root))
         shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
@@ -282,7 +291,7 @@ class ForumTest {
     @Test
     fun myProfileListsMyPostsCommentsAndRepliesInItsTabs() {
         val forum = forumHome("ada@example.com")
-        screen(forum, MainForumFragment::class.java).binding.avatarImage.performClick()
+        control(screen(forum, MainForumFragment::class.java).binding.avatarImage, "My profile").performClick()
         val profile = screen(forum, ForumProfileFragment::class.java)
         val tab = { cls: Class<out Fragment> -> waitFor { profile.childFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null } } }
         val posts = waitFor { (tab(ForumFragment::class.java) as ForumFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
@@ -358,7 +367,9 @@ class ForumTest {
         unlike(page.binding.txtLike, page.binding.txtDisLike, page.binding.primaryButton) { stored("v2/get_post_by_id.php?id=fp2&buyer_email=$email") }
         click(page.binding.itemList, waitFor { page.adapter.snapshot().items.indexOfFirst { it.id == "fc1" }.takeIf { it >= 0 } })
         val comment = screen(post, ForumReplyFragment::class.java)
-        unlike(comment.binding.txtLike, comment.binding.txtDisLike, comment.binding.avatarImage) { stored("v2/get_comment_by_id.php?id=fc1&buyer_email=$email") }
+        control(comment.binding.imgLike, "Liked")
+        unlike(comment.binding.txtLike, comment.binding.txtDisLike, control(comment.binding.avatarImage, "Like")) { stored("v2/get_comment_by_id.php?id=fc1&buyer_email=$email") }
+        control(comment.binding.imgDisLike, "Not liked")
         click(comment.binding.itemList, waitFor { comment.adapter.snapshot().items.indexOfFirst { it.id == "fr2" }.takeIf { it >= 0 } })
         val reply = screen(post, ReplyDetailsFragment::class.java)
         unlike(reply.binding.txtLike, reply.binding.txtDisLike, reply.binding.actionButton) {
@@ -388,13 +399,37 @@ class ForumTest {
         val card = { id: String -> ItemVideoCardBinding.bind(holder(main.binding.gridList, posts.indexOfFirst { it.post.id == id }).itemView) }
         assertEquals(listOf("Like", "Comment", "Watch"), card("fp3").let { listOf(it.btnLike, it.btnMessage, it.btnYoutube) }.map { it.text.toString() })
         assertTrue(texts(main.binding.root).none { it in placeholders })
+        // a card is shorter than the screen, and its title shows within the list
+        val list = main.binding.gridList
+        val plain = posts.indexOfFirst { it.post.image.isNullOrEmpty() && "youtu" !in it.post.content }
+        val first = holder(list, plain).itemView
+        val title = ItemVideoCardBinding.bind(first).txtTitle
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val (at, top) = IntArray(2).also { title.getLocationInWindow(it) } to IntArray(2).also { list.getLocationInWindow(it) }
+        assertTrue(first.height < (list.parent as View).height && title.isShown && title.height > 0 && at[1] + title.height <= top[1] + list.height)
+        assertEquals(posts[plain].post.title, title.text.toString())
         // one's own post, opened to edit and emptied: the update button shows inactive
-        card("fp2").btnOption.performClick()
+        control(card("fp2").btnOption, "Post options").performClick()
         sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.headerLayout.performClick()
         val edit = screen(forum, EditPostFragment::class.java)
         edit.binding.postText.setText("")
         assertEquals("Update", waitFor { edit.binding.loginButton.takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertTrue(texts(edit.binding.root).none { it in placeholders })
+    }
+
+    /** A control is shown with a size and says [word]: its text, or an image's description. */
+    private fun control(v: View, word: String): View {
+        assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        assertEquals(word, ((v as? TextView)?.text ?: v.contentDescription).toString())
+        return v
+    }
+
+    /** A row below the first screen scrolls into view. */
+    private fun scrollsTo(scroll: View, row: View) {
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val seen = android.graphics.Rect()
+        assertTrue(scroll.scrollY > 0 && row.isShown && row.getGlobalVisibleRect(seen) && seen.height() > 0)
     }
 
     /** A send control shown for text to send: it says Send, has a size, and its inactive twin is hidden. */
