@@ -94,7 +94,8 @@ public class PDFView extends View {
         for (Matcher m = OBJECT.matcher(text); m.find(); ) {
             objects.put(m.group(1), m.group(2));
             if (PAGE.matcher(m.group(2)).find()) pages.add(m.group(1));
-            if (ref(m.group(2), "/Outlines") != null) root = ref(m.group(2), "/Outlines");
+            String outlines = ref(m.group(2), "/Outlines");
+            if (outlines != null) root = outlines;
         }
         return root == null || !objects.containsKey(root) ? new ArrayList<>() : entries(ref(objects.get(root), "/First"), objects, pages);
     }
@@ -105,7 +106,7 @@ public class PDFView extends View {
             String entry = objects.get(at);
             Matcher title = TITLE.matcher(entry);
             PdfDocument.Bookmark b = new PdfDocument.Bookmark(title.find() ? title.group(1) : "", pages.indexOf(ref(entry, "/Dest\\s*\\[")));
-            if (ref(entry, "/First") != null) b.getChildren().addAll(entries(ref(entry, "/First"), objects, pages));
+            b.getChildren().addAll(entries(ref(entry, "/First"), objects, pages));
             list.add(b);
         }
         return list;

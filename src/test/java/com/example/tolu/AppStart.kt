@@ -12,6 +12,7 @@ import com.example.tolu.v2.ui.book.BookActivity
 import com.example.tolu.v2.ui.onboarding.LauncherActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,4 +59,11 @@ fun texts(v: View): List<String> = when {
     v is TextView -> listOf(v.text.toString())
     v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** A control as drawn: shown, with a size, saying [words] (the texts it holds, or else an image's description); returned to be tapped. */
+fun says(v: View, vararg words: String): View {
+    assertTrue(words.joinToString(), v.isShown && v.width > 0 && v.height > 0)
+    assertEquals(words.toList(), texts(v).ifEmpty { listOfNotNull(v.contentDescription?.toString()) })
+    return v
 }

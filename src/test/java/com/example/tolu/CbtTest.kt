@@ -390,8 +390,7 @@ class CbtTest {
     /** A control shown with a size on screen (once the next frame is drawn), holding these words. */
     private fun shows(view: View, vararg words: String) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        assertEquals(words.toList(), texts(view))
+        says(view, *words)
     }
 
     private fun enterCard(card: CbtCardPaymentFragment) {
@@ -411,8 +410,7 @@ class CbtTest {
         assertTrue(texts(live.binding.root).contains("What is 2 + 3?"))
         // the practice's leave control says Exit and asks before leaving
         val exit = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }.binding.logoImage
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        assertTrue(exit.isShown && exit.width > 0 && exit.height > 0 && exit.contentDescription == "Exit")
+        shows(exit, "Exit")
         exit.performClick()
         click(cbt, "Close dialog")
         assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown && !live.binding.txtExplanationLabel.isShown)

@@ -110,7 +110,7 @@ class ForumTest {
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
-        control(category.binding.logoImage, "My profile").performClick()
+        says(category.binding.logoImage, "My profile").performClick()
         screen(forum, ForumProfileFragment::class.java)
     }
 
@@ -118,10 +118,7 @@ class ForumTest {
     fun aSectionsProfileControlSaysWhatItIsAndOpensMyProfile() {
         val forum = forumHome("ada@example.com")
         tap(screen(forum, MainForumFragment::class.java).binding.categoryRecycler, "Exams")
-        val profile = screen(forum, ParentForumFragment::class.java).binding.filterButton
-        assertEquals(listOf("My profile"), texts(profile))
-        assertTrue(profile.isShown && profile.width > 0 && profile.height > 0)
-        profile.performClick()
+        says(screen(forum, ParentForumFragment::class.java).binding.filterButton, "My profile").performClick()
         screen(forum, ForumProfileFragment::class.java)
     }
 
@@ -143,7 +140,7 @@ class ForumTest {
         assertTrue("How long should I spend on each question?" in texts(page.binding.root))
         scrollsTo(page.binding.scrollContainer, holder(page.binding.itemList, page.adapter.itemCount - 1).itemView)
         shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
-        control(page.binding.icon, "Add image").performClick()
+        says(page.binding.icon, "Add image").performClick()
         choose(post, "content://pictures/board.png", png())
         assertTrue(page.binding.cardLayout.isShown)
         page.binding.avatar.performClick() // Remove image: back to the text form
@@ -291,7 +288,7 @@ class ForumTest {
     @Test
     fun myProfileListsMyPostsCommentsAndRepliesInItsTabs() {
         val forum = forumHome("ada@example.com")
-        control(screen(forum, MainForumFragment::class.java).binding.avatarImage, "My profile").performClick()
+        says(screen(forum, MainForumFragment::class.java).binding.avatarImage, "My profile").performClick()
         val profile = screen(forum, ForumProfileFragment::class.java)
         val tab = { cls: Class<out Fragment> -> waitFor { profile.childFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null } } }
         val posts = waitFor { (tab(ForumFragment::class.java) as ForumFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
@@ -367,9 +364,9 @@ class ForumTest {
         unlike(page.binding.txtLike, page.binding.txtDisLike, page.binding.primaryButton) { stored("v2/get_post_by_id.php?id=fp2&buyer_email=$email") }
         click(page.binding.itemList, waitFor { page.adapter.snapshot().items.indexOfFirst { it.id == "fc1" }.takeIf { it >= 0 } })
         val comment = screen(post, ForumReplyFragment::class.java)
-        control(comment.binding.imgLike, "Liked")
-        unlike(comment.binding.txtLike, comment.binding.txtDisLike, control(comment.binding.avatarImage, "Like")) { stored("v2/get_comment_by_id.php?id=fc1&buyer_email=$email") }
-        control(comment.binding.imgDisLike, "Not liked")
+        says(comment.binding.imgLike, "Liked")
+        unlike(comment.binding.txtLike, comment.binding.txtDisLike, says(comment.binding.avatarImage, "Like")) { stored("v2/get_comment_by_id.php?id=fc1&buyer_email=$email") }
+        says(comment.binding.imgDisLike, "Not liked")
         click(comment.binding.itemList, waitFor { comment.adapter.snapshot().items.indexOfFirst { it.id == "fr2" }.takeIf { it >= 0 } })
         val reply = screen(post, ReplyDetailsFragment::class.java)
         unlike(reply.binding.txtLike, reply.binding.txtDisLike, reply.binding.actionButton) {
@@ -409,19 +406,12 @@ class ForumTest {
         assertTrue(first.height < (list.parent as View).height && title.isShown && title.height > 0 && at[1] + title.height <= top[1] + list.height)
         assertEquals(posts[plain].post.title, title.text.toString())
         // one's own post, opened to edit and emptied: the update button shows inactive
-        control(card("fp2").btnOption, "Post options").performClick()
+        says(card("fp2").btnOption, "Post options").performClick()
         sheet(main.parentFragmentManager, CommentOptionsSheet::class.java).binding.headerLayout.performClick()
         val edit = screen(forum, EditPostFragment::class.java)
         edit.binding.postText.setText("")
         assertEquals("Update", waitFor { edit.binding.loginButton.takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertTrue(texts(edit.binding.root).none { it in placeholders })
-    }
-
-    /** A control is shown with a size and says [word]: its text, or an image's description. */
-    private fun control(v: View, word: String): View {
-        assertTrue(v.isShown && v.width > 0 && v.height > 0)
-        assertEquals(word, ((v as? TextView)?.text ?: v.contentDescription).toString())
-        return v
     }
 
     /** A row below the first screen scrolls into view. */
@@ -434,15 +424,14 @@ class ForumTest {
 
     /** A send control shown for text to send: it says Send, has a size, and its inactive twin is hidden. */
     private fun send(send: View, inactive: View): View {
-        assertTrue(send.isShown && send.width > 0 && send.height > 0 && !inactive.isShown)
-        assertEquals("Send", ((send as? TextView)?.text ?: send.contentDescription).toString())
-        return send
+        assertFalse(inactive.isShown)
+        return says(send, "Send")
     }
 
     /** With nothing to send, the send control is hidden and its twin in its place reads as an inactive Send. */
     private fun inactive(send: View, inactive: View) {
-        assertTrue(!send.isShown && inactive.isShown && inactive.width > 0 && inactive.height > 0)
-        assertEquals("Send (inactive: nothing to send yet)", inactive.contentDescription)
+        assertFalse(send.isShown)
+        says(inactive, "Send (inactive: nothing to send yet)")
     }
 
     private fun <T : Fragment> sheet(fm: FragmentManager, cls: Class<T>): T =

@@ -116,9 +116,7 @@ class VideoTest {
         }
         // the forum cards say what they open
         for (card in listOf(main.forumCard, main.forumCard2, main.forumCard3)) {
-            assertEquals(listOf("Forum"), texts(card))
-            assertTrue(card.isShown && card.width > 0 && card.height > 0)
-            card.performClick()
+            says(card, "Forum").performClick()
             assertEquals(MainForumActivity::class.java.name, shadowOf(v).nextStartedActivity.component!!.className)
         }
     }
@@ -267,9 +265,7 @@ class VideoTest {
 
     /** [control] of [player] shows [word] and opens the comments. */
     private fun assertComments(player: FragmentActivity, control: View, word: String) {
-        assertEquals(listOf(word), texts(control))
-        assertTrue(word, control.isShown && control.width > 0 && control.height > 0)
-        control.performClick()
+        says(control, word).performClick()
         waitFor { find(player.supportFragmentManager, VCommentFragment::class.java)?.binding?.searchField?.takeIf { it.isShown } }
     }
 
@@ -306,9 +302,7 @@ class VideoTest {
 
         val ada = openSingle("ada@example.com")
         for ((control, word) in listOf(ada.binding.buyBtn to "Buy and download", ada.binding.cartBtn to "Download")) {
-            assertEquals(listOf(word), texts(control))
-            assertTrue(word, control.isShown && control.width > 0 && control.height > 0)
-            control.performClick()
+            says(control, word).performClick()
             assertTrue("\u20a6500" in texts(promptOn(ada).window!!.decorView))
             promptOn(ada).dismiss()
         }
@@ -440,9 +434,7 @@ class VideoTest {
         val audio = open(v, SingleAudioActivity::class.java)
         waitFor { texts(audio.binding.root).takeIf { "Study habits talk" in it } }
         assertComments(audio, audio.binding.infoLayout, "Comments")
-        assertEquals(listOf("Download"), texts(audio.binding.overlayLayout))
-        assertTrue(audio.binding.overlayLayout.isShown && audio.binding.overlayLayout.width > 0 && audio.binding.overlayLayout.height > 0)
-        audio.binding.overlayLayout.performClick()
+        says(audio.binding.overlayLayout, "Download").performClick()
         dialogWith(audio, "Done")
         val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioDownloadService::class.java.name, add.component!!.className)
@@ -574,9 +566,7 @@ class VideoTest {
     @Test
     fun shareAVideoWithAnotherEmail() {
         val player = openSingle("ada@example.com")
-        assertEquals(listOf("Share access"), texts(player.binding.authorRow))
-        assertTrue(player.binding.authorRow.isShown && player.binding.authorRow.width > 0 && player.binding.authorRow.height > 0)
-        player.binding.authorRow.performClick()
+        says(player.binding.authorRow, "Share access").performClick()
         val share = openNext(VidProvisionUserActivity::class.java)
         share.binding.nameEditText.setText("ada@example.com")
         share.binding.emailEditText.setText("friend@example.com")
