@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.common.SessionManager
 import app.common.UserPreferences
@@ -61,9 +62,14 @@ fun texts(v: View): List<String> = when {
     else -> emptyList()
 }
 
-/** A control as drawn: shown, with a size, saying [words] (the texts it holds, or else an image's description); returned to be tapped. */
+/**
+ * A control as drawn: shown, with a size, saying [words] (the texts it holds, or else an image's description; a
+ * wired image shows a word drawable, not the bare placeholder); returned to be tapped.
+ */
 fun says(v: View, vararg words: String): View {
     assertTrue(words.joinToString(), v.isShown && v.width > 0 && v.height > 0)
+    if (v is ImageView && v.hasOnClickListeners()) assertTrue(words.joinToString(),
+        v.resources.getResourceEntryName(shadowOf(v.drawable).createdFromResId).contains("word"))
     assertEquals(words.toList(), texts(v).ifEmpty { listOfNotNull(v.contentDescription?.toString()) })
     return v
 }
