@@ -193,6 +193,12 @@ class BooksTest {
         go.performClick()
         assertFalse(dialog.isShowing)
         assertEquals(7, reader.binding.pdfView.currentPage)
+        // next page turns the page on, previous page turns it back
+        onScreen()
+        says(reader.binding.menuButton, "Next page").performClick()
+        assertEquals(8, reader.binding.pdfView.currentPage)
+        says(reader.binding.zoomButton, "Previous page").performClick()
+        assertEquals(7, reader.binding.pdfView.currentPage)
     }
 
     /** Each of [views] is shown, with a size, once its window is laid out. */
@@ -216,6 +222,10 @@ class BooksTest {
         books.binding.recyclerView.rowWith("Algebra Past Questions")
         val home = startHome("cara@example.com", "Cara").at<BookFragment>()
         waitFor { home.binding.main.cartCount.takeIf { it.isShown && it.text.toString() == "1" } }
+        // the home's cart icon opens the cart too
+        ShadowLooper.idleMainLooper()
+        says(home.binding.main.cartIcon, "Cart").performClick()
+        cartTab(go(home.requireActivity(), CartActivity::class.java)).binding.recyclerView.rowWith("Algebra Past Questions")
 
         books.binding.firstButton.performClick()
         dialogClick(R.id.pzCard)
@@ -348,7 +358,7 @@ class BooksTest {
         home.binding.bottomNavigation.selectedItemId = R.id.nav_library
         val library = go(home, MyLibraryActivity::class.java)
         val books = waitFor { library.supportFragmentManager.findFragmentByTag("f0") as? BookLibraryFragment }
-        books.binding.recyclerView.rowWith("Basic Mathematics").findViewById<View>(R.id.deleteImage).performClick()
+        says(books.binding.recyclerView.rowWith("Basic Mathematics").findViewById(R.id.deleteImage), "Delete").performClick()
         dialogClick(R.id.confirm)
         waitFor { serverLibrary("ife@example.com").takeIf { it.isEmpty() } }
     }

@@ -42,6 +42,7 @@ import com.example.tolu.v2.ui.cbt.ExamDescriptionFragment
 import com.example.tolu.v2.ui.cbt.ExamFragment
 import com.example.tolu.v2.ui.cbt.ResultFragment
 import com.example.tolu.v2.ui.cbt.SubCatFragment
+import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.example.tolu.v2.ui.forum.CbtPostFragment
 import com.example.tolu.v2.ui.forum.ForumCommentActivity
@@ -85,6 +86,14 @@ class CbtTest {
         val toast = waitFor { ShadowToast.getTextOfLatestToast() }
         assertTrue(toast, toast.startsWith("This standard starts on 01-01-2099 at 09:00:00 AM"))
         assertTrue("Continue 1" in texts(cbt.window.decorView))
+        // the subject list's back control goes back to the CBT home, whose forum control opens the forum
+        val back = screen<SubCatFragment>(cbt, "SubCatFragment")!!.binding.backButton
+        shows(back, "Back")
+        back.performClick()
+        val home = waitFor { screen<CbtFragment>(cbt, "CbtFragment") }
+        shows(home.binding.closeButton, "Forum")
+        home.binding.closeButton.performClick()
+        assertEquals(MainForumActivity::class.java.name, shadowOf(cbt).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -119,6 +128,10 @@ class CbtTest {
         click(cbt, "See your result")
         val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
         assertTrue(texts(result.binding.root).toString(), "Score: 0%" in texts(result.binding.root))
+        // the result's close control closes the CBT screen
+        shows(result.binding.closeButton, "Close")
+        result.binding.closeButton.performClick()
+        assertTrue(cbt.isFinishing)
     }
 
     @Test
@@ -240,6 +253,7 @@ class CbtTest {
         val cbt = openCbt("history@example.com")
         // the drawer's "My CBT" entry (its NavFragment)
         val home = waitFor { screen<CbtFragment>(cbt, "CbtFragment") }
+        shows(home.binding.menuButton, "Menu")
         home.binding.menuButton.performClick()
         settle(home.binding.drawerLayout)
         click(cbt, "My CBT")
@@ -341,7 +355,12 @@ class CbtTest {
     @Test
     fun practiceMarksEachAnswerAtOnceAndTheExplanationAsksAiAboutTheQuestion() {
         val cbt = openCbt("ada@example.com")
-        val explanation = practiceToTheExplanation(cbt)
+        // the explanation's back control goes back to the practice question, which opens it again
+        shows(practiceToTheExplanation(cbt).binding.imageIcon, "Back")
+        screen<ExplanationFragment>(cbt, "ExplanationFragment")!!.binding.imageIcon.performClick()
+        val live = waitFor { screen<MultipleLiveExamFragment>(cbt, "MultipleLiveExamFragment")?.takeIf { it.binding.wrongLayout.isShown } }
+        live.binding.wrongLayout.performClick()
+        val explanation = waitFor { screen<ExplanationFragment>(cbt, "ExplanationFragment") }
         explanation.binding.buttonPrimary.performClick()
         val ai = waitFor { screen<AiCbtFragment>(cbt, "AiCbtFragment") }
         assertTrue(texts(ai.binding.root).toString(), texts(ai.binding.root).any { "The answer is option B. 2 + 3 = 5." in it })
