@@ -199,7 +199,7 @@ final class PortalArea implements Area {
     private StandInServer.Reply createBook(JsonObject b) throws SQLException {
         JsonObject o = new JsonObject();
         o.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
-        for (String k : new String[] {"title", "description", "price", "category", "cat", "downl", "doc", "image", "group", "school",
+        for (String k : new String[] {"title", "description", "price", "category", "cat", "downl", "doc", "image", "group", "subject", "school",
                 "faculty", "department", "level"})
             o.add(k, b.get(k));
         o.add("subcategory", b.get("type"));

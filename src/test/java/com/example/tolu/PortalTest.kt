@@ -150,7 +150,8 @@ class PortalTest {
     @Test
     fun aBookUploadedFromThePortalWaitsAsPending() {
         val portal = portal("ada@example.com")
-        val upload = bookUpload(portal, "NABTEB")
+        // a business book (Web and game development) opens the form its group names
+        val upload = bookUpload(portal, "Accounting", "Web and game development")
         val form = current<BookUploadGroup1Fragment>(upload)
         form.binding.passwordInput.setText("Physics notes")
         form.binding.emailInput.setText("Notes for the physics exam")
@@ -227,7 +228,7 @@ class PortalTest {
         val approved = open(portal, ApprovedBookActivity::class.java)
         shows(approved, "Basic mathematics")
         val list = current<ApprovedBookFragment>(approved)
-        list.binding.listView.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        says(list.binding.listView.getChildAt(0).findViewById(R.id.menu), "Menu").performClick()
         // the row's popup menu (appcompat's, which Robolectric doesn't track): its "Book Info" entry
         list.onMenuItemClick(androidx.appcompat.widget.PopupMenu(approved, list.binding.listView).menu.add("Book Info"))
         assertTrue(current<Fragment>(approved) is ApprovedInfoFragment)
@@ -242,6 +243,8 @@ class PortalTest {
         rejected.binding.itemList.getChildAt(0).findViewById<View>(R.id.menu).performClick()
         rejected.onMenuItemClick(androidx.appcompat.widget.PopupMenu(rejected, rejected.binding.itemList).menu.add("Reason"))
         shows(open(rejected, ReasonActivity::class.java), "The book copies another author's work.")
+        says(rejected.binding.closeButton, "Back").performClick()
+        assertTrue(rejected.isFinishing)
         // no rejected video: the server says so, and the empty text shows
         portal.binding.cardView5.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
@@ -327,6 +330,8 @@ class PortalTest {
         val sale = open(income, BookIncomeInfoActivity::class.java)
         shows(sale, "Ada")
         assertTrue(texts(sale.binding.root).containsAll(listOf("\u20a6800", "\u20a61,000")))
+        says(income.binding.backButton, "Back").performClick()
+        assertTrue(income.isFinishing)
         portal.binding.textView3.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
         val videoIncome = open(portal, VideoIncActivity::class.java)
@@ -408,7 +413,17 @@ class PortalTest {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
             rows.layout(0, 0, 1080, rows.measuredHeight)
             rows.getChildAt(0)?.takeIf { "Does it include the mock exams?" in texts(it) }
-        }.performClick()
+        }
+        // drawn at the phone's size, the first post's text shows below the header, not under it
+        rows.requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val header = says(posts.binding.emptyText, "Discussion on: Exam week timetable")
+        says(posts.binding.hintText, "What do you think,")
+        says(posts.binding.subtitleText, "Ada?")
+        val first = rows.getChildAt(0)
+        val text = says(first.findViewById(R.id.commentTextView), "Does it include the mock exams?")
+        assertTrue(top(text) >= top(header) + header.height)
+        first.performClick()
         val thread = open(posts, AnnouncementCommentActivity::class.java)
         shows(thread, "Does it include the mock exams?")
         assertFalse(texts(thread.binding.root).any { "Log in" in it })
@@ -457,6 +472,9 @@ class PortalTest {
         row(list.binding.listView, "Physics practicals").findViewById<View>(R.id.menu).performClick()
         list.onMenuItemClick(PopupMenu(approved, list.binding.listView).menu.add("Update Book"))
         val details = current<UpdateApproved1Fragment>(approved)
+        ShadowLooper.idleMainLooper()
+        says(details.binding.suffixContainer.findViewById(R.id.usernameText), "Price")
+        says(details.binding.fieldContainer.findViewById(R.id.phoneContainer), "Download")
         tappable(details.binding.fieldContainer, details.binding.helperText, "yes")
         tappable(details.binding.suffixContainer, details.binding.prefixText, "700")
         details.binding.suffixContainer.performClick()
@@ -551,9 +569,21 @@ class PortalTest {
         pick(form.parentFragmentManager, "500")
         form.binding.loginButton.performClick()
         snackbar(upload, "Please select subject")
+        // the subject list's Close closes it; opened again, it takes the pick
+        form.binding.footerLayout.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val subjects = form.parentFragmentManager.fragments.filterIsInstance<SearchListDialogFragment>().last()
+        says(subjects.binding.closeButton, "Close").performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(subjects.isAdded)
         form.binding.footerLayout.performClick()
         pick(form.parentFragmentManager, "Mathematics")
         assertEquals(listOf("Mathematics", "500"), texts(form.binding.footerLayout) + texts(form.binding.emailContainer))
+        form.binding.loginButton.performClick()
+        sendFiles(upload)
+        // the server keeps the book with its subject, and serves it back in the seller's pending books
+        val stored = pendingBooks("ada@example.com").single { it.getString("title") == "Chemistry notes" }
+        assertEquals(listOf("owaec", "2", "Mathematics"), listOf("cat", "group", "subject").map { stored.getString(it) })
         // the video form, with no media type chosen
         portal.binding.cardView6.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
@@ -580,8 +610,38 @@ class PortalTest {
     @Test
     fun myPortalsTilesNameWhatTheyOpen() {
         val portal = portal("ada@example.com")
-        assertEquals(listOf("My Portal", "Account number", "Upload", "Approved", "Payment history", "Rejected", "Pending", "Income statement"),
+        assertEquals(listOf("Account number", "Upload", "Approved", "Payment history", "Rejected", "Pending", "Income statement"),
             texts(portal.binding.root))
+        // each tile's card holds its icon, which shows the tile's word, and its word
+        val b = portal.binding
+        for ((card, icon, word) in listOf(Triple(b.cardView6, b.imageView8, "Upload"), Triple(b.cardView, b.imageView3, "Approved"),
+                Triple(b.cardView3, b.imageView5, "Payment history"), Triple(b.cardView5, b.imageView7, "Rejected"),
+                Triple(b.cardView4, b.imageView6, "Pending"), Triple(b.cardView2, b.imageView4, "Income statement"))) {
+            says(card, word)
+            assertTrue(word, icon.parent.parent === card)
+            says(icon, word)
+        }
+        says(b.linearLayout, "Account number")
+        says(b.imageView, "Account number")
+        says(says(b.imageView2, "Account number").parent as View, "Account number").performClick()
+        open(portal, AccountNumberActivity::class.java)
+        // a tap on the word Upload opens the upload choices; the icon of the book choice opens the book upload
+        says(b.textView8, "Upload").performClick()
+        ShadowLooper.idleMainLooper()
+        val choices = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Upload", "Upload book", "Upload video"), texts(choices.window!!.decorView))
+        says(choices.findViewById(R.id.option2Icon), "Video")
+        says(choices.findViewById(R.id.option1Icon), "Book").performClick()
+        open(portal, UploadBookActivity::class.java)
+        // the Income icon opens its choices, and their Close closes them
+        says(b.imageView4, "Income statement").performClick()
+        ShadowLooper.idleMainLooper()
+        val income = ShadowDialog.getLatestDialog()
+        assertEquals("Income statement", income.findViewById<TextView>(R.id.titleTextView).text.toString())
+        says(income.findViewById(R.id.imageButtonClose), "Close").performClick()
+        assertFalse(income.isShowing)
+        says(b.imageButton, "Close").performClick()
+        assertTrue(portal.isFinishing)
     }
 
     @Test
@@ -610,6 +670,19 @@ class PortalTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         shows(profile, "08030000000")
     }
+}
+
+/** A view's top on its window. */
+fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+/** The pending books the server serves [email] (project/pending2.php, as the pending list reads them). */
+fun pendingBooks(email: String): List<org.json.JSONObject> {
+    val c = java.net.URL(System.getProperty("app.server") + "project/pending2.php").openConnection() as java.net.HttpURLConnection
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
+    val game = org.json.JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("game")
+    return (0 until game.length()).map { game.getJSONObject(it) }
 }
 
 /** Opens the home's drawer through its menu button; the drawer's menu is the NavFragment it hosts. */
@@ -751,6 +824,8 @@ fun updateVideo(portal: MyPortalActivity, title: String, price: String): Fragmen
     row(list.binding.recyclerView, title).findViewById<View>(R.id.menu).performClick()
     list.onMenuItemClick(PopupMenu(approved, list.binding.recyclerView).menu.add("Update Video"))
     val details = current<UpdateVidApproved1Fragment>(approved)
+    ShadowLooper.idleMainLooper()
+    says(details.binding.priceButton.findViewById(R.id.logoImage), "Price")
     tappable(details.binding.priceButton, details.binding.priceInput, price)
     details.binding.emailInput.setText("Updated: " + title)
     details.binding.submitButton.performClick()
