@@ -1,7 +1,11 @@
 package com.example.tolu
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.common.SessionManager
 import app.common.UserPreferences
 import com.example.tolu.v2.ui.book.BookActivity
@@ -62,7 +66,24 @@ class OnboardingTest {
 
         assertFalse(prefs.getBoolean(UserPreferences.PrefKey.IS_LAUNCHED))
         val choice = Robolectric.buildActivity(UserTypeActivity::class.java, userType).setup().get()
-        choice.binding.mobile.performClick()
+        // Seller and Buyer both on the phone's screen, nothing else; each shows its panel, the chosen one's words readable
+        ShadowLooper.idleMainLooper()
+        says(choice.binding.headerIcon, "Close")
+        assertEquals(listOf("Are you a buyer or a seller?", "Seller", "Buyer"), texts(choice.binding.getRoot()))
+        fun onPhone(v: View) = assertTrue(IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= choice.window.decorView.height)
+        fun choose(type: TextView, word: String, panel: View, other: View, next: View, nextWord: String): View {
+            onPhone(says(type, word))
+            type.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(panel.isShown && !other.isShown)
+            val back = (type.background as? GradientDrawable)?.color?.defaultColor ?: (type.background as ColorDrawable).color
+            assertTrue(ColorUtils.calculateContrast(type.currentTextColor, back) >= 3.0)
+            return says(next, nextWord).also { onPhone(it) }
+        }
+        with(choice.binding) {
+            choose(button, "Seller", header, layout, negative, "Continue as a seller")
+            choose(headerTitle, "Buyer", layout, header, mobile, "Continue as a buyer")
+        }.performClick()
         assertEquals(BookActivity::class.java.name, shadowOf(choice).nextStartedActivity.component!!.className)
         assertTrue(prefs.getBoolean(UserPreferences.PrefKey.IS_LAUNCHED))
 
