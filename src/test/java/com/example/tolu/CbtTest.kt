@@ -50,6 +50,7 @@ import com.example.tolu.v2.ui.forum.ForumReplyFragment
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -155,6 +156,18 @@ class CbtTest {
         val review = waitFor { screen<Fragment>(cbt, "ReviewExamFragment") }
         val reviewed = texts(review.requireView())
         assertTrue(reviewed.toString(), reviewed.any { "What is 2 + 3?" in it } && reviewed.none { it in listOf("Char", "Ans", "Error", "Passage", "Wrong letter") })
+        // back asks first, with just its two buttons: Never mind stays on the review, Leave review goes back to the result
+        for ((button, word) in listOf(R.id.btnNeverMind to "Never mind", R.id.btnExit to "Leave review")) {
+            cbt.onBackPressedDispatcher.onBackPressed()
+            val leave = waitFor { roots().last().takeIf { it.findViewById<View>(R.id.btnNeverMind) != null } }
+            assertEquals(listOf("Leave the review of your answers?", "Never mind", "Leave review"), texts(leave))
+            shows(leave.findViewById(button), word)
+            leave.findViewById<View>(button).performClick()
+            ShadowLooper.idleMainLooper()
+            assertFalse(leave.isShown)
+            assertEquals(button == R.id.btnNeverMind, review.isResumed)
+        }
+        waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
     }
 
     @Test
@@ -186,7 +199,7 @@ class CbtTest {
         val practice = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }
         assertEquals(listOf("Mathematics", "English Language"), tabs(practice.binding.tabs))
         cbt.onBackPressedDispatcher.onBackPressed()
-        roots().last().findViewById<View>(R.id.exit_button).performClick()
+        click(cbt, "End practice")
         pickBoth()
         click(cbt, "Take test")
         repeat(2) { // each exam in turn: its details, then submitted at once
@@ -412,7 +425,13 @@ class CbtTest {
         val exit = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }.binding.logoImage
         shows(exit, "Exit")
         exit.performClick()
-        click(cbt, "Close dialog")
+        // the question, Keep practising (stays) and End practice (leaves, as the test of several exams taps)
+        val leave = waitFor { roots().last().takeIf { it.findViewById<View>(R.id.close_dialog_button) != null } }
+        assertEquals(listOf("End this practice and go back?", "Keep practising", "End practice"), texts(leave))
+        shows(leave.findViewById(R.id.close_dialog_button), "Keep practising")
+        leave.findViewById<View>(R.id.close_dialog_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(leave.isShown)
         assertTrue(!live.binding.correctLayout.isShown && !live.binding.wrongLayout.isShown && !live.binding.txtExplanationLabel.isShown)
         // the right option's card marks it right, then the wrong one's wrong; the mark opens the explanation
         shows(live.binding.bCard, "B.", "5")

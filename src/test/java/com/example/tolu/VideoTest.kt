@@ -226,11 +226,25 @@ class VideoTest {
     private fun dialogWith(screen: Activity, id: Int): Dialog =
         waitFor { dialogsOn(screen).lastOrNull { it.findViewById<View>(id) != null } }
 
+    /** Back on [player] asks first, with just its two buttons: [stay] keeps the player open, [leave] closes it. */
+    private fun assertBackAsks(player: Activity, question: String, stay: Pair<Int, String>, leave: Pair<Int, String>) {
+        for ((id, word) in listOf(stay, leave)) {
+            player.onBackPressed()
+            val dialog = dialogWith(player, leave.first)
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf(question, stay.second, leave.second), texts(dialog.window!!.decorView))
+            says(dialog.findViewById(id), word).performClick()
+            assertFalse(dialog.isShowing)
+            assertEquals(id == leave.first, player.isFinishing)
+        }
+    }
+
     @Test
     fun watchASingleVideo() {
         val player = openSingle("ada@example.com")
         assertTrue(player.binding.exoPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
             .startsWith(System.getProperty("app.server")!!))
+        assertBackAsks(player, "Stop watching and close this video?", R.id.cancel_btn to "Keep watching", R.id.ok_btn to "Close video")
     }
 
     @Test
@@ -241,6 +255,7 @@ class VideoTest {
         val series = open(v, PlaylistVideoActivity::class.java)
         waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
         assertComments(series, series.binding.infoColumn, "Comments")
+        assertBackAsks(series, "Stop watching and close this playlist?", R.id.cancelButton to "Keep watching", R.id.mainMenu to "Close playlist")
         // the service the screen binds to, as the system would give it
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -261,6 +276,7 @@ class VideoTest {
         assertTrue(play.isShown && play.width > 0 && play.height > 0 && play.contentDescription == "Play" && play.drawable.intrinsicWidth > 0)
         play.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.getIntExtra("pos", -1) == 1 } }
+        assertBackAsks(audio, "Stop listening and close this playlist?", R.id.continue_popup to "Keep listening", R.id.close_popup to "Close playlist")
     }
 
     /** [control] of [player] shows [word] and opens the comments. */
@@ -568,6 +584,8 @@ class VideoTest {
         val player = openSingle("ada@example.com")
         says(player.binding.authorRow, "Share access").performClick()
         val share = openNext(VidProvisionUserActivity::class.java)
+        // each email field says whose email it takes: the one given access (sent as the buyer's), and the sharer's own
+        assertEquals(listOf("Email to share access with", "Your email"), listOf(share.binding.emailEditText, share.binding.nameEditText).map { it.hint })
         share.binding.nameEditText.setText("ada@example.com")
         share.binding.emailEditText.setText("friend@example.com")
         share.binding.submitButton.performClick()

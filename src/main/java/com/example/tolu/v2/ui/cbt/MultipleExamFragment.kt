@@ -93,7 +93,7 @@ class MultipleExamFragment : FeedbackFragment() {
     private fun showExitDialog() {
         val context = requireContext()
         val builder = AlertDialog.Builder(context)
-        val dialogView = layoutInflater.inflate(R.layout.exit_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.practice_exit_popup, null)
         builder.setView(dialogView)
 
         val closeButton = dialogView.findViewById<Button>(R.id.close_dialog_button)

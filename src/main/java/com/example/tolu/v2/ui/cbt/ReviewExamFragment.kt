@@ -576,7 +576,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         val builder = AlertDialog.Builder(requireContext())
         val inflater = layoutInflater
         // Inflated without a parent because the dialog supplies its own window.
-        val dialogView = inflater.inflate(R.layout.exit_popup, null)
+        val dialogView = inflater.inflate(R.layout.review_exit_popup, null)
         builder.setView(dialogView)
         val btnNeverMind = dialogView.findViewById<Button>(R.id.btnNeverMind)
         val btnExit = dialogView.findViewById<Button>(R.id.btnExit)

@@ -661,7 +661,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun showExitPopup() {
         val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.exit_popup, null)
+        val dialogView = inflater.inflate(R.layout.playlist_audio_exit_popup, null)
         builder.setView(dialogView)
 
         val continueBtn = dialogView.findViewById<Button>(R.id.continue_popup)

@@ -735,7 +735,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
         val inflater = layoutInflater
 
-        val dialogView = inflater.inflate(R.layout.exit_popup, null)
+        val dialogView = inflater.inflate(R.layout.playlist_video_exit_popup, null)
 
         dialogBuilder.setView(dialogView)
 

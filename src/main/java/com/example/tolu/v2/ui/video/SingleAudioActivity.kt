@@ -397,7 +397,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
     private fun showExitPopup() {
         AlertDialog.Builder(context).apply {
-            val dialogView = layoutInflater.inflate(R.layout.exit_popup, null)
+            val dialogView = layoutInflater.inflate(R.layout.single_audio_exit_popup, null)
             this.setView(dialogView)
             val noBtn = dialogView.findViewById<Button>(R.id.noBtn)
             val yesBtn = dialogView.findViewById<Button>(R.id.yesBtn)

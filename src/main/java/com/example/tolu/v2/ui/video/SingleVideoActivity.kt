@@ -378,7 +378,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     private fun showExitDialog() {
         val builder = AlertDialog.Builder(context)
-        val dialogView = layoutInflater.inflate(R.layout.exit_popup, null)
+        val dialogView = layoutInflater.inflate(R.layout.single_video_exit_popup, null)
         builder.setView(dialogView)
         val btnOk = dialogView.findViewById<Button>(R.id.cancel_btn)
         val btnYes = dialogView.findViewById<Button>(R.id.ok_btn)
