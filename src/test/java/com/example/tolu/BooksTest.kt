@@ -185,7 +185,10 @@ class BooksTest {
         // the page indicator opens the go-to-page dialog: a page number, Cancel and Go, which goes to it
         reader.binding.shareButton.performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<android.widget.EditText>(R.id.page_number_field).setText("7")
+        val page = dialog.findViewById<android.widget.EditText>(R.id.page_number_field)
+        // a number field, as the reader reads it (toInt): the keyboard offers digits only
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, page.inputType and android.text.InputType.TYPE_MASK_CLASS)
+        page.setText("7")
         val go = dialog.findViewById<View>(R.id.confirm_go_btn)
         onScreen(go, dialog.findViewById(R.id.cancel_btn))
         assertEquals(listOf("7", "Cancel", "Go"), texts(dialog.window!!.decorView))
