@@ -301,7 +301,8 @@ class VideoTest {
         assertTrue(waitFor { guest.supportFragmentManager.findFragmentByTag("VIDEO_LOGIN") } is LoginFragment)
 
         val ada = openSingle("ada@example.com")
-        for ((control, word) in listOf(ada.binding.buyBtn to "Buy and download", ada.binding.cartBtn to "Download")) {
+        for ((control, word) in listOf(ada.binding.buyBtn to "Buy and download", ada.binding.cartBtn to "Download",
+                ada.binding.downloadIcon to "Download")) {
             says(control, word).performClick()
             assertTrue("\u20a6500" in texts(promptOn(ada).window!!.decorView))
             promptOn(ada).dismiss()
@@ -342,6 +343,11 @@ class VideoTest {
         val comments = waitFor { find(player.supportFragmentManager, VCommentFragment::class.java) }
         assertFalse(comments.binding.titleText.isShown) // no "Log in to comment" for a signed-in user
         assertComments(player, player.binding.viewButtonBtn, "Comments")
+        // the comments' back goes back to the video's controls; the comments icon opens them again
+        says(comments.binding.closeButton, "Back").performClick()
+        assertTrue(player.binding.viewButton.isShown && !player.binding.videoViewProgressBar.isShown)
+        assertComments(player, player.binding.commentIcon, "Comments")
+        assertTrue(player.binding.videoViewProgressBar.isShown && !player.binding.viewButton.isShown)
         comments.binding.searchField.setText("A clear lesson")
         comments.binding.actionButton.performClick()
         val list = comments.binding.recyclerView
@@ -520,7 +526,7 @@ class VideoTest {
         val cart = addToCart("cart@example.com")
         waitFor { texts(cart.window.decorView).takeIf { it.take(3) == listOf("Media", "Book", "CBT") } }
         val page = videoCart(cart, "1,000")
-        row(page.binding.list, "Algebra basics").findViewById<View>(R.id.delete).performClick()
+        says(row(page.binding.list, "Algebra basics").findViewById(R.id.delete), "Remove").performClick()
         dialogWith(cart, R.id.delete).findViewById<View>(R.id.delete).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page reloads the cart a second after a removal
         videoCart(cart, "500")
