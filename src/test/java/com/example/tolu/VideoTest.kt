@@ -525,8 +525,14 @@ class VideoTest {
     /** The rows [list] shows. */
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
-    /** The row of [list] that shows [text], once it does. */
-    private fun row(list: RecyclerView, text: String): View = waitFor { rows(list).firstOrNull { text in texts(it) } }
+    /** The row of [list] that shows [text], once it does, scrolled into view as a user would. */
+    private fun row(list: RecyclerView, text: String): View = waitFor {
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            list.layout(list.left, list.top, list.right, list.bottom)
+            rows(list).firstOrNull { text in texts(it) }
+        }
+    }
 
     /** The video page of [cart], shown, once it totals [total]. */
     private fun videoCart(cart: CartActivity, total: String): VideoCartFragment {
