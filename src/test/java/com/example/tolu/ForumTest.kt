@@ -2,6 +2,7 @@ package com.example.tolu
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.binding.CardHeaderBinding
@@ -39,6 +40,7 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,6 +55,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowView
+import org.robolectric.annotation.GraphicsMode
 
 /** The forum, from the home screen's forum entry: sections, posts, comments, replies. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +75,12 @@ class ForumTest {
     @After
     fun endScreens() {
         started.reversed().forEach { runCatching { it.destroy() } }
+        if (drawn) ShadowView.setUseRealDrawTraversals(false)
     }
+
+    /** The window draws its frames from the start (the class's other tests need none): a pull's spinner runs in them. */
+    private var drawn = false
+    private fun drawnFrames() = ShadowView.setUseRealDrawTraversals(true).also { drawn = true }
 
     /** Like open(), keeping the screen to end it after the test. */
     private fun <T : Activity> start(from: Activity, cls: Class<T>): T {
@@ -90,28 +100,66 @@ class ForumTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theForumHomeShowsTheSectionsAndTheLatestPosts() {
+        drawnFrames()
         val forum = forumHome()
         val main = screen(forum, MainForumFragment::class.java)
         waitFor { texts(main.binding.categoryRecycler).takeIf { "Exams" in it } }
         val titles = waitFor { main.adapter.snapshot().items.map { it.post.title }.takeIf { it.size >= 3 } }
         assertEquals(listOf("Algebra lesson", "JAMB timing", "WAEC maths tips"), titles.take(3))
+        // a post added since: a pull on the list reloads it
+        post("fp9", "f1", "f3", "Exam week")
+        pull(main.binding.gridList)
+        waitFor { main.adapter.snapshot().items.firstOrNull()?.takeIf { it.post.id == "fp9" } }
+        says(main.binding.backButton, "Close").performClick()
+        assertTrue(forum.isFinishing)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSectionShowsItsPostsAndCategoriesAndACategoryOnlyItsOwnPosts() {
+        drawnFrames()
         val forum = forumHome()
         val main = screen(forum, MainForumFragment::class.java)
         tap(main.binding.categoryRecycler, "Exams")
         val parent = screen(forum, ParentForumFragment::class.java)
         waitFor { texts(parent.binding.categoryRecycler).takeIf { it.containsAll(listOf("WAEC", "JAMB")) } }
         waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { it.containsAll(listOf("fp1", "fp2", "fp3")) } }
+        post("fp8", "f1", "f3", "Exam week")
+        pull(parent.binding.recycler)
+        waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { "fp8" in it } }
         tap(parent.binding.categoryRecycler, "WAEC")
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
+        post("fp9", "f1", "f2", "WAEC week")
+        pull(category.binding.listView)
+        waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it == listOf("fp9", "fp3", "fp1") } }
         says(category.binding.logoImage, "My profile").performClick()
-        screen(forum, ForumProfileFragment::class.java)
+        // each screen's Back returns to the one before: My profile, the category, the section
+        says(screen(forum, ForumProfileFragment::class.java).binding.backButton, "Back").performClick()
+        says(screen(forum, CategoryForumFragment::class.java).binding.menuButton, "Back").performClick()
+        says(screen(forum, ParentForumFragment::class.java).binding.backButton, "Back").performClick()
+        screen(forum, MainForumFragment::class.java)
+    }
+
+    /** A post the server holds from now on, newer than the seed's. */
+    private fun post(id: String, parent: String, category: String, title: String) = TestServer.start().addItem("forum_post", JsonObject().apply {
+        addProperty("id", id); addProperty("email", "seller@example.com"); addProperty("title", title)
+        addProperty("content", "$title: what to bring"); addProperty("parent_id", parent); addProperty("category_id", category)
+        addProperty("created_at", "2026-12-09 10:00:00")
+    })
+
+    /** A user's pull down on a list, from near its top, as a finger drags it; the spinner then runs its course in drawn frames. */
+    private fun pull(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val (x, y, t) = Triple(at[0] + list.width / 2f, at[1] + 8f, android.os.SystemClock.uptimeMillis())
+        val root = list.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, y + 20f * i, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + 200f, 0))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test
@@ -138,12 +186,18 @@ class ForumTest {
         val contents = { page.adapter.snapshot().items.map { it.content } }
         waitFor { contents().takeIf { "About a minute each." in it } }
         assertTrue("How long should I spend on each question?" in texts(page.binding.root))
+        // the post comes first: its title and text on the first screen, above its comments
+        val window = post.window.decorView.height
+        for ((v, text) in listOf(page.binding.txtTitle to "JAMB timing", page.binding.priceText to "How long should I spend on each question?")) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue(text, v.text.toString() == text && v.isShown && v.height > 0 && at[1] + v.height <= window && v.bottom <= page.binding.itemList.top)
+        }
         scrollsTo(page.binding.scrollContainer, holder(page.binding.itemList, page.adapter.itemCount - 1).itemView)
         shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
         says(page.binding.icon, "Add image").performClick()
         choose(post, "content://pictures/board.png", png())
         assertTrue(page.binding.cardLayout.isShown)
-        page.binding.avatar.performClick() // Remove image: back to the text form
+        says(page.binding.avatar, "Remove image").performClick() // back to the text form
         page.binding.primaryButton.performClick()
         inactive(page.binding.thumbnail, page.binding.inactiveThumbnail)
         page.binding.edtConversation.setText("I take ninety seconds.")
@@ -158,6 +212,8 @@ class ForumTest {
         options(page, page.binding.itemList, contents().indexOf("I take two minutes.")).binding.contentLayout.performClick()
         confirm()
         waitFor { contents().takeIf { "I take two minutes." !in it && "About a minute each." in it } }
+        says(page.binding.backButton, "Back").performClick()
+        assertTrue(post.isFinishing)
     }
 
     @Test
@@ -204,6 +260,8 @@ class ForumTest {
         val detail = screen(post, ReplyDetailsFragment::class.java)
         val shown = waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
         assertTrue("Action" !in shown && "Name" !in shown && detail.binding.actionButton.text.toString() == "Like")
+        says(detail.binding.closeButton, "Back").performClick()
+        screen(post, ForumReplyFragment::class.java)
     }
 
     @Test
@@ -241,7 +299,7 @@ class ForumTest {
         System.setProperty("app.server", server.url())
         assertTrue(ids.size > 20)
         // at a phone's size the list fills the screen left under the sections and scrolls itself to its last post
-        assertTrue(list.isShown && list.height > 0 && list.bottom <= (list.parent as View).height)
+        assertTrue(list.isShown && list.height > 0 && main.binding.refreshLayout.bottom <= main.binding.root.height)
         val last = holder(list, main.adapter.itemCount - 1).itemView
         assertTrue(list.computeVerticalScrollOffset() > 0 && last.isShown && last.height > 0 && last.bottom <= list.height)
         assertTrue(main.adapter.snapshot().items.last().post.title in texts(last))
@@ -254,6 +312,7 @@ class ForumTest {
         val forum = forumHome()
         screen(forum, MainForumFragment::class.java).binding.actionButton.performClick()
         val create = screen(forum, CreatePostFragment::class.java)
+        says(create.binding.backButton, "Back")
         create.binding.loginButton.performClick() // the section picker
         val sections = sheet(create.parentFragmentManager, ForumPostsFragment::class.java)
         tap(sections.binding.recyclerView, "Exams")
@@ -293,16 +352,22 @@ class ForumTest {
         val tab = { cls: Class<out Fragment> -> waitFor { profile.childFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.view != null } } }
         val posts = waitFor { (tab(ForumFragment::class.java) as ForumFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(posts.any { it.post.id == "fp2" } && posts.all { it.post.email == "ada@example.com" })
-        profile.binding.viewPager.currentItem = 1
+        // the tabs show above the pager, uncovered; a tap on one shows its list
+        val tabs = profile.binding.tabLayout
+        assertTrue(tabs.isShown && tabs.height > 0 && tabs.bottom <= profile.binding.viewPager.top)
+        says(tabs.getTabAt(1)!!.view, "Comments").performClick()
+        assertEquals(1, profile.binding.viewPager.currentItem)
         val comments = waitFor { (tab(ForumTopicFragment::class.java) as ForumTopicFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(comments.any { it.id == "fc2" } && comments.all { it.email == "ada@example.com" })
         // a comment of mine opens on the post's screen at that comment
         click((tab(ForumTopicFragment::class.java) as ForumTopicFragment).binding.itemList, comments.indexOfFirst { it.id == "fc2" })
         val thread = screen(start(forum, ForumCommentActivity::class.java), ForumReplyFragment::class.java)
         waitFor { texts(thread.binding.root).takeIf { "Thanks, that is useful." in it } }
-        profile.binding.viewPager.currentItem = 2
+        says(tabs.getTabAt(2)!!.view, "Replies").performClick()
         val replies = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
+        val list = (tab(ReplyFragment::class.java) as ReplyFragment).binding.itemList
+        assertTrue(list.isShown && list.height > 0 && holder(list, 0).itemView.isShown)
     }
 
     @Test
@@ -321,6 +386,8 @@ class ForumTest {
         card.imgPost.performClick()
         val image = screen(forum, FullScreenImageFragment::class.java)
         assertTrue(image.navArgs.imageUrl.endsWith("uploads/forum-board.png"))
+        says(image.binding.firstIcon, "Back").performClick()
+        screen(forum, MainForumFragment::class.java)
     }
 
     @Test
@@ -403,7 +470,7 @@ class ForumTest {
         val title = ItemVideoCardBinding.bind(first).txtTitle
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val (at, top) = IntArray(2).also { title.getLocationInWindow(it) } to IntArray(2).also { list.getLocationInWindow(it) }
-        assertTrue(first.height < (list.parent as View).height && title.isShown && title.height > 0 && at[1] + title.height <= top[1] + list.height)
+        assertTrue(first.height < main.binding.root.height && title.isShown && title.height > 0 && at[1] + title.height <= top[1] + list.height)
         assertEquals(posts[plain].post.title, title.text.toString())
         // one's own post, opened to edit and emptied: the update button shows inactive
         says(card("fp2").btnOption, "Post options").performClick()
@@ -412,6 +479,8 @@ class ForumTest {
         edit.binding.postText.setText("")
         assertEquals("Update", waitFor { edit.binding.loginButton.takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertTrue(texts(edit.binding.root).none { it in placeholders })
+        says(edit.binding.closeButton, "Back").performClick()
+        screen(forum, MainForumFragment::class.java)
     }
 
     /** A row below the first screen scrolls into view. */
@@ -449,7 +518,7 @@ class ForumTest {
 
     /** Taps the options of a list's item, which opens the options sheet. */
     private fun options(on: Fragment, list: RecyclerView, at: Int): CommentOptionsSheet {
-        CardHeaderBinding.bind(holder(list, at).itemView).btnOption.performClick()
+        says(CardHeaderBinding.bind(holder(list, at).itemView).btnOption, "Options").performClick()
         return sheet(on.childFragmentManager, CommentOptionsSheet::class.java)
     }
 
