@@ -244,6 +244,7 @@ class VideoTest {
         val player = openSingle("ada@example.com")
         assertTrue(player.binding.exoPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
             .startsWith(System.getProperty("app.server")!!))
+        player.binding.exoPlayerView.player!!.pause() // the player closes itself once the media ends
         assertBackAsks(player, "Stop watching and close this video?", R.id.cancel_btn to "Keep watching", R.id.ok_btn to "Close video")
     }
 
