@@ -236,6 +236,10 @@ class ForumTest {
         val replies = screen(post, ForumReplyFragment::class.java)
         val texts = waitFor { replies.adapter.snapshot().items.map { it.content }.takeIf { it.size == 2 } }
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
+        // the comment comes first: its text on the first screen, above its replies
+        val note = waitFor { replies.binding.noteText.takeIf { it.text.toString() == "About a minute each." } }
+        val noteAt = IntArray(2).also { note.getLocationInWindow(it) }
+        assertTrue(note.isShown && note.height > 0 && noteAt[1] + note.height <= post.window.decorView.height && note.bottom <= replies.binding.itemList.top)
         scrollsTo(replies.binding.scrollContainer, holder(replies.binding.itemList, replies.adapter.itemCount - 1).itemView)
         // "Remove image" shows with a picked image only, and takes it away
         assertTrue("Remove image" !in texts(replies.binding.root))
