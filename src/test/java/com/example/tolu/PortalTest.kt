@@ -627,8 +627,7 @@ class PortalTest {
         open(portal, AccountNumberActivity::class.java)
         // a tap on the word Upload opens the upload choices; the icon of the book choice opens the book upload
         says(b.textView8, "Upload").performClick()
-        ShadowLooper.idleMainLooper()
-        val choices = ShadowDialog.getLatestDialog()
+        val choices = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.option1Icon) != null } }
         assertEquals(listOf("Upload", "Upload book", "Upload video"), texts(choices.window!!.decorView))
         says(choices.findViewById(R.id.option2Icon), "Video")
         says(choices.findViewById(R.id.option1Icon), "Book").performClick()

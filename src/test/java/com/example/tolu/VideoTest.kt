@@ -256,6 +256,7 @@ class VideoTest {
         val series = open(v, PlaylistVideoActivity::class.java)
         waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
         assertComments(series, series.binding.infoColumn, "Comments")
+        series.binding.playerView.player!!.pause() // the player closes itself once the media ends
         assertBackAsks(series, "Stop watching and close this playlist?", R.id.cancelButton to "Keep watching", R.id.mainMenu to "Close playlist")
         // the service the screen binds to, as the system would give it
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
@@ -277,6 +278,7 @@ class VideoTest {
         assertTrue(play.isShown && play.width > 0 && play.height > 0 && play.contentDescription == "Play" && play.drawable.intrinsicWidth > 0)
         play.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.getIntExtra("pos", -1) == 1 } }
+        service.player.pause() // the screen closes itself once the playlist ends
         assertBackAsks(audio, "Stop listening and close this playlist?", R.id.continue_popup to "Keep listening", R.id.close_popup to "Close playlist")
     }
 
