@@ -74,7 +74,8 @@ class ForumTest {
     /** The forum's screens outlive a test unless ended: their observers of the sheets' shared signals with them. */
     @After
     fun endScreens() {
-        started.reversed().forEach { runCatching { it.destroy() } }
+        // and their windows go, as the system removes them, so that no frame of theirs runs in a later test
+        started.reversed().forEach { runCatching { it.destroy() }; runCatching { it.get().windowManager.removeViewImmediate(it.get().window.decorView) } }
         if (drawn) ShadowView.setUseRealDrawTraversals(false)
     }
 
