@@ -62,6 +62,9 @@ fun texts(v: View): List<String> = when {
     else -> emptyList()
 }
 
+/** A view's top on its window. */
+fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
 /**
  * A control as drawn: shown, with a size, saying [words] (the texts it holds, or else an image's description; a
  * wired image shows a word drawable, not the bare placeholder); returned to be tapped.

@@ -496,7 +496,7 @@ class BooksTest {
         form.binding.dividerLayout.performClick(); pick(form.parentFragmentManager, "500")
         form.binding.submitButton.performClick()
         sendFiles(upload)
-        val book = post("project/pending2.php", "ada@example.com").getJSONArray("game").getJSONObject(0)
+        val book = pendingBooks("ada@example.com")[0]
         assertEquals(listOf("Waves and optics", "umaterial", "4", "University of Lagos", "Science", "Physics", "200 Level"),
             listOf("title", "cat", "group", "school", "faculty", "department", "level").map { book.getString(it) })
     }
@@ -601,17 +601,8 @@ class BooksTest {
 
     /** The titles in the server's library for [email], as the app would fetch them. */
     private fun serverLibrary(email: String): List<String> {
-        val data = post("v2/get_library.php", email).getJSONArray("data")
+        val data = serverAnswer("v2/get_library.php", email).getJSONArray("data")
         return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
-    }
-
-    /** What the server answers at [path] for [email]. */
-    private fun post(path: String, email: String): org.json.JSONObject {
-        val c = java.net.URL(System.getProperty("app.server") + path).openConnection() as java.net.HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
-        return org.json.JSONObject(c.inputStream.bufferedReader().readText())
     }
 
     private fun getString(id: Int) = app.getString(id)

@@ -190,8 +190,7 @@ class ForumTest {
         // the post comes first: its title and text on the first screen, above its comments
         val window = post.window.decorView.height
         for ((v, text) in listOf(page.binding.txtTitle to "JAMB timing", page.binding.priceText to "How long should I spend on each question?")) {
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            assertTrue(text, v.text.toString() == text && v.isShown && v.height > 0 && at[1] + v.height <= window && v.bottom <= page.binding.itemList.top)
+            assertTrue(text, v.text.toString() == text && v.isShown && v.height > 0 && top(v) + v.height <= window && v.bottom <= page.binding.itemList.top)
         }
         scrollsTo(page.binding.scrollContainer, holder(page.binding.itemList, page.adapter.itemCount - 1).itemView)
         shadowOf(post.application).grantPermissions(android.Manifest.permission.CAMERA)
@@ -239,8 +238,7 @@ class ForumTest {
         assertEquals(setOf("Even for maths?", "Maths may take two."), texts.toSet())
         // the comment comes first: its text on the first screen, above its replies
         val note = waitFor { replies.binding.noteText.takeIf { it.text.toString() == "About a minute each." } }
-        val noteAt = IntArray(2).also { note.getLocationInWindow(it) }
-        assertTrue(note.isShown && note.height > 0 && noteAt[1] + note.height <= post.window.decorView.height && note.bottom <= replies.binding.itemList.top)
+        assertTrue(note.isShown && note.height > 0 && top(note) + note.height <= post.window.decorView.height && note.bottom <= replies.binding.itemList.top)
         scrollsTo(replies.binding.scrollContainer, holder(replies.binding.itemList, replies.adapter.itemCount - 1).itemView)
         // "Remove image" shows with a picked image only, and takes it away
         assertTrue("Remove image" !in texts(replies.binding.root))

@@ -70,7 +70,7 @@ class OnboardingTest {
         ShadowLooper.idleMainLooper()
         says(choice.binding.headerIcon, "Close")
         assertEquals(listOf("Are you a buyer or a seller?", "Seller", "Buyer"), texts(choice.binding.getRoot()))
-        fun onPhone(v: View) = assertTrue(IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= choice.window.decorView.height)
+        fun onPhone(v: View) = assertTrue(top(v) + v.height <= choice.window.decorView.height)
         fun choose(type: TextView, word: String, panel: View, other: View, next: View, nextWord: String): View {
             onPhone(says(type, word))
             type.performClick()

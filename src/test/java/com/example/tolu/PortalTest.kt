@@ -671,16 +671,9 @@ class PortalTest {
     }
 }
 
-/** A view's top on its window. */
-fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
 /** The pending books the server serves [email] (project/pending2.php, as the pending list reads them). */
 fun pendingBooks(email: String): List<org.json.JSONObject> {
-    val c = java.net.URL(System.getProperty("app.server") + "project/pending2.php").openConnection() as java.net.HttpURLConnection
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
-    val game = org.json.JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("game")
+    val game = serverAnswer("project/pending2.php", email).getJSONArray("game")
     return (0 until game.length()).map { game.getJSONObject(it) }
 }
 

@@ -56,6 +56,15 @@ class ServerTest {
     }
 }
 
+/** What the server answers at [path] for [email]. */
+fun serverAnswer(path: String, email: String): org.json.JSONObject {
+    val c = java.net.URL(System.getProperty("app.server") + path).openConnection() as java.net.HttpURLConnection
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
+    return org.json.JSONObject(c.inputStream.bufferedReader().readText())
+}
+
 /** Runs the main looper until [what] gives a value (the app's background calls run on other threads). */
 fun <T> waitFor(what: () -> T?): T {
     repeat(200) {
