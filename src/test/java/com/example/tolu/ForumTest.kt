@@ -225,7 +225,14 @@ class ForumTest {
         }
         assertEquals(View.VISIBLE, option("fc2"))
         assertEquals(View.INVISIBLE, option("fc1"))
+        // a row reads as a comment: its text within its first 200 dp
+        val row = CardHeaderBinding.bind(holder(page.binding.itemList, comments.indexOfFirst { it.id == "fc1" }).itemView)
+        assertTrue(row.txtContent.text.toString() == "About a minute each." && near(row.root, row.txtContent))
     }
+
+    /** [text] shows within the first 200 dp of [row]. */
+    private fun near(row: View, text: View) =
+        text.isShown && text.height > 0 && top(text) + text.height - top(row) <= 200 * row.resources.displayMetrics.density
 
     @Test
     fun aCommentShowsItsRepliesAndOneReplyInDetail() {
@@ -262,6 +269,7 @@ class ForumTest {
         click(replies.binding.itemList, replies.adapter.snapshot().items.indexOfFirst { it.content == "Maths may take two." })
         val detail = screen(post, ReplyDetailsFragment::class.java)
         val shown = waitFor { texts(detail.binding.root).takeIf { "Maths may take two." in it } }
+        assertTrue(near(detail.binding.root, detail.binding.priceText))
         assertTrue("Action" !in shown && "Name" !in shown && detail.binding.actionButton.text.toString() == "Like")
         says(detail.binding.closeButton, "Back").performClick()
         screen(post, ForumReplyFragment::class.java)
@@ -389,6 +397,10 @@ class ForumTest {
         card.imgPost.performClick()
         val image = screen(forum, FullScreenImageFragment::class.java)
         assertTrue(image.navArgs.imageUrl.endsWith("uploads/forum-board.png"))
+        // the seeded image arrives, filling the width below Back
+        val shown = image.binding.secondIcon
+        waitFor { shown.drawable as? android.graphics.drawable.BitmapDrawable }
+        assertTrue(says(shown, "Attached image").width > 48 * shown.resources.displayMetrics.density && shown.top >= image.binding.firstIcon.bottom)
         says(image.binding.firstIcon, "Back").performClick()
         screen(forum, MainForumFragment::class.java)
     }
