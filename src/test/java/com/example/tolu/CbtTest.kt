@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import com.example.tolu.v2.ui.cbt.ExamDescriptionFragment
 import com.example.tolu.v2.ui.cbt.ExamFragment
 import com.example.tolu.v2.ui.cbt.ResultFragment
+import com.example.tolu.v2.ui.cbt.ReviewExamFragment
 import com.example.tolu.v2.ui.cbt.SubCatFragment
 import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
@@ -166,9 +167,16 @@ class CbtTest {
         val history = get("v2/get_cbt_history.php?buyer_email=ada@example.com&is_completed=1&page=1&search=")
         assertTrue(history, history.contains("\"score\":66"))
         result.binding.btnReview.performClick()
-        val review = waitFor { screen<Fragment>(cbt, "ReviewExamFragment") }
+        var review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment") }
         val reviewed = texts(review.requireView())
         assertTrue(reviewed.toString(), reviewed.any { "What is 2 + 3?" in it } && reviewed.none { it in listOf("Char", "Ans", "Error", "Passage", "Wrong letter") })
+        // Next moves one question, to the last; leaving from there goes straight back to the result
+        repeat(2) {
+            val before = review
+            before.binding.btnNext.performClick()
+            review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment")?.takeIf { it !== before } }
+        }
+        assertEquals("Question 3 of 3", review.binding.txtQuestionNumber.text.toString())
         // back asks first, with just its two buttons: Never mind stays on the review, Leave review goes back to the result
         for ((button, word) in listOf(R.id.btnNeverMind to "Never mind", R.id.btnExit to "Leave review")) {
             cbt.onBackPressedDispatcher.onBackPressed()
@@ -187,14 +195,18 @@ class CbtTest {
     fun leavingAnExamMidWayRecordsItUnfinished() {
         val cbt = openCbt("leave@example.com")
         chooseMathematics(cbt)
-        startExam(cbt).binding.btnExit.performClick()
+        // Next moves one question; from the second, one leave leaves the exam and stores one unfinished result
+        val first = startExam(cbt)
+        first.binding.btnNext.performClick()
+        waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== first }
+            ?.takeIf { it.binding.txtQuestionCount.text.toString() == "Question 2 of 3" } }.binding.btnExit.performClick()
         ShadowLooper.idleMainLooper()
         waitFor { screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment") }.binding.negativeButton.performClick()
         waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
         assertEquals(null, screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment")) // the exit dialog goes with the exam
         val left = waitFor { get("v2/get_cbt_history.php?buyer_email=leave@example.com&is_completed=0&page=1&search=")
             .takeIf { "Mathematics" in it } }
-        assertTrue(left, left.contains("\"score\":0") && left.contains("\"is_completed\":false"))
+        assertTrue(left, left.contains("\"score\":0") && left.split("\"is_completed\":false").size == 2)
     }
 
     @Test
