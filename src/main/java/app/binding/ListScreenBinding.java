@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.R;
 
 
 /**
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListScreenBinding {
     /**
-     * The view passed to bind. It is private, and screenLayout exposes the same object.
+     * The view passed to bind.
      */
     public final ConstraintLayout rootLayout;
     /**
@@ -70,7 +71,7 @@ public final class ListScreenBinding {
     public final RecyclerView priRecycler;
     public final TextView priEmpty;
     /**
-     * Set from the same root as rootLayout, so both refer to one view object.
+     * The panel shown when a search finds nothing; a view of its own, not the root.
      */
     public final ConstraintLayout noResultsView;
     public final RelativeLayout searchBar;
@@ -401,6 +402,11 @@ public final class ListScreenBinding {
         // ConstraintLayout. Any other type throws ClassCastException here, after every earlier
         // lookup has already run.
         ConstraintLayout root = (ConstraintLayout) view;
+        id = R.id.noResultsView;
+        ConstraintLayout screenLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (screenLayout == null) {
+            throw new NullPointerException(missingId(view, id));
+        }
         id = 2131363477;
         RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (searchBar == null) {
@@ -480,7 +486,7 @@ public final class ListScreenBinding {
         }
 
        // Arguments follow the lookup order above, which mirrors the constructor's parameter order.
-       // root is passed twice, once as rootView and once as screenLayout.
+       // root is passed as rootView; screenLayout is the no-results panel.
        return new ListScreenBinding(root, firstLayout, firstTitleText, firstList, firstHeaderText,
                avatarImage, secondLayout, secondTitleText, secondList, secondHeaderText,
                firstMenuButton, firstButtonLayout, firstActionButton, menuButton,
@@ -491,7 +497,7 @@ public final class ListScreenBinding {
                sixthLayout, sixthTitleText, sixthList, sixthHeaderText,
                containerLayout, seventhLayout, seventhTitleText, seventhList, seventhHeaderText,
                eighthLayout, eighthTitleText, eighthList, eighthHeaderText,
-               root, searchBar, searchInput,
+               screenLayout, searchBar, searchInput,
                ninthLayout, ninthTitleText, ninthList, ninthHeaderText,
                tenthLayout, tenthTitleText, tenthList, tenthHeaderText,
                eleventhLayout, eleventhTitleText, eleventhList, eleventhHeaderText,

@@ -101,10 +101,15 @@ class VideoTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun browseSectionsFromTheCache() {
         val v = videoHome()
         val main = homeFragment(v).binding.main
         waitFor { texts(main.ss1Recycler).takeIf { "Algebra basics" in it } }
+        // the search is on the home's first screen, its Clear hidden until there is text
+        val scroll = main.rootLayout.parent as View
+        assertTrue(main.searchInput.isShown && top(main.searchInput) + main.searchInput.height <= top(scroll) + scroll.height)
+        assertFalse(main.clearButton.isShown)
         waitFor { texts(main.ss3Recycler).takeIf { "Physics in motion" in it && "Chemistry series" in it } }
         assertFalse(main.cartBadge.isShown) // an empty cart shows no badge
         assertTrue(texts(main.rootLayout).containsAll(listOf("SS1", "SS3", "General", "Cart")))
@@ -119,6 +124,16 @@ class VideoTest {
             says(card, "Forum").performClick()
             assertEquals(MainForumActivity::class.java.name, shadowOf(v).nextStartedActivity.component!!.className)
         }
+        // a search that finds videos leaves the sections shown; one that finds none shows the no-results words,
+        // whose Close hides only them
+        waitFor { runCatching { homeFragment(v).searchPopup }.getOrNull() }
+        main.searchInput.setText("series")
+        assertTrue(main.ss3Recycler.isShown && main.clearButton.isShown)
+        main.searchInput.setText("no such video")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("No results"), texts(main.noResultsView))
+        says(main.closeNoResults, "Close").performClick()
+        assertTrue(!main.noResultsView.isShown && main.ss3Recycler.isShown)
     }
 
     @Test
