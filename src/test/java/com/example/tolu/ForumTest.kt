@@ -57,6 +57,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowView
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The forum, from the home screen's forum entry: sections, posts, comments, replies. */
@@ -348,7 +349,13 @@ class ForumTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun myProfileListsMyPostsCommentsAndRepliesInItsTabs() {
+        // more replies of mine than fit on a phone's screen
+        for (i in 1..15) TestServer.start().addItem("forum_reply", JsonObject().apply {
+            addProperty("id", "mr$i"); addProperty("comment_id", "fc1"); addProperty("email", "ada@example.com")
+            addProperty("content", "My reply $i"); addProperty("created_at", "2026-12-05 10:%02d:00".format(i))
+        })
         val forum = forumHome("ada@example.com")
         says(screen(forum, MainForumFragment::class.java).binding.avatarImage, "My profile").performClick()
         val profile = screen(forum, ForumProfileFragment::class.java)
@@ -371,6 +378,16 @@ class ForumTest {
         assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
         val list = (tab(ReplyFragment::class.java) as ReplyFragment).binding.itemList
         assertTrue(list.isShown && list.height > 0 && holder(list, 0).itemView.isShown)
+        // more replies than fit: scrolled to its end, the last one shows whole, within the screen and the tab's page
+        val all = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.size == 16 } }
+        holder(list, all.size - 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.scrollBy(0, 100_000)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val last = list.findViewHolderForAdapterPosition(all.size - 1)!!.itemView
+        val page = tab(ReplyFragment::class.java).requireView()
+        assertTrue(list.computeVerticalScrollOffset() > 0 && last.isShown && "Even for maths?" in texts(last))
+        assertTrue(top(last) + last.height <= minOf(top(page) + page.height, forum.window.decorView.height))
     }
 
     @Test
