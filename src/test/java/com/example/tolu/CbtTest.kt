@@ -98,6 +98,21 @@ class CbtTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aCategoryWithManySubjectsScrollsToItsLastOnAPhone() {
+        val subjects = (1..12).joinToString(",") { """{"cbt_id":"c4","created_at":"2024-01-01 10:00:00","is_active":true,"subcat_id":"s4$it","title":"Subject $it"}""" }
+        TestServer.start().addItem("category", com.google.gson.JsonParser.parseString("""{"cbc_id":"4","is_cat":true,"item":"NECO",
+            "is_active":true,"level":"1","created_at":"2024-01-04 10:00:00","cat_data":{"cbt_id":"c4","subcat":[$subjects],"is_active":true,
+            "created_at":"2024-01-01 10:00:00","max_exams":5,"exam_type":"standard","subcat_type":"subject","image":null,"max_attempt":3,
+            "disable_practice":false,"disable_review":false}}""").asJsonObject)
+        val cbt = openCbt("ada@example.com")
+        // the home's grid gets no room on a phone (that layout is not this list's): its row is laid out apart, as row() does
+        val neco = find(row(waitFor { screen<CbtFragment>(cbt, "CbtFragment") }.binding.recyclerView, "NECO"), "NECO")!!
+        generateSequence<View>(neco) { it.parent as? View }.first { it.isClickable }.performClick()
+        lastRowShows(waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.adapter?.itemCount == 12 } })
+    }
+
+    @Test
     fun examDetailsThenTheSampleAsAGuestAsksForSignInAtTheThirdQuestion() {
         val cbt = openCbt(null)
         chooseMathematics(cbt)

@@ -87,9 +87,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.common.UserPreferences
+import com.google.gson.JsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -345,6 +347,20 @@ class PortalTest {
         shows(open(portal, VideoPaymentHistoryActivity::class.java), "300")
         payouts(R.id.option3Card)
         row(open(portal, CbtPaymentHistoryActivity::class.java).binding.recyclerView, "\u20a6400")
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aLongPayoutHistoryScrollsToItsLastRowOnAPhone() {
+        for (i in 2..13) TestServer.start().addItem("book_payout", JsonObject().apply {
+            addProperty("id", "bp$i"); addProperty("authorEmail", "seller@example.com"); addProperty("amount", "${i}00")
+            addProperty("created", "2026-11-%02d 09:00:00".format(i))
+        })
+        val portal = portal("seller@example.com")
+        portal.binding.textView4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
+        val history = open(portal, BookPaymentHistoryActivity::class.java)
+        lastRowShows(waitFor { history.binding.listView.takeIf { it.adapter?.itemCount == 13 } })
     }
 
     @Test
@@ -836,6 +852,12 @@ fun pendingPlaylist(portal: MyPortalActivity, entry: String): FragmentActivity {
     row(list.binding.recyclerView, "Field trips").findViewById<View>(R.id.menu).performClick()
     list.onMenuItemClick(PopupMenu(pending, list.binding.recyclerView).menu.add(entry))
     return pending
+}
+
+/** [list] scrolled to its end, as a user does: its last row's bottom lies within the screen. */
+fun lastRowShows(list: RecyclerView) {
+    val last = waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView
+    assertTrue("last row ends at ${top(last) + last.height}, the screen at ${list.rootView.height}", top(last) + last.height <= list.rootView.height)
 }
 
 /** The row of [list] that shows [text], once the list has laid it out. */
