@@ -1,5 +1,6 @@
 package com.example.tolu
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -62,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -100,6 +102,7 @@ class CbtTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun aCategoryWithManySubjectsScrollsToItsLastOnAPhone() {
         val subjects = (1..12).joinToString(",") { """{"cbt_id":"c4","created_at":"2024-01-01 10:00:00","is_active":true,"subcat_id":"s4$it","title":"Subject $it"}""" }
         TestServer.start().addItem("category", com.google.gson.JsonParser.parseString("""{"cbc_id":"4","is_cat":true,"item":"NECO",
@@ -107,9 +110,13 @@ class CbtTest {
             "created_at":"2024-01-01 10:00:00","max_exams":5,"exam_type":"standard","subcat_type":"subject","image":null,"max_attempt":3,
             "disable_practice":false,"disable_review":false}}""").asJsonObject)
         val cbt = openCbt("ada@example.com")
-        // the home's grid gets no room on a phone (that layout is not this list's): its row is laid out apart, as row() does
-        val neco = find(row(waitFor { screen<CbtFragment>(cbt, "CbtFragment") }.binding.recyclerView, "NECO"), "NECO")!!
-        generateSequence<View>(neco) { it.parent as? View }.first { it.isClickable }.performClick()
+        // the home's grid has room on a phone: scrolled down to NECO, a finger's tap on it opens it
+        val grid = waitFor { screen<CbtFragment>(cbt, "CbtFragment")?.binding?.recyclerView?.takeIf { it.adapter != null } }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        val neco = waitFor { find(grid, "NECO") }
+        val at = IntArray(2).also { neco.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) cbt.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + neco.width / 2f, at[1] + neco.height / 2f, 0))
         lastRowShows(waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.adapter?.itemCount == 12 } })
     }
 

@@ -92,6 +92,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -416,6 +417,7 @@ class PortalTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun anAnnouncementTakesPostsAndRepliesAndAReplyPushOpensThePostsThread() {
         startHome("ada@example.com")
         val details = announcementFromPush()
@@ -446,6 +448,10 @@ class PortalTest {
         thread.binding.searchInput.setText("Yes, all of them")
         thread.binding.applyButton.performClick()
         waitFor { texts(thread.binding.resultsList).takeIf { it.any { t -> "Yes, all of them" in t } } }
+        for (i in 1..8) TestServer.start().addItem("info_comment", JsonObject().apply {   // more replies than a phone shows at once
+            addProperty("id", "r$i"); addProperty("postId", thread.intent.getStringExtra("postId")); addProperty("name", "Ben")
+            addProperty("email", "ben@example.com"); addProperty("comment", "Reply $i"); addProperty("reply", ""); addProperty("created", "2026-12-10 10:00:00")
+        })
         // a push about a reply (type info_c) opens that post's thread
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("postId" to thread.intent.getStringExtra("postId")!!, "infoId" to "1"),
@@ -453,7 +459,12 @@ class PortalTest {
         val opens = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
         val pushed = Robolectric.buildActivity(AnnouncementCommentActivity::class.java,
             opens.last { it.component?.className == AnnouncementCommentActivity::class.java.name }).setup().get()
-        shows(pushed, "Yes, all of them")
+        // it ends on the post's last reply, whole, above the input and Send, which stay on the screen
+        shows(pushed, "Reply 8")
+        val replies = pushed.binding.resultsList
+        lastRowShows(replies)
+        val (last, send) = replies.getChildAt(replies.childCount - 1) to pushed.binding.applyButton
+        assertTrue(top(last) + last.height <= top(pushed.binding.searchInput) && top(send) + send.height <= replies.rootView.height)
     }
 
     @Test
