@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -69,6 +70,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -383,6 +385,7 @@ class VideoTest {
         fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it)) cls.cast(it) else find(it.childFragmentManager, cls) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun commentOnAVideoAndReply() {
         val player = openSingle("ada@example.com")
         val comments = waitFor { find(player.supportFragmentManager, VCommentFragment::class.java) }
@@ -396,6 +399,20 @@ class VideoTest {
         comments.binding.searchField.setText("A clear lesson")
         comments.binding.actionButton.performClick()
         val list = comments.binding.recyclerView
+        // with more comments than fit, the page scrolled to its end shows Send; the last comment and the icons scroll into view
+        for (n in 2..4) {
+            waitOr({ texts(comments.binding.root) }) { list.adapter?.itemCount?.takeIf { it == n - 1 } }
+            comments.binding.searchField.setText("Comment $n")
+            comments.binding.actionButton.performClick()
+        }
+        val last = waitOr({ "${list.childCount} of ${list.adapter?.itemCount} comments drawn" }) {
+            list.findViewHolderForAdapterPosition(3)?.itemView?.takeIf { !it.rootView.isLayoutRequested } }
+        generateSequence(list.parent) { it.parent }.filterIsInstance<NestedScrollView>().forEach { it.scrollTo(0, it.getChildAt(0).height) }
+        assertTrue("Send is cut off at the page's end", shows(comments.binding.actionButton))
+        for ((what, v) in listOf("the last comment" to last, "Download" to player.binding.downloadIcon, "Comments" to player.binding.commentIcon)) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            assertTrue("$what can't be scrolled into view: at ${top(v)}, ${v.height} high", shows(v))
+        }
         try {
             waitFor { list.getChildAt(0)?.takeIf { "A clear lesson" in texts(it) } }.performClick()
         } catch (e: AssertionError) {
@@ -407,6 +424,9 @@ class VideoTest {
         replies.binding.sendButton.performClick()
         waitFor { texts(replies.binding.messageList).takeIf { "Thank you" in it } }
     }
+
+    /** [v] shows whole on the screen, cut neither by its edge nor by a scrolled page's. */
+    private fun shows(v: View): Boolean = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
 
     /** Opens [row]'s menu and picks [option] from the popup list it shows. */
     private fun pickOption(row: View, option: String) {
