@@ -70,21 +70,10 @@ final class ForumArea implements Area {
                 save("forum_post", p);
                 return new StandInServer.Reply(200, StandInServer.envelope(true, "Viewed"));
             }
-            // the image seed-forum.json gives post fp3, served as an uploaded one is
-            case "uploads/forum-board.png": return new StandInServer.Reply(board(), "image/png");
+            // the image seed-forum.json gives post fp3, served as an uploaded one is: a plain picture
+            case "uploads/forum-board.png": return new StandInServer.Reply(PortalArea.cover(), "image/jpeg");
             default: return null;
         }
-    }
-
-    /** A plain picture, 96x60: the seeded post's board. */
-    private static byte[] board() {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(96, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 
     private JsonArray categories(String parentId) throws SQLException {

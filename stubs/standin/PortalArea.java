@@ -363,7 +363,7 @@ final class PortalArea implements Area {
     }
 
     /** A plain cover: one solid colour. */
-    private static byte[] cover() {
+    static byte[] cover() {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(0x2E7D32));

@@ -865,10 +865,12 @@ fun pendingPlaylist(portal: MyPortalActivity, entry: String): FragmentActivity {
     return pending
 }
 
-/** [list] scrolled to its end, as a user does: its last row's bottom lies within the screen. */
+/** [list]'s last row scrolled into view as a user does (the list, or the page it lies in): it shows whole on the screen. */
 fun lastRowShows(list: RecyclerView) {
     val last = waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView
-    assertTrue("last row ends at ${top(last) + last.height}, the screen at ${list.rootView.height}", top(last) + last.height <= list.rootView.height)
+    last.requestRectangleOnScreen(android.graphics.Rect(0, 0, last.width, last.height), true)
+    assertTrue("last row ends at ${top(last) + last.height}, the screen at ${list.rootView.height}",
+        top(last) >= 0 && top(last) + last.height <= list.rootView.height)
 }
 
 /** The row of [list] that shows [text], once the list has laid it out. */

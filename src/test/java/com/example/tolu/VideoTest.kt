@@ -273,7 +273,7 @@ class VideoTest {
         clickVideo(v, main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         waitOr({ texts(series.window.decorView) }) { texts(series.binding.root).takeIf { it.containsAll(listOf("1. Atoms", "2. Bonds")) } }
-        lastLessonShows(series.binding.episodeList)
+        lastRowShows(series.binding.episodeList)
         assertComments(series, series.binding.infoColumn, "Comments")
         series.binding.playerView.player!!.pause() // the player closes itself once the media ends
         assertBackAsks(series, "Stop watching and close this playlist?", R.id.cancelButton to "Keep watching", R.id.mainMenu to "Close playlist")
@@ -284,7 +284,7 @@ class VideoTest {
         clickVideo(v, main.genRecycler, "Exam tips series")
         val audio = open(v, PlaylistAudioActivity::class.java)
         waitOr({ texts(audio.window.decorView) }) { texts(audio.window.decorView).takeIf { it.containsAll(listOf("1. Before the exam", "2. In the hall")) } }
-        lastLessonShows(audio.binding.playlistItems)
+        lastRowShows(audio.binding.playlistItems)
         // a priced playlist's label says Buy now (no control of this screen is wired to buy)
         assertTrue(audio.binding.shareText.isShown && audio.binding.shareText.height > 0 && audio.binding.shareText.text == "Buy now")
         assertComments(audio, audio.binding.controlsLayout, "Comments")
@@ -300,14 +300,6 @@ class VideoTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.getIntExtra("pos", -1) == 1 } }
         service.player.pause() // the screen closes itself once the playlist ends
         assertBackAsks(audio, "Stop listening and close this playlist?", R.id.continue_popup to "Keep listening", R.id.close_popup to "Close playlist")
-    }
-
-    /** Scrolled into view as a user would (the page or the list), [list]'s last lesson shows whole on the screen. */
-    private fun lastLessonShows(list: RecyclerView) {
-        val last = waitFor { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) }.itemView
-        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
-        assertTrue("last lesson ends at ${top(last) + last.height}, the screen at ${list.rootView.height}",
-            top(last) >= 0 && top(last) + last.height <= list.rootView.height)
     }
 
     /** [control] of [player] shows [word] and opens the comments. */
