@@ -591,7 +591,10 @@ class VideoTest {
         val page = videoCart(cart, "1,000")
         says(row(page.binding.list, "Algebra basics").findViewById(R.id.delete), "Remove").performClick()
         dialogWith(cart, R.id.delete).findViewById<View>(R.id.delete).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the page reloads the cart a second after a removal
+        // the page reloads the cart a second after a removal, without waiting for it: the second passes for
+        // the database's own thread too, as it does for a user
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         videoCart(cart, "500")
         assertEquals(listOf("Physics in motion"), rows(page.binding.list).map { texts(it)[0] })
         page.binding.actionButton.performClick()
