@@ -12,6 +12,7 @@ import app.common.UserPreferences
 import com.example.tolu.v2.ui.book.BookActivity
 import com.example.tolu.v2.ui.onboarding.LauncherActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -25,11 +26,21 @@ import org.robolectric.shadows.ShadowLooper
  */
 fun startHome(email: String? = null, name: String = "Ada"): BookActivity {
     val app = RuntimeEnvironment.getApplication()
-    UserPreferences[app]!!.putBoolean(UserPreferences.PrefKey.IS_LAUNCHED, true)
+    val prefs = UserPreferences[app]!!
+    prefs.putBoolean(UserPreferences.PrefKey.IS_LAUNCHED, true)
+    prefs.putInt(UserPreferences.PrefKey.GEN, 0) // the videos not synced yet, as the splash's sync finds them
     validatedNetwork()
     if (email != null) SessionManager(app).saveUser(name, email)
     val launch = app.packageManager.getLaunchIntentForPackage("com.example.tolu")
     val splash = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+    // On a device the splash's 1.5 s pass in real time, and its syncs, on threads of their own, have stored the
+    // videos (then their flags) and the user's library by then; here only the looper's clock would move.
+    waitFor { prefs.getInt(UserPreferences.PrefKey.GEN).takeIf { it != 0 } }
+    if (email != null) {
+        val data = serverAnswer("v2/get_library.php", email).getJSONArray("data")
+        val library = (0 until data.length()).map { data.getJSONObject(it).getString("title") }.sorted()
+        waitFor { runBlocking { splash.roomRepository.loadBooks() }.takeIf { it.map { b -> b.title }.sorted() == library } }
+    }
     ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
     return open(splash, BookActivity::class.java)
 }
