@@ -46,6 +46,10 @@ final class VideoArea implements Area {
                 server.update("INSERT INTO vsale VALUES(?, ?, 'paid', NULL)", str(b, "buyerEmail"), cx(b));
                 return done("Payment recorded");
             case "v2/upload_vcart_data.php": return cartSale(b);
+            case "v2/delete_video_data.php": // Remove access: the grant the owner gave the buyer's email (as upload_video_data.php records it)
+                if (server.update("DELETE FROM vsale WHERE buyer = ? AND cx = ? AND status = 'paid'", str(b, "buyerEmail"), cx(b)) == 0)
+                    return new StandInServer.Reply(200, StandInServer.envelope(false, str(b, "buyerEmail") + " has no access to remove"));
+                return done("Access removed");
             case "video/transfer2.php":
                 server.update("INSERT INTO vsale VALUES(?, ?, 'pending', ?)", str(b, "buyerEmail"), str(b, "cx"), str(b, "encodedImage"));
                 return transferReceived();

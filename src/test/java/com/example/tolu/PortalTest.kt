@@ -445,9 +445,14 @@ class PortalTest {
         val thread = open(posts, AnnouncementCommentActivity::class.java)
         shows(thread, "Does it include the mock exams?")
         assertFalse(texts(thread.binding.root).any { "Log in" in it })
+        // no replies yet: the panel in the list's place says so, and the input and Send stay at the bottom
+        says(thread.binding.tagsLayout, "No replies yet")
+        val page = thread.binding.root
+        assertEquals(top(page) + page.height - page.paddingBottom, top(thread.binding.applyButton) + thread.binding.applyButton.height)
         thread.binding.searchInput.setText("Yes, all of them")
         thread.binding.applyButton.performClick()
         waitFor { texts(thread.binding.resultsList).takeIf { it.any { t -> "Yes, all of them" in t } } }
+        says(row(thread.binding.resultsList, "Yes, all of them").findViewById(R.id.menuButton), "Options")
         for (i in 1..8) TestServer.start().addItem("info_comment", JsonObject().apply {   // more replies than a phone shows at once
             addProperty("id", "r$i"); addProperty("postId", thread.intent.getStringExtra("postId")); addProperty("name", "Ben")
             addProperty("email", "ben@example.com"); addProperty("comment", "Reply $i"); addProperty("reply", ""); addProperty("created", "2026-12-10 10:00:00")

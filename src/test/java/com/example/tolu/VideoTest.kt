@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -228,7 +229,7 @@ class VideoTest {
     /** The gate lets [player]'s user download: no sign-in or pay prompt, the download starts (or waits its turn). */
     private fun assertOwned(player: SingleVideoActivity) {
         player.binding.downloadIcon.performClick()
-        waitFor { dialogsOn(player).any { it.findViewById<View>(R.id.btnDone) != null }
+        waitFor { dialogsOn(player).any { it.findViewById<View>(R.id.closeButton) != null }
             .takeIf { it || ShadowToast.getTextOfLatestToast()?.startsWith("Please wait") == true } }
         assertTrue(dialogsOn(player).none { it.findViewById<View>(R.id.buyBook) != null })
     }
@@ -498,7 +499,13 @@ class VideoTest {
         waitFor { texts(audio.binding.root).takeIf { "Study habits talk" in it } }
         assertComments(audio, audio.binding.infoLayout, "Comments")
         says(audio.binding.overlayLayout, "Download").performClick()
-        dialogWith(audio, "Done")
+        // the dialog says what just happened, with one Close that closes it
+        val started = dialogWith(audio, R.id.closeButton)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Your download has started; when it finishes you will find it in your library, under Media.", "Close"),
+            texts(started.window!!.decorView))
+        says(started.findViewById(R.id.closeButton), "Close").performClick()
+        assertFalse(started.isShowing)
         val add = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         assertEquals(AudioDownloadService::class.java.name, add.component!!.className)
         val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
@@ -636,7 +643,7 @@ class VideoTest {
     }
 
     @Test
-    fun shareAVideoWithAnotherEmail() {
+    fun shareAVideoWithAnotherEmailAndRemoveIt() {
         val player = openSingle("ada@example.com")
         says(player.binding.authorRow, "Share access").performClick()
         val share = openNext(VidProvisionUserActivity::class.java)
@@ -646,7 +653,17 @@ class VideoTest {
         share.binding.emailEditText.setText("friend@example.com")
         share.binding.submitButton.performClick()
         val list = share.binding.emailListView
-        waitFor { (0 until list.count).map { list.getItemAtPosition(it) }.takeIf { "friend@example.com" in it } }
+        val emails = { (0 until list.count).map { list.getItemAtPosition(it) } }
+        waitFor { emails().takeIf { "friend@example.com" in it } }
         assertOwned(openSingle("friend@example.com"))
+        // Remove access, from the email's menu: the server drops it, so the list and the player's check no longer give it
+        list.performItemClick(list, emails().indexOf("friend@example.com"), 0)
+        share.onMenuItemClick(PopupMenu(share, list).apply { inflate(R.menu.project_menu) }.menu.findItem(R.id.project_remove_access))
+        says(dialogWith(share, R.id.cancelButton).findViewById(R.id.cancelButton), "Remove").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Access successfully removed" } }
+        waitFor { emails().takeIf { "friend@example.com" !in it } }
+        val again = openSingle("friend@example.com")
+        again.binding.downloadIcon.performClick()
+        promptOn(again)
     }
 }

@@ -517,7 +517,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val dialogView = inflater.inflate(R.layout.vid_download_success, null)
         builder.setView(dialogView)
 
-        val closeBtn = dialogView.findViewById<Button>(R.id.done_btn)
+        val closeBtn = dialogView.findViewById<Button>(R.id.closeButton)
         builder.setCancelable(true)
         val dialog = builder.create()
         dialog.show()

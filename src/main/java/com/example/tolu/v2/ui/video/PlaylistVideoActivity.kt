@@ -715,7 +715,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val dialogView = inflater.inflate(R.layout.vid_download_success, null)
         dialogBuilder.setView(dialogView)
 
-        val done = dialogView.findViewById<Button>(R.id.btnDone)
+        val done = dialogView.findViewById<Button>(R.id.closeButton)
 
         dialogBuilder.setCancelable(true)
         val dialog = dialogBuilder.create()

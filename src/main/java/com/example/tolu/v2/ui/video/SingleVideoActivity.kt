@@ -321,7 +321,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         val builder = AlertDialog.Builder(context)
         val dialogView = layoutInflater.inflate(R.layout.vid_download_success, null)
         builder.setView(dialogView)
-        val btnOk = dialogView.findViewById<Button>(R.id.close_btn)
+        val btnOk = dialogView.findViewById<Button>(R.id.closeButton)
         builder.setCancelable(true)
         val alertDialog = builder.create()
         alertDialog.show()
