@@ -214,14 +214,19 @@ class CbtTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun leavingAnExamMidWayRecordsItUnfinished() {
         val cbt = openCbt("leave@example.com")
         chooseMathematics(cbt)
-        // Next moves one question; from the second, one leave leaves the exam and stores one unfinished result
+        // on a phone the page scrolls to Next, which moves one question; the second's page scrolls to Previous;
+        // from the second, one leave leaves the exam and stores one unfinished result
         val first = startExam(cbt)
-        first.binding.btnNext.performClick()
-        waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== first }
-            ?.takeIf { it.binding.txtQuestionCount.text.toString() == "Question 2 of 3" } }.binding.btnExit.performClick()
+        scrolledTo(first.binding.btnNext, "Next").performClick()
+        val second = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== first }
+            ?.takeIf { it.binding.txtQuestionCount.text.toString() == "Question 2 of 3" } }
+        scrolledTo(second.binding.btnPrevious, "Previous")
+        second.binding.btnExit.performClick()
         ShadowLooper.idleMainLooper()
         waitFor { screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment") }.binding.negativeButton.performClick()
         waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
@@ -291,12 +296,14 @@ class CbtTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun myCbtListsPastResultsSearchesThemAndOpensOneAgain() {
-        post("v2/post_result2.php", "{\"buyer_email\":\"history@example.com\",\"exam_id\":1,\"item\":\"Mathematics\"," +
+        repeat(7) { post("v2/post_result2.php", "{\"buyer_email\":\"history@example.com\",\"exam_id\":1,\"item\":\"Mathematics\"," +
             "\"num_questions\":1,\"should_shuffle\":false,\"category\":\"WAEC\",\"image\":\"\",\"exam_time\":10," +
             "\"score\":100,\"is_completed\":true,\"disable_review\":false,\"time_duration\":65,\"result_data\":[" +
             "{\"question\":\"What is 2 + 3?\",\"number_of_answer\":1,\"answer\":\"b\",\"passage\":\"\",\"a\":\"4\"," +
-            "\"b\":\"5\",\"c\":\"6\",\"d\":\"7\",\"e\":\"\",\"explanation\":\"2 + 3 = 5.\",\"question_id\":1,\"solution\":\"b\"}]}")
+            "\"b\":\"5\",\"c\":\"6\",\"d\":\"7\",\"e\":\"\",\"explanation\":\"2 + 3 = 5.\",\"question_id\":1,\"solution\":\"b\"}]}") }
         val cbt = openCbt("history@example.com")
         // the drawer's "My CBT" entry (its NavFragment)
         val home = waitFor { screen<CbtFragment>(cbt, "CbtFragment") }
@@ -308,6 +315,8 @@ class CbtTest {
         val my = Robolectric.buildActivity(MyCbtActivity::class.java, started).also { opened += it }.setup().get()
         val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
         waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
+        // on a phone the seventh result scrolls into view
+        lastRowShows(waitFor { history.binding.itemList.takeIf { it.adapter?.itemCount == 7 } })
         my.binding.edtSearch.setText("Physics")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         waitFor { texts(history.binding.root).takeIf { "No search result returned" in it } }
@@ -451,6 +460,14 @@ class CbtTest {
         replies.binding.edtConversation.setText("Thank you.")
         replies.binding.progressBar.performClick() // the send button
         waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
+    }
+
+    /** A control of a page scrolled into view as a user scrolls to it: whole on the screen, holding these words. */
+    private fun scrolledTo(view: View, vararg words: String): View {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        assertTrue("${words.toList()} at ${top(view)}..${top(view) + view.height}, the screen ends at ${view.rootView.height}",
+            top(view) >= 0 && top(view) + view.height <= view.rootView.height)
+        return says(view, *words)
     }
 
     /** A control shown with a size on screen (once the next frame is drawn), holding these words. */
