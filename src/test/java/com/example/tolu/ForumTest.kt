@@ -119,6 +119,7 @@ class ForumTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSectionShowsItsPostsAndCategoriesAndACategoryOnlyItsOwnPosts() {
         drawnFrames()
@@ -130,7 +131,8 @@ class ForumTest {
         waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { it.containsAll(listOf("fp1", "fp2", "fp3")) } }
         post("fp8", "f1", "f3", "Exam week")
         pull(parent.binding.recycler)
-        waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { "fp8" in it } }
+        val section = waitFor { parent.adapter.snapshot().items.map { it.post.id }.takeIf { "fp8" in it } }
+        showsWhole(parent.binding.recycler, section.indexOf("fp2"))
         tap(parent.binding.categoryRecycler, "WAEC")
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
@@ -144,6 +146,13 @@ class ForumTest {
         says(screen(forum, CategoryForumFragment::class.java).binding.menuButton, "Back").performClick()
         says(screen(forum, ParentForumFragment::class.java).binding.backButton, "Back").performClick()
         screen(forum, MainForumFragment::class.java)
+    }
+
+    /** On a phone, the card at [at] of a post list, scrolled to, shows whole within the list. */
+    private fun showsWhole(list: RecyclerView, at: Int) {
+        val card = holder(list, at).itemView
+        assertTrue("a card of ${card.height} in a list of ${list.height}",
+            card.isShown && top(card) >= top(list) && top(card) + card.height <= top(list) + list.height)
     }
 
     /** A post the server holds from now on, newer than the seed's. */
@@ -373,6 +382,10 @@ class ForumTest {
         // the tabs show above the pager, uncovered; a tap on one shows its list
         val tabs = profile.binding.tabLayout
         assertTrue(tabs.isShown && tabs.height > 0 && tabs.bottom <= profile.binding.viewPager.top)
+        // the first post shows whole right below the tabs, with nothing between them
+        val first = holder((tab(ForumFragment::class.java) as ForumFragment).binding.itemList, 0).itemView
+        assertTrue(first.isShown && top(first) - (top(tabs) + tabs.height) <= 8 * first.resources.displayMetrics.density
+            && top(first) + first.height <= forum.window.decorView.height)
         says(tabs.getTabAt(1)!!.view, "Comments").performClick()
         assertEquals(1, profile.binding.viewPager.currentItem)
         val comments = waitFor { (tab(ForumTopicFragment::class.java) as ForumTopicFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
@@ -419,7 +432,11 @@ class ForumTest {
         waitFor { shown.drawable as? android.graphics.drawable.BitmapDrawable }
         assertTrue(says(shown, "Attached image").width > 48 * shown.resources.displayMetrics.density && shown.top >= image.binding.firstIcon.bottom)
         says(image.binding.firstIcon, "Back").performClick()
-        screen(forum, MainForumFragment::class.java)
+        // on the post's page its picture shows below its text, at the post's width
+        val page = screen(openPost(forum, "fp3"), ForumCommentFragment::class.java)
+        val picture = waitFor { page.binding.imgPost.takeIf { it.drawable is android.graphics.drawable.BitmapDrawable } }
+        assertEquals("Post image", picture.contentDescription)
+        assertTrue(picture.isShown && picture.width > 48 * picture.resources.displayMetrics.density && picture.top >= page.binding.priceText.bottom)
     }
 
     @Test
@@ -486,6 +503,8 @@ class ForumTest {
     private fun stored(path: String) = JSONObject(URL(System.getProperty("app.server") + path).readText()).getJSONObject("data")
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCardsAndTheEditScreenShowWhatTheirButtonsDo() {
         val placeholders = listOf("Primary", "Secondary", "Tertiary", "Channel", "Action", "Name", "Login", "Signup", "Reset",
             "Title", "Subtitle", "Header", "Footer", "Submit", "Forgot", "Register")
@@ -495,9 +514,10 @@ class ForumTest {
         val card = { id: String -> ItemVideoCardBinding.bind(holder(main.binding.gridList, posts.indexOfFirst { it.post.id == id }).itemView) }
         assertEquals(listOf("Like", "Comment", "Watch"), card("fp3").let { listOf(it.btnLike, it.btnMessage, it.btnYoutube) }.map { it.text.toString() })
         assertTrue(texts(main.binding.root).none { it in placeholders })
-        // a card is shorter than the screen, and its title shows within the list
+        // a card shows whole within the list on a phone, its title in it
         val list = main.binding.gridList
         val plain = posts.indexOfFirst { it.post.image.isNullOrEmpty() && "youtu" !in it.post.content }
+        showsWhole(list, plain)
         val first = holder(list, plain).itemView
         val title = ItemVideoCardBinding.bind(first).txtTitle
         shadowOf(android.os.Looper.getMainLooper()).idle()

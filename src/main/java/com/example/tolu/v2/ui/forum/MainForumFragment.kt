@@ -54,9 +54,9 @@ class MainForumFragment : BaseMainForumFragment() {
     private fun observeLoadStates() {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                // Check for refresh state
-                if (loadStates.refresh is LoadState.NotLoading &&
-                    loadStates.refresh.endOfPaginationReached
+                // The first page has settled: a refresh never reports its end, its prepend does
+                if (loadStates.prepend is LoadState.NotLoading &&
+                    loadStates.prepend.endOfPaginationReached
                 ) {
                     // Refresh completed
                     setLoadingVisible(false)
