@@ -14,7 +14,7 @@ import java.util.TreeSet;
  * Ownership is what is stored: a book is the user's ("downl" yes) when the library holds its address
  * for that email; "provision" when an admin has given the user access to it. Book files are served as
  * generated PDFs with the book's "pages" (10 unless its seed item says otherwise), and an outline of
- * its "chapters" where its seed item lists them.
+ * its "chapters" where its seed item lists them; their covers as plain pictures.
  */
 final class BookArea implements Area {
     private final StandInServer server;
@@ -32,7 +32,7 @@ final class BookArea implements Area {
         for (String t : new String[] {"book_post", "book_comment"})
             server.update("CREATE TABLE IF NOT EXISTS " + t + "(id INT AUTO_INCREMENT, pt VARCHAR, name VARCHAR,"
                     + " email VARCHAR, data VARCHAR, quote VARCHAR, created TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
-        if (path.matches("project/\\w+_pdf/\\w+\\.pdf")) return bookFile(path);
+        if (path.matches("project/\\w+_(pdf|jpg)/\\w+\\.(pdf|jpg)")) return bookFile(path);
         switch (path) {
             case "v2/get_subject.php": return subjects();
             case "v2/get_post_jamb.php": return server.ok(server.items("post_jamb"));
@@ -193,13 +193,14 @@ final class BookArea implements Area {
         return server.ok(data);
     }
 
-    /** A book's file: a PDF of the book's pages. */
+    /** A book's file: a PDF of the book's pages; or its cover. */
     private StandInServer.Reply bookFile(String path) throws SQLException {
         for (JsonElement e : server.items("book")) {
             JsonObject o = e.getAsJsonObject();
             if (StandInServer.str(o, "bookUrl").endsWith(path))
                 return new StandInServer.Reply(pdf(o.has("pages") ? o.get("pages").getAsInt() : 10,
                         o.has("chapters") ? o.getAsJsonArray("chapters") : new JsonArray()), "application/pdf");
+            if (StandInServer.str(o, "imageUrl").endsWith(path)) return new StandInServer.Reply(PortalArea.cover(), "image/jpeg");
         }
         return new StandInServer.Reply(404, StandInServer.envelope(false, "No such file"));
     }

@@ -3,6 +3,7 @@ package com.example.tolu
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -64,6 +65,14 @@ fun texts(v: View): List<String> = when {
 
 /** A view's top on its window. */
 fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+/** A finger's tap on [v]'s middle, through [screen]'s window: it reaches whatever lies on top there. */
+fun tap(screen: Activity, v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) screen.window.decorView.dispatchTouchEvent(
+        MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    ShadowLooper.idleMainLooper()
+}
 
 /**
  * A control as drawn: shown, with a size, saying [words] (the texts it holds, or else an image's description; a

@@ -57,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -106,7 +107,9 @@ class BooksTest {
         val search = home.at<BookSearchFragment>()
         search.binding.searchInput.setText("algebra")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        search.binding.resultsList.rowWith("Algebra Past Questions").performClick()
+        val row = search.binding.resultsList.rowWith("Algebra Past Questions")
+        waitFor { row.findViewById<android.widget.ImageView>(R.id.image).drawable as? android.graphics.drawable.BitmapDrawable } // its cover, not the fallback
+        row.performClick()
         val details = go(home, AboutBookPreviewActivity::class.java)
         waitFor { details.binding.badgeText.text.toString().takeIf { it == "Algebra Past Questions" } }
         // back home and to the search again: the book is among the recent searches (kept in Room)
@@ -352,7 +355,10 @@ class BooksTest {
         dialogClick(R.id.payBtn)
     }
 
+    /** On a phone: Ife's library holds three books and a fourth she gets; scrolled to the last, its Delete shows whole above the bar. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBookDeletedFromTheLibraryLeavesTheServersLibraryToo() {
         val free = openDetails(startHome("ife@example.com", "Ife"), "Basic Mathematics")
         free.binding.retryButton.performClick()
@@ -361,9 +367,15 @@ class BooksTest {
         home.binding.bottomNavigation.selectedItemId = R.id.nav_library
         val library = go(home, MyLibraryActivity::class.java)
         val books = waitFor { library.supportFragmentManager.findFragmentByTag("f0") as? BookLibraryFragment }
-        says(books.binding.recyclerView.rowWith("Basic Mathematics").findViewById(R.id.deleteImage), "Delete").performClick()
+        val list = waitFor { books.binding.recyclerView.takeIf { it.adapter?.itemCount == 4 } }
+        lastRowShows(list)
+        val last = list.findViewHolderForAdapterPosition(3)!!.itemView
+        val title = texts(last)[0]
+        val delete = says(last.findViewById(R.id.deleteImage), "Delete")
+        assertTrue(top(delete) + delete.height <= top(library.binding.bottomNavigation))
+        tap(library, delete)
         dialogClick(R.id.confirm)
-        waitFor { serverLibrary("ife@example.com").takeIf { it.isEmpty() } }
+        waitFor { serverLibrary("ife@example.com").takeIf { it.size == 3 && title !in it } }
     }
 
     @Test

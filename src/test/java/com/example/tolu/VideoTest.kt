@@ -169,23 +169,31 @@ class VideoTest {
         assertEquals(SingleVideoActivity::class.java.name, clickVideo(v, all.binding.recyclerView, "Physics in motion"))
     }
 
-    /** Each bottom navigation (home, videos, CBT, library) shows its four tabs' titles, and a tab opens its screen. */
+    /**
+     * Each bottom navigation (home, videos, library, CBT) shows its four tabs' titles and, on a phone, the help button above
+     * the bar, clear of the tabs: a finger's tap on a tab opens its screen, and one on Help opens the help sheet.
+     */
     @Test
-    @Config(qualifiers = "w360dp-h740dp")
+    @Config(qualifiers = "w320dp-h470dp")
     fun eachBottomNavigationShowsItsTabsTitles() {
         val home = startHome("ada@example.com")
         val videos = tab(home, home.binding.bottomNavigation, R.id.nav_video, VideoActivity::class.java)
-        val cbt = tab(videos, videos.binding.bottomNavigation, R.id.navigation_cbt, CbtActivity::class.java)
-        val library = tab(cbt, waitFor { cbt.findViewById(R.id.bottomNavigation) }, R.id.navLibrary, MyLibraryActivity::class.java)
-        tab(library, library.binding.bottomNavigation, R.id.videos, VideoActivity::class.java)
+        tap(videos, videos.binding.fab)
+        assertEquals(listOf("Community", "Customer service", "Upload"), texts(dialogWith(videos, "Customer service").window!!.decorView))
+        dialogWith(videos, "Customer service").dismiss()
+        val library = tab(videos, videos.binding.bottomNavigation, R.id.navigation_lib, MyLibraryActivity::class.java)
+        val cbt = tab(library, library.binding.bottomNavigation, R.id.cbt, CbtActivity::class.java)
+        tab(cbt, waitFor { cbt.findViewById(R.id.bottomNavigation) }, R.id.navBooks, com.example.tolu.v2.ui.book.BookActivity::class.java)
     }
 
-    /** Taps the tab [id] of [nav] on [from], once it shows each tab's title: the screen it opens. */
+    /** Taps the tab [id] of [nav] on [from], once it shows each tab's title and the help button above it: the screen it opens. */
     private fun <T : Activity> tab(from: Activity, nav: BottomNavigationView, id: Int, opens: Class<T>): T {
         assertEquals(listOf("Books", "Videos", "CBT", "Library"), waitFor { texts(nav).takeIf { it.size == 4 } })
+        val help = says(from.findViewById(R.id.fab), "Help")
+        assertTrue(top(help) + help.height <= top(nav))
         val item = nav.findViewById<View>(id)
         assertTrue(nav.isShown && item.isShown && item.width > 0 && item.height > 0)
-        item.performClick()
+        tap(from, item)
         return open(from, opens)
     }
 
