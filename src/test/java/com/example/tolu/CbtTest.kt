@@ -1,6 +1,5 @@
 package com.example.tolu
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -114,9 +113,7 @@ class CbtTest {
         val grid = waitFor { screen<CbtFragment>(cbt, "CbtFragment")?.binding?.recyclerView?.takeIf { it.adapter != null } }
         grid.scrollToPosition(grid.adapter!!.itemCount - 1)
         val neco = waitFor { find(grid, "NECO") }
-        val at = IntArray(2).also { neco.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) cbt.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(0, 0, action, at[0] + neco.width / 2f, at[1] + neco.height / 2f, 0))
+        tap(cbt, neco)
         lastRowShows(waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.adapter?.itemCount == 12 } })
     }
 
