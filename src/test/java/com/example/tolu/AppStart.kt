@@ -38,8 +38,7 @@ fun startHome(email: String? = null, name: String = "Ada"): BookActivity {
     // videos (then their flags) and the user's library by then; here only the looper's clock would move.
     waitFor { prefs.getInt(UserPreferences.PrefKey.GEN).takeIf { it != 0 } }
     if (email != null) {
-        val data = serverAnswer("v2/get_library.php", email).getJSONArray("data")
-        val library = (0 until data.length()).map { data.getJSONObject(it).getString("title") }.sorted()
+        val library = serverLibrary(email).sorted()
         waitFor { runBlocking { splash.roomRepository.loadBooks() }.takeIf { it.map { b -> b.title }.sorted() == library } }
     }
     ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)

@@ -611,12 +611,6 @@ class BooksTest {
         return store
     }
 
-    /** The titles in the server's library for [email], as the app would fetch them. */
-    private fun serverLibrary(email: String): List<String> {
-        val data = serverAnswer("v2/get_library.php", email).getJSONArray("data")
-        return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
-    }
-
     private fun getString(id: Int) = app.getString(id)
 
     private inline fun <reified T : Fragment> FragmentActivity.at(): T = waitFor {

@@ -219,10 +219,10 @@ class CbtTest {
         // on a phone the page scrolls to Next, which moves one question; the second's page scrolls to Previous;
         // from the second, one leave leaves the exam and stores one unfinished result
         val first = startExam(cbt)
-        scrolledTo(first.binding.btnNext, "Next").performClick()
+        says(scrolledTo(first.binding.btnNext), "Next").performClick()
         val second = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== first }
             ?.takeIf { it.binding.txtQuestionCount.text.toString() == "Question 2 of 3" } }
-        scrolledTo(second.binding.btnPrevious, "Previous")
+        says(scrolledTo(second.binding.btnPrevious), "Previous")
         second.binding.btnExit.performClick()
         ShadowLooper.idleMainLooper()
         waitFor { screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment") }.binding.negativeButton.performClick()
@@ -457,14 +457,6 @@ class CbtTest {
         replies.binding.edtConversation.setText("Thank you.")
         replies.binding.progressBar.performClick() // the send button
         waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
-    }
-
-    /** A control of a page scrolled into view as a user scrolls to it: whole on the screen, holding these words. */
-    private fun scrolledTo(view: View, vararg words: String): View {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        assertTrue("${words.toList()} at ${top(view)}..${top(view) + view.height}, the screen ends at ${view.rootView.height}",
-            top(view) >= 0 && top(view) + view.height <= view.rootView.height)
-        return says(view, *words)
     }
 
     /** A control shown with a size on screen (once the next frame is drawn), holding these words. */

@@ -872,10 +872,15 @@ fun pendingPlaylist(portal: MyPortalActivity, entry: String): FragmentActivity {
 
 /** [list]'s last row scrolled into view as a user does (the list, or the page it lies in): it shows whole on the screen. */
 fun lastRowShows(list: RecyclerView) {
-    val last = waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView
-    last.requestRectangleOnScreen(android.graphics.Rect(0, 0, last.width, last.height), true)
-    assertTrue("last row ends at ${top(last) + last.height}, the screen at ${list.rootView.height}",
-        top(last) >= 0 && top(last) + last.height <= list.rootView.height)
+    scrolledTo(waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView)
+}
+
+/** [view] brought onto the screen through the pages it lies in, as a user scrolls to it: whole on the screen. */
+fun scrolledTo(view: View): View {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    assertTrue("${texts(view)} at ${top(view)}..${top(view) + view.height}, the screen ends at ${view.rootView.height}",
+        top(view) >= 0 && top(view) + view.height <= view.rootView.height)
+    return view
 }
 
 /** The row of [list] that shows [text], once the list has laid it out. */

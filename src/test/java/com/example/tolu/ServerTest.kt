@@ -65,6 +65,12 @@ fun serverAnswer(path: String, email: String): org.json.JSONObject {
     return org.json.JSONObject(c.inputStream.bufferedReader().readText())
 }
 
+/** The titles in the server's library for [email], as the app would fetch them. */
+fun serverLibrary(email: String): List<String> {
+    val data = serverAnswer("v2/get_library.php", email).getJSONArray("data")
+    return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
+}
+
 /** Runs the main looper until [what] gives a value (the app's background calls run on other threads). */
 fun <T> waitFor(what: () -> T?): T {
     repeat(200) {
