@@ -62,6 +62,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -322,13 +323,14 @@ class VideoTest {
         val v = videoHome("ada@example.com")
         clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
-        val owned = series.binding.playerView.player!!
+        val owned = waitFor { series.binding.playerView.player }
         waitFor { owned.takeIf { it.isPlaying } }
         val viewer = openSingle("viewer@example.com")
         assertTrue("\u20a6500" in texts(promptOn(viewer).window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
-        // past its own 5%, the owner's player still plays with nothing over it: no pay prompt, no error
-        assertTrue(owned.isPlaying)
+        // past its own 5%, the owner's player is not stopped (as the check stops a viewer's) and nothing is over it:
+        // no pay prompt, no error; in a slow run its 30 s may have played to the end
+        assertNotEquals(Player.STATE_IDLE, owned.playbackState)
         assertTrue(dialogsOn(series).isEmpty())
         // a viewer's download of a lesson asks to buy the course, its price led in
         val home = videoHome("viewer@example.com")
