@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
 import app.forum.adapter.ForumPostAdapter
 import app.base.BaseMainForumFragment
 import app.binding.RefreshableListBinding
@@ -51,9 +52,10 @@ class MainForumFragment : BaseMainForumFragment() {
      * Each new CombinedLoadStates cancels handling of the previous one (collectLatest). Refresh,
      * append and prepend are checked independently, so more than one branch can run per emission.
      */
-    private fun observeLoadStates() {
+    private fun observeLoadStates(footer: LoadMoreAdapter) {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
+                footer.loadState = loadStates.append
                 // The first page has settled: a refresh never reports its end, its prepend does
                 if (loadStates.prepend is LoadState.NotLoading &&
                     loadStates.prepend.endOfPaginationReached
@@ -133,11 +135,12 @@ class MainForumFragment : BaseMainForumFragment() {
 
 
     private fun setupViews() {
-        // The footer shows append progress, and its retry calls back into the same paging adapter.
-        binding.gridList.adapter = adapter.withLoadStateFooter(
-            LoadMoreAdapter(adapter::retry)
-        )
-        observeLoadStates()
+        // The footer shows append progress, and its retry calls back into the same paging adapter. It takes the
+        // append state from loadStateFlow, in order: withLoadStateFooter's listener posts a state that comes
+        // during a bind (Loading), which can land after a quick failure's Error and leave the spinner for good.
+        val footer = LoadMoreAdapter(adapter::retry)
+        binding.gridList.adapter = ConcatAdapter(adapter, footer)
+        observeLoadStates(footer)
         observeViewModel()
 
     }
