@@ -24,6 +24,8 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
     lateinit var binding: AbstractFormBinding
     lateinit var context: Context
     private var email: String? = null
+    // Held here: the snackbar manager keeps one that waits behind another only weakly
+    private var snackbar: Snackbar? = null
     private val viewModel: NetworkViewModel by viewModels()
 
     private fun showSuccessAndNavigateToLogin() {
@@ -95,12 +97,12 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
     }
 
     private fun showSnackbar(message: String) {
-        Snackbar.make(binding.panelLayout, message, Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(binding.panelLayout, message, Snackbar.LENGTH_INDEFINITE)
             .setTextColor(ContextCompat.getColor(context, R.color.black))
             .setAction("Ok") {
                 dismissSnackbar(it)
             }
-            .show()
+        snackbar!!.show()
     }
 
     // Nothing to do here; the Snackbar closes itself when its action is clicked

@@ -18,6 +18,8 @@ class EnterCodeActivity : AppCompatActivity() {
     // Values passed in through the intent extras
     private var expectedCode: String? = null
     private var email: String? = null
+    // Held here: the snackbar manager keeps one that waits behind another only weakly
+    private var snackbar: Snackbar? = null
 
     private fun navigateToChangePassword() {
         startActivity(
@@ -36,12 +38,12 @@ class EnterCodeActivity : AppCompatActivity() {
     }
 
     private fun showSnackbar(message: String) {
-        Snackbar.make(binding.formLayout, message, Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(binding.formLayout, message, Snackbar.LENGTH_INDEFINITE)
             .setTextColor(ContextCompat.getColor(context, R.color.black))
             .setAction("Ok") {
                 dismissSnackbar(it)
             }
-            .show()
+        snackbar!!.show()
     }
 
     // Nothing to do here; the Snackbar closes itself when its action is clicked

@@ -24,6 +24,8 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
     lateinit var binding: ScrollFormBinding3
     lateinit var context: Context
     lateinit var code: String
+    // Held here: the snackbar manager keeps one that waits behind another only weakly
+    private var snackbar: Snackbar? = null
 
     private fun sendResetCode() {
         if (validateEmail()) {
@@ -96,10 +98,10 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
     }
 
     private fun showMessage(string: String) {
-        Snackbar.make(binding.container, string, Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(binding.container, string, Snackbar.LENGTH_INDEFINITE)
             .setActionTextColor(ContextCompat.getColor(context, 2131100618))
             .setAction("Ok") {}
-            .show()
+        snackbar!!.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
 class LoginActivity : HiltLoginActivity() {
     lateinit var binding : LoginFormBinding10
     private var seller = false
+    // Held here: the snackbar manager keeps one that waits behind another only weakly
+    private var snackbar: Snackbar? = null
     lateinit var context: Context
     @Inject
     lateinit var roomRepository: RoomRepository
@@ -190,7 +192,7 @@ class LoginActivity : HiltLoginActivity() {
 
     private fun onErrorMessageChanged(it: String) {
         hideLoadingState()
-        Snackbar.make(
+        snackbar = Snackbar.make(
             binding.footerLayout,
             it,
             Snackbar.LENGTH_INDEFINITE
@@ -204,7 +206,7 @@ class LoginActivity : HiltLoginActivity() {
             .setAction(
                 "Ok"
             ) { onSnackbarOkClicked(it) }
-            .show()
+        snackbar!!.show()
     }
     private fun observeUser() {
         loginViewModel.userEvent2.observe(
@@ -332,7 +334,7 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun showSnackbar(errorMessage: String) {
-        Snackbar.make(
+        snackbar = Snackbar.make(
             binding.footerLayout,
             errorMessage,
             Snackbar.LENGTH_INDEFINITE
@@ -346,7 +348,7 @@ class LoginActivity : HiltLoginActivity() {
             .setAction(
                 "Ok"
             ) { onSnackbarOkClicked(it) }
-            .show()
+        snackbar!!.show()
     }
 
     private fun onSnackbarOkClicked(View: View) {

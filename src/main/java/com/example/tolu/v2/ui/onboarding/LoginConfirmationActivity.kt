@@ -41,6 +41,8 @@ class LoginConfirmationActivity : HiltLoginConfirmationActivity() {
     lateinit var roomRepository:RoomRepository
     private var name:String? = null
     private var email:String? = null
+    // Held here: the snackbar manager keeps one that waits behind another only weakly
+    private var snackbar: Snackbar? = null
 
 
     private fun showLoading() {
@@ -176,6 +178,7 @@ class LoginConfirmationActivity : HiltLoginConfirmationActivity() {
             message,
             Snackbar.LENGTH_INDEFINITE
         )
+        snackbar = snack
         snack
             .setActionTextColor(
                 ContextCompat.getColor(
