@@ -324,7 +324,9 @@ class VideoTest {
         clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         val owned = waitFor { series.binding.playerView.player }
-        waitFor { owned.takeIf { it.isPlaying } }
+        // here the media's clock runs ahead of the wall's: the lessons may play to their end between two looks
+        waitOr({ "owner's player: state ${owned.playbackState}, error ${owned.playerError}" }) {
+            owned.takeIf { it.isPlaying || it.playbackState == Player.STATE_ENDED } }
         val viewer = openSingle("viewer@example.com")
         assertTrue("\u20a6500" in texts(promptOn(viewer).window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)

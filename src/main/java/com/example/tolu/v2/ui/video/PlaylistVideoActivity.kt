@@ -979,6 +979,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
             override fun run() {
 
                 handler.post {
+                    if (isDestroyed) return@post // a tick queued before the screen closed
                     if (!player!!.isPlayingAd() && player!!.getPlayWhenReady()) {
                         startAdTimer(player!!.duration)
                         progressTimer?.cancel()
@@ -998,6 +999,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val task = object : TimerTask() {
             override fun run() {
                 handler.post {
+                    if (isDestroyed) return@post
                     if (player!!.getCurrentPosition() >= timerDlv) {
 
                         checkPlayAccess()

@@ -505,6 +505,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         durationTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post {
+                    if (isDestroyed) return@post // a tick queued before the screen closed
                     if (!player!!.isPlayingAd() && player!!.getPlayWhenReady()){
                         startProgressTimer(player!!.getDuration())
                         durationTimer?.cancel()
@@ -530,6 +531,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         progressTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post {
+                    if (isDestroyed) return@post
                     if (player!!.getCurrentPosition() >= time){
                         checkPaymentAndContinue()
                         progressTimer?.cancel()
