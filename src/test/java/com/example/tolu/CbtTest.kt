@@ -182,9 +182,8 @@ class CbtTest {
         val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
         val shown = texts(result.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Score: 66%", "3 questions", "Time spent: 3m 15s")))
-        // the stand-in server holds the result
-        val history = get("v2/get_cbt_history.php?buyer_email=ada@example.com&is_completed=1&page=1&search=")
-        assertTrue(history, history.contains("\"score\":66"))
+        // the stand-in server holds the result (sent on a thread of its own as the result shows)
+        waitFor { get("v2/get_cbt_history.php?buyer_email=ada@example.com&is_completed=1&page=1&search=").takeIf { "\"score\":66" in it } }
         result.binding.btnReview.performClick()
         var review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment") }
         val reviewed = texts(review.requireView())
@@ -257,8 +256,8 @@ class CbtTest {
         }
         val results = waitFor { screen<MultipleResultFragment>(cbt, "MultipleResultFragment") }
         assertEquals(listOf("Mathematics", "English Language"), tabs(results.binding.tabLayout))
-        val history = get("v2/get_cbt_history.php?buyer_email=two@example.com&is_completed=1&page=1&search=")
-        assertTrue(history, history.contains("English Language") && history.contains("Mathematics"))
+        waitFor { get("v2/get_cbt_history.php?buyer_email=two@example.com&is_completed=1&page=1&search=")
+            .takeIf { "English Language" in it && "Mathematics" in it } }
     }
 
     @Test
