@@ -103,20 +103,24 @@ class UserPreferences private constructor(context: Context) {
     fun getStringOrDefault(key: PrefKey, dflt: String?): String? = preferences.getString(key.key, dflt)
 
     /**
-     * Every put commits immediately, which blocks the calling thread on the disk write.
+     * Every put commits immediately, which blocks the calling thread on the disk write. The puts are
+     * synchronized: they share one editor field, and the splash writes from IO and main threads at once.
      */
+    @Synchronized
     fun putInt(key: PrefKey, value: Int) {
         beginEdit()
         editor!!.putInt(key.key, value)
         commitEdits()
     }
 
+    @Synchronized
     fun putString(key: PrefKey, value: String?) {
         beginEdit()
         editor!!.putString(key.key, value)
         commitEdits()
     }
 
+    @Synchronized
     fun putBoolean(key: PrefKey, value: Boolean) {
         beginEdit()
         editor!!.putBoolean(key.key, value)
