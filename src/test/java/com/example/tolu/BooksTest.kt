@@ -93,6 +93,8 @@ class BooksTest {
     @Test
     fun anAppOlderThanTheServersMajorVersionGetsAnUpdateDialogThatCannotBeClosed() {
         startHome()
+        // the splash's own version answer (the seed's 1) is stored first, so that it cannot land over the test's
+        waitFor { UserPreferences[app]!!.getInt(UserPreferences.PrefKey.MAJOR).takeIf { it == 1 } }
         UserPreferences[app]!!.putInt(UserPreferences.PrefKey.MAJOR, 99)
         Robolectric.buildActivity(BookActivity::class.java).setup()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
