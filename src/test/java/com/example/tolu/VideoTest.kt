@@ -325,11 +325,13 @@ class VideoTest {
         clickVideo(v, homeFragment(v).binding.main.ss3Recycler, "Chemistry series")
         val series = open(v, PlaylistVideoActivity::class.java)
         val owned = waitFor { series.binding.playerView.player }
-        // here the media's clock runs ahead of the wall's: the lessons may play to their end between two looks
+        // the media plays on the looper's clock (ExoPlayer's), which each look moves on as a device's time would; it runs
+        // ahead of the wall's: the lessons may play to their end between two looks
         waitOr({ "owner's player: state ${owned.playbackState}, error ${owned.playerError}" }) {
-            owned.takeIf { it.isPlaying || it.playbackState == Player.STATE_ENDED } }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); owned.takeIf { it.isPlaying || it.playbackState == Player.STATE_ENDED } }
         val viewer = openSingle("viewer@example.com")
-        assertTrue("\u20a6500" in texts(promptOn(viewer).window!!.decorView))
+        val prompt = waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); dialogsOn(viewer).lastOrNull { it.findViewById<View>(R.id.buyBook) != null } }
+        assertTrue("\u20a6500" in texts(prompt.window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
         // past its own 5%, the owner's player is not stopped (as the check stops a viewer's) and nothing is over it:
         // no pay prompt, no error; in a slow run its 30 s may have played to the end
