@@ -247,8 +247,10 @@ class VideoTest {
     private fun dialogsOn(screen: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { d ->
         d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
 
-    /** The pay prompt (price, buy, add to cart) showing over [player]. */
-    private fun promptOn(player: Activity): Dialog = waitFor { dialogsOn(player).lastOrNull { it.findViewById<View>(R.id.buyBook) != null } }
+    /** The pay prompt (price, buy, add to cart) showing over [player]; each look first moves the looper's clock on [clock] ms. */
+    private fun promptOn(player: Activity, clock: Long = 0): Dialog = waitFor {
+        if (clock > 0) ShadowLooper.idleMainLooper(clock, TimeUnit.MILLISECONDS)
+        dialogsOn(player).lastOrNull { it.findViewById<View>(R.id.buyBook) != null } }
 
     /** The dialog showing over [screen] that holds the view [id]. */
     private fun dialogWith(screen: Activity, id: Int): Dialog =
@@ -330,8 +332,7 @@ class VideoTest {
         waitOr({ "owner's player: state ${owned.playbackState}, error ${owned.playerError}" }) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); owned.takeIf { it.isPlaying || it.playbackState == Player.STATE_ENDED } }
         val viewer = openSingle("viewer@example.com")
-        val prompt = waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); dialogsOn(viewer).lastOrNull { it.findViewById<View>(R.id.buyBook) != null } }
-        assertTrue("\u20a6500" in texts(prompt.window!!.decorView))
+        assertTrue("\u20a6500" in texts(promptOn(viewer, clock = 100).window!!.decorView))
         assertEquals(Player.STATE_IDLE, viewer.binding.exoPlayerView.player!!.playbackState)
         // past its own 5%, the owner's player is not stopped (as the check stops a viewer's) and nothing is over it:
         // no pay prompt, no error; in a slow run its 30 s may have played to the end
