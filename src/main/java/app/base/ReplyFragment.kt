@@ -35,9 +35,9 @@ class ReplyFragment : HiltBaseFragment() {
     private fun collectPagingData() {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
-                (loadState.refresh as? LoadState.NotLoading)?.let {
-                    // After the first full refresh, editMode becomes true, so later reloads skip
-                    // the progress bar in loadCurrentUserReplies.
+                (loadState.prepend as? LoadState.NotLoading)?.let {
+                    // Once the first page has settled (prepend at its end), editMode becomes true, so
+                    // later reloads skip the progress bar in loadCurrentUserReplies.
                     if(it.endOfPaginationReached) {
                         setProgressVisible(false)
                         postViewModelDelegate.isEditing = false

@@ -137,6 +137,8 @@ class ForumTest {
         val category = screen(forum, CategoryForumFragment::class.java)
         val ids = waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fp3", "fp1"), ids)
+        // once the posts show, the loading spinner is gone
+        waitFor { category.binding.loadingBar.takeIf { !it.isShown } }
         post("fp9", "f1", "f2", "WAEC week")
         pull(category.binding.listView)
         waitFor { category.adapter.snapshot().items.map { it.post.id }.takeIf { it == listOf("fp9", "fp3", "fp1") } }
@@ -398,6 +400,8 @@ class ForumTest {
         val replies = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.isNotEmpty() } }
         assertTrue(replies.any { it.id == "fr1" } && replies.all { it.email == "ada@example.com" })
         val list = (tab(ReplyFragment::class.java) as ReplyFragment).binding.itemList
+        // once the replies show, the loading spinner is gone
+        waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).binding.loadingBar.takeIf { !it.isShown } }
         assertTrue(list.isShown && list.height > 0 && holder(list, 0).itemView.isShown)
         // more replies than fit: scrolled to its end, the last one shows whole, within the screen and the tab's page
         val all = waitFor { (tab(ReplyFragment::class.java) as ReplyFragment).adapter.snapshot().items.takeIf { it.size == 16 } }

@@ -66,7 +66,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
     private fun observeLoadStates() {
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
-                if (loadState.refresh is LoadState.NotLoading && loadState.refresh.endOfPaginationReached) {
+                if (loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached) {
                     setLoadingVisible(false)
                     postViewModel.isEditing = false
                     postViewModel.isEditMode = true
