@@ -110,6 +110,7 @@ class BooksTest {
         search.binding.searchInput.setText("algebra")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         val row = search.binding.resultsList.rowWith("Algebra Past Questions")
+        waitFor { search.binding.progressBar.takeIf { !it.isShown } } // no spinner stays once the rows show
         waitFor { row.findViewById<android.widget.ImageView>(R.id.image).drawable as? android.graphics.drawable.BitmapDrawable } // its cover, not the fallback
         row.performClick()
         val details = go(home, AboutBookPreviewActivity::class.java)

@@ -226,7 +226,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
 
-                if (loadStates.refresh is LoadState.NotLoading && loadStates.refresh.endOfPaginationReached) {
+                if (loadStates.prepend is LoadState.NotLoading && loadStates.prepend.endOfPaginationReached) {
                     binding.progressBar.visibility = View.GONE
                 }
 
@@ -301,8 +301,8 @@ class BookSearchFragment : HiltBookSearchFragment() {
                     // A blank field clears the list and hides the empty state, so "No search
                     // result for" is never shown for an empty query.
                     if (keyword.isNotEmpty()) {
-                        // This spinner is hidden again in observeLoadStates once a refresh
-                        // finishes with no more pages.
+                        // This spinner is hidden again in observeLoadStates once the first page
+                        // has settled (its prepend reports the end; a refresh never does).
                         binding.progressBar.visibility = View.VISIBLE
                         // FETCH RESULTS
                         viewModel.saveQuery(keyword)
