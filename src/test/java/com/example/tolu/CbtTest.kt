@@ -311,6 +311,9 @@ class CbtTest {
         val my = Robolectric.buildActivity(MyCbtActivity::class.java, started).also { opened += it }.setup().get()
         val history = my.supportFragmentManager.findFragmentById(R.id.nav_my_exams) as CbtHistoryFragment
         waitFor { texts(history.binding.itemList).takeIf { it.containsAll(listOf("Mathematics", "WAEC", "100%")) } }
+        // once the rows show, no spinner stays above or below them
+        val bars = listOf(history.binding.loadingBar, history.binding.pagingBar)
+        waitFor { bars.takeIf { it.none(View::isShown) } }
         // on a phone the seventh result scrolls into view
         lastRowShows(waitFor { history.binding.itemList.takeIf { it.adapter?.itemCount == 7 } })
         my.binding.edtSearch.setText("Physics")
@@ -319,6 +322,7 @@ class CbtTest {
         my.binding.edtSearch.setText("Math")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val row = waitFor { history.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Mathematics" in texts(it) } }
+        waitFor { bars.takeIf { it.none(View::isShown) } }
         row.performClick()
         val next = waitFor { shadowOf(my).nextStartedActivity?.takeIf { it.component?.className == CbtHistoryActivity::class.java.name } }
         val again = Robolectric.buildActivity(CbtHistoryActivity::class.java, next).also { opened += it }.setup().get()
@@ -511,6 +515,7 @@ class CbtTest {
         var search = openSearch(openCbt("ada@example.com"), "math")
         val cbt = search.requireActivity() as CbtActivity
         val found = waitFor { texts(search.binding.listView).takeIf { "Mathematics" in it } }
+        waitFor { search.binding.progressBar.takeIf { !it.isShown } } // no spinner stays once the rows show
         assertTrue(found.toString(), "Price" !in found) // a free exam's row shows no price
         click(cbt, "Mathematics")
         // a free exam: the mode sheet for it, and it is kept as a recent search

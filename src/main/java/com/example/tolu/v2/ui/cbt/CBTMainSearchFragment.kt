@@ -116,9 +116,9 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                // Handle initial loading state
-                if (loadStates.refresh is LoadState.NotLoading &&
-                    loadStates.refresh.endOfPaginationReached
+                // Initial loading has settled: a refresh never reports its end, its prepend does
+                if (loadStates.prepend is LoadState.NotLoading &&
+                    loadStates.prepend.endOfPaginationReached
                 ) {
                     binding.progressBar.visibility = View.GONE // Hide loader
                 }

@@ -56,8 +56,8 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
 
     }
     private fun loadHistoryIfEmpty() {
-        // Loading is skipped once the view model is marked pending, which happens when the refresh
-        // reaches the end of pagination.
+        // Loading is skipped once the view model is marked pending, which happens when the first
+        // page has settled (prepend reaches the end of pagination).
         if(!historyViewModel.isPending){
             val user = SessionManager(requireContext()).user
             val email = user.email
@@ -71,10 +71,10 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
             adapter.loadStateFlow.collectLatest { states ->
 
                 // Detect end of pagination
-                val refreshState = states.refresh
-                // A finished refresh with no more pages hides both progress bars and marks the
-                // history as pending.
-                if (refreshState is LoadState.NotLoading && refreshState.endOfPaginationReached) {
+                val prependState = states.prepend
+                // The first page has settled (a refresh never reports its end, its prepend does):
+                // this hides both progress bars and marks the history as pending.
+                if (prependState is LoadState.NotLoading && prependState.endOfPaginationReached) {
                     setPagingVisible(false)
                     binding.loadingBar.visibility = View.GONE
                     historyViewModel.isPending = true
