@@ -153,8 +153,8 @@ class PortalTest {
     @Test
     fun aBookUploadedFromThePortalWaitsAsPending() {
         val portal = portal("ada@example.com")
-        // a business book (Web and game development) opens the form its group names
-        val upload = bookUpload(portal, "Accounting", "Web and game development")
+        // a business book opens the form its group names
+        val upload = bookUpload(portal, "Accounting", "Business")
         val form = current<BookUploadGroup1Fragment>(upload)
         form.binding.passwordInput.setText("Physics notes")
         form.binding.emailInput.setText("Notes for the physics exam")
@@ -795,7 +795,7 @@ fun tappable(control: View, label: TextView, words: String) {
 }
 
 /** Opens the book upload from [portal] and picks a book of [category] for [exam]: its details form opens. */
-fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "Book"): FragmentActivity {
+fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "O'Level"): FragmentActivity {
     portal.binding.cardView6.performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
     val upload = open(portal, UploadBookActivity::class.java)
