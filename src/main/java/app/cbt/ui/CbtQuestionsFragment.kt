@@ -15,6 +15,7 @@ import com.example.tolu.R
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.example.tolu.v2.ui.cbt.viewmodel.GoToQuestionViewModel
 import java.io.Serializable
 
@@ -25,7 +26,7 @@ import java.io.Serializable
 class CbtQuestionsFragment : BottomSheetDialogFragment() {
 
     private val cbtViewModel: CbtViewModel by activityViewModels()
-    private val goToQuestionViewModel: GoToQuestionViewModel by viewModels()
+    private val goToQuestionViewModel: GoToQuestionViewModel by viewModels { DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory) }
     lateinit var binding: ListPanelBinding2
     lateinit var adapter: GoToQuestionAdapter
 
@@ -126,8 +127,9 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
     }
 
     private fun onNextClicked(view: View) {
-        // The same index goes to both buses before the sheet is dismissed.
-        selectionBus.value = goToQuestionViewModel.currentIndex
+        // The index goes to this sheet's bus, and to the shared one only while a timed exam listens, so a
+        // practice's pick is not left waiting there for the next timed exam.
+        if (selectionBus.hasActiveObservers()) selectionBus.value = goToQuestionViewModel.currentIndex
         reviewBus.value = goToQuestionViewModel.currentIndex
         dismiss()
     }

@@ -15,6 +15,7 @@ import app.dialog.GridSpacingItemDecoration
 import com.example.tolu.R
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.example.tolu.v2.ui.cbt.viewmodel.GoToReviewViewModel
 
 /**
@@ -25,7 +26,7 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogButtonsBinding
     private val cbtViewModel: CbtViewModel by activityViewModels()
-    private val goToReviewViewModel: GoToReviewViewModel by viewModels()
+    private val goToReviewViewModel: GoToReviewViewModel by viewModels { DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory) }
     lateinit var adapter: ReviewNavigatorAdapter
 
     companion object {

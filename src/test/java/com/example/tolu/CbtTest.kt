@@ -162,7 +162,7 @@ class CbtTest {
         var exam = startExam(cbt)
         // 30 minutes for the 3 questions: the timer counts down from 30:00
         assertEquals("30:00", exam.binding.txtTimer.text.toString())
-        for ((option, text) in listOf("b" to "5", "a" to "36", "a" to "6")) { // right, wrong, right
+        for ((option, text) in listOf("b" to "5", "a" to "36", "a" to "6")) { // right, wrong, right: Next to the second, Go to question to the third
             ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS)
             // each option is a card holding its letter and text; a tap picks it, and its chosen card takes its place
             // (checked without drawing the next frame: the exam's clock runs)
@@ -172,11 +172,12 @@ class CbtTest {
             card.performClick()
             assertTrue(chosen.isShown && !card.isShown && texts(chosen) == words)
             if (exam.binding.btnNext.isShown) {
-                exam.binding.btnNext.performClick()
+                if (text == "5") exam.binding.btnNext.performClick() else goTo(cbt, exam.binding.btnGoToQuestion, "3")
                 val before = exam
                 exam = waitFor { screen<ExamFragment>(cbt, "ExamFragment")?.takeIf { it !== before } }
             }
         }
+        assertEquals("Question 3 of 3", exam.binding.txtQuestionCount.text.toString())
         exam.binding.btnSubmit.performClick()
         click(cbt, "Confirm")
         val result = waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
@@ -188,13 +189,14 @@ class CbtTest {
         var review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment") }
         val reviewed = texts(review.requireView())
         assertTrue(reviewed.toString(), reviewed.any { "What is 2 + 3?" in it } && reviewed.none { it in listOf("Char", "Ans", "Error", "Passage", "Wrong letter") })
-        // Next moves one question, to the last; leaving from there goes straight back to the result
-        repeat(2) {
+        // Go to review takes the review to the number tapped, Next moves one question, to the last; leaving from
+        // there goes straight back to the result
+        for (number in listOf(2, 3)) {
             val before = review
-            before.binding.btnNext.performClick()
+            if (number == 2) goTo(cbt, before.binding.btnGoToReview, "2") else before.binding.btnNext.performClick()
             review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment")?.takeIf { it !== before } }
+            assertEquals("Question $number of 3", review.binding.txtQuestionNumber.text.toString())
         }
-        assertEquals("Question 3 of 3", review.binding.txtQuestionNumber.text.toString())
         // back asks first, with just its two buttons: Never mind stays on the review, Leave review goes back to the result
         for ((button, word) in listOf(R.id.btnNeverMind to "Never mind", R.id.btnExit to "Leave review")) {
             cbt.onBackPressedDispatcher.onBackPressed()
@@ -207,6 +209,14 @@ class CbtTest {
             assertEquals(button == R.id.btnNeverMind, review.isResumed)
         }
         waitFor { screen<ResultFragment>(cbt, "ResultFragment") }
+    }
+
+    /** [button]'s sheet: a numbered cell per question; a tap on [number], then Go to question, shows that question. */
+    private fun goTo(cbt: CbtActivity, button: View, number: String) {
+        button.performClick()
+        waitFor { roots().last().takeIf { texts(it) == listOf("Go to question", "1", "2", "3") } }
+        click(cbt, number)
+        click(cbt, "Go to question")
     }
 
     @Test
@@ -246,12 +256,20 @@ class CbtTest {
         click(cbt, "Practice")
         val practice = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }
         assertEquals(listOf("Mathematics", "English Language"), tabs(practice.binding.tabs))
+        // Go to question in the Mathematics tab shows the number tapped, and leaves the timed exams below to start at their first
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        fun live(count: String) = waitFor { all(practice).filterIsInstance<MultipleLiveExamFragment>()
+            .firstOrNull { it.isResumed && it.binding.txtQuestionCount.text.toString() == count } }
+        goTo(cbt, live("Question 1 of 3").binding.btnGoToQuestion, "3")
+        live("Question 3 of 3")
         cbt.onBackPressedDispatcher.onBackPressed()
         click(cbt, "End practice")
         pickBoth()
         click(cbt, "Take test")
-        repeat(2) { // each exam in turn: its details, then submitted at once
-            startExam(cbt).binding.btnSubmit.performClick()
+        repeat(2) { // each exam in turn: its details, its first question, then submitted at once
+            val exam = startExam(cbt)
+            assertTrue(exam.binding.txtQuestionCount.text.toString(), exam.binding.txtQuestionCount.text.startsWith("Question 1 of"))
+            exam.binding.btnSubmit.performClick()
             click(cbt, "Confirm")
         }
         val results = waitFor { screen<MultipleResultFragment>(cbt, "MultipleResultFragment") }
