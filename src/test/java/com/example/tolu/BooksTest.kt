@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPreferences
 import app.dialog.SearchListDialogFragment
@@ -12,6 +13,7 @@ import app.library.CartFragment
 import co.paystack.android.PaystackSdk
 import com.example.tolu.v2.ui.book.AboutBookBuyActivity
 import com.example.tolu.v2.ui.book.BankTransferActivity
+import com.example.tolu.v2.ui.book.BookCartViewModel
 import com.example.tolu.v2.ui.book.CartActivity
 import com.example.tolu.v2.ui.book.CartPaymentActivity
 import com.example.tolu.v2.ui.book.CartPaymentSuccessActivity
@@ -47,6 +49,7 @@ import com.example.tolu.v2.data.model.PaystackData
 import com.example.tolu.v2.data.model.PaystackMetaData
 import android.content.Intent
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -259,6 +262,9 @@ class BooksTest {
         val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals(listOf("Remove this book from your cart?", "Cancel", "Remove"), texts(ask.window!!.decorView))
         dialogClick(R.id.sendButton)
+        // the cart reloads 1 s after the tap; on a device the removal, on a thread of its own, is done by then
+        val cart = ViewModelProvider(books)[BookCartViewModel::class.java].roomRepository
+        waitFor { runBlocking { cart.getCartTotal() }.takeIf { it.isEmpty() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         waitFor { books.binding.bottomContainer.takeIf { it.isShown } }
         assertFalse(books.binding.contentLayout.isShown)
