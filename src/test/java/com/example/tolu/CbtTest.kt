@@ -257,8 +257,7 @@ class CbtTest {
         val practice = waitFor { screen<MultipleExamFragment>(cbt, "MultipleExamFragment") }
         assertEquals(listOf("Mathematics", "English Language"), tabs(practice.binding.tabs))
         // Go to question in the Mathematics tab shows the number tapped, and leaves the timed exams below to start at their first
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        fun live(count: String) = waitFor { all(practice).filterIsInstance<MultipleLiveExamFragment>()
+        fun live(count: String) = waitFor { fragments(cbt).filterIsInstance<MultipleLiveExamFragment>()
             .firstOrNull { it.isResumed && it.binding.txtQuestionCount.text.toString() == count } }
         goTo(cbt, live("Question 1 of 3").binding.btnGoToQuestion, "3")
         live("Question 3 of 3")
@@ -602,8 +601,7 @@ class CbtTest {
     private fun subcategoryRows(cbt: CbtActivity): RecyclerView = try {
         waitFor { screen<SubCatFragment>(cbt, "SubCatFragment")?.binding?.itemList?.takeIf { it.childCount == 2 } }
     } catch (e: AssertionError) {
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        throw AssertionError("" + cbt.supportFragmentManager.fragments.flatMap { all(it) }.map { it.javaClass.simpleName + it.isResumed } +
+        throw AssertionError("" + fragments(cbt).map { it.javaClass.simpleName + it.isResumed } +
             roots().map { texts(it) + lists(it) })
     }
 
@@ -653,10 +651,13 @@ class CbtTest {
 
     /** The shown fragment of the CBT graph (or of a dialog) whose class is named [name]. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> screen(act: CbtActivity, name: String): T? {
+    private fun <T : Fragment> screen(act: CbtActivity, name: String): T? =
+        fragments(act).lastOrNull { it.javaClass.simpleName == name && it.isResumed } as T?
+
+    /** Every fragment of [act], nested ones (pages, dialogs) included. */
+    private fun fragments(act: CbtActivity): List<Fragment> {
         fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
         return act.supportFragmentManager.fragments.flatMap { all(it) }
-            .lastOrNull { it.javaClass.simpleName == name && it.isResumed } as T?
     }
 
     /** Every window's root view, newest last (dialogs and bottom sheets included). */
