@@ -165,6 +165,8 @@ class PortalTest {
         form.binding.loginButton.performClick()
         // the server checks the book (check_book), then the file step opens
         assertEquals("Done", sendFiles(upload).binding.confirmButton.text.toString())
+        // kept under the code the book home's Business shelf reads
+        assertEquals("bbus", pendingBooks("ada@example.com").single { it.getString("title") == "Physics notes" }.getString("cat"))
         // the posted book waits as pending: the portal's pending books list shows it
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
