@@ -554,6 +554,8 @@ class CbtTest {
     private fun openSearch(cbt: CbtActivity, text: String): CBTMainSearchFragment {
         waitFor { screen<CbtFragment>(cbt, "CbtFragment") }.binding.primaryButton.performClick()
         val search = waitFor { screen<CBTMainSearchFragment>(cbt, "CBTMainSearchFragment") }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertFalse(search.binding.progressBar.isShown) // nothing typed yet, no search: no spinner
         search.binding.searchInput.setText(text)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         return search
