@@ -1,5 +1,6 @@
 package com.example.tolu
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -196,6 +197,12 @@ class CbtTest {
             if (number == 2) goTo(cbt, before.binding.btnGoToReview, "2") else before.binding.btnNext.performClick()
             review = waitFor { screen<ReviewExamFragment>(cbt, "ReviewExamFragment")?.takeIf { it !== before } }
             assertEquals("Question $number of 3", review.binding.txtQuestionNumber.text.toString())
+            if (number == 2) { // the right answer's row and the wrong pick's row are told apart by their colour
+                val rows = listOf(review.binding.correctAnswerLayout, review.binding.wrongAnswerLayout)
+                val colours = rows.map { (it.background as? ColorDrawable)?.color }
+                assertEquals(listOf(listOf("B.", "42"), listOf("A.", "36")), rows.filter(View::isShown).map(::texts))
+                assertTrue(colours.toString(), null !in colours && colours[0] != colours[1])
+            }
         }
         // back asks first, with just its two buttons: Never mind stays on the review, Leave review goes back to the result
         for ((button, word) in listOf(R.id.btnNeverMind to "Never mind", R.id.btnExit to "Leave review")) {
