@@ -181,9 +181,9 @@ class PortalTest {
         files.getBinding().buttonSecondary.performClick()
         choose(upload, "content://docs/speaking.mp4", ByteArray(2048) { it.toByte() })
         waitFor { files.getBinding().titleText.text.takeIf { it.endsWith("speaking.mp4") } }
-        files.getBinding().buttonNext.performClick()
+        says(scrolledTo(files.getBinding().buttonNext), "Choose a thumbnail").performClick()
         choose(upload, "content://docs/thumb.png", png())
-        files.getBinding().buttonUpload.performClick()
+        says(scrolledTo(files.getBinding().buttonUpload), "Upload").performClick()
         open(upload, UploadSuccessActivity::class.java)
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
@@ -202,14 +202,14 @@ class PortalTest {
         val cover = waitFor { current<Fragment>(upload) as? VideoUploadPlaylistFragment }
         cover.binding.closeButton.performClick()
         choose(upload, "content://docs/talks.png", png())
-        cover.binding.submitButton.performClick()
+        says(scrolledTo(cover.binding.submitButton), "Next").performClick()
         val first = current<VideoUploadPlaylist2Fragment>(upload)
         first.binding.saveButton.performClick()
         choose(upload, "content://docs/talk1.mp4", ByteArray(1024) { it.toByte() })
         waitFor { first.binding.titleText.text.takeIf { it.endsWith("talk1.mp4") } }
         first.binding.emailInput.setText("Choosing a career")
         first.binding.nameInput.setText("10:00")
-        first.binding.submitButton.performClick()
+        says(scrolledTo(first.binding.submitButton), "Upload file").performClick()
         // the playlist is created with its first file; the next screen asks for file 2
         val next = waitFor { current<Fragment>(upload) as? VideoUploadPlaylist3Fragment }
         assertEquals("Upload File 2", next.binding.subtitleText.text.toString())
@@ -217,9 +217,9 @@ class PortalTest {
         choose(upload, "content://docs/talk2.mp4", ByteArray(1024) { it.toByte() })
         waitFor { next.binding.titleText.text.takeIf { it.endsWith("talk2.mp4") } }
         next.binding.titleInput.setText("Changing careers")
-        next.binding.secondaryButton.performClick()
+        says(scrolledTo(next.binding.secondaryButton), "Upload file").performClick()
         waitFor { next.binding.subtitleText.text.toString().takeIf { it == "Upload File 3" } }
-        next.binding.primaryButton.performClick()
+        says(scrolledTo(next.binding.primaryButton), "Done").performClick()
         open(upload, UploadSuccessActivity::class.java)
     }
 
@@ -532,7 +532,7 @@ class PortalTest {
         // a video's new file is picked among videos
         current<UpdateVidSingleFragment>(approved).binding.positiveButton.performClick()
         assertEquals("video/*", shadowOf(approved).nextStartedActivityForResult.intent.type)
-        current<UpdateVidSingleFragment>(approved).binding.negativeButton.performClick()
+        says(scrolledTo(current<UpdateVidSingleFragment>(approved).binding.negativeButton), "Update").performClick()
         open(approved, UploadSuccessActivity::class.java)
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
@@ -550,9 +550,9 @@ class PortalTest {
         choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
         waitFor { files.binding.titleText.text.takeIf { it.endsWith("ecology.mp4") } }
         files.binding.passwordInput.setText("Ecology")
-        files.binding.cancelButton.performClick()
+        says(scrolledTo(files.binding.cancelButton), "Upload file").performClick()
         waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 4" } }
-        files.binding.saveButton.performClick()
+        says(scrolledTo(files.binding.saveButton), "Done").performClick()
         open(approved, UploadSuccessActivity::class.java)
     }
 
@@ -566,9 +566,9 @@ class PortalTest {
         choose(pending, "content://docs/deserts.mp4", ByteArray(1024) { it.toByte() })
         waitFor { more.binding.select.text.toString().takeIf { it.endsWith("deserts.mp4") } }
         more.binding.password.text = "Deserts"
-        more.binding.signupButton.performClick()
+        says(scrolledTo(more.binding.signupButton), "Upload file").performClick()
         waitFor { more.binding.value.text.toString().takeIf { it == "Upload File 4" } }
-        more.binding.loginButton.performClick()
+        says(scrolledTo(more.binding.loginButton), "Done").performClick()
         open(pending, UploadSuccessActivity::class.java)
         // the playlist's files, one of them replaced
         val again = pendingPlaylist(portal, "Replace File")
@@ -582,7 +582,7 @@ class PortalTest {
         replace.binding.deleteButton.performClick()
         choose(again, "content://docs/mountains.mp4", ByteArray(1024) { it.toByte() })
         waitFor { replace.binding.titleText.text.takeIf { it.endsWith("mountains.mp4") } }
-        replace.binding.submitButton.performClick()
+        says(scrolledTo(replace.binding.submitButton), "Replace file").performClick()
         open(again, UploadSuccessActivity::class.java)
         assertEquals("2. Mountains, second take", current<ReplacePendingVideoFragment>(pendingPlaylist(portal, "Replace File"))
             .binding.itemList.let { l -> waitFor { l.adapter?.takeIf { it.count == 3 } }.getItem(1).toString() })
@@ -835,7 +835,7 @@ fun videoDetails(portal: MyPortalActivity, choice: Int, title: String): Fragment
     pick(details.parentFragmentManager, "200")
     details.binding.passwordInput.setText(title)
     details.binding.emailInput.setText("Part one answers")
-    details.binding.submitButton.performClick()
+    says(scrolledTo(details.binding.submitButton), "Next").performClick()
     return upload
 }
 
@@ -852,10 +852,10 @@ fun updateVideo(portal: MyPortalActivity, title: String, price: String): Fragmen
     says(details.binding.priceButton.findViewById(R.id.logoImage), "Price")
     tappable(details.binding.priceButton, details.binding.priceInput, price)
     details.binding.emailInput.setText("Updated: " + title)
-    details.binding.submitButton.performClick()
+    says(scrolledTo(details.binding.submitButton), "Next").performClick()
     val cover = waitFor { current<Fragment>(approved) as? UpdateVidApproved2Fragment }
     waitFor { cover.binding.iconImage.drawable }
-    cover.binding.secondaryButton.performClick()
+    says(scrolledTo(cover.binding.secondaryButton), "Next").performClick()
     return approved
 }
 
