@@ -513,12 +513,12 @@ class PortalTest {
         pick(details.parentFragmentManager, "500")
         assertEquals(listOf("500"), texts(details.binding.suffixContainer))
         details.binding.inputEditText.setText("Experiments and write-ups for the practical exam")
-        details.binding.submitButton.performClick()
+        scrolledTo(details.binding.submitButton).performClick()
         // the stored cover comes from the server; the file step keeps the book's PDF
         val cover = waitFor { current<Fragment>(approved) as? UpdateApproved2Fragment }
         waitFor { cover.binding.image.drawable }
-        cover.binding.button2.performClick()
-        current<UpdateApproved3Fragment>(approved).binding.confirmButton.performClick()
+        scrolledTo(cover.binding.button2).performClick()
+        scrolledTo(current<UpdateApproved3Fragment>(approved).binding.confirmButton).performClick()
         open(approved, UploadSuccessActivity::class.java)
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option1Card).performClick()
@@ -808,14 +808,14 @@ fun bookUpload(portal: MyPortalActivity, exam: String, category: String = "O'Lev
     return upload
 }
 
-/** The book upload's file step: a PDF and a cover, then send; the success screen opens. */
+/** The book upload's file step: a PDF and a cover, then Upload, scrolled into view as a user does; the success screen opens. */
 fun sendFiles(upload: FragmentActivity): UploadSuccessActivity {
     val files = waitFor { current<Fragment>(upload) as? BookUploadStep3Fragment }
     files.binding.playButton.performClick()
     choose(upload, "content://docs/notes.pdf", "%PDF-1.4 notes".toByteArray())
     files.binding.shareButton.performClick()
     choose(upload, "content://docs/cover.png", png())
-    files.binding.commentButton.performClick()
+    scrolledTo(files.binding.commentButton).performClick()
     return open(upload, UploadSuccessActivity::class.java)
 }
 
