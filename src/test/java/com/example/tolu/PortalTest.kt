@@ -162,7 +162,7 @@ class PortalTest {
         form.binding.emailContainer.performClick()
         pick(form.parentFragmentManager, "500")
         assertEquals(listOf("500"), texts(form.binding.emailContainer))
-        form.binding.loginButton.performClick()
+        says(scrolledTo(form.binding.loginButton), "Next").performClick()
         // the server checks the book (check_book), then the file step opens
         assertEquals("Done", sendFiles(upload).binding.confirmButton.text.toString())
         // kept under the code the book home's Business shelf reads
