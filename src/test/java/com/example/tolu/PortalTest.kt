@@ -601,7 +601,7 @@ class PortalTest {
         tappable(form.binding.emailContainer, form.binding.forgotText, "Select price")
         form.binding.emailContainer.performClick()
         pick(form.parentFragmentManager, "500")
-        form.binding.loginButton.performClick()
+        says(scrolledTo(form.binding.loginButton), "Next").performClick()
         snackbar(upload, "Please select subject")
         // the subject list's Close closes it; opened again, it takes the pick
         form.binding.footerLayout.performClick()
@@ -613,7 +613,7 @@ class PortalTest {
         form.binding.footerLayout.performClick()
         pick(form.parentFragmentManager, "Mathematics")
         assertEquals(listOf("Mathematics", "500"), texts(form.binding.footerLayout) + texts(form.binding.emailContainer))
-        form.binding.loginButton.performClick()
+        says(scrolledTo(form.binding.loginButton), "Next").performClick()
         sendFiles(upload)
         // the server keeps the book with its subject, and serves it back in the seller's pending books
         val stored = pendingBooks("ada@example.com").single { it.getString("title") == "Chemistry notes" }
