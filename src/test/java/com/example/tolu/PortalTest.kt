@@ -551,6 +551,16 @@ class PortalTest {
         files.binding.backButton.performClick()
         choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
         waitFor { files.binding.titleText.text.takeIf { it.endsWith("ecology.mp4") } }
+        // Remove file shows its word, and takes the pick away: Choose a file again
+        val remove = says(scrolledTo(files.binding.actionRow), "Remove file")
+        val drawn = files.resources.getResourceEntryName(shadowOf(files.binding.iconImage.drawable).createdFromResId)
+        assertTrue("Remove file shows $drawn", "word" in drawn)
+        remove.performClick()
+        assertEquals("", files.binding.titleText.text.toString())
+        assertFalse(files.binding.contentLayout.isShown)
+        says(scrolledTo(files.binding.backButton), "Choose a file").performClick()
+        choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { files.binding.titleText.text.takeIf { it.endsWith("ecology.mp4") } }
         files.binding.passwordInput.setText("Ecology")
         says(scrolledTo(files.binding.cancelButton), "Upload file").performClick()
         waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 4" } }
