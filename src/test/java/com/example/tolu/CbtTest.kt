@@ -535,6 +535,8 @@ class CbtTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun searchExamsAndKeepAnOpenedOneAmongTheRecentSearches() {
         var search = openSearch(openCbt("ada@example.com"), "math")
         val cbt = search.requireActivity() as CbtActivity
@@ -556,6 +558,11 @@ class CbtTest {
         val error = waitFor { screen<TextDialogFragment>(search.requireActivity() as CbtActivity, "TextDialogFragment") }
         assertTrue(error.binding.titleText.text.startsWith("This test starts on 01-01-2099"))
         assertEquals("OK", error.binding.actionButton.text.toString())
+        // on a phone each recent row shows its name and location whole, the last one scrolled to
+        val recent = openSearch(openCbt("ada@example.com"), "").binding.recentRecyclerView
+        val last = waitFor { recent.takeIf { it.adapter?.itemCount == 2 }?.let { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1) } }.itemView
+        for (id in listOf(R.id.txtSearchTitle, R.id.txtExamLocation)) scrolledTo(last.findViewById(id)).let { t ->
+            assertEquals(texts(t).toString(), t.height, android.graphics.Rect().takeIf { t.getGlobalVisibleRect(it) }?.height()) }
     }
 
     private fun openSearch(cbt: CbtActivity, text: String): CBTMainSearchFragment {
