@@ -560,7 +560,7 @@ class CbtTest {
         assertEquals("OK", error.binding.actionButton.text.toString())
         // on a phone each recent row shows its name and location whole, the last one scrolled to
         val recent = openSearch(openCbt("ada@example.com"), "").binding.recentRecyclerView
-        val last = waitFor { recent.takeIf { it.adapter?.itemCount == 2 }?.let { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1) } }.itemView
+        val last = lastRow(waitFor { recent.takeIf { it.adapter?.itemCount == 2 } })
         for (id in listOf(R.id.txtSearchTitle, R.id.txtExamLocation)) scrolledTo(last.findViewById(id)).let { t ->
             assertEquals(texts(t).toString(), t.height, android.graphics.Rect().takeIf { t.getGlobalVisibleRect(it) }?.height()) }
     }

@@ -884,8 +884,12 @@ fun pendingPlaylist(portal: MyPortalActivity, entry: String): FragmentActivity {
 
 /** [list]'s last row scrolled into view as a user does (the list, or the page it lies in): it shows whole on the screen. */
 fun lastRowShows(list: RecyclerView) {
-    scrolledTo(waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView)
+    scrolledTo(lastRow(list))
 }
+
+/** [list]'s last row, once the list has scrolled to it. */
+fun lastRow(list: RecyclerView): View =
+    waitFor { list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) } }.itemView
 
 /** [view] brought onto the screen through the pages it lies in, as a user scrolls to it: whole on the screen. */
 fun scrolledTo(view: View): View {
