@@ -103,9 +103,11 @@ class PostAdapter(private val viewModel: PostViewModel) :
      * hands it back to this adapter.
      */
     private fun toggleLike(post: Post) {
-        post.numLikes = if (post.hasLiked) post.numLikes - 1 else post.numLikes + 1
-        post.hasLiked = !post.hasLiked
-        val items = snapshot().items.map { if (it.id == post.id) post else it }
+        val updated = post.copy(
+            numLikes = if (post.hasLiked) post.numLikes - 1 else post.numLikes + 1,
+            hasLiked = !post.hasLiked
+        )
+        val items = snapshot().items.map { if (it.id == post.id) updated else it }
         viewModel.setForumPagingData(PagingData.from(items))
     }
 
