@@ -91,6 +91,8 @@ class CommentRvAdapter(
         if(resp[position].reply!!.isNotEmpty()) {
             item.replyTextView.visibility = View.VISIBLE
             item.replyTextView.text = resp[position].reply
+        } else {
+            item.replyTextView.visibility = View.GONE
         }
 
         // Tapping the reply toggles between the full text and three lines
