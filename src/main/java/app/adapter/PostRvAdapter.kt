@@ -68,6 +68,9 @@ class PostRvAdapter(
             viewHolder.menuButton.setOnClickListener { v ->
                 mListener.onMenuClicked(submenu, position, v)
             }
+        } else {
+            viewHolder.menuButton.visibility = View.GONE
+            viewHolder.menuButton.setOnClickListener(null)
         }
 
         // response must be non-null or this throws. Labels: 1 gives "1 Comment" or "1 Reply"; 3
