@@ -56,6 +56,9 @@ class VCommentRvAdapter(resp: List<PostsResponse.Data>, private val fragment: Fr
             }
 
             viewHolder.menuButton.setOnClickListener { v -> mListener.onMenuClicked(submenu, position, v) }
+        } else {
+            viewHolder.menuButton.visibility = View.GONE
+            viewHolder.menuButton.setOnClickListener(null)
         }
 
         // response must be non-null or this throws. 1 gives "1 Reply"; 4 gives "4 Replies".
