@@ -242,7 +242,7 @@ class ForumTopicFragment : BaseForumActionFragment() {
 
         bindViewModel(postViewModel)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when newer paging data arrives.
             postViewModel.commentFlow.collectLatest {
                 adapter.submitData(it)
