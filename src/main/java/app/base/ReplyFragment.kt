@@ -33,7 +33,7 @@ class ReplyFragment : HiltBaseFragment() {
     private val postViewModelDelegate by viewModels<PostViewModel>()
 
     private fun collectPagingData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 (loadState.prepend as? LoadState.NotLoading)?.let {
                     // Once the first page has settled (prepend at its end), editMode becomes true, so
@@ -58,7 +58,7 @@ class ReplyFragment : HiltBaseFragment() {
                     }
                 }
 
-                (loadState.prepend as? LoadState.Error)?.let {
+                (loadState.refresh as? LoadState.Error)?.let {
                     setProgressVisible(false)
                     val errorMessage = ExceptionMessages.throwableMessage(it.error)
                     binding.headerText.text = errorMessage
@@ -116,7 +116,7 @@ class ReplyFragment : HiltBaseFragment() {
 
     private fun observeData() {
         bindViewModel(postViewModelDelegate)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both replyFlow and postPagingData feed the same adapter; whichever submitData call
             // comes last replaces the data shown.
             postViewModelDelegate.replyFlow.collectLatest {
