@@ -65,11 +65,10 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no parent and no attachment, passing null as the binding component.
+     * Inflates with no parent and no attachment, passing the default binding component.
      */
     public static AbstractFormBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AbstractFormBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
