@@ -33,9 +33,8 @@ public abstract class BottomNavBinding extends ViewDataBinding {
   }
 
   public static BottomNavBinding inflate(LayoutInflater inflater) {
-    // The one-argument form runs DataBindingUtil.getDefaultComponent() first and then passes a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The one-argument form passes DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static BottomNavBinding inflate(LayoutInflater inflater, Object bindingComponent
