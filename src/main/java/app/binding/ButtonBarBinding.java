@@ -84,9 +84,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Its return value is discarded; the call below passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed on to the call below.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
