@@ -22,8 +22,7 @@ public abstract class ButtonGuidelineBinding extends ViewDataBinding {
     }
 
     public static ButtonGuidelineBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, null);
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ButtonGuidelineBinding inflateWith(LayoutInflater inflater, Object dataBindingComponent) {
