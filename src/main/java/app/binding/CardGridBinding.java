@@ -152,11 +152,10 @@ public abstract class CardGridBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component to the two-argument form.
+     * Passes the default component to the two-argument form.
      */
     public static CardGridBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static CardGridBinding inflate(LayoutInflater inflater, Object component) {
