@@ -67,12 +67,11 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component, so the default one set in DataBindingUtil applies.
+     * Passes the default component set in DataBindingUtil.
      */
     public static ChoiceBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChoiceBinding inflate(LayoutInflater inflater, ViewGroup parent,
