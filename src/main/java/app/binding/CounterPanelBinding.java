@@ -76,13 +76,12 @@ public abstract class CounterPanelBinding extends ViewDataBinding {
   }
 
   /**
-   * Behaves the same as inflate(inflater, null). The looked-up component is never used.
+   * Behaves the same as inflate(inflater, DataBindingUtil.getDefaultComponent()).
    */
   @NonNull
   public static CounterPanelBinding inflate(@NonNull LayoutInflater inflater) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
