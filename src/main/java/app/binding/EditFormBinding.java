@@ -104,9 +104,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component to the overload below.
-        return inflate(inflater, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Passes the default component to the overload below.
+        return inflate(inflater, component);
     }
 
     @NonNull
