@@ -50,9 +50,8 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
