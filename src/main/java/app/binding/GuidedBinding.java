@@ -58,9 +58,8 @@ public abstract class GuidedBinding extends ViewDataBinding {
     }
 
     public static GuidedBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Uses a null binding component.
-        return inflate(inflater, null);
+        // Uses the default binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static GuidedBinding inflate(LayoutInflater inflater, Object component) {
