@@ -39,10 +39,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ListBinding2 inflate(@NonNull LayoutInflater inflater) {
-        // The returned component is discarded. This overload always inflates with a null
+        // This overload inflates with the default
         // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
