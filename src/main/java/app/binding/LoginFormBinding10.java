@@ -42,8 +42,7 @@ public abstract class LoginFormBinding10 extends ViewDataBinding {
     public final Guideline startGuideline;
 
     public static LoginFormBinding10 inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, null);
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LoginFormBinding10 inflateWith(LayoutInflater inflater, Object dataBindingComponent) {
