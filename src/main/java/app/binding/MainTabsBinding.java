@@ -54,8 +54,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 	 * is never attached to a container here.
 	 */
 	public static MainTabsBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	public static MainTabsBinding inflate(LayoutInflater inflater, Object container) {
