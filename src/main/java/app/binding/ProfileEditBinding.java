@@ -62,11 +62,10 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
    }
 
    /**
-    * Inflates with no binding component.
+    * Inflates with the default binding component.
     */
    public static ProfileEditBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflateWith(inflater, null);
+      return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    public static ProfileEditBinding inflateWith(LayoutInflater inflater, Object bindingComponent) {
