@@ -31,12 +31,11 @@ public abstract class ProgressRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an existing view with a null binding component.
+     * Binds an existing view with the default binding component.
      */
     public static ProgressRowBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view,
-            null);
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
