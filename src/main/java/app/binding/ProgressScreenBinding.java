@@ -37,10 +37,9 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
   }
 
   public static ProgressScreenBinding inflate(LayoutInflater inflater) {
-    // Runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component. The two-argument form skips
+    // Delegates with the binding component from DataBindingUtil.getDefaultComponent(). The two-argument form skips
     // that call.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProgressScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {
