@@ -69,11 +69,10 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     public static ScrollTextBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
