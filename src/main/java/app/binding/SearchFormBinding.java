@@ -84,11 +84,10 @@ public abstract class SearchFormBinding extends ViewDataBinding {
    }
 
    /**
-    * Does the same as the two-argument overload with a null component, preceded by DataBindingUtil.getDefaultComponent().
+    * Does the same as the two-argument overload with DataBindingUtil.getDefaultComponent() as the component.
     */
    public static SearchFormBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**
