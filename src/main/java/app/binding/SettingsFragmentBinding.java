@@ -34,11 +34,10 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * The value from getDefaultComponent is not kept, and null is passed as the component.
+     * The value from getDefaultComponent is passed as the component.
      */
     public static SettingsFragmentBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, null);
+        return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static SettingsFragmentBinding inflateWith(LayoutInflater inflater, Object dataBindingComponent) {
