@@ -92,8 +92,7 @@ public abstract class SheetBinding2 extends ViewDataBinding {
 
     @NonNull
     public static SheetBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithOwner(inflater, null);
+        return inflateWithOwner(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
