@@ -97,13 +97,12 @@ public abstract class SignupFormBinding extends ViewDataBinding {
      * to a container.
      */
     public static SignupFormBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The layout must map to a SignupFormBinding subclass or the cast fails. A null component
-     * means the default from DataBindingUtil is used.
+     * stays null; DataBindingUtil's default is not put in its place.
      */
     public static SignupFormBinding inflate(LayoutInflater inflater, Object component) {
         return (SignupFormBinding) inflateInternal(inflater, 2131558437, null, false, component);
