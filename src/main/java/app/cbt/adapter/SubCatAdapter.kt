@@ -176,10 +176,10 @@ class SubCatAdapter(
         val subcatIndexOf = subCatViewModel.indexOfSubCat(subCatViewModel.exams[subcatIndex])
         if (subcatIndexOf != null) {
             subCatViewModel.subCatExams[subcatIndexOf].yearText = ""
-            subCatViewModel.exams[subcatIndex].questionText = ""
-            subCatViewModel.exams[subcatIndex].numViews = ""
+            subCatViewModel.subCatExams[subcatIndexOf].questionText = ""
+            subCatViewModel.subCatExams[subcatIndexOf].numViews = ""
             subCatViewModel.subCatExams[subcatIndexOf].isChecked = false
-            subCatViewModel.exams[subcatIndex].isShuffle = false
+            subCatViewModel.subCatExams[subcatIndexOf].isShuffle = false
         }
         
         notifyItemChanged(subcatIndex)
@@ -200,7 +200,7 @@ class SubCatAdapter(
             // Also clears the row's texts, re-binds it and calls onExamSelected.
             removeExam(building)
             
-        } else if (subCatViewModel.examSelects.size >= catData.maxExams) {
+        } else if (maxOf(subCatViewModel.examSelects.size, subCatViewModel.subCatExams.count { it.isChecked }) >= catData.maxExams) {
             onMaxExamsExceeded.invoke(catData.maxExams)
             
         } else {
