@@ -20,7 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ItemButtonsBinding
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.common.SingleLiveEvent
 import app.common.formatThousands
 import app.common.observeEvent
@@ -75,14 +76,14 @@ class ExamCartFragment : BottomSheetDialogFragment() {
         // Only the copies carry the prefixed titles; the caller's list is left as it is.
         val titledExams = copyExamsWithTitle(exams)
         // Waits for the upload to finish before the cart is opened
-        runBlocking {
+        viewLifecycleOwner.lifecycleScope.launch {
             setLoading(true)
             viewModel.uploadExams(titledExams)
+            // This runs only after the upload returns, so the loading view stays up for the whole
+            // upload.
+            setLoading(false)
+            openCart()
         }
-        // This runs only after runBlocking returns, so the loading view stays up for the whole
-        // upload.
-        setLoading(false)
-        openCart()
     }
     /**
      * Either branch submits the current selection rather than the emitted list. The emitted list
