@@ -59,7 +59,7 @@ fun encodeBitmapToBase64(uri: Uri, activity: Activity): String {
     val bitmap: Bitmap? = if (Build.VERSION.SDK_INT >= 33) {
         loadOrientedBitmap(uri, activity)
     } else {
-        BitmapFactory.decodeStream(activity.contentResolver?.openInputStream(uri))
+        activity.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
     val byteArrayOutputStream = ByteArrayOutputStream()
     // PNG is lossless, so the quality argument 50 has no effect on the output.
@@ -94,7 +94,7 @@ fun Context.getDeviceId(): String = getDeviceId(this)
  */
 private fun loadOrientedBitmap(uri: Uri, activity: Activity): Bitmap? {
     return try {
-        activity.contentResolver?.openInputStream(uri)?.let {
+        activity.contentResolver?.openInputStream(uri)?.use {
             rotateBitmap(
                 uri,
                 ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL),
@@ -114,7 +114,7 @@ private fun loadOrientedBitmap(uri: Uri, activity: Activity): Bitmap? {
 private fun rotateBitmap(uri: Uri, orientation: Int, activity: Activity): Bitmap? {
     return try {
         val inputStream = activity.contentResolver?.openInputStream(uri) ?: return null
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         val matrix = Matrix()
         when (orientation) {
             3 -> matrix.setRotate(180f)
