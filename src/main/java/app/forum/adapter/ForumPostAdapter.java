@@ -126,12 +126,18 @@ public final class ForumPostAdapter
             }
          }
       }
-      // max is null only for an empty collection, so a player is recorded only when none has been
-      // collected yet.
-      if (max == null) {
+      // max is null for an empty collection and false when no collected url matches, so a player is
+      // recorded only when its url has not been collected yet.
+      if (max == null || !max) {
          viewModel.getCollectedItems().add(new PlayerViewWithUrl(url, youtubePlayerView));
       }
-      youtubePlayerView.addYouTubePlayerListener(new YoutubeVideoListener(url));
+      Object previous = youtubePlayerView.getTag();
+      if (previous instanceof YoutubeVideoListener) {
+         youtubePlayerView.removeYouTubePlayerListener((YoutubeVideoListener) previous);
+      }
+      YoutubeVideoListener listener = new YoutubeVideoListener(url);
+      youtubePlayerView.setTag(listener);
+      youtubePlayerView.addYouTubePlayerListener(listener);
    }
 
    /**
