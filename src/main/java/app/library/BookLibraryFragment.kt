@@ -127,6 +127,12 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
             if (items.isEmpty()) {
                 // Show empty state UI
                 binding.container.visibility = View.VISIBLE
+                binding.rightPanel.visibility = View.GONE
+                if (::adapter.isInitialized) {
+                    fillArrays(items)
+                    copyArraysToLists()
+                    refreshAdapter()
+                }
             } else {
                 // Show populated UI
                 binding.rightPanel.visibility = View.VISIBLE
@@ -165,7 +171,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
                     // Matching ignores case, so the query "kot" keeps a title like "Kotlin
                     // Basics". Each filter starts again from the full arrays, so narrowing a query
                     // never works on an already filtered result.
-                    val contains=titleArray[i]?.lowercase()?.contains(message.lowercase())!!
+                    val contains=titleArray[i]?.lowercase()?.contains(message.lowercase()) == true
                     if(!contains){
                         // The position is looked up in the list before the title is removed, so
                         // the same index can be dropped from the other three lists and all four
@@ -353,8 +359,8 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
         try {
             val jsonResponse = JSONObject(response)
             // A "response" key carries a message from the server. An "aresponse" key means the
-            // delete succeeded. With neither key, or unparseable JSON, the progress dialog stays
-            // open.
+            // delete succeeded. With neither key, or unparseable JSON, the progress dialog is
+            // just dismissed.
             if (jsonResponse.has("response")) {
                 dismissProgress()
                 showSnackbar(jsonResponse.getString("response"))
@@ -367,9 +373,12 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
                 deleteLocalFile(fileList[position]!!)
                 dismissProgress()
                 showDeletedToast()
+            } else {
+                dismissProgress()
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            dismissProgress()
         }
     }
 
