@@ -310,6 +310,16 @@ class CartFragment : HiltPrimaryFragment(), CartAdapter.CartItemListener {
     }
 
     /**
+     * Hides the progress dialog when the view is destroyed.
+     */
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized) {
+            progressDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
+    /**
      * Delays dismissal of loading and reloads cart.
      */
     private fun scheduleProgressDismiss() {
