@@ -67,8 +67,10 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdap
                 // An empty result shows the empty-state container; the list panel and adapter are
                 // set up only when there is data.
                 if(it.isEmpty()){
+                    binding.rightPanel.visibility = View.GONE
                     binding.container.visibility = View.VISIBLE }
                 else {
+                    binding.container.visibility = View.GONE
                     binding.rightPanel.visibility = View.VISIBLE
                     fillArrays(it)
                     copyArrays()
@@ -94,7 +96,7 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdap
                     for (index in titleArray.indices) {
                         // Both sides are lowercased, so the match ignores case; an empty query
                         // skips filtering and shows everything.
-                        if (!(titleArray[index]?.lowercase()?.contains(regex.lowercase())!!)) {
+                        if (titleArray[index]?.lowercase()?.contains(regex.lowercase()) != true) {
                             // remove() drops the first equal title, which is the same index
                             // indexOf returns, so the author and url lists stay aligned with the
                             // titles.
@@ -271,9 +273,10 @@ public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdap
         // and reloads the list.
         handler.postDelayed({
             hideProgress()
+            val context = context ?: return@postDelayed
             val text = "Media Deleted"
             val duration = Toast.LENGTH_LONG
-            val toast = Toast.makeText(requireContext(), text, duration);
+            val toast = Toast.makeText(context, text, duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show()
             reloadBooks()
