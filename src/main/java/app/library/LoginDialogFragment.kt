@@ -383,9 +383,9 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
             val token = userPref?.getString(UserPreferences.PrefKey.TOKEN)
             val phoneNumber = binding.editTextPhone.text.toString().trim()
             val deviceId = getDeviceId(requireContext())
-            // Requires setGoogleUser to have set userName and userEmail, and a token to be stored.
-            // The phone layout only becomes visible in setGoogleUser.
-            networkViewModel.confirmLogin(LoginConfirmationBody(userEmail!!, userName!!, token!!, phoneNumber, deviceId))
+            // Requires setGoogleUser to have set userName and userEmail. A missing token is sent as
+            // an empty string. The phone layout only becomes visible in setGoogleUser.
+            networkViewModel.confirmLogin(LoginConfirmationBody(userEmail!!, userName!!, token ?: "", phoneNumber, deviceId))
         }
     }
     private fun showToast(message: String) {
@@ -477,9 +477,8 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
             // trimmed too, so leading and trailing spaces are never sent.
             val email = binding.editTextEmail.text.toString().trim().lowercase(Locale.ROOT)
             val password = binding.editTextPassword.text.toString().trim()
-            // Requires a token in UserPreferences. Login from email does not fall back to an empty
-            // token the way checkRegister does.
-            networkViewModel.login(LoginBody(email, password, token!!))
+            // A missing token is sent as an empty string, the way checkRegister does.
+            networkViewModel.login(LoginBody(email, password, token ?: ""))
         }
     }
 
