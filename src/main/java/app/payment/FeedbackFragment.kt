@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import app.common.LiveDataUtils
 import app.dialog.ConfirmDialogFragment
 import app.dialog.TextDialogFragment
@@ -17,6 +18,9 @@ import com.example.tolu.v2.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 
 open class FeedbackFragment : Fragment(){
+
+    private var resultOwner: LifecycleOwner? = null
+    private var resultAction: (() -> Unit)? = null
 
     private fun observeErrors(viewModel: PaymentViewModel) {
         LiveDataUtils.observe(
@@ -107,10 +111,14 @@ open class FeedbackFragment : Fragment(){
      * shown.
      */
     fun showSuccessWithAction(successMessage: String, buttonText: String = "Continue", action: () -> Unit){
-        LiveDataUtils.observe(
-            ConfirmDialogFragment.resultFlow,
-            viewLifecycleOwner) {
-            action.invoke()
+        resultAction = action
+        if (resultOwner !== viewLifecycleOwner) {
+            resultOwner = viewLifecycleOwner
+            LiveDataUtils.observe(
+                ConfirmDialogFragment.resultFlow,
+                viewLifecycleOwner) {
+                resultAction?.invoke()
+            }
         }
         // An empty tag is used, so this dialog cannot be found later by tag.
         ConfirmDialogFragment.newInstance(successMessage, buttonText).show(childFragmentManager, "")
