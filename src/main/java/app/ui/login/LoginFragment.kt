@@ -281,8 +281,8 @@ class LoginFragment : BaseFragment() {
             showToast("Please enter your password")
             return false
         }
-        // This accepts any text with an '@' followed by at least one more character.
-        if (!Regex("(.*)@(.*).(.*)").matches(binding.editTextEmail.text.toString())) {
+        // This accepts any text with an '@' followed somewhere after it by a '.'.
+        if (!Regex("(.*)@(.*)\\.(.*)").matches(binding.editTextEmail.text.toString())) {
             showToast("The email you entered is not valid")
             binding.emailInputLayout.requestFocus()
             return false
