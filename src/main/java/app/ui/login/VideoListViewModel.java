@@ -394,7 +394,7 @@ public final class VideoListViewModel extends ViewModel {
 
             // Rows already filtered out cannot come back through a wider filter; only
             // copyArraysToLists restores them.
-            if (!matches) {
+            if (!Boolean.TRUE.equals(matches) && titleList.contains(titleValues[index])) {
                 // The position is looked up fresh each time because earlier removals shift the
                 // list. Example: titles [A, B, C] with filter "c" remove A at 0 (leaving [B, C]),
                 // then B at 0 (leaving [C]).
