@@ -113,6 +113,7 @@ public class AudioDownloadService extends DownloadService {
     @Override
     public void onDestroy() {
         getDownloadManager().removeListener(downloadListener);
+        database1.close();
         super.onDestroy();
     }
 
@@ -135,8 +136,10 @@ public class AudioDownloadService extends DownloadService {
                 }
                 notification = builder.buildDownloadCompletedNotification(this,
                         2131231022, openIntent, Util.fromUtf8Bytes(download.request.data));
-                // Stopping is requested only on completion. A failure leaves the service running.
-                stopSelf();
+                // Stopping is requested only on completion, once no other download remains. A failure leaves the service running.
+                if (getDownloadManager().getCurrentDownloads().isEmpty()) {
+                    stopSelf();
+                }
                 break;
             case 4: // failed
                 notification = builder.buildDownloadFailedNotification(this,
