@@ -133,10 +133,11 @@ public class AudioPlayerService extends Service {
     }
     @Override
     public void onDestroy() {
-        // notificationManager is set only below API 31, so the player is released only in that
-        // case.
+        // notificationManager is set only below API 31; the player is released in every case.
         if(notificationManager != null) {
             notificationManager.setPlayer(null);
+        }
+        if (player != null) {
             player.release();
             player = null;
         }
@@ -156,13 +157,17 @@ public class AudioPlayerService extends Service {
          titles = result.getTitleList();
 
         title = video.getTitle();
-        // A new player is built on every start command. playlist is created once in onCreate, so
-        // each later start appends its sources to the same playlist.
+        // A new player is built on every start command, replacing and releasing any previous one,
+        // and playlist is rebuilt for it.
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
 
         DefaultHttpDataSource.Factory dataSourceFactory =
                 new DefaultHttpDataSource.Factory().setUserAgent(
                         Util.getUserAgent(context, getString(R.string.qa)));
+        playlist = new ConcatenatingMediaSource();
         for(int i=0;i<urls.size();i++) {
             uri = Uri.parse((String) urls.get(i));
             mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -179,7 +184,11 @@ public class AudioPlayerService extends Service {
         player.setPlayWhenReady(true);
         // The notification, and with it the startForeground call, are set up only below API 31.
         if (Build.VERSION.SDK_INT < 31){
-            initNotification();
+            if (notificationManager == null) {
+                initNotification();
+            } else {
+                notificationManager.setPlayer(player);
+            }
         }
         // If the process is killed, the last intent is redelivered, so the extras above are read
         // again.
