@@ -117,7 +117,12 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = intent?.let {
             // From API 31 a mutability flag is mandatory, or getActivity throws.
             if (Build.VERSION.SDK_INT >= 31) {
-                PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_MUTABLE)
+                PendingIntent.getActivity(
+                    this,
+                    0,
+                    it,
+                    PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                )
             } else PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         val channelId = getString(2132017334)
