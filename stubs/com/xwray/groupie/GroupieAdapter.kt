@@ -22,6 +22,12 @@ class GroupieAdapter : RecyclerView.Adapter<GroupieViewHolder>() {
         notifyItemRemoved(position)
     }
 
+    /** Removes every item. */
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
     fun getItem(position: Int): Item<out GroupieViewHolder> = items[position]
 
     override fun getItemCount(): Int = items.size

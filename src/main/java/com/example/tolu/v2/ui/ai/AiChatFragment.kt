@@ -268,6 +268,10 @@ class AiChatFragment : FeedbackFragment() {
     }
 
     private fun rebuildChat() {
+        // A pending loading or error item is kept and put back after the messages.
+        val trailing = (0 until adapter.itemCount).map { adapter.getItem(it) }
+            .filter { it is LoadingItem || it is ErrorItem }
+        adapter.clear()
         viewModel.history.forEach {
             // Only "user" and "model" entries get an item.
             if(it.role == "user") adapter.add(PromptItem(it))
@@ -278,6 +282,7 @@ class AiChatFragment : FeedbackFragment() {
             ))
 
         }
+        trailing.forEach(adapter::add)
         val position = viewModel.history.size - 1
         binding.chatRecycler.scrollToPosition(position)
     }
