@@ -62,7 +62,7 @@ class AiHistoryFragment : FeedbackFragment() {
     }
 
     private fun collectLoadStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStateHolder ->
                 if (loadStateHolder.prepend is LoadState.NotLoading && (loadStateHolder.prepend as LoadState.NotLoading).endOfPaginationReached) {
                     setLoadingVisible(false)
@@ -117,7 +117,7 @@ class AiHistoryFragment : FeedbackFragment() {
     private fun observeData() {
         bindViewModel(titleViewModelHolder)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             titleViewModelHolder.titleFlow.collect { pagingData ->
                 adapter.submitData(pagingData)
             }
