@@ -62,11 +62,6 @@ class AiTitleFragment : FeedbackFragment() {
             findNavController().navigate(action)
         }
 
-
-        viewModel.dismissed.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
-        }
-
     }
 
     private fun showPopupMenu() {
