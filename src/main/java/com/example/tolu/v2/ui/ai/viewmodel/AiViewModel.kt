@@ -43,7 +43,7 @@ class AiViewModel(
             if (selectedTemplate != null) {
                 // The old selection is found by equality on Template, not by its position.
                 val previousIndex = templates.map { it.template }.indexOf(selectedTemplate)
-                templates[previousIndex].isSelected = false
+                templates.getOrNull(previousIndex)?.isSelected = false
             }
             selectedTemplate = template.template
         }
