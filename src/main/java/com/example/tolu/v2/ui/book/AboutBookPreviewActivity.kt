@@ -661,9 +661,12 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
             loginViewModel.restoreState()
             book = savedInstanceState.getSerializable("book") as Book?
             isStore = savedInstanceState.getBoolean("isStore")
+            id = savedInstanceState.getString("id1")
+            cat = savedInstanceState.getString("cat")
+            location = savedInstanceState.getString("location")
             bookDetailViewModel.restoreState()
             // Rebinds from the saved book instead of fetching again.
-            bindBook(book!!)
+            book?.let { bindBook(it) }
         } else {
             // Fresh launch
             isStore = intent.extras?.getBoolean("isStore")
@@ -690,6 +693,9 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
         isStore?.let {
             outState.putBoolean("isStore", it)
         }
+        outState.putString("id1", id)
+        outState.putString("cat", cat)
+        outState.putString("location", location)
         // Paired with the restoreState calls in onCreate.
         bookDetailViewModel.saveState()
         loginViewModel.saveState()
