@@ -214,9 +214,12 @@ class BankTransferActivity : AppCompatActivity() {
             } else if (json.has("aresponse")) {
                 json.getString("aresponse")
                 showMessage("Oops! An error occured while uploading image. Please try again later")
+            } else {
+                showMessage(getString(R.string.error_message))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showMessage(getString(R.string.error_message))
         }
     }
 
