@@ -104,6 +104,7 @@ class BookActivity : Hilt_BookActivity(), EasyPermissions.PermissionCallbacks {
                         // Moves the highlight back to home so the library tab does not look
                         // selected while the login prompt is shown.
                         binding.bottomNavigation.setSelectedItemId(R.id.nav_home)
+                        return@setOnItemSelectedListener false
                     }
                 }
             }
