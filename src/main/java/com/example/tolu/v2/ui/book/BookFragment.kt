@@ -456,10 +456,12 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
     private fun showCartCount(count: Int?) {
 
 
-        // Zero or null leaves the badge's text and visibility as they were.
+        // Null leaves the badge's text and visibility as they were; zero or less hides it.
         if (count != null && count > 0) {
             binding.main.cartCount.text = count.toString()
             binding.main.cartCount.visibility = View.VISIBLE
+        } else if (count != null) {
+            binding.main.cartCount.visibility = View.GONE
         }
     }
     @SuppressLint("SetTextI18n")
