@@ -118,6 +118,14 @@ class BookLoadingActivity : AppCompatActivity(), FileDownloader.FileDownloadList
     // Download finished; open the saved file in the reader
     override fun onSuccess(url: String?, destinationPath: String?) {
 
+        // A download that completes after the user left is discarded instead of opened.
+        if (isFinishing) {
+            if (fo.exists()) {
+                fo.delete()
+            }
+            return
+        }
+
         binding.progressBar.progress = 100
 
         val intent = Intent(applicationContext, PdfReaderActivity::class.java)
