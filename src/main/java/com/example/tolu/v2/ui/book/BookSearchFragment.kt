@@ -41,6 +41,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     lateinit var adapter: BookSearchAdapter
     val debounceMillis = 500L
     private var searchJob: Job? = null
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -282,6 +283,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
     }
 
     private fun addSearchWatcher() {
+        searchWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -318,7 +320,7 @@ class BookSearchFragment : HiltBookSearchFragment() {
                 // intentionally left blank
 
             }
-        })
+        }.also { searchWatcher = it })
     }
 
     private fun refresh() {
