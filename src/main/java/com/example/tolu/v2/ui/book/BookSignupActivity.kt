@@ -219,18 +219,18 @@ class BookSignupActivity : AppCompatActivity() {
     }
 
     private fun validateForm(): Boolean {
-        // matches() must cover the whole string, and the unescaped dot matches any character, so
-        // "a@bc" passes as "a", "b", "c".
-        val emailRegex = "(.*)@(.*).(.*)"
+        // matches() must cover the whole string; each part must be non-empty and the dot before
+        // the last part is literal.
+        val emailRegex = "(.+)@(.+)\\.(.+)"
 
-        // Checks run in field order, and only the first failure is shown. They test the untrimmed
-        // text, while trimming happens only when the request is built.
-        if(binding.firstNameInput.text.toString().isEmpty()) {
+        // Checks run in field order, and only the first failure is shown. Name and phone checks
+        // test the trimmed text, since the request is built from trimmed values.
+        if(binding.firstNameInput.text.toString().trim().isEmpty()) {
             showError("Please enter your first name")
             binding.firstNameLayout.requestFocus()
             return false
         }
-        if(binding.lastNameInput.text.toString().isEmpty()) {
+        if(binding.lastNameInput.text.toString().trim().isEmpty()) {
             showError("Please enter your last name")
             binding.lastNameLayout.requestFocus()
             return false
@@ -245,7 +245,7 @@ class BookSignupActivity : AppCompatActivity() {
             binding.emailLayout.requestFocus()
             return false
         }
-        if(binding.phoneInput.text.toString().isEmpty()) {
+        if(binding.phoneInput.text.toString().trim().isEmpty()) {
             showError("Please enter your phone number")
             binding.phoneLayout.requestFocus()
             return false
