@@ -164,10 +164,13 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickList
     private fun observeCartCount() {
         cartViewModel.events.observe(viewLifecycleOwner) { count ->
             count?.let {
-                // The badge is only ever shown here. A count of zero or null leaves it as it was.
+                // A count above zero shows the badge and a count of zero hides it. A null count
+                // leaves it as it was.
                 if (it > 0) {
                     binding.cartBadge.text = it.toString()
                     binding.cartBadge.visibility = View.VISIBLE
+                } else {
+                    binding.cartBadge.visibility = View.GONE
                 }
             }
         }
@@ -296,6 +299,12 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickList
         copyArraysToLists()
         setupAdapter(titleList, imageUrlList, priceTypeList, this)
         attachAdapter()
+        // Re-run the search watcher so the text still in the box filters the new data.
+        val query = binding.searchInput.text.toString()
+        if (query.isNotEmpty()) {
+            binding.searchInput.setText(query)
+            binding.searchInput.setSelection(query.length)
+        }
     }
 
     /**
