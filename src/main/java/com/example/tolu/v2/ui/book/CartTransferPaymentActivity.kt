@@ -241,9 +241,12 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
                         jsonObject.getString("aresponse")
 
                         showErrorMessage("Oops! An error occured while uploading image. Please try again later")
+                    } else {
+                        showErrorMessage(getString(R.string.error_message))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showErrorMessage(getString(R.string.error_message))
                 }
             },
             Response.ErrorListener {
