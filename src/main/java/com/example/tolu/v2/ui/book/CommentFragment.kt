@@ -187,7 +187,8 @@ class CommentFragment : Hilt_CommentFragment(),
     // ----------------------
     override fun onViewClicked(view: View) {
         popupWindow.dismiss()
-        val index = binding.listView.getChildAdapterPosition(view)
+        val index = popupWindow.contentView.findViewById<RecyclerView>(R.id.list_view)
+            .getChildAdapterPosition(view)
         // The chosen entry is matched by its label against the string resources, so menuItems must
         // hold exactly those strings. A label that matches none does nothing.
         when(menuItems!![index]){
@@ -220,7 +221,12 @@ class CommentFragment : Hilt_CommentFragment(),
             // updates commentId when editing is set. The reply label posts a reply that carries
             // commentText, replyToName and replyToEmail. Any other label sends nothing.
             if (binding.submitButton.text.toString() == getString(R.string.action_comment)) {
-                if (editing) sendUpdate() else submitComment()
+                if (editing) sendUpdate() else {
+                    commentText = ""
+                    replyToName = ""
+                    replyToEmail = ""
+                    submitComment()
+                }
             } else if (binding.submitButton.text.toString() ==
                 getString(R.string.change_name_reply_count)) {
                 submitComment()
@@ -443,8 +449,8 @@ class CommentFragment : Hilt_CommentFragment(),
     }
 
     private fun validateComment(): Boolean{
-        // Only an empty field is rejected. The text is trimmed afterwards, when the body is built.
-        if (binding.inputField.text.toString().isEmpty()){
+        // An empty or whitespace-only field is rejected. The text is trimmed again when the body is built.
+        if (binding.inputField.text.toString().trim().isEmpty()){
             showError("Please enter a comment")
             return false
         } else {
@@ -457,7 +463,7 @@ class CommentFragment : Hilt_CommentFragment(),
         val email = SessionManager(requireContext().applicationContext).getUser().email
 
         // For a top-level comment, commentText, replyToName and replyToEmail are empty because
-        // resetForm cleared them. For a reply they hold the comment being answered. The post's and
+        // onSubmitClick cleared them. For a reply they hold the comment being answered. The post's and
         // book's details travel with the new text.
         val body = InsertCommentBody(
             bookViewModel.postType!!,
