@@ -136,8 +136,10 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
         val cvvField = binding.passwordInput.text.toString().trim()
 
         val cardNumber = cardField.toString()
-        val expiryMonth: Int = monthField.toString().toInt()
-        val expiryYear: Int = yearField.toString().toInt()
+        val expiryMonth: Int = monthField.toString().toIntOrNull()
+            ?: return showSnackbar("Please enter expiry month")
+        val expiryYear: Int = yearField.toString().toIntOrNull()
+            ?: return showSnackbar("Please enter expiry year")
         val cvv: String = cvvField.toString()
 
         val card = Card(
