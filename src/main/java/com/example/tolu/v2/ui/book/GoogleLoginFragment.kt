@@ -144,7 +144,7 @@ class GoogleLoginFragment : Fragment() {
             displayName
         }
 
-        userEmail = account.idToken
+        userEmail = email
         // This runs before the null check, so it happens on both the error path and the success
         // path.
         LoginManager.getInstance().logOut()
