@@ -141,7 +141,7 @@ class GoogleSignupFragment : Fragment() {
             displayName
         }
 
-        userEmail = account.idToken
+        userEmail = account.email
         // The sign-out comes before validation, so it runs whether or not a User is posted.
         LoginManager.getInstance().logOut()
 
