@@ -153,13 +153,18 @@ class PdfReaderActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     private fun showInterstitialThenNext() {
         mInterstitialAd?.let { ad ->
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                private var opened = false
                 override fun onAdClicked() {
+                    if (opened) return
+                    opened = true
                     // Clicking or dismissing the ad both lead to ViewSuccessActivity, carrying
                     // isLibrary through.
                     val intent = Intent(applicationContext, ViewSuccessActivity::class.java).putExtra("isLibrary", isLibrary)
                     startActivity(intent)
                 }
                 override fun onAdDismissedFullScreenContent() {
+                    if (opened) return
+                    opened = true
                     val intent = Intent(applicationContext, ViewSuccessActivity::class.java).putExtra("isLibrary", isLibrary)
                     startActivity(intent)
                 }
@@ -279,6 +284,8 @@ class PdfReaderActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
     override fun onBackPressed() {
         if (adShown && mInterstitialAd != null) {
             mInterstitialAd?.show(this)
+            adShown = false
+            mInterstitialAd = null
         } else {
             val intent = Intent(applicationContext, ViewSuccessActivity::class.java).putExtra("isLibrary", isLibrary)
             startActivity(intent)
