@@ -55,6 +55,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
     private var originalComment: String? = null
     private var book: Book? = null
     lateinit var postId: String
+    private var editPostId: String? = null
     private var threadKey: String? = null
     private var editing: Boolean = false
     private var posts: List<PostsResponse.Data>? = null
@@ -213,6 +214,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
             // This flag routes the next submit to updatePost instead of submitPost. It stays set
             // until an update or delete succeeds.
             editing = true
+            editPostId = postId
             binding.inputField.setText(originalComment)
             binding.inputField.requestFocus()
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -310,7 +312,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
     }
 
     private fun onSubmitOrUpdate() {
-        // Only a fully empty field is rejected here. The text is trimmed when the request body is
+        // An empty or blank field is rejected here. The text is trimmed when the request body is
         // built.
         if (validateInput()) {
             if (editing) {
@@ -332,7 +334,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
             book!!.authorName,
             book!!.title,
             book!!.location,
-            postId))
+            editPostId!!))
     }
 
     private fun submitPost() {
@@ -351,8 +353,8 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
     }
 
     private fun validateInput(): Boolean {
-        // The length is checked on the raw text, before any trim.
-        if (binding.inputField.text.toString().length == 0) {
+        // The length is checked on the trimmed text.
+        if (binding.inputField.text.toString().trim().length == 0) {
             showError("Please enter a post")
             return false
         }
