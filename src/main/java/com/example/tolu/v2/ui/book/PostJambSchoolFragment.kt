@@ -81,7 +81,7 @@ class PostJambSchoolFragment : BaseFragment() {
         }
 
         viewModel.result.observeNonNull(viewLifecycleOwner) { response ->
-            viewModel.isBusy = true
+            viewModel.isBusy = false
             viewModel.items = response.data
 
             updateSchoolList(response.data)
@@ -154,7 +154,6 @@ class PostJambSchoolFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupSearchFilter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,6 +162,7 @@ class PostJambSchoolFragment : BaseFragment() {
 
         observeViewModel()
         loadSchoolsIfNeeded()
+        setupSearchFilter()
 
         setupBackButton()
     }
