@@ -227,7 +227,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
                         showSchoolErrorDialog(getString(R.string.general_error))
                     }
                 }else {
-                    showSchoolErrorDialog(result.data?.message!!)
+                    showSchoolErrorDialog(result.data?.message ?: getString(R.string.general_error))
                 }
             }
 
@@ -308,7 +308,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun handleDialogResult(result: DialogResult) {
         val item = result.item
         val title = result.title
-        listDialogFragment.dismiss()
+        if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
         when(title) {
             getString(2132017794) -> {
                 // Picking a university also starts the school fetch. Faculties and departments
@@ -476,7 +476,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater,2131558696,container,false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.bindViewModel(levelViewModel)
         return binding.root
     }
