@@ -75,6 +75,7 @@ class PreviewLoadingActivity : AppCompatActivity(), FileDownloader.FileDownloadL
     }
 
     override fun onSuccess(url: String?, destinationPath: String?) {
+        if (isFinishing || isDestroyed) return
         binding.progressBar.progress = 100
         val intent = Intent(applicationContext, PreviewReaderActivity::class.java)
         intent.putExtra("book", book)
