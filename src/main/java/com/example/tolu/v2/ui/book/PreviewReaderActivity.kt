@@ -24,6 +24,7 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -177,6 +178,10 @@ class PreviewReaderActivity : PreviewReaderActivityHiltBase(), OnPageChangeListe
             }
 
             override fun onAdDismissedFullScreenContent() {
+                finish()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 finish()
             }
 
