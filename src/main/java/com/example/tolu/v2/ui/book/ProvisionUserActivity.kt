@@ -201,6 +201,8 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            hideProgress()
+            showToast(getString(R.string.error_message))
         }
     }
     private fun handleRemoveError(error:VolleyError){
@@ -324,6 +326,8 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            hideProgress()
+            showToast(getString(R.string.error_message))
         }
     }
     private fun handleProvisionError(error:VolleyError){
