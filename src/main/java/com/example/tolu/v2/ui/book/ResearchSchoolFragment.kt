@@ -114,7 +114,7 @@ class ResearchSchoolFragment : ResearchSchoolFragmentHiltBase() {
                     // When status is false, the message from the response is shown instead of the
                     // generic error.
                     val message = (result.data as SchoolResponse?)?.message
-                    showErrorDialog(message!!)
+                    showErrorDialog(message ?: getString(R.string.general_error))
                 }
 
             }
@@ -143,7 +143,7 @@ class ResearchSchoolFragment : ResearchSchoolFragmentHiltBase() {
     private fun handleDialogResult(result: DialogResult) {
         val title = result.title
         val item = result.item
-        listDialogFragment.dismiss()
+        if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
        // These titles must match the ones set in showFacultyList and showDepartmentList. Both
        // lists share one dialog view model, so the title is the only way to tell which list a
        // result came from. Results with any other title are ignored.
