@@ -125,7 +125,7 @@ class SubjectFragment : SubjectFragmentHiltBase(), SubjectRvAdapter.ItemClickLis
                         }
                     } else {
                         //Error occurred while fetching subjects, show an error dialog with the error message
-                        val errorText = responseData?.message!!
+                        val errorText = responseData?.message ?: getString(R.string.general_error)
                         // The server reported failure, so its own message is shown.
                         showErrorDialog(errorText)
                     }
