@@ -94,15 +94,17 @@ class TertiaryFragment : TertiaryFragmentHiltBase() {
 
     private fun observeDialogResult() {
         dialogViewModel.run {
-            // Tied to the view lifecycle so the observer is dropped with the view. Every result
-            // navigates to the book list.
+            // Tied to the view lifecycle so the observer is dropped with the view. Every new result
+            // navigates to the book list; the one already held when observing starts is skipped.
+            val heldResult = dialogResult.value
             dialogResult.observe(viewLifecycleOwner) { result ->
+                if (result === heldResult) return@observe
                 val selectedItem = result.item
                 val dialogTitle = result.title
 
-                // listDialogFragment is assigned only in showResearchListDialog, so a result is
-                // expected only after that dialog was opened here.
-                listDialogFragment.dismiss()
+                // listDialogFragment is assigned only in showResearchListDialog, so it is dismissed
+                // only when that dialog was opened by this instance.
+                if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
 
                 val category = researchViewModel.category
                 val providedTitle = getString(R.string.research)
