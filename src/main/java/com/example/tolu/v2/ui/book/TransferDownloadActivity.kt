@@ -40,9 +40,11 @@ class TransferDownloadActivity: AppCompatActivity() {
         val name = SessionManager(applicationContext).getUser().name
         binding.titleText.text = "$name!"
 
-        // Runs from onCreate, so each creation of this activity with a "url" extra enqueues
+        // Runs only on the first creation, so a recreation with saved state does not enqueue
         // another download.
-        startDownload()
+        if (savedInstanceState == null) {
+            startDownload()
+        }
     }
 
     private fun startDownload(){
