@@ -363,7 +363,7 @@ class UndergraduateSchoolFragment: UndergraduateSchoolFragmentHiltBase() {
                     } else {
                         // A non-success status shows the server's own message, unlike the generic
                         // strings used for failures and errors.
-                        showSchoolError(result.data?.message!!)
+                        showSchoolError(result.data?.message ?: getString(R.string.general_error))
                     }
                 }
                 is Result2.Failure -> {
