@@ -105,8 +105,10 @@ class ViewPaymentActivity : ViewPaymentActivityHiltBase() {
         if (validateCardInput()) {
 
             val cardNumber: String = binding.emailInput.text.toString().trim()
-            val expiryMonth: Int = binding.phoneInput.text.toString().trim().toInt()
-            val expiryYear: Int = binding.notesInput.text.toString().trim().toInt()
+            val expiryMonth: Int = binding.phoneInput.text.toString().trim().toIntOrNull()
+                ?: run { showSnackbarMessage("Please enter a valid expiry month"); return }
+            val expiryYear: Int = binding.notesInput.text.toString().trim().toIntOrNull()
+                ?: run { showSnackbarMessage("Please enter a valid expiry year"); return }
             val cvv: String = binding.passwordInput.text.toString().trim()
 
 
