@@ -57,6 +57,7 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
     private val searchViewModel: CbtSearchViewModel by viewModels()
     private var searchJob: Job? = null
+    private var searchWatcher: TextWatcher? = null
     val searchDelayMillis = 500L
     private val cbtViewModel: CbtViewModel by activityViewModels()
 
@@ -74,6 +75,12 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
         super.onStart()
         // Attached in onStart, which runs after onViewCreated has bound the views.
         addSearchWatcher()
+    }
+
+    override fun onStop() {
+        searchWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,8 +123,9 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                // Initial loading has settled: a refresh never reports its end, its prepend does
-                if (loadStates.prepend is LoadState.NotLoading &&
+                // Initial loading has settled or failed: a refresh never reports its end, its prepend does
+                if (loadStates.refresh is LoadState.Error ||
+                    loadStates.prepend is LoadState.NotLoading &&
                     loadStates.prepend.endOfPaginationReached
                 ) {
                     binding.progressBar.visibility = View.GONE // Hide loader
@@ -320,7 +328,7 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
 
 
     private fun addSearchWatcher() {
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -348,7 +356,9 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        searchWatcher = watcher
+        binding.searchInput.addTextChangedListener(watcher)
 
     }
 
