@@ -43,6 +43,7 @@ class CatFragment : CatFragmentHiltBase() {
      */
     private val cbtViewModel: CbtViewModel by activityViewModels()
     private val catViewModel: CatViewModel by viewModels()
+    private var searchWatcher: TextWatcher? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -53,6 +54,12 @@ class CatFragment : CatFragmentHiltBase() {
     override fun onStart() {
         super.onStart()
         setupSearch()
+    }
+
+    override fun onStop() {
+        searchWatcher?.let { binding.searchField.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onStop()
     }
 
 
@@ -99,7 +106,7 @@ class CatFragment : CatFragmentHiltBase() {
     }
 
     private fun setupSearch() {
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -129,7 +136,9 @@ class CatFragment : CatFragmentHiltBase() {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        searchWatcher = watcher
+        binding.searchField.addTextChangedListener(watcher)
     }
 
     private fun setupClickListeners() {
