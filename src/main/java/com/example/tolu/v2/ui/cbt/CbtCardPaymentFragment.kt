@@ -138,7 +138,13 @@ class CbtCardPaymentFragment : CbtCardPaymentFragmentHiltBase() {
             val expYear = binding.emailInput.text.toString().trim()
             val cvv = binding.subtitleInput.text.toString().trim()
 
-            val card = Card(number, expMonth.toInt(), expYear.toInt(), cvv)
+            val month = expMonth.toIntOrNull()
+            val year = expYear.toIntOrNull()
+            if (month == null || year == null) {
+                showErrorSnackbar("Invalid card, Please re-confirm card details or try another card", binding.statusLabel)
+                return
+            }
+            val card = Card(number, month, year, cvv)
             // Reached only once all four fields are non-empty. isValid on the parsed card decides
             // whether to charge.
             if(!card.isValid()){
