@@ -268,8 +268,8 @@ class CbtFragment : CbtFragmentHiltBase() {
     }
 
     private fun observeUploadChoices() {
-        // Observed with the fragment itself as owner, not viewLifecycleOwner.
-        OptionsBottomSheet.actions().observeEvent(this) {
+        // Observed with viewLifecycleOwner, so each view registers once and the observer goes with it.
+        OptionsBottomSheet.actions().observeEvent(viewLifecycleOwner) {
 
             when (it) {
                 OptionsBottomSheet.OptionType.COMMUNITY -> startActivity(Intent(requireContext(),MainForumActivity::class.java))
@@ -386,7 +386,9 @@ class CbtFragment : CbtFragmentHiltBase() {
         val spaceWidth = getScreenWidth() / 18
 
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, spaceWidth, false))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, spaceWidth, false))
+        }
         binding.recyclerView.setupAdapter(
             requireContext(),baseCats,
             R.layout.book_item_list,
