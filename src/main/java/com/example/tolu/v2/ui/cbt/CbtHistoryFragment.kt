@@ -97,9 +97,9 @@ class CbtHistoryFragment : InjectableCbtHistoryFragment() {
                     }
                 }
 
-                // Prepend errors hide the paging bar and show the list layout holding the error
+                // Refresh errors hide the paging bar and show the list layout holding the error
                 // text and retry button.
-                val state = states.prepend
+                val state = states.refresh
                 when (state) {
                     is LoadState.Error -> {
                         setPagingVisible(false)
