@@ -134,7 +134,7 @@ class CbtReaderActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
 
         // If the page number is greater than the total pageCount
         // Show a toast notification
-        if (pageNo.toInt() > pageCount!!) {
+        if (pageNo.toInt() > (pageCount ?: return false)) {
             showToast("Page number cannot be greater than $pageCount")
             return false
         }
