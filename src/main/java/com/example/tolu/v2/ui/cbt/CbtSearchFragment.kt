@@ -34,6 +34,7 @@ class CbtSearchFragment : FeedbackFragment() {
   lateinit var adapter: CbtHistoryAdapter
   private val viewModel: CbtHistoryViewModel by viewModels()
   private var searchJob: Job? = null
+  private var textWatcher: TextWatcher? = null
   val debounceMillis = 500L  // wait 500ms after typing stops
   var selectedHistory: CbtHistory? = null
 
@@ -151,7 +152,8 @@ class CbtSearchFragment : FeedbackFragment() {
   }
 
   private fun searchCbt() {
-    binding.cbtSearchEt.addTextChangedListener(object : TextWatcher {
+    textWatcher?.let { binding.cbtSearchEt.removeTextChangedListener(it) }
+    val watcher = object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // no-op
       }
@@ -186,7 +188,9 @@ class CbtSearchFragment : FeedbackFragment() {
       override fun afterTextChanged(s: Editable?) {
         // no-op
       }
-    })
+    }
+    textWatcher = watcher
+    binding.cbtSearchEt.addTextChangedListener(watcher)
   }
 
   private fun observeSelectedHistory() {
