@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.util.Base64
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -106,9 +107,8 @@ class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
             val selectedCount = viewModel.calculateTotalPrice()
 
             val makeBold = HtmlCompat.fromHtml(getString(R.string.transfer_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
-            // toString() keeps only the plain text of the parsed HTML, so no styling spans reach
-            // descriptionText.
-            descriptionText.setText(makeBold.toString() + selectedCount.formatThousands())
+            // TextUtils.concat keeps the styling spans of the parsed HTML when the total is appended.
+            descriptionText.setText(TextUtils.concat(makeBold, selectedCount.formatThousands()))
             closeButton.setOnClickListener { navigateBack() }
             shareButton.setOnClickListener { pickImage() }
             buyButton.setOnClickListener { submitPaymentProof() }
@@ -145,6 +145,7 @@ class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
 
     private fun onImagesPicked(uris: List<Uri>) {
         // The picker request asks for at most one image, so only the first URI is kept.
+        if (uris.isEmpty()) return
         selectedImageUri = uris[0]
         binding.imageView.setImageURI(selectedImageUri)
         binding.scrollPanel.visibility = View.GONE
