@@ -61,6 +61,11 @@ class ExamFragment : InjectableExamFragment() {
     var timeUpSheet: ConfirmBottomSheet2? = null
         private set
     /**
+     * Set once time-up has been handled for the current view, so resuming or a late countdown
+     * finish does not handle it again.
+     */
+    private var timeUpHandled = false
+    /**
      * The view model is shared with the activity, so the question index, remaining time and result
      * lists outlive each navigation to a new instance of this fragment.
      */
@@ -245,6 +250,8 @@ class ExamFragment : InjectableExamFragment() {
      * requireContext when the fragment is no longer attached, is only logged.
      */
     private fun handleTimeUp() {
+        if (timeUpHandled) return
+        timeUpHandled = true
         try {
             val loggedIn = SessionManager(requireContext()).isSignedIn()
 
@@ -273,9 +280,10 @@ class ExamFragment : InjectableExamFragment() {
                 }
 
             } else {
-                timeUpSheet = ConfirmBottomSheet2().apply {
-                    show(this@ExamFragment.parentFragmentManager, "TimeUpBottomSheetFragment")
-                }
+                timeUpSheet = parentFragmentManager.findFragmentByTag("TimeUpBottomSheetFragment") as? ConfirmBottomSheet2
+                    ?: ConfirmBottomSheet2().apply {
+                        show(this@ExamFragment.parentFragmentManager, "TimeUpBottomSheetFragment")
+                    }
             }
 
         } catch (e: Exception) {
@@ -1243,6 +1251,7 @@ class ExamFragment : InjectableExamFragment() {
         // point.
         timer.cancel()
         backPressCallback.remove()
+        timeUpHandled = false
     }
 
     override fun onPause() {
