@@ -242,7 +242,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
         // always shows liveExam.answer.
         val correctAnswer = liveExam.solution
         // This equality chooses between the plain solution layout and the per-slot status layout.
-        val correct = userAnswer.toSet() == correctAnswer.toSet()
+        val correct = userAnswer.toSet() == correctAnswer.map { it.lowercase() }.toSet()
         if (correct) {
             hideCorrectAnswerLabel()
             showMultiSolution(correctAnswer, liveExam)
