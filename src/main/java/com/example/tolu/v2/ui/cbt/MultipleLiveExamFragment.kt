@@ -348,7 +348,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
                         passageSpan.setSpan(
                             CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, "fonts/gilroy_400.ttf")),
                             startOfBold,
-                            passageSpan.length - 1,
+                            maxOf(startOfBold, passageSpan.length - 1),
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     }
