@@ -18,6 +18,8 @@ class MyCbtActivity : MyCbtActivityHilt() {
 
     lateinit var binding: FormInputBinding
 
+    private var searchWatcherAdded = false
+
     /**
      * FLAG_NOT_TOUCHABLE blocks every touch on the window, including the back button, until
      * loading ends.
@@ -49,6 +51,8 @@ class MyCbtActivity : MyCbtActivityHilt() {
 
     override fun onResume() {
         super.onResume()
+        if (searchWatcherAdded) return
+        searchWatcherAdded = true
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
