@@ -334,7 +334,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
                 // end - 10 ends the regular span after the first dot of the suffix, so the link
                 // text keeps its own styling. In the 109-character example that is index 99.
                 if (passage.length > 98) spannable.setSpan(CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, regularFont)), colonIndex + 1, end - 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                else if (passageImage.isNullOrEmpty()) spannable.setSpan(CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, regularFont)), colonIndex + 1, passageText.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                else if (passageImage.isNullOrEmpty()) spannable.setSpan(CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, regularFont)), colonIndex + 1, passageText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 else spannable.setSpan(CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, regularFont)), colonIndex + 1, end - 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             } else {
                 if (passage.length > 98) spannable.setSpan(CalligraphyTypefaceSpan(TypefaceUtils.load(requireActivity().assets, regularFont)), 0, end - 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
