@@ -75,6 +75,11 @@ class PassageBottomSheetFragment : FeedbackFragment() {
         requireActivity().enableSecureScreen()
     }
 
+    override fun onDestroyView() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener {
