@@ -503,6 +503,11 @@ class CbtViewModel(
             Log.d("SaveState", "Restore reviewIndex")
         }
 
+        savedStateHandle.get<Int>("questionIndex")?.let {
+            questionIndex = it
+            Log.d("SaveState", "Restore questionIndex")
+        }
+
         savedStateHandle.get<MutableList<MultipleExam>>("multipleExams")?.let {
             multipleExams = it
             Log.d("SaveState", "Restore multipleExams")
