@@ -84,7 +84,7 @@ class LeaderBoardFragment : FeedbackFragment() {
                 val myScore = views[R.id.item_leadership_board_my_score] as View
                 val scoreLayout: LinearLayout = views[R.id.item_score_layout] as LinearLayout
 
-                bindParticipant(data, position, positionView, nameView, scoreView, submittedDateView, durationView)
+                bindParticipant(data, position, positionView, nameView, scoreView, durationView, submittedDateView)
                 showMedals(position, medalLayout, goldMedal, silverMedal, bronzeMedal)
                 highlightCurrentUser(currentUser, data, myScore)
                 loadAvatar(data, profileView, position)
