@@ -64,7 +64,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
     }
 
     private fun observeLoadStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached) {
                     setLoadingVisible(false)
@@ -85,15 +85,18 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
                         binding.bodyText.visibility = View.GONE
                     }
                 }
+                if (loadState.refresh is LoadState.NotLoading && adapter.itemCount > 0) {
+                    binding.listView.visibility = View.VISIBLE
+                }
 
                 // Handle error
-                if (loadState.prepend is LoadState.Error) {
+                if (loadState.refresh is LoadState.Error || loadState.prepend is LoadState.Error) {
                     binding.refreshLayout.isRefreshing = false
                     setLoadingVisible(false)
                     // Smart casts don't work on a property declared in another module, so the
                     // error state is cast explicitly.
                     val message =
-                        ExceptionMessages.throwableMessage((loadState.prepend as LoadState.Error).error)
+                        ExceptionMessages.throwableMessage(((loadState.refresh as? LoadState.Error) ?: (loadState.prepend as LoadState.Error)).error)
                     binding.titleText.text = message
                     // contentLayout holds the retry button; retry and pull-to-refresh hide it
                     // again before fetching.
@@ -231,7 +234,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
     private fun observeData() {
         bindViewModel(postViewModel)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends while this PagingData is in use, and collectLatest cancels it
             // when a newer one arrives.
             postViewModel.forumPostFlow.collectLatest { pagingData ->
