@@ -223,7 +223,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
                     viewModel.imageUri = data
                     // openInputStream throws FileNotFoundException when the uri can't be opened,
                     // which is the case caught below.
-                    val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(data))
+                    val bitmap = requireActivity().contentResolver.openInputStream(data)?.use { BitmapFactory.decodeStream(it) }
                     binding.imgPost.setImageBitmap(bitmap)
                     setFormVisible(true)
                     // Carries any text already typed into the caption when switching to the image
@@ -266,7 +266,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
 
     private fun observeViewModel() {
         bindViewModel(viewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.postFlow.collectLatest {
                 adapter.submitData(it)
             }
