@@ -194,6 +194,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
         viewModel.postData.forumParent?.let { binding.emailInput.setText(it.content) }
         viewModel.postData.forumCategory?.let { binding.nameInput.setText(it.content) }
         binding.postText.setText(viewModel.postData.content)
+        binding.titleText.setText(viewModel.postData.title)
         viewModel.refreshSubmitEnabled()
 
     }
