@@ -72,7 +72,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
                 try {
                     viewModel.imageUri = uri
                     val inputStream = requireActivity().contentResolver.openInputStream(uri)
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     binding.iconMore.setImageBitmap(bitmap)
                     // Switches to the caption input and copies the current draft into it, so text
                     // typed before picking carries over.
@@ -232,7 +232,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
     private fun observeViewModel() {
         bindViewModel(viewModel)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.commentFlow.collectLatest {
                 adapter.submitData(it)
             }
