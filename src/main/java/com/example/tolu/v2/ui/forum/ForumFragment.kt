@@ -74,7 +74,7 @@ class ForumFragment : BaseForumThreadFragment() {
 
     private fun observeViewModels() {
         bindViewModel(postViewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postViewModel.forumPostFlow.collectLatest{
                 adapter.submitData(it)
             }
@@ -111,7 +111,7 @@ class ForumFragment : BaseForumThreadFragment() {
     }
 
     private fun observePagingData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if(loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached){
                     setProgressVisible(false)
@@ -127,6 +127,9 @@ class ForumFragment : BaseForumThreadFragment() {
                         binding.itemList.visibility = View.VISIBLE
                         binding.titleText.visibility= View.GONE
                     }
+                }
+                if (loadState.refresh is LoadState.NotLoading && adapter.itemCount > 0) {
+                    binding.itemList.visibility = View.VISIBLE
                 }
                 // On error, the progress bar and list are hidden and the message appears in
                 // contentContainer, whose submitButton retries.
