@@ -199,9 +199,9 @@ class ForumReplyFragment : BaseForumReplyFragment() {
                         // FileNotFoundException, which the catch below handles. If the data cannot
                         // be decoded, decodeStream returns null, and the image view is then
                         // cleared.
-                        val bitmap = BitmapFactory.decodeStream(
-                            requireActivity().contentResolver.openInputStream(imageUri)
-                        )
+                        val bitmap = requireActivity().contentResolver.openInputStream(imageUri)?.use {
+                            BitmapFactory.decodeStream(it)
+                        }
                         binding.imageView.setImageBitmap(bitmap)
 
                         setFormVisible(true)
@@ -265,6 +265,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         // The user name must be non-empty, since indexing an empty string throws.
         binding.txtAvatar.text = item.user.name[0].toString()
         binding.noteText.text = item.content
+        Linkify.addLinks(binding.noteText, Linkify.WEB_URLS)
         binding.txtLike.text = item.numLikes.toString()
         binding.txtDisLike.text = item.numLikes.toString()
         binding.txtMessage.text = item.numReply.toString()
@@ -431,7 +432,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
 
 
     private fun observeLoadStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.prepend is LoadState.NotLoading) {
                     if (loadState.prepend.endOfPaginationReached) {
@@ -491,7 +492,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
 
     private fun observeViewModel() {
         bindViewModel(viewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Paging data reaches the adapter from two sources: this flow and postPagingData through
             // submitPagingData. Whichever submits last is what the list shows.
             val flow = viewModel.replyFlow
