@@ -53,7 +53,7 @@ class MainForumFragment : BaseMainForumFragment() {
      * append and prepend are checked independently, so more than one branch can run per emission.
      */
     private fun observeLoadStates(footer: LoadMoreAdapter) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 footer.loadState = loadStates.append
                 // The first page has settled: a refresh never reports its end, its prepend does
@@ -86,14 +86,17 @@ class MainForumFragment : BaseMainForumFragment() {
                         binding.statusText.visibility = View.GONE
                     }
                 }
+                if (loadStates.refresh is LoadState.NotLoading && adapter.itemCount > 0) {
+                    binding.gridList.visibility = View.VISIBLE
+                }
 
-                // A prepend error hides the list and shows the error text in the header. The
+                // A refresh error hides the list and shows the error text in the header. The
                 // refresh and retry handlers hide the header again before reloading.
-                if (loadStates.prepend is LoadState.Error) {
+                if (loadStates.refresh is LoadState.Error) {
                     binding.refreshLayout.isRefreshing = false
                     setLoadingVisible(false)
                     binding.emptyText.text =
-                        ExceptionMessages.throwableMessage((loadStates.prepend as LoadState.Error).error)
+                        ExceptionMessages.throwableMessage((loadStates.refresh as LoadState.Error).error)
                     binding.headerLayout.visibility = View.VISIBLE
                     binding.gridList.visibility = View.GONE
                 }
@@ -235,7 +238,7 @@ class MainForumFragment : BaseMainForumFragment() {
 
     private fun observeViewModels() {
         bindViewModel(postViewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A new PagingData replaces the previous one. collectLatest cancels the earlier
             // submitData.
             postViewModel.forumPostFlow.collectLatest {
