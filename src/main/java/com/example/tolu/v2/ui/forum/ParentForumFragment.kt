@@ -54,7 +54,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     lateinit var binding: RefreshListBinding2
 
     private fun collectPosts() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous state's handling when a newer one arrives. The
             // three checks below are independent, so one state can hide the loader, update
             // visibility and show an error together.
@@ -215,7 +215,7 @@ class ParentForumFragment : HiltParentForumFragment() {
 
     private fun observeUiState() {
         bindViewModel(postViewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends while the list is live, so collectLatest cancels the old
             // submission when a new PagingData arrives.
             postViewModel.forumPostFlow.collectLatest { pagingData ->
