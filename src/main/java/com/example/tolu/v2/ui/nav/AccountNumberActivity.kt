@@ -297,6 +297,7 @@ class AccountNumberActivity : AccountNumberActivityBase() {
             dialog.dismiss()
             fetchBanks()
         }
+        builder.setCancelable(false) // Not cancellable by back or tapping outside
 
         // Cancel button
         builder.setNegativeButton("Cancel") { dialog, which ->
@@ -363,11 +364,11 @@ class AccountNumberActivity : AccountNumberActivityBase() {
     private fun validateInputs(): Boolean {
         when {
 
-            binding.usernameInput.text.toString().isEmpty() -> {
+            binding.usernameInput.text.toString().trim().isEmpty() -> {
                 showSnackbar("Please enter your account name")
                 return false
             }
-            binding.passwordInput.text.toString().isEmpty() -> {
+            binding.passwordInput.text.toString().trim().isEmpty() -> {
                 showSnackbar("Please enter your account number")
                 return false
             }
