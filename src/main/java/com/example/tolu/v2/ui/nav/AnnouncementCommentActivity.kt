@@ -60,7 +60,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     private var info: InfoCommentResponse.Data.Info? = null
     private var post: InfoCommentResponse.Data.Post? = null
     /**
-     * True only from choosing edit until a successful request, resetReplyState or onResume.
+     * True only from choosing edit until a successful request, resetReplyState, startReply or onResume.
      */
     private var isEditing = false
     private var menuList: ArrayList<String>? = null
@@ -180,6 +180,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
                                 binding.statusText.text = "$it${if (it == 1) " Reply" else " Replies"}"
                                 binding.statusText.visibility = View.VISIBLE
                             } else {
+                                binding.statusText.visibility = View.GONE
                                 binding.resultsList.visibility = View.GONE
                                 binding.tagsLayout.visibility = View.VISIBLE
                             }
@@ -353,6 +354,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     private fun startReply() {
         // The input is cleared and the hint names the author being answered, while resultsLayout
         // previews the quoted comment.
+        isEditing = false
         binding.searchInput.setText("")
         binding.searchInput.hint = "Reply $replyName"
         binding.resultsLayout.visibility = View.VISIBLE
@@ -362,8 +364,8 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     }
 
     private fun validateReply(): Boolean {
-        // This checks the untrimmed input, while the text sent is trimmed.
-        if (binding.searchInput.text.toString().isEmpty()) {
+        // Blank input is rejected, since the text sent is trimmed.
+        if (binding.searchInput.text.toString().isBlank()) {
             showSnackbar("Please enter a reply")
             return false
         }
