@@ -147,6 +147,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
     override fun onQueryTextChange(newQuery: String?): Boolean {
 
+       if (!::titleArray.isInitialized) return false
        syncListsFromArrays()
 
             if (newQuery != "") {
@@ -346,6 +347,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
+        request.setTag(this)
         queue.add(request)
     }
 
@@ -362,6 +364,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showErrorDialog(getString(R.string.error_message))
         }
     }
 
@@ -476,6 +479,8 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                showSnackbar("Could not confirm whether the book was deleted")
+                loadBooks()
             }
         }, Response.ErrorListener { error: VolleyError ->
             hideProgressDialog()
@@ -582,6 +587,11 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         detailViewModel.saveState()
+    }
+
+    override fun onDestroyView() {
+        VolleySingleton.getInstance(requireContext().applicationContext).getRequestQueue().cancelAll(this)
+        super.onDestroyView()
     }
 
     private fun showToast(message: String) {
