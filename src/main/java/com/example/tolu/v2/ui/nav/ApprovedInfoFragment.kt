@@ -33,8 +33,8 @@ class ApprovedInfoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_approved_info, container, false)
-        // Lets LiveData bound in the layout refresh while this fragment is alive.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout refresh while this fragment's view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         return binding.root
