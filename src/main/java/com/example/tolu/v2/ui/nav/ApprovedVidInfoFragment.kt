@@ -33,7 +33,7 @@ class ApprovedVidInfoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_approved_vid_info, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The view model itself is the layout's listener, so layout click bindings call into the
         // shared ItemDetailViewModel.
         binding.setListener(viewModel)
