@@ -80,6 +80,7 @@ class BookPaymentHistoryActivity : AppCompatActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showErrorDialog(getString(R.string.error_message))
         }
     }
 
