@@ -52,7 +52,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
             val text = result.item
             val title = result.title
             val index = result.index
-            listDialogFragment.dismiss()
+            if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
             if (title == getString(R.string.model)) {
                 binding.forgotText.setText(text)
             }
@@ -99,6 +99,7 @@ class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showError(getString(R.string.error_message))
                 }
             }, Response.ErrorListener { error ->
                 hideProgress()
