@@ -183,6 +183,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
             Response.Listener<String> { response ->
                 // Handle the response from the server
                 dismissProgressDialog()
+                if (!isAdded || view == null) return@Listener
                 try {
                     val jsonObj = JSONObject(response)
                     if(jsonObj.has("response")){
@@ -198,9 +199,11 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showSnackbar(getString(R.string.error_message))
                 }
             }, Response.ErrorListener {
                 dismissProgressDialog()
+                if (!isAdded || view == null) return@ErrorListener
                 // Handle errors
                 when (it) {
                     is NetworkError -> {
