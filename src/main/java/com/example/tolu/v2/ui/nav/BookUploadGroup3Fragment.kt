@@ -309,7 +309,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
                         showSchoolErrorDialog(getString(R.string.general_error))
                     }
                 } else {
-                    showSchoolErrorDialog(response?.message!!)
+                    showSchoolErrorDialog(response?.message ?: getString(R.string.general_error))
                 }
             }
 
@@ -523,6 +523,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showSnackbar(getString(R.string.error_message))
         }
     }
 
