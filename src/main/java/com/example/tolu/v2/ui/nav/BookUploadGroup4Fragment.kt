@@ -372,7 +372,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
                     showSchoolErrorDialog(getString(R.string.general_error))
                 }
             } else {
-                showSchoolErrorDialog((h.data as SchoolResponse?)?.message!!)
+                showSchoolErrorDialog((h.data as SchoolResponse?)?.message ?: getString(R.string.general_error))
             }
         } else if (h is Result2.Failure<*>) {
             (h.data as SchoolResponse?)?.message?.let { Log.e("Network Error", it) }
@@ -670,6 +670,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     private fun onUploadResponse(response: String)
     {
         // Parse response and handle success/error navigation
+        if (view == null) return
         hideProgressDialog()
         try {
             val object1 = JSONObject(response)
@@ -687,6 +688,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
             }
         } catch (ex: JSONException) {
             ex.printStackTrace()
+            showSnackbar(getString(R.string.error_message))
         }
     }
 
@@ -695,6 +697,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
      */
     private fun showNetworkError(error: VolleyError)
     {
+        if (view == null) return
         hideProgressDialog()
         val message: String
         if (error is NetworkError) {
