@@ -49,7 +49,7 @@ class BookUploadStep1Fragment : BookUploadStep1BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_upload_step1, container, false)
         // Binding expressions need a lifecycle owner to follow LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
