@@ -165,6 +165,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
 
         //Firstly check the input contents
         if (validateInputs()) {
+            isActive = true
             showProgressDialog()
 
             try {
@@ -224,6 +225,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
                             //There is error with the upload.
                             //Hide dialog here
                             hideProgressDialog()
+                            showError("Oops! An error occurred while uploading")
 
                         }
 
