@@ -117,6 +117,7 @@ class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        showErrorDialog(getString(R.string.error_message))
                     }
                 },
                 Response.ErrorListener { error ->
@@ -378,7 +379,11 @@ class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
     }
 
     override fun PickiTonCompleteListener(fullFilePath: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, reason: String?) {
-        if (isValidFileFormat(fullFilePath!!)) {
+        if (fullFilePath == null) {
+            showSnackbar(reason ?: getString(R.string.error_message))
+            return
+        }
+        if (isValidFileFormat(fullFilePath)) {
             if (File(chosenUri).length() <= "500000000".toInt()) {
                 displaySelectedImage(chosenUri)
             } else {
