@@ -338,7 +338,7 @@ class NavFragment : NavBaseFragment() {
             openSignOutDialog()
         }
 
-        binding.labelThirteen.setOnClickListener {
+        binding.rowTen.setOnClickListener {
             openSignOutDialog()
         }
 
