@@ -189,6 +189,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showErrorDialog(getString(R.string.error_message))
                 }
             },
             Response.ErrorListener { error ->
@@ -378,16 +379,18 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showSnackbar(getString(R.string.error_message))
+                    fetchPendingBooks()
                 }
             },
             Response.ErrorListener { error ->
                 hideProgress()
                 when (error) {
-                    is NetworkError -> showErrorDialog(getString(R.string.network_error_message))
-                    is ServerError -> showErrorDialog(getString(R.string.server_error_message))
-                    is AuthFailureError -> showErrorDialog(getString(R.string.auth_error_message))
-                    is TimeoutError -> showErrorDialog(getString(R.string.timeout_error_message))
-                    else -> showErrorDialog(getString(R.string.error_message))
+                    is NetworkError -> showDeleteErrorDialog(getString(R.string.network_error_message))
+                    is ServerError -> showDeleteErrorDialog(getString(R.string.server_error_message))
+                    is AuthFailureError -> showDeleteErrorDialog(getString(R.string.auth_error_message))
+                    is TimeoutError -> showDeleteErrorDialog(getString(R.string.timeout_error_message))
+                    else -> showDeleteErrorDialog(getString(R.string.error_message))
                 }
             }) {
 
@@ -417,6 +420,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
+        if (!::titleArray.isInitialized) return false
         populateArrays()
         if (newText != "") {
             for (i in titleArray.indices) {
@@ -471,6 +475,19 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
                 dialog.dismiss()
                 finish()
             }
+            .setCancelable(false)
+            .show()
+    }
+
+    private fun showDeleteErrorDialog(errorMessage: String) {
+        AlertDialog.Builder(context)
+            .setTitle("Error")
+            .setMessage(errorMessage)
+            .setPositiveButton("Retry") { dialog, which ->
+                dialog.dismiss()
+                deleteBook()
+            }
+            .setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }
             .setCancelable(false)
             .show()
     }
