@@ -55,6 +55,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     private val listModel by viewModels<FilterViewModel>()
     private val videoListUrl = "http://203.0.113.10/video/pending2.php"
     private var deleteUrl = ""
+    private var retryDelete = false
 
     lateinit var category: ArrayList<String?>
     lateinit var filetype: ArrayList<String?>
@@ -99,6 +100,11 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
         loadPendingVideos()
     }
 
+    override fun onDestroy() {
+        VolleySingleton.getInstance(requireContext().applicationContext).requestQueue.cancelAll(this)
+        super.onDestroy()
+    }
+
     private fun loadPendingVideos() {
         showProgress()
         val userEmail = SessionManager(requireContext().applicationContext).user.email
@@ -122,6 +128,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
             }
         }
         stringRequest.setRetryPolicy(DefaultRetryPolicy(300000, 1, 1.0f))
+        stringRequest.setTag(this)
         queue.add(stringRequest)
     }
 
@@ -138,11 +145,13 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showLoadError(VolleyError(e))
         }
     }
 
     private fun showLoadError(error: VolleyError) {
         dismissProgress()
+        retryDelete = false
         val errorMessage = when (error) {
             is NetworkError -> getString(R.string.network_error_message)
             is ServerError -> getString(R.string.server_error_message)
@@ -155,6 +164,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private fun showDeleteError(error: VolleyError) {
         dismissProgress()
+        retryDelete = true
         val errorMessage = when (error) {
             is NetworkError -> getString(R.string.network_error_message)
             is ServerError -> getString(R.string.server_error_message)
@@ -193,6 +203,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
             }
         }
         stringRequest.setRetryPolicy(DefaultRetryPolicy(300000,1,1f))
+        stringRequest.setTag(this)
         queue.add(stringRequest)
     }
 
@@ -209,6 +220,8 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
             }
         }catch (e: JSONException){
             e.printStackTrace()
+            showSnackbar(getString(R.string.error_message))
+            loadPendingVideos()
         }
     }
 
@@ -402,6 +415,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     // Rebuilds the lists, then drops every entry whose title does not contain the query (case-insensitive)
     override fun onQueryTextChange(text: String?): Boolean {
+        if (!::titleArray.isInitialized) return false
         syncArrays()
         if (text != "") {
             for (i in titleArray.indices) {
@@ -464,7 +478,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private fun onRetryClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        loadPendingVideos()
+        if (retryDelete) deletePendingVideo() else loadPendingVideos()
     }
 
     private fun onCancelClick(dialog: DialogInterface, which: Int) {
