@@ -81,7 +81,11 @@ class ReplacePendingVideo2Fragment : Fragment(), PickiTCallbacks {
 
     // Validate the selected file against the previous upload type and size limits
     override fun PickiTonCompleteListener(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, s: String?) {
-        if (checkFileType(path!!)) {
+        if (path == null || !wasSuccessful) {
+            showMessage("Could not read the selected file. Please choose again")
+            return
+        }
+        if (checkFileType(path)) {
             if (File(pickedUri).length() <= "500000000".toInt()) {
                 showSelectedFile(pickedUri)
             } else {
