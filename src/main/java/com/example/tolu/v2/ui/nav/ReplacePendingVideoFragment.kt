@@ -48,6 +48,8 @@ class ReplacePendingVideoFragment : Fragment() {
 
     lateinit var progressDialog: AlertDialog
 
+    private var pendingRequest: Request<*>? = null
+
     // ================== Lifecycle ==================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +71,12 @@ class ReplacePendingVideoFragment : Fragment() {
         )
         binding.lifecycleOwner = this
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        pendingRequest?.cancel()
+        hideProgress()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -128,6 +136,7 @@ class ReplacePendingVideoFragment : Fragment() {
             )
         )
         queue.add(request)
+        pendingRequest = request
     }
 
     // ================== Parsing ==================
@@ -166,6 +175,8 @@ class ReplacePendingVideoFragment : Fragment() {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            resetLists()
+            showErrorDialog(getString(R.string.error_message))
         }
     }
 
