@@ -107,7 +107,7 @@ class UpdateApproved1Fragment : Fragment() {
             val title = result.title
             val index = result.index
 
-            listDialogFragment.dismiss()
+            if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
 
             if (title == getString(R.string.enter_price)) {
                 dataViewModel.postPrice(item)
@@ -160,6 +160,7 @@ class UpdateApproved1Fragment : Fragment() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showError(getString(R.string.error_message))
                 }
             }, Response.ErrorListener { error ->
                 dismissProgress()
@@ -207,7 +208,14 @@ class UpdateApproved1Fragment : Fragment() {
                 1.0f
             )
         ) // 300 seconds timeout, 1 retry, 1.0f backoff multiplier
+        request.setTag(this)
         queue.add(request)
+    }
+
+    override fun onDestroyView() {
+        VolleySingleton.getInstance(requireContext().applicationContext).requestQueue.cancelAll(this)
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
+        super.onDestroyView()
     }
 
     private fun populateFields() {
