@@ -149,7 +149,7 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
 
         stringRequest.setRetryPolicy(DefaultRetryPolicy(
             300000,
-            1,
+            0,
             1.0f
         ))
 
@@ -158,6 +158,7 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
     }
 
     private fun handleCreateResponse(response: String?) {
+        if (!isAdded) return
         dismissCancelProgress()
         try {
             val jsonObject = JSONObject(response)
@@ -170,10 +171,12 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            showMessage(getString(R.string.error_message))
         }
     }
 
     private fun handleCreateError(error: VolleyError) {
+        if (!isAdded) return
         dismissCancelProgress()
         if (error is NetworkError) {
             val serverResponse = getString(R.string.network_error_message)
@@ -308,6 +311,7 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
     private fun uploadPdf() {
         if (validateSelection()) {
             showSaveProgress()
+            isObserving = true
             try {
                 MultipartUploadRequest(requireContext(), createPdfUrl)
                     .setMethod("POST")
