@@ -60,7 +60,7 @@ class UpdateVidApproved1Fragment: Fragment() {
         val item = dr.item
         val title = dr.title
         val index = dr.index
-        listDialogFragment.dismiss()
+        if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
 
         when(title){
             getString(R.string.price)->{priceViewModel.postPrice(item)}
@@ -143,6 +143,7 @@ class UpdateVidApproved1Fragment: Fragment() {
             }
         }catch(e: JSONException){
             e.printStackTrace()
+            showError(getString(R.string.error_message))
         }
     }
     private fun handleUploadError(error: VolleyError?) {
