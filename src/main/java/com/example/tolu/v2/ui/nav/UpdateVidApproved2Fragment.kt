@@ -53,7 +53,7 @@ class UpdateVidApproved2Fragment : Fragment() {
      * header layout for the body layout, the reverse of clearImage.
      */
     private fun onImagesPicked(uris: List<Uri>) {
-        imageUri = uris[0]
+        imageUri = uris.firstOrNull() ?: return
         binding.iconImage.setImageURI(imageUri)
         binding.bodyLayout.visibility = View.VISIBLE
         binding.headerLayout.visibility = View.GONE
@@ -107,6 +107,11 @@ class UpdateVidApproved2Fragment : Fragment() {
 
     private fun hideProgress() {
         progressDialog.dismiss()
+    }
+
+    override fun onDestroyView() {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
+        super.onDestroyView()
     }
 
     private fun onBackClick(view: View) {
