@@ -62,7 +62,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
     private var selectedFile: File? = null
     private var mediaUriProcessor: PickiT? = null
     private var filePickerLauncher: ActivityResultLauncher<Intent>? = null
-    private var noFileSelected = false
+    private var noFileSelected = true
     var uploadActive = true
 
     private var selectedPath = ""
@@ -133,6 +133,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            showSnackbar(getString(R.string.error_message))
         }
     }
 
@@ -254,6 +255,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
     private fun showSelectedFile(path: String) {
         selectedPath = path
         selectedFile = File(selectedPath)
+        noFileSelected = false
         binding.titleView.text = selectedPath
         binding.topLayout.visibility = View.GONE
         binding.middleLayout.visibility = View.VISIBLE
@@ -262,14 +264,15 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
 
     private fun submit() {
         if (noFileSelected) {
-            uploadVideo()
-        } else {
             uploadWithoutVideo()
+        } else {
+            uploadVideo()
         }
     }
 
     private fun uploadVideo() {
         if (hasSelectedFile()) {
+            uploadActive = true
             showSaveDialog()
 
             try {
@@ -474,7 +477,11 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
     }
 
     override fun PickiTonCompleteListener(path: String?, wasDriveFile: Boolean, wasUnknownProvider: Boolean, wasSuccessful: Boolean, uri: String?) {
-        if (isValidFileType(path!!)) {
+        if (path == null) {
+            showSnackbar(getString(R.string.error_message))
+            return
+        }
+        if (isValidFileType(path)) {
             if (File(path).length() <= "500000000".toInt()) {
                 showSelectedFile(selectedUri)
             } else {
