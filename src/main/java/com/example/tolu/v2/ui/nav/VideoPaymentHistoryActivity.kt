@@ -174,8 +174,9 @@ class VideoPaymentHistoryActivity : AppCompatActivity() {
                 showHistoryList(amountList, dateList)
             }
         } catch (e: JSONException) {
-            // Parse failures are only logged. No dialog is shown and the screen stays as it was.
+            // Parse failures are logged and the error dialog offers a retry or leaves the screen.
             e.printStackTrace()
+            showErrorDialog(getString(R.string.error_message))
         }
     }
 
