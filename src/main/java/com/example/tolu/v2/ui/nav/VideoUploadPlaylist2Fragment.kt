@@ -122,6 +122,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
     private fun uploadVideo() {
 
         if (validateInput()) {
+            observing = true
             showProgressDialog()
 
             try {
@@ -196,8 +197,9 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
                         }
 
                         // This runs when the upload finished while this lifecycle was not active.
-                        // It parses the same way as onCompleted but leaves the dialog alone.
+                        // It closes the dialog and parses the same way as onCompleted.
                         override fun onCompletedWhileNotObserving() {
+                            dismissProgressDialog()
                             if (observing) {
                                 try {
                                     if (responseBody != null) {
@@ -303,7 +305,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
         // checkFileFormat sets fileType as a side effect, and uploadVideo sends that value. The
         // path is used only for the extension check. The size check and the selection use
         // pickedUri, the URI string stored in registerPicker.
-        if (checkFileFormat(path!!)) {
+        if (wasSuccessful && path != null && checkFileFormat(path)) {
             val file = File(pickedUri)
             // Maximum allowed file size in bytes
             if (file.length() <= "500000000".toInt()) setSelectedFile(pickedUri)
@@ -390,7 +392,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
         if (selectedPath == "") {
             showSnackbar("Please select a video/audio")
             return false
-        } else if (binding.emailInput.text.toString().isEmpty()) {
+        } else if (binding.emailInput.text.toString().trim().isEmpty()) {
             showSnackbar("Please enter title")
             return false
         } else return true
