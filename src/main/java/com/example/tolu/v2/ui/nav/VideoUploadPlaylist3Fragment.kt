@@ -311,7 +311,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), PickiTCallbacks {
         wasSuccessful: Boolean,
         displayName: String?
     ) {
-        if (validateFileType(path!!)) {
+        if (path != null && validateFileType(path)) {
             if (File(selectedPath).length() <= 500000000){
                 showSelectedFile(selectedPath)
             } else {
