@@ -48,6 +48,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
      */
     private val dialogViewModel by activityViewModels<DialogViewModel>()
     lateinit var progressDialog: AlertDialog
+    private var awaitingCheck = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +56,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
         // onSaveInstanceState.
         if (savedInstanceState != null){
             uploadViewModel.restoreFromState()
+            awaitingCheck = savedInstanceState.getBoolean("awaitingCheck")
         }
     }
 
@@ -71,6 +73,12 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         uploadViewModel.saveToState()
+        outState.putBoolean("awaitingCheck", awaitingCheck)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDialog.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,6 +134,8 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 hideProgress()
+                if (!awaitingCheck) return
+                awaitingCheck = false
                 val resp = resource.data!! as GeneralResponse
                 val status = resp.status!!
                 // A false status means the check found this media already uploaded, so the user
@@ -241,6 +251,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
             val email = sessionManager.user.email
             // subCategory is set only in applyCategory. validateInput's category check ensures a
             // category was picked, because titleView and subCategory are set together.
+            awaitingCheck = true
             videoStepViewModel.checkVideo(CheckVideoBody(uploadViewModel.title!!, email, uploadViewModel.subCategory!!))
         }
     }
