@@ -266,6 +266,7 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
 
     private fun uploadVideo(){
         if(validateSelection()){
+            setUploading(true)
             showProgressDialog()
             try {
                 //TO PASS USERNAME TO MULTIUPLOAD
@@ -375,6 +376,7 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
                 )
 
             }catch (e: Exception){
+                Log.e("uploadVideo", "Upload could not be started", e)
                 dismissProgressDialog()
                 if(e is FileNotFoundException){
                     showSnackbar("Please Select a file")
@@ -382,7 +384,7 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
                     showSnackbar("Please Choose file from Phone Storage")
                 }
                 else{
-                    showSnackbar("Cover image too large. Please compress and try again")
+                    showSnackbar("Oops! An error occurred while uploading")
                 }
             }
         }
@@ -445,7 +447,7 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
             fileType = "wav"
             true
         }else if(Regex("(.*).3gp").matches(q)){
-            fileType = "3gb"
+            fileType = "3gp"
             true
         }else if(Regex("(.*).MP4").matches(q)){
             fileType = "MP4"
