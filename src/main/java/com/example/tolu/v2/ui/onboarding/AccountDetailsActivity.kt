@@ -172,7 +172,7 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
         val bankName = result.item
         val title = result.title
         binding.cityDropdown.setText(bankName)
-        listDialogFragment.dismiss()
+        (supportFragmentManager.findFragmentByTag("LIST_FRAG") as? SearchListDialogFragment)?.dismiss()
     }
 
     private fun submitAccountDetails() {
@@ -218,6 +218,7 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showSnackbar("Opps!, An error has occurred")
         }
     }
 
