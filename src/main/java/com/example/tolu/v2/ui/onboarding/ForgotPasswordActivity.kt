@@ -112,10 +112,16 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
         setContentView(binding.root)
 
         context = this
+        savedInstanceState?.getString("code")?.let { code = it }
         //handle touch listeners
         binding.iconView.setOnClickListener { finish() }
         binding.button.setOnClickListener { sendResetCode() }
 
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::code.isInitialized) outState.putString("code", code)
     }
 }
