@@ -51,8 +51,17 @@ class GoogleAuthFragment : Fragment() {
             viewModel.setLoading(true)
             launchSignInIntent()
         } else {
-            //User already signed in
-            handleSignInAccount(account)
+            //User already signed in, refresh the ID token silently
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestId()
+                .requestEmail()
+                .requestIdToken(getString(R.string.google_id))
+                .build()
+            GoogleSignIn.getClient(requireContext(), gso).silentSignIn()
+                .addOnCompleteListener { task ->
+                    if (!isAdded) return@addOnCompleteListener
+                    if (task.isSuccessful) handleSignInResult(task) else launchSignInIntent()
+                }
         }
 
     }
