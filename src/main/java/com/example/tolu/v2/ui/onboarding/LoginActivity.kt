@@ -82,7 +82,7 @@ class LoginActivity : HiltLoginActivity() {
             val password = binding.passwordInput.text.toString().trim()
 
             val login = LoginBody(
-               email, password, lTok!!)
+               email, password, lTok ?: "")
             networkViewModel.login(login)
         }
     }
@@ -223,8 +223,7 @@ class LoginActivity : HiltLoginActivity() {
         val deviceId = getDeviceId(this@LoginActivity)
         val pref = UserPreferences[applicationContext]
         val lTok = pref?.getString(UserPreferences.PrefKey.TOKEN)
-        // A missing token is sent as an empty string here, unlike attemptLogin, which requires
-        // one.
+        // A missing token is sent as an empty string here, as in attemptLogin.
         val checkRegisterBody = CheckRegisterBody(
             it.email, lTok ?: "", deviceId
         )
@@ -265,9 +264,9 @@ class LoginActivity : HiltLoginActivity() {
 
 
                 } else {
-                    // When status is not true, the response must carry data and a message, or the
-                    // !! throws.
-                    showSnackbar(it.data!!.message!!)
+                    // When status is not true, the server message is shown, or the generic error
+                    // if there is none.
+                    showSnackbar(it.data?.message ?: getString(R.string.general_error))
                 }
             }
             is Result2.Failure -> {
