@@ -114,7 +114,7 @@ class LoginConfirmationActivity : HiltLoginConfirmationActivity() {
                         }
                     } else {
                         hideLoading()
-                        showError(response!!.message!!)
+                        showError(response?.message ?: getString(R.string.general_error))
                     }
                 }
                 is Result2.Failure<*> -> {
