@@ -68,19 +68,19 @@ class RegisterActivity : HiltRegisterActivity() {
      * means every check passed.
      */
     private fun validateInput() :Boolean{
-        if (binding.inputEditB.text.toString().isEmpty()){
+        if (binding.inputEditB.text.toString().isBlank()){
             showError("Please enter your first name")
             binding.inputLayoutB.requestFocus()
             return false
         }
 
-        if (binding.inputEditC.text.toString().isEmpty()){
+        if (binding.inputEditC.text.toString().isBlank()){
             showError("Please enter your last name")
             binding.inputLayoutC.requestFocus()
             return false
         }
 
-        if (binding.inputEditA.text.toString().isEmpty()){
+        if (binding.inputEditA.text.toString().isBlank()){
             showError("Please enter your Email")
             binding.inputLayoutA.requestFocus()
             return false
@@ -97,13 +97,13 @@ class RegisterActivity : HiltRegisterActivity() {
             return false
         }
 
-        if (binding.inputEditE.text.toString().isEmpty()){
+        if (binding.inputEditE.text.toString().isBlank()){
             showError("Please enter your phone number")
             binding.inputLayoutE.requestFocus()
             return false
         }
 
-        if(binding.inputEditD.text.toString().isEmpty()){
+        if(binding.inputEditD.text.toString().isBlank()){
             showError("Please enter your password")
             binding.inputLayoutD.requestFocus()
             return false
