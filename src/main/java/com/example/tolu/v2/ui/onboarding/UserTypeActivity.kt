@@ -42,7 +42,7 @@ class UserTypeActivity : HiltUserTypeActivity() {
     private fun selectSecondType() {
         binding.layout.visibility = View.VISIBLE
         binding.headerTitle.setTextColor(ContextCompat.getColor(context, R.color.colorLight))
-        binding.headerTitle.setBackgroundResource(R.drawable.full_pill_button_void_shape)
+        binding.headerTitle.setBackgroundResource(R.drawable.full_pill_button_shape)
         binding.header.visibility = View.GONE
         binding.button.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         binding.button.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
