@@ -32,6 +32,7 @@ class EditPhoneFragment : BaseFragment() {
     private val navArgs: EditPhoneArgs by navArgs()
     lateinit var binding: EditPhoneBinding
     private lateinit var auth: FirebaseAuth
+    private var timer: CountDownTimer? = null
 
     private fun updateProfile() {
         Firebase.auth.signOut()
@@ -41,7 +42,8 @@ class EditPhoneFragment : BaseFragment() {
     private fun startCountdown() {
         // The countdown runs 120000 ms and ticks each 1000 ms. The text shows whole seconds left,
         // so 119500 ms shows "119". When it ends, the timer is hidden and resend is offered.
-        val timer = object : CountDownTimer(120000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished / 1000
                 binding.timerText.text = time.toString()
@@ -52,7 +54,7 @@ class EditPhoneFragment : BaseFragment() {
                 binding.resendLayout.visibility = View.VISIBLE
             }
         }
-        timer.start()
+        timer?.start()
     }
 
     private fun submitPhone() {
@@ -231,5 +233,11 @@ class EditPhoneFragment : BaseFragment() {
 
         bindClicks()
         observeUpdateResult()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
