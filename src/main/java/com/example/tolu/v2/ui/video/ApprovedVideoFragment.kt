@@ -584,6 +584,7 @@ class ApprovedVideoFragment : Fragment(),
             return true
     }
     override fun onQueryTextChange(query: String?): Boolean {
+        if (!::titleArray.isInitialized) return false
         copyArraysToLists()
 
         if (query != "") {
