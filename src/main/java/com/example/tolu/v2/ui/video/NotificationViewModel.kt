@@ -3,6 +3,8 @@ package com.example.tolu.v2.ui.video
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.example.tolu.v2.data.model.body.GetVideoBody
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
@@ -11,7 +13,8 @@ import app.common.Resource
 import kotlinx.coroutines.launch
 import app.repository.ApiRepository
 
-class NotificationViewModel(private val savedStateHandle: SavedStateHandle, private val videoRepository: ApiRepository) :
+@HiltViewModel
+class NotificationViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, private val videoRepository: ApiRepository) :
         ViewModel() {
 
     private val events = MutableEventLiveData<Resource<GetVideoResponse>>()
