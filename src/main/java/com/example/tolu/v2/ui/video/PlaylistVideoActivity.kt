@@ -307,6 +307,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
         trackSelector.setParameters(trackSelectorParameters)
 
+        player?.release()
         player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
         player?.addAnalyticsListener(EventLogger(trackSelector))
         binding.playerView.player = player
@@ -315,6 +316,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val adTagUri =
             "https://pubads.g.doubleclick.net/gampad/live/ads?iu=/00000000/ad_unit_placeholder&description_url=https%3A%2F%2Fapp.example&tfcd=0&npa=0&sz=640x480&gdfp_req=1&output=vast&env=vp&unviewed_position_start=1&impl=s&correlator="
                 .toUri()
+        adsLoader?.release()
         adsLoader = ImaAdsLoader.Builder(this).build()
 
         adsLoader!!.setPlayer(player)
@@ -389,6 +391,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
         trackSelector.setParameters(trackSelectorParameters)
 
+        player?.release()
         player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
         player!!.addAnalyticsListener(EventLogger(trackSelector))
         binding.playerView.player = player
@@ -1086,6 +1089,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         super.onDestroy()
         binding.playerView.player = null
         player?.release()
+        adsLoader?.release()
         adTimer?.cancel()
         progressTimer?.cancel()
 
