@@ -234,6 +234,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
         val renderersFactory = DefaultLoadControl()
 
+        player?.release()
         player = ExoPlayer.Builder(applicationContext, exoPlayerBuilder).setTrackSelector(trackSelector).setLoadControl(renderersFactory).build()
 
         player?.addAnalyticsListener(EventLogger(trackSelector))
