@@ -137,6 +137,9 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         val trackSelector = DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
         trackSelector.setParameters(trackSelectorParameters)
 
+        adsLoader?.setPlayer(null)
+        player?.release()
+        adsLoader?.release()
         player = ExoPlayer.Builder(this.applicationContext, b1)
                 .setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
         player?.addAnalyticsListener(EventLogger(trackSelector))
