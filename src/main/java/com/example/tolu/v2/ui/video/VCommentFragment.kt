@@ -58,6 +58,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
     lateinit var popupWindow: PopupWindow
 
     private var isEditing = false
+    private var editCommentId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +83,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
         // Position indexes the last loaded comments list. A comment with a null text or id throws
         // here.
         commentText = comments!![position].comment!!
-        // Delete and update both read this id, so it always belongs to the comment whose menu was
-        // opened last.
+        // Delete reads this id, so it always belongs to the comment whose menu was opened last.
         commentId = comments!![position].id!!
         showCommentMenu(menuItems!!, view)
     }
@@ -126,6 +126,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
             // Stays true until an update or delete succeeds, so every send in between goes to
             // updateComment.
             isEditing = true
+            editCommentId = commentId
             binding.searchField.setText(commentText)
             binding.searchField.requestFocus()
             // Show the keyboard
@@ -176,8 +177,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
         val name = SessionManager(requireContext().applicationContext).user.name
         val email = SessionManager(requireContext().applicationContext).user.email
         val key = videoKey!!
-        // validateInput checks the untrimmed text, so input of only spaces passes validation and
-        // is sent as an empty string.
+        // validateInput checks the trimmed text, so input of only spaces is rejected before this.
         val comment = binding.searchField.text.toString().trim()
         val body = InsertPostBody(
             key,
@@ -223,8 +223,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
             ResourceStatus.LOADING -> showProgress()
             ResourceStatus.SUCCESS -> {
                 hideProgress()
-                // Null data or a null status throws. A false status only hides the progress bar
-                // and shows no message.
+                // Null data or a null status throws. A false status shows an error.
                 if ((resource.data as GeneralResponse?)?.status!!) {
                     showToast("Comment Deleted Successfully")
                     // Leave edit mode, since the comment being edited may be the one just deleted.
@@ -232,6 +231,8 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
                     clearInput()
                     showCommentList()
                     refreshComments()
+                } else {
+                    showError(getString(R.string.general_error))
                 }
             }
             ResourceStatus.FAILURE -> {
@@ -457,7 +458,8 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
 
     private fun submitComment() {
         if (validateInput()) {
-            // Edit mode sends an update carrying commentId; otherwise a new comment is inserted.
+            // Edit mode sends an update carrying the id of the comment being edited; otherwise a
+            // new comment is inserted.
             if (isEditing) {
                 updateComment()
             } else {
@@ -480,14 +482,14 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
             viewModel.video!!.authorName,
             viewModel.video!!.title,
             viewModel.video!!.category,
-            commentId
+            editCommentId!!
         )
         viewModel.updatePost(body)
     }
 
     private fun validateInput(): Boolean {
-        val comment = binding.searchField.text.toString()
-        // Only an empty field is rejected; text that is only whitespace passes.
+        val comment = binding.searchField.text.toString().trim()
+        // An empty field or text that is only whitespace is rejected.
         if (comment.isEmpty()) {
             showError("Please enter a post")
             return false
