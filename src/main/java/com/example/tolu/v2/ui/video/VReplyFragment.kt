@@ -441,9 +441,9 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
     //check if the comment input is empty
     private fun validateComment(): Boolean {
         val input = binding.messageInput.text.toString()
-        // Only zero-length input is rejected. Text of only spaces passes here and is sent as an
+        // Input that is empty or only whitespace is rejected, since it would be sent as an
         // empty string after trimming.
-        if (input.isEmpty()){
+        if (input.isBlank()){
             showSnackbar("Please enter a comment")
             return false
         }
