@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
+import javax.inject.Inject
 
 class VidCartPaymentActivity : VidCartPaymentActivityBase() {
     lateinit var name: String
@@ -41,6 +42,7 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
     lateinit var binding: FormInputBinding2
     private val viewModel: NetworkViewModel by viewModels()
     lateinit var progressDialog: AlertDialog
+    @Inject
     lateinit var roomRepository: RoomRepository
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
