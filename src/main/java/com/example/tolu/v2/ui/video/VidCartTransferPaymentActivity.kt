@@ -164,11 +164,11 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
         }
 
         val mRequest: StringRequest = request
-        // 5 * 60 * 1000 = 300000 ms. With one retry and a backoff multiplier of 1, Volley doubles
-        // the timeout for the retry to 600000 ms, and the retry sends the whole image again.
+        // 5 * 60 * 1000 = 300000 ms. No retries are made, so a timed-out upload is never sent a
+        // second time.
         val socketTimeout = 5 * 60 * 1000 // 5 minutes
         val policy: RetryPolicy = DefaultRetryPolicy(
-            socketTimeout, 1, 1f
+            socketTimeout, 0, 1f
         )
 
         mRequest.setRetryPolicy(policy)
@@ -194,6 +194,7 @@ class VidCartTransferPaymentActivity : VidCartTransferPaymentActivityBase() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showErrorSnackbar(getString(R.string.error_message))
         }
     }
 
