@@ -45,6 +45,7 @@ class VideoFragment :
     lateinit var searchRecyclerView: RecyclerView
     lateinit var searchAdapter: VSearchRvAdapter
     lateinit var searchPopup: PopupWindow
+    private var searchTextWatcher: TextWatcher? = null
 
     lateinit var carList: List<Video>
     lateinit var entList: List<Video>
@@ -186,6 +187,7 @@ class VideoFragment :
         binding.main.forumCard3.setOnClickListener { v -> openForum() }
 
         binding.main.carButton.setOnClickListener {
+            if (!::carList.isInitialized) return@setOnClickListener
 
             // carList is lateinit and is set only by the SUCCESS branch of observeCarVideos, so
             // this handler needs that result to have arrived. Text and videos are set before
@@ -198,6 +200,7 @@ class VideoFragment :
         }
 
         binding.main.ielButton.setOnClickListener {
+            if (!::ielList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.ielSearch.text.toString().trim())
 
@@ -206,6 +209,7 @@ class VideoFragment :
         }
 
         binding.main.entButton.setOnClickListener {
+            if (!::entList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.entSearch.text.toString().trim())
 
@@ -214,6 +218,7 @@ class VideoFragment :
         }
 
         binding.main.ss1Button.setOnClickListener {
+            if (!::ss1List.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.ss1Search.text.toString().trim())
 
@@ -222,6 +227,7 @@ class VideoFragment :
         }
 
         binding.main.ss2Button.setOnClickListener {
+            if (!::ss2List.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.ss2Search.text.toString().trim())
 
@@ -230,6 +236,7 @@ class VideoFragment :
         }
 
         binding.main.ss3Button.setOnClickListener {
+            if (!::ss3List.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.ss3Search.text.toString().trim())
 
@@ -238,6 +245,7 @@ class VideoFragment :
         }
 
         binding.main.oilButton.setOnClickListener {
+            if (!::oilList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.oilSearch.text.toString().trim())
 
@@ -246,6 +254,7 @@ class VideoFragment :
         }
 
         binding.main.priButton.setOnClickListener {
+            if (!::priList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.priSearch.text.toString().trim())
 
@@ -254,6 +263,7 @@ class VideoFragment :
         }
 
         binding.main.junButton.setOnClickListener {
+            if (!::junList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.junSearch.text.toString().trim())
 
@@ -262,6 +272,7 @@ class VideoFragment :
         }
 
         binding.main.busButton.setOnClickListener {
+            if (!::busList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.busSearch.text.toString().trim())
 
@@ -270,6 +281,7 @@ class VideoFragment :
         }
 
         binding.main.genButton.setOnClickListener {
+            if (!::genList.isInitialized) return@setOnClickListener
 
             listVideoViewModel.setText(binding.main.genSearch.text.toString().trim())
 
@@ -534,7 +546,8 @@ class VideoFragment :
     }
 
     private fun addSearchTextWatcher() {
-        binding.main.searchInput.addTextChangedListener(
+        searchTextWatcher?.let { binding.main.searchInput.removeTextChangedListener(it) }
+        val watcher =
             object : TextWatcher {
                 override fun onTextChanged(
                     charSequence: CharSequence,
@@ -543,6 +556,7 @@ class VideoFragment :
                     count: Int,
                 ) {
                     val query = charSequence.toString()
+                    if (!this@VideoFragment::searchAdapter.isInitialized) return
 
                     // fillLists runs on every change before filterVideos, including when the query
                     // becomes empty. With an empty query no filtering happens, and
@@ -577,8 +591,9 @@ class VideoFragment :
                     after: Int,
                 ) {
                 }
-            },
-        )
+            }
+        searchTextWatcher = watcher
+        binding.main.searchInput.addTextChangedListener(watcher)
     }
 
     private fun observeCarVideos() {
@@ -968,7 +983,7 @@ class VideoFragment :
     }
 
     /**
-     * A null or zero count leaves the badge's text and visibility as they were.
+     * A null count leaves the badge's text and visibility as they were. A zero count hides it.
      */
     private fun showCartCount(
         count: Int?
@@ -979,6 +994,8 @@ class VideoFragment :
 
                 binding.main.cartBadge.text = it.toString()
                 binding.main.cartBadge.visibility = View.VISIBLE
+            } else {
+                binding.main.cartBadge.visibility = View.GONE
             }
         }
     }
