@@ -262,9 +262,9 @@ class VideoSignupActivity : AppCompatActivity() {
             return false
         }
         val input = binding.emailEditText.text.toString()
-        // matches() requires the whole input to fit: an "@" followed by at least one more
-        // character.
-        val regex = "(.*)@(.*).(.*)"
+        // matches() requires the whole input to fit: an "@" followed somewhere after it by a
+        // '.'.
+        val regex = "(.*)@(.*)\\.(.*)"
         if (!input.matches(regex.toRegex())) {
             showError("The email you entered is not valid")
             binding.emailLayout.requestFocus()
