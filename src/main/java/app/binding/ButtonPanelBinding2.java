@@ -53,9 +53,8 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
     }
 
     public static ButtonPanelBinding2 inflate(LayoutInflater layoutInflater) {
-        // This overload always binds with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        // This overload binds with the default binding component.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ButtonPanelBinding2 inflate(LayoutInflater layoutInflater, Object bindingComponent) {

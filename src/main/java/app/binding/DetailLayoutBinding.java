@@ -91,12 +91,11 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component through the overload below.
+     * Inflates with the default binding component through the overload below.
      */
     @NonNull
     public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -92,9 +92,8 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
   @NonNull
   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded; inflate then runs with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed on to inflate.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

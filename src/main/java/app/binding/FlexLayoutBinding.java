@@ -77,11 +77,10 @@ public abstract class FlexLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component on to the two-argument overload.
+   * Passes the default component on to the two-argument overload.
    */
   public static FlexLayoutBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FlexLayoutBinding inflate(LayoutInflater inflater,

@@ -75,8 +75,7 @@ public abstract class FooterBinding2 extends ViewDataBinding {
 
     @NonNull
     public static FooterBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, null);
+        return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -79,11 +79,10 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component.
+     * Delegates with the default component.
      */
     public static FormInputBinding2 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FormInputBinding2 inflate(LayoutInflater inflater, Object component) {

@@ -19,8 +19,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

@@ -79,9 +79,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
             final LayoutInflater inflater) {
       // This static call runs only in the one-argument overload. Callers of the two-argument
       // overload skip it.
-      androidx.databinding.DataBindingUtil.getDefaultComponent();
-      // Delegates with a null binding component.
-      return inflate(inflater, null);
+      // Delegates with the default binding component.
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static HeaderBinding inflate(final LayoutInflater inflater,

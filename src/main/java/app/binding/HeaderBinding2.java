@@ -74,10 +74,8 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
 
     @NonNull
     public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
-        // The returned component is discarded. This overload always inflates with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // This overload inflates with the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -83,11 +83,10 @@ public abstract class HomeBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates without an owner, so the binding uses no specific binding component.
+     * Inflates with the default binding component as the owner.
      */
     public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithOwner(inflater, null);
+        return inflateWithOwner(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -94,13 +94,12 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   }
 
   /**
-   * Behaves the same as inflate(inflater, null). This overload never passes a component.
+   * Behaves the same as inflate(inflater, DataBindingUtil.getDefaultComponent()).
    */
   @NonNull
   public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

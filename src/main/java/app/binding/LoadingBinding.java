@@ -43,13 +43,12 @@ public abstract class LoadingBinding extends ViewDataBinding {
     }
 
     /**
-     * The one-argument form uses a null binding component.
+     * The one-argument form uses the default binding component.
      */
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(
-            inflater, null);
+            inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

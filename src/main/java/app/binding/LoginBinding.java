@@ -101,8 +101,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithOwner(inflater, null);
+    return inflateWithOwner(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

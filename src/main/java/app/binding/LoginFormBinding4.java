@@ -18,8 +18,7 @@ public abstract class LoginFormBinding4 extends ViewDataBinding {
      * @return the binding.
      */
     public static LoginFormBinding4 inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

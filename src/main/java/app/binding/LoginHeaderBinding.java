@@ -47,11 +47,10 @@ public abstract class LoginHeaderBinding extends ViewDataBinding {
    }
 
    /**
-    * Inflates with no binding component.
+    * Inflates with the default binding component.
     */
    public static LoginHeaderBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflateWith(inflater, null);
+      return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    public static LoginHeaderBinding inflateWith(LayoutInflater inflater, Object bindingComponent) {

@@ -43,8 +43,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with a null parent and without attaching, so the caller must install the
         // returned root itself.
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, null);
+        return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

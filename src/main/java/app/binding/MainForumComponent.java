@@ -65,11 +65,10 @@ public abstract class MainForumComponent extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component on to the two-argument overload.
+     * Passes the default component on to the two-argument overload.
      */
     public static MainForumComponent inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MainForumComponent inflate(LayoutInflater inflater, Object component) {

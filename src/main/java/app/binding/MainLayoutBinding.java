@@ -107,9 +107,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static MainLayoutBinding inflateDefault(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null owner to inflateWithOwner.
-        return inflateWithOwner(inflater, null);
+        // Passes the default component as the owner to inflateWithOwner.
+        return inflateWithOwner(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -63,8 +63,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public static MainScreenBinding inflate(LayoutInflater inflater) {
     // DataBindingUtil.getDefaultComponent() runs first. The two-argument overload skips it and forwards the caller's component
     // as it is.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static MainScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {

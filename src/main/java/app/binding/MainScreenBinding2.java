@@ -82,12 +82,11 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
    }
 
    /**
-    * Does the same as the two-argument overload with a null component, after first calling
-    * DataBindingUtil.getDefaultComponent().
+    * Does the same as the two-argument overload with
+    * DataBindingUtil.getDefaultComponent() as the component.
     */
    public static MainScreenBinding2 inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

@@ -123,12 +123,10 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
 
 
     /**
-     * The default component is fetched but its result is discarded, and null is what gets passed
-     * on as the component.
+     * The default component is fetched and passed on as the component.
      */
     public static MainScreenBinding3 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

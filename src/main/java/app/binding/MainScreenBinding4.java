@@ -106,9 +106,8 @@ public abstract class MainScreenBinding4 extends ViewDataBinding {
 
     @NonNull
     public static MainScreenBinding4 inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // The one-argument form always passes a null binding component.
-        return inflate(inflater, null);
+        // The one-argument form passes the default binding component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static MainScreenBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

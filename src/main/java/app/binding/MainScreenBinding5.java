@@ -67,9 +67,8 @@ public abstract class MainScreenBinding5 extends ViewDataBinding {
     }
 
     public static MainScreenBinding5 inflate(LayoutInflater layoutInflater) {
-        // This overload always binds with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        // This overload binds with the default binding component.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MainScreenBinding5 inflate(LayoutInflater layoutInflater, Object bindingComponent) {

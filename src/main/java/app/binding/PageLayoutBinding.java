@@ -91,12 +91,11 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component via the overload below.
+     * Inflates with the default binding component via the overload below.
      */
     @NonNull
     public static PageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

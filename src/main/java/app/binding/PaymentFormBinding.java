@@ -66,8 +66,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
      * attached somewhere.
      */
     public static PaymentFormBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static PaymentFormBinding inflate(LayoutInflater inflater, Object component) {

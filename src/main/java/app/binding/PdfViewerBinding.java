@@ -46,9 +46,8 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Return value discarded; a null component is passed below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -99,11 +99,10 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Same as the two-argument form with a null component.
+	 * Same as the two-argument form with the default component.
 	 */
 	public static PlayerScreenBinding inflate(LayoutInflater inflater) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

@@ -103,11 +103,10 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
    }
 
    /**
-    * Does the same as the two-argument overload with a null component, preceded by DataBindingUtil.getDefaultComponent().
+    * Does the same as the two-argument overload with DataBindingUtil.getDefaultComponent() as the component.
     */
    public static PlayerScreenBinding2 inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

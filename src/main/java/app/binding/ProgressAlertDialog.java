@@ -148,11 +148,10 @@ public abstract class ProgressAlertDialog extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component to the two-argument overload.
+     * Passes the default component to the two-argument overload.
      */
     public static ProgressAlertDialog inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

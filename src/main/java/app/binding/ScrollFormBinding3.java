@@ -72,12 +72,11 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
     }
 
     /**
-     * Same as the two-argument form with a null binding component, after first calling DataBindingUtil.getDefaultComponent().
+     * Same as the two-argument form with DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -101,8 +101,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
 
   @NonNull
   public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

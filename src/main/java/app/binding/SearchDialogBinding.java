@@ -30,8 +30,7 @@ public abstract class SearchDialogBinding extends ViewDataBinding {
     }
 
     public static SearchDialogBinding inflate(LayoutInflater layoutInflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -110,11 +110,10 @@ public abstract class SearchDialogBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component on to the two-argument overload.
+   * Passes the default component on to the two-argument overload.
    */
   public static SearchDialogBinding2 inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchDialogBinding2 inflate(LayoutInflater inflater,

@@ -77,8 +77,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   }
 
   public static SummaryItemBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, null);
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /** Inflate with a {@code DataBindingComponent}. */

@@ -62,13 +62,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     /**
-     * The one-argument form passes a null binding component.
+     * The one-argument form passes the default binding component.
      */
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(
-            inflater, null);
+            inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -55,9 +55,8 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     }
 
     public static ToolbarBinding3 inflate(LayoutInflater inflater) {
-        // DataBindingUtil.getDefaultComponent() runs before inflation. inflate() always passes a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWithBinding(inflater, null);
+        // DataBindingUtil.getDefaultComponent() runs before inflation. It is passed on as the binding component.
+        return inflateWithBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarBinding3 inflateWithBinding(LayoutInflater inflater, Object bindingComponent) {

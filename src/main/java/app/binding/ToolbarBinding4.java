@@ -91,12 +91,11 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component after calling DataBindingUtil.getDefaultComponent().
+     * Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

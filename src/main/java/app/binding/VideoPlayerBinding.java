@@ -93,11 +93,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
 
     /**
-     * Fetches the default component and discards it; the component actually passed on is null.
+     * Fetches the default component and passes it on as the component.
      */
     public static VideoPlayerBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

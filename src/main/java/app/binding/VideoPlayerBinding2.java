@@ -70,11 +70,10 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
    }
 
    /**
-    * Inflates with no binding component.
+    * Inflates with the default binding component.
     */
    public static VideoPlayerBinding2 inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflateWith(inflater, null);
+      return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    public static VideoPlayerBinding2 inflateWith(LayoutInflater inflater, Object bindingComponent) {
