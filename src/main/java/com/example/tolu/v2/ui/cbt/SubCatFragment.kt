@@ -40,6 +40,7 @@ class SubCatFragment : InjectableSubCatFragment() {
 
     private val cbtViewModel: CbtViewModel by activityViewModels()
     private val subCatViewModel: SubCatViewModel by viewModels()
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -51,6 +52,12 @@ class SubCatFragment : InjectableSubCatFragment() {
     override fun onStart() {
         super.onStart()
         setupSearch()
+    }
+
+    override fun onStop() {
+        searchWatcher?.let { binding.searchField.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +92,7 @@ class SubCatFragment : InjectableSubCatFragment() {
     }
 
     private fun setupSearch() {
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -112,7 +119,9 @@ class SubCatFragment : InjectableSubCatFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        searchWatcher = watcher
+        binding.searchField.addTextChangedListener(watcher)
     }
 
     private fun setupClickListeners() {
