@@ -25,6 +25,7 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
 
     lateinit var binding: InputFormBinding
     private val viewModel by activityViewModels<CbtViewModel>()
+    private var searchWatcher: TextWatcher? = null
 
     companion object {
         val examEvent = SingleLiveEvent<ExamWithTitle>()
@@ -55,6 +56,12 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
         addSearchWatcher()
     }
 
+    override fun onPause() {
+        searchWatcher?.let { binding.input.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onPause()
+    }
+
     private fun bindTitle() {
         viewModel.selectExam?.title?.let {
             binding.subtitleView.text = it
@@ -62,7 +69,7 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
     }
 
     private fun addSearchWatcher() {
-        binding.input.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -97,7 +104,9 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
 
             override fun afterTextChanged(p0: Editable?) {
             }
-        })
+        }
+        searchWatcher = watcher
+        binding.input.addTextChangedListener(watcher)
     }
 
     private fun showExams(items: List<Exam>) {
