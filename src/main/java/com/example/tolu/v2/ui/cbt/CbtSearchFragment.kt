@@ -123,8 +123,9 @@ class CbtSearchFragment : FeedbackFragment() {
   private fun checkInitialLoadingAndEmptyState() {
     viewLifecycleOwner.lifecycleScope.launch {
       adapter.loadStateFlow.collectLatest { loadStates ->
-        // 1) Initial load finished?
-        if (loadStates.prepend is LoadState.NotLoading &&
+        // 1) Initial load finished or failed?
+        if (loadStates.refresh is LoadState.Error ||
+          loadStates.prepend is LoadState.NotLoading &&
           loadStates.prepend.endOfPaginationReached
         ) {
           // The prepend end of pagination is taken here as the end of the first load.
