@@ -365,6 +365,11 @@ class CbtTest {
         val card = waitFor { screen<CbtCardPaymentFragment>(cbt, "CbtCardPaymentFragment") }
         assertEquals("Pay \u20a6300", card.binding.submitButton.text.toString())
         enterCard(card)
+        // an expiry typed as "12/40" into the month field is refused like any invalid card
+        card.binding.noteInput.setText("12/40")
+        card.binding.submitButton.performClick()
+        waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Invalid card" in it } } }
+        card.binding.noteInput.setText("12")
         card.binding.submitButton.performClick()
         waitFor { roots().flatMap { texts(it) }.takeIf { t -> t.any { "Charge declined" in it } } }
         val owned = "\"is_provisioned\":true"
@@ -386,7 +391,12 @@ class CbtTest {
         pick(cbt, subcategoryRows(cbt), 0, "JAMB Physics Practice")
         waitFor { screen<ExamCartFragment>(cbt, "ExamCartFragment") }.binding.fourthButton.performClick()
         click(cbt, "Pay by bank transfer")
-        sendReceipt(cbt, waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") })
+        val transfer = waitFor { screen<CbtTransferPayementFragment>(cbt, "CbtTransferPayementFragment") }
+        // backing out of the picker picks nothing; a receipt can still be picked after
+        click(cbt, "Upload receipt")
+        shadowOf(cbt).receiveResult(waitFor { shadowOf(cbt).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        sendReceipt(cbt, transfer)
         assertTrue("\"is_provisioned\":true" !in get("v2/get_subcat_exams.php?cbt_id=c2&buyer_email=transfer@example.com"))
     }
 
