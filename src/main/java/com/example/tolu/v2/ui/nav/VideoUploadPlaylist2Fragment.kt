@@ -418,7 +418,7 @@ class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
                 return true
             }
             path.matches(Regex("(.*).3gp")) -> {
-                fileType = "3gb"
+                fileType = "3gp"
                 return true
             }
             path.matches(Regex("(.*).MP4")) -> {
