@@ -365,6 +365,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
 
 
 
+                Log.e("uploadVideo", "Upload could not be started", exc)
                 dismissSaveDialog()
                 when (exc) {
                     is FileNotFoundException -> {
@@ -374,7 +375,7 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
                         showSnackbar("Please Choose file from Phone Storage")
                     }
                     else -> {
-                        showSnackbar("Cover image too large. Please compress and try again")
+                        showSnackbar("Oops! An error occurred while uploading")
                     }
                 }
             }
