@@ -391,6 +391,7 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
                     })
 
             } catch (e: Exception) {
+                Log.e("uploadPdf", "Upload could not be started", e)
                 dismissSaveProgress()
                 if (e is FileNotFoundException) {
                     showMessage("Please Select a file")
@@ -398,7 +399,7 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
                 } else if (e is IllegalArgumentException) {
                     showMessage("Please Choose file from Phone Storage")
                 }else{
-                    showMessage("Cover image too large. Please compress and try again")
+                    showMessage("Oops! An error occurred while uploading")
                 }
             }
 
