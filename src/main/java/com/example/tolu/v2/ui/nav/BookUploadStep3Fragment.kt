@@ -289,7 +289,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
                 } else if (e is IllegalArgumentException) {
                     showError("Please Choose file from Phone Storage")
                 } else {
-                    showError("Cover image too large. Please compress and try again")
+                    showError("Oops! An error occurred while uploading")
                 }
             }
         }
