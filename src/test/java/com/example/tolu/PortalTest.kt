@@ -542,6 +542,19 @@ class PortalTest {
     }
 
     @Test
+    fun anApprovedVideosEditWithItsPickedFileResetIsSentWithoutAFile() {
+        val portal = portal("maker@example.com")
+        val approved = updateVideo(portal, "Lab safety", "200")
+        val single = current<UpdateVidSingleFragment>(approved)
+        single.binding.positiveButton.performClick()
+        choose(approved, "content://docs/lab-safety.mp4", ByteArray(1024) { it.toByte() })
+        waitFor { single.binding.titleView.text.takeIf { it.endsWith("lab-safety.mp4") } }
+        single.binding.helpButton.performClick()
+        says(scrolledTo(single.binding.negativeButton), "Update").performClick()
+        open(approved, UploadSuccessActivity::class.java)
+    }
+
+    @Test
     fun anApprovedPlaylistsEditAddsFilesAfterItsOwn() {
         val portal = portal("maker@example.com")
         val approved = updateVideo(portal, "Biology revision", "400")
