@@ -137,7 +137,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
                 }
             }
 
-            insurerRequest.setRetryPolicy(DefaultRetryPolicy(300000, 1, 1.0f))
+            insurerRequest.setRetryPolicy(DefaultRetryPolicy(300000, 0, 1.0f))
             VolleySingleton.getInstance(applicationContext).getRequestQueue().add(insurerRequest)
         }
     }
@@ -166,6 +166,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            showSnackbar(getString(R.string.error_message))
         }
     }
 
