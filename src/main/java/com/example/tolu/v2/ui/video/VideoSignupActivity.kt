@@ -244,19 +244,19 @@ class VideoSignupActivity : AppCompatActivity() {
      */
     private fun validateInput(): Boolean {
 
-        if (binding.firstNameEditText.text.toString().isEmpty()) {
+        if (binding.firstNameEditText.text.toString().isBlank()) {
             showError("Please enter your first name")
             binding.firstNameLayout.requestFocus()
             return false
         }
 
-        if (binding.lastNameEditText.text.toString().isEmpty()) {
+        if (binding.lastNameEditText.text.toString().isBlank()) {
             showError("Please enter your last name")
             binding.lastNameLayout.requestFocus()
             return false
         }
 
-        if (binding.emailEditText.text.toString().isEmpty()) {
+        if (binding.emailEditText.text.toString().isBlank()) {
             showError("Please enter your Email")
             binding.emailLayout.requestFocus()
             return false
@@ -271,13 +271,13 @@ class VideoSignupActivity : AppCompatActivity() {
             return false
         }
 
-        if (binding.phoneEditText.text.toString().isEmpty()) {
+        if (binding.phoneEditText.text.toString().isBlank()) {
             showError("Please enter your phone number")
             binding.phoneLayout.requestFocus()
             return false
         }
 
-        if (binding.passwordEditText.text.toString().isEmpty()) {
+        if (binding.passwordEditText.text.toString().isBlank()) {
             showError("Please enter your password")
             binding.passwordLayout.requestFocus()
             return false
