@@ -486,6 +486,24 @@ class VideoTest {
         waitFor { back.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
     }
 
+    @Test
+    fun anEditSavesTheCommentBeingEditedAfterAnotherCommentsMenuWasOpened() {
+        val mine = comments(openSingle("ada@example.com", "Algebra basics"))
+        for (text in listOf("First thought", "Other thought")) {
+            mine.binding.searchField.setText(text)
+            mine.binding.actionButton.performClick()
+            row(mine.binding.recyclerView, text)
+        }
+        pickOption(row(mine.binding.recyclerView, "First thought"), "Edit")
+        // the other comment's menu is opened and closed with no pick before the edit is sent
+        row(mine.binding.recyclerView, "Other thought").findViewById<View>(R.id.menuButton).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        mine.binding.searchField.setText("Second thought")
+        mine.binding.actionButton.performClick()
+        val shown = waitFor { texts(mine.binding.recyclerView).takeIf { "Second thought" in it } }
+        assertTrue(shown.toString(), "Other thought" in shown && "First thought" !in shown)
+    }
+
     /** Delivers a push message of [type] with [data] and taps its notification: the screen it opens. */
     private fun tapPush(type: String, data: Map<String, String>, opens: Class<*>): Intent {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
