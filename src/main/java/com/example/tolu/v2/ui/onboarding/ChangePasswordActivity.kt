@@ -117,12 +117,12 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
 
     private fun validateInputs(): Boolean {
         return when {
-            binding.emailText.text.toString().isEmpty() -> {
+            binding.emailText.text.toString().isBlank() -> {
                 showSnackbar("Please enter your new password")
                 false
             }
 
-            binding.nameText.text.toString().isEmpty() -> {
+            binding.nameText.text.toString().isBlank() -> {
                 showSnackbar("Please confirm your new password")
                 false
             }
