@@ -59,7 +59,7 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
                 if (result.data?.status!!) {
                     showSuccessAndNavigateToLogin()
                 } else {
-                    showSnackbar(result.data!!.message!!)
+                    showSnackbar(result.data?.message ?: getString(R.string.general_error))
                 }
             }
             is Result2.Failure -> {
