@@ -51,7 +51,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
                     if (state.data?.status!!) {
                         navigateToEnterCode(binding.inputField.text.toString().trim(), code)
                     } else {
-                        val message = state.data.message!!
+                        val message = state.data.message ?: getString(R.string.general_error)
                         showMessage(message)
                     }
                 }
