@@ -143,8 +143,8 @@ class RegisterActivity : HiltRegisterActivity() {
                         showError(getString(R.string.general_error))
                     }
                 }else{
-                    // A false status shows the server's message as given.
-                    val message = result.data?.message!!
+                    // A false status shows the server's message, or the generic error if there is none.
+                    val message = result.data?.message ?: getString(R.string.general_error)
                     hideLoading()
                     showError(message)
                 }
