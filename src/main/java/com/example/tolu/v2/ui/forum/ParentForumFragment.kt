@@ -56,7 +56,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     private fun collectPosts() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous state's handling when a newer one arrives. The
-            // three checks below are independent, so one state can hide the loader, update
+            // checks below are independent, so one state can hide the loader, update
             // visibility and show an error together.
             adapter.loadStateFlow.collectLatest { loadState ->
                 // Hide the loading indicators once the first page has settled
@@ -84,6 +84,9 @@ class ParentForumFragment : HiltParentForumFragment() {
                         binding.emptyTitle.visibility = View.GONE
                         binding.swipeRefresh.isRefreshing = false
                     }
+                }
+                if (loadState.refresh is LoadState.NotLoading && adapter.itemCount > 0) {
+                    binding.recycler.visibility = View.VISIBLE
                 }
                 // A failed refresh hides the list and shows the error layout; retry and
                 // swipe-refresh both hide this layout again before reloading.
