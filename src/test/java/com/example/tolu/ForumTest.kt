@@ -331,6 +331,24 @@ class ForumTest {
     }
 
     @Test
+    fun aFailedFirstLoadShowsItsErrorAndARetryThatBringsThePosts() {
+        // three pages of posts: after the first two, more remain
+        val server = TestServer.start()
+        for (i in 1..45) server.addItem("forum_post", JsonObject().apply {
+            addProperty("id", "old$i"); addProperty("email", "seller@example.com"); addProperty("title", "Old $i")
+            addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
+            addProperty("created_at", "2025-01-01 10:%02d:00".format(59 - i))
+        })
+        val relay = dropOnce("get_default_post.php")
+        val main = screen(forumHome(), MainForumFragment::class.java)
+        waitFor { main.binding.retryButton.takeIf { it.isShown } }.performClick()
+        waitFor { main.adapter.snapshot().items.takeIf { it.size >= 20 } }
+        relay.stop(0)
+        System.setProperty("app.server", server.url())
+        assertTrue(main.binding.gridList.isShown && holder(main.binding.gridList, 0).itemView.isShown)
+    }
+
+    @Test
     fun aPostIsCreatedInAPickedCategoryThenItsWriterEditsAndDeletesIt() {
         val forum = forumHome()
         screen(forum, MainForumFragment::class.java).binding.actionButton.performClick()
