@@ -170,6 +170,28 @@ class BooksTest {
     }
 
     @Test
+    fun aNewAnswerAfterAnAnswersMenuWasClosedQuotesNothing() {
+        val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
+        details.binding.tabLayout.getTabAt(1)!!.select()
+        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
+        comments.binding.confirmButton.performClick()
+        val forum = go(details, ForumActivity::class.java)
+        val posts = forum.forumAt<PostFragment>()
+        posts.binding.inputField.setText("Is chapter 3 solved?")
+        posts.binding.actionButton.performClick()
+        posts.binding.recyclerView.rowWith("Is chapter 3 solved?").performClick()
+        val thread = forum.forumAt<CommentFragment>()
+        thread.binding.inputField.setText("Not yet")
+        thread.binding.submitButton.performClick()
+        thread.binding.listView.rowWith("Not yet").findViewById<View>(R.id.menuButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.cancel).performClick()
+        thread.binding.inputField.setText("Is it in the answers?")
+        thread.binding.submitButton.performClick()
+        val row = thread.binding.listView.rowWith("Is it in the answers?")
+        assertEquals(View.GONE, row.findViewById<View>(R.id.replyTextView).visibility) // a comment of its own, not a reply
+    }
+
+    @Test
     fun anOwnedBookIsDownloadedAndReadFromTheLibraryWithItsRealPageCount() {
         val home = startHome("ada@example.com")
         home.binding.bottomNavigation.selectedItemId = R.id.nav_library
