@@ -192,6 +192,28 @@ class BooksTest {
     }
 
     @Test
+    fun aQuestionEditedAfterAnotherQuestionsMenuWasClosedChangesOnlyItself() {
+        val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
+        details.binding.tabLayout.getTabAt(1)!!.select()
+        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
+        comments.binding.confirmButton.performClick()
+        val posts = go(details, ForumActivity::class.java).forumAt<PostFragment>()
+        for (question in listOf("Is chapter 4 solved?", "Is chapter 5 solved?")) {
+            posts.binding.inputField.setText(question)
+            posts.binding.actionButton.performClick()
+            posts.binding.recyclerView.rowWith(question)
+        }
+        posts.binding.recyclerView.rowWith("Is chapter 4 solved?").findViewById<View>(R.id.menuButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView).rowWith("Edit").performClick()
+        posts.binding.recyclerView.rowWith("Is chapter 5 solved?").findViewById<View>(R.id.menuButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.cancelButton).performClick()
+        posts.binding.inputField.setText("Is chapter 4 solved at last?")
+        posts.binding.actionButton.performClick()
+        posts.binding.recyclerView.rowWith("Is chapter 4 solved at last?")
+        posts.binding.recyclerView.rowWith("Is chapter 5 solved?")
+    }
+
+    @Test
     fun anOwnedBookIsDownloadedAndReadFromTheLibraryWithItsRealPageCount() {
         val home = startHome("ada@example.com")
         home.binding.bottomNavigation.selectedItemId = R.id.nav_library
