@@ -410,9 +410,9 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
             return false
         }
 
-        // The unescaped dot matches any character, so this only requires an "@" followed by at
-        // least one character. For example, "a@b" and "@xy" both pass.
-        val emailRegex2 = "(.*)@(.*).(.*)"
+        // This requires an "@" followed somewhere after it by a '.'. For example, "a@b.c" passes
+        // and "a@b" doesn't.
+        val emailRegex2 = "(.*)@(.*)\\.(.*)"
         val email = binding.editTextEmail.text.toString()
         return if (!email.matches(emailRegex2.toRegex())) {
             showToast("The email you entered is not valid")
