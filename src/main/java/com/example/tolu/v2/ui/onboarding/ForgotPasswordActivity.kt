@@ -77,7 +77,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
             return false
         }
         val email = binding.inputField.text.toString()
-        val regex = "(.*)@(.*).(.*)".toRegex()
+        val regex = "(.*)@(.*)\\.(.*)".toRegex()
         return if (!regex.matches(email)) {
             showMessage("The email you entered is not valid")
             binding.inputLayout.requestFocus()
