@@ -379,9 +379,9 @@ class LoginActivity : HiltLoginActivity() {
             return false
         }
         val email =  binding.emailInput.text.toString()
-        // The unescaped "." matches any character. Any text with an "@" followed by at least one
-        // character passes. For example, "a@b" is accepted and "a@" is rejected.
-        if (!Regex("(.*)@(.*).(.*)").matches(email)) {
+        // Any text with an "@" followed somewhere after it by a "." passes. For example, "a@b.c"
+        // is accepted and "a@b" is rejected.
+        if (!Regex("(.*)@(.*)\\.(.*)").matches(email)) {
 
             showSnackbar("The email you entered is not valid")
             binding.emailLayout.requestFocus()
