@@ -87,9 +87,9 @@ class RegisterActivity : HiltRegisterActivity() {
         }
 
         val email = binding.inputEditA.text.toString()
-        // matches() must cover the whole string, so this needs an @ with at least one character
-        // after it.
-        val emailVal = Regex("(.*)@(.*).(.*)")
+        // matches() must cover the whole string, so this needs an @ followed somewhere after it by
+        // a '.'.
+        val emailVal = Regex("(.*)@(.*)\\.(.*)")
 
         if (!email.matches(emailVal)) {
             showError("The email you entered is not valid")
