@@ -122,8 +122,12 @@ class CartPaymentActivity : Hilt_CartPaymentActivity() {
         val formIsValid  = validateCardFields()
         if(formIsValid){
             val cardNumber = binding.queryInput.text.toString().trim()
-            val expiryMonth = binding.passwordInput.text.toString().trim().toInt()
-            val expiryYear = binding.noteInput.text.toString().trim().toInt()
+            val expiryMonth = binding.passwordInput.text.toString().trim().toIntOrNull()
+            val expiryYear = binding.noteInput.text.toString().trim().toIntOrNull()
+            if(expiryMonth == null || expiryYear == null){
+                showSnackbar("Invalid card, Please re-confirm card details or try another card")
+                return
+            }
             val cvc = binding.emailInput.text.toString().trim()
             val card = Card(cardNumber,expiryMonth,expiryYear, cvc)
             if(card.isValid){
