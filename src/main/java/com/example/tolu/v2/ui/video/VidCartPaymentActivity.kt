@@ -132,7 +132,13 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
             val month = binding.monthText.text.toString().trim()
             val year = binding.yearText.text.toString().trim()
             val cvv = binding.cvcEdit.text.toString().trim()
-            val method = Card(cardNumber, month.toInt(), year.toInt(), cvv)
+            val expMonth = month.toIntOrNull()
+            val expYear = year.toIntOrNull()
+            if (expMonth == null || expYear == null) {
+                showSnackbar("Invalid card, Please re-confirm card details or try another card")
+                return
+            }
+            val method = Card(cardNumber, expMonth, expYear, cvv)
 
             if (method.isValid()) {
                 // Card valid, now you can charge the user
