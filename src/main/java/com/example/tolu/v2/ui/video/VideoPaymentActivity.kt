@@ -64,8 +64,12 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
     private fun submitPayment() {
         if (validateCardFields()) {
             val email = binding.emailInput.text.toString().trim()
-            val month = binding.phoneInput.text.toString().trim().toInt()
-            val year = binding.searchInput.text.toString().trim().toInt()
+            val month = binding.phoneInput.text.toString().trim().toIntOrNull()
+            val year = binding.searchInput.text.toString().trim().toIntOrNull()
+            if (month == null || year == null) {
+                showSnackbar("Invalid card, Please re-confirm card details or try another card")
+                return
+            }
             val cvv = binding.passwordInput.text.toString().trim()
             val creditCard = Card(email, month, year, cvv)
             if (creditCard.isValid()) {
