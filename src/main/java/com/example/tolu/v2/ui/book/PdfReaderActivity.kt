@@ -77,8 +77,8 @@ class PdfReaderActivity : AppCompatActivity(), OnPageChangeListener, OnLoadCompl
         val m = p.toInt()
 
         // Only the upper bound is checked, and a value equal to pageCount passes. pageCount is set
-        // in loadComplete, so this throws if called before the document loads.
-        if( m > pageCount!! ) {
+        // in loadComplete, so no page passes before the document loads.
+        if( m > ( pageCount ?: return false ) ) {
             showToast( "Page number cannot be greater than " + pageCount )
             return false
         }
