@@ -392,8 +392,8 @@ class BookStoreFragment : Hilt_BookStoreFragment(), StoreRvAdapter.ItemClickList
                     // Walks the arrays, not the lists, because the lists shrink while this loop
                     // runs.
                     for (i in titleArray.indices) {
-                        if (!titleArray[i]?.lowercase(Locale.ROOT)
-                                ?.contains(userInput.lowercase(Locale.ROOT))!!
+                        if (titleArray[i]?.lowercase(Locale.ROOT)
+                                ?.contains(userInput.lowercase(Locale.ROOT)) != true
                         ) {
                             // The arrays and lists hold one entry per book at the same index, so
                             // the title's position in titleList gives the row to drop from every
