@@ -290,6 +290,11 @@ class BooksTest {
         pay.binding.passwordInput.setText("12")
         pay.binding.noteInput.setText("30")
         pay.binding.emailInput.setText("123")
+        // an expiry typed as "12/30" into the month field is refused like any invalid card
+        pay.binding.passwordInput.setText("12/30")
+        pay.binding.submitButton.performClick()
+        snackbar(pay, "Invalid card")
+        pay.binding.passwordInput.setText("12")
         val done = paid { pay.binding.submitButton.performClick(); go(pay, CartPaymentSuccessActivity::class.java) }
         assertEquals(listOf("Thank you, ", "Cara!", "Your payment went through and your books are in your library.",
             "Go to my library"), texts(done.binding.root))

@@ -376,6 +376,11 @@ class VideoTest {
         pay.binding.phoneInput.setText("12")
         pay.binding.searchInput.setText("2035")
         pay.binding.passwordInput.setText("408")
+        // an expiry typed as "12/35" into the month field is refused like any invalid card
+        pay.binding.phoneInput.setText("12/35")
+        pay.binding.submitButton.performClick()
+        snackbar(pay, "Invalid card")
+        pay.binding.phoneInput.setText("12")
         pay.binding.submitButton.performClick()
         dialogWith(pay, "Concluded with error: Charge declined: payment not completed")
         try {
@@ -647,6 +652,11 @@ class VideoTest {
         pay.binding.monthText.setText("12")
         pay.binding.yearText.setText("2035")
         pay.binding.cvcEdit.setText("408")
+        // an expiry typed as "12/35" into the month field is refused like any invalid card
+        pay.binding.monthText.setText("12/35")
+        pay.binding.button.performClick()
+        snackbar(pay, "Invalid card")
+        pay.binding.monthText.setText("12")
         pay.binding.button.performClick()
         dialogWith(pay, "Concluded with error: Charge declined: payment not completed")
         try {
