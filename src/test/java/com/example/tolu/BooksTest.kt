@@ -152,11 +152,7 @@ class BooksTest {
     fun aBooksQuestionIsAskedFromItsCommentsTabAnsweredInItsThreadAndCounted() {
         val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
         val asked = details.binding.headerText.text.toString().toInt()
-        details.binding.tabLayout.getTabAt(1)!!.select()
-        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
-        assertEquals(listOf("Questions about this book and their answers", "Ask or read questions"), texts(comments.binding.root))
-        comments.binding.confirmButton.performClick()
-        val forum = go(details, ForumActivity::class.java)
+        val forum = bookForum(details)
         val posts = forum.forumAt<PostFragment>()
         posts.binding.inputField.setText("Is chapter 2 solved?")
         posts.binding.actionButton.performClick()
@@ -164,40 +160,20 @@ class BooksTest {
         val thread = forum.forumAt<CommentFragment>()
         thread.binding.inputField.setText("Yes, all of it")
         thread.binding.submitButton.performClick()
-        thread.binding.listView.rowWith("Yes, all of it")
+        // an answer's menu opened and closed with no pick: the next answer is a comment of its own, not a reply
+        thread.binding.listView.rowWith("Yes, all of it").findViewById<View>(R.id.menuButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.cancel).performClick()
+        thread.binding.inputField.setText("Is it in the answers?")
+        thread.binding.submitButton.performClick()
+        val row = thread.binding.listView.rowWith("Is it in the answers?")
+        assertEquals(View.GONE, row.findViewById<View>(R.id.replyTextView).visibility)
         val again = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
         assertEquals("${asked + 1}", again.binding.headerText.text.toString())
     }
 
     @Test
-    fun aNewAnswerAfterAnAnswersMenuWasClosedQuotesNothing() {
-        val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
-        details.binding.tabLayout.getTabAt(1)!!.select()
-        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
-        comments.binding.confirmButton.performClick()
-        val forum = go(details, ForumActivity::class.java)
-        val posts = forum.forumAt<PostFragment>()
-        posts.binding.inputField.setText("Is chapter 3 solved?")
-        posts.binding.actionButton.performClick()
-        posts.binding.recyclerView.rowWith("Is chapter 3 solved?").performClick()
-        val thread = forum.forumAt<CommentFragment>()
-        thread.binding.inputField.setText("Not yet")
-        thread.binding.submitButton.performClick()
-        thread.binding.listView.rowWith("Not yet").findViewById<View>(R.id.menuButton).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.cancel).performClick()
-        thread.binding.inputField.setText("Is it in the answers?")
-        thread.binding.submitButton.performClick()
-        val row = thread.binding.listView.rowWith("Is it in the answers?")
-        assertEquals(View.GONE, row.findViewById<View>(R.id.replyTextView).visibility) // a comment of its own, not a reply
-    }
-
-    @Test
     fun aQuestionEditedAfterAnotherQuestionsMenuWasClosedChangesOnlyItself() {
-        val details = openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")
-        details.binding.tabLayout.getTabAt(1)!!.select()
-        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
-        comments.binding.confirmButton.performClick()
-        val posts = go(details, ForumActivity::class.java).forumAt<PostFragment>()
+        val posts = bookForum(openDetails(startHome("eve@example.com", "Eve"), "Algebra Past Questions")).forumAt<PostFragment>()
         for (question in listOf("Is chapter 4 solved?", "Is chapter 5 solved?")) {
             posts.binding.inputField.setText(question)
             posts.binding.actionButton.performClick()
@@ -583,6 +559,15 @@ class BooksTest {
         waitFor { cart.supportFragmentManager.findFragmentByTag("f0") as? CartFragment }
     } catch (e: AssertionError) {
         throw AssertionError("no cart tab: ${cart.supportFragmentManager.fragments} ${dump(cart.binding.root)}")
+    }
+
+    /** The book's questions, opened through its details' comments tab, whose words it checks first. */
+    private fun bookForum(details: AboutBookPreviewActivity): ForumActivity {
+        details.binding.tabLayout.getTabAt(1)!!.select()
+        val comments = waitFor { details.supportFragmentManager.findFragmentByTag("f1") as? app.library.ForumFragment }
+        assertEquals(listOf("Questions about this book and their answers", "Ask or read questions"), texts(comments.binding.root))
+        comments.binding.confirmButton.performClick()
+        return go(details, ForumActivity::class.java)
     }
 
     private fun openDetails(home: BookActivity, title: String): AboutBookPreviewActivity {

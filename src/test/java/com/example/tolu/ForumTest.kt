@@ -157,6 +157,15 @@ class ForumTest {
             card.isShown && top(card) >= top(list) && top(card) + card.height <= top(list) + list.height)
     }
 
+    /** [count] (at most 59) posts the server holds from now on, all older than the seed's, old1 the newest: its server. */
+    private fun oldPosts(count: Int) = TestServer.start().also { server ->
+        for (i in 1..count) server.addItem("forum_post", JsonObject().apply {
+            addProperty("id", "old$i"); addProperty("email", "seller@example.com"); addProperty("title", "Old $i")
+            addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
+            addProperty("created_at", "2025-01-01 10:%02d:00".format(59 - i))
+        })
+    }
+
     /** A post the server holds from now on, newer than the seed's. */
     private fun post(id: String, parent: String, category: String, title: String) = TestServer.start().addItem("forum_post", JsonObject().apply {
         addProperty("id", id); addProperty("email", "seller@example.com"); addProperty("title", title)
@@ -301,12 +310,7 @@ class ForumTest {
 
     @Test
     fun postsComeInPagesAndTheNextPageLoadsAfterTheFirst() {
-        val server = TestServer.start()
-        for (i in 1..22) server.addItem("forum_post", JsonObject().apply {
-            addProperty("id", "old$i"); addProperty("email", "seller@example.com"); addProperty("title", "Old $i")
-            addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
-            addProperty("created_at", "2025-01-%02d 10:00:00".format(30 - i))
-        })
+        val server = oldPosts(22)
         // the next page's request is lost once: the list's footer gives the error and its retry, which loads it
         val relay = dropOnce("get_default_post.php", "page=2")
         val main = screen(forumHome(), MainForumFragment::class.java)
@@ -333,12 +337,7 @@ class ForumTest {
     @Test
     fun aFailedFirstLoadShowsItsErrorAndARetryThatBringsThePosts() {
         // three pages of posts: after the first two, more remain
-        val server = TestServer.start()
-        for (i in 1..45) server.addItem("forum_post", JsonObject().apply {
-            addProperty("id", "old$i"); addProperty("email", "seller@example.com"); addProperty("title", "Old $i")
-            addProperty("content", "Old post $i"); addProperty("parent_id", "f1"); addProperty("category_id", "f3")
-            addProperty("created_at", "2025-01-01 10:%02d:00".format(59 - i))
-        })
+        val server = oldPosts(45)
         val relay = dropOnce("get_default_post.php")
         val main = screen(forumHome(), MainForumFragment::class.java)
         waitFor { main.binding.retryButton.takeIf { it.isShown } }.performClick()
