@@ -374,8 +374,8 @@ class VideoFragmentViewModel(
             videoUrlArray = state["videoUrlArray"]
         if (state.contains("videoArray"))
             videoArray = state["videoArray"]
-        if (state.contains("authorNameArray"))
-            authorNameArray = state["authorNameArray"]
+        if (state.contains("authorEmailArray"))
+            authorEmailArray = state["authorEmailArray"]
 
         if (state.contains("idList"))
             idList = state["idList"]
@@ -409,8 +409,8 @@ class VideoFragmentViewModel(
             videoUrlList = state["videoUrlList"]
         if (state.contains("videoList"))
             videoList = state["videoList"]
-        if (state.contains("authorNameList"))
-            authorNameList = state["authorNameList"]
+        if (state.contains("authorEmailList"))
+            authorEmailList = state["authorEmailList"]
     }
 
     /**
