@@ -117,8 +117,8 @@ class VideoSignupActivity : AppCompatActivity() {
                     }
                 } else {
                     dismissProgressDialog()
-                    // With status false, the server's own message is shown. It must be non-null.
-                    showError(resource.data!!.message!!)
+                    // With status false, the server's own message is shown when present.
+                    showError(resource.data?.message ?: getString(R.string.general_error))
                 }
             }
             is Result2.Failure -> {
