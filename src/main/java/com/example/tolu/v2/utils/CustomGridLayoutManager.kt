@@ -28,9 +28,9 @@ class CustomGridLayoutManager(context: Context, spanCount: Int, orientation: Int
         (0 until count).forEach {
             val child = getChildAt(it)
             val layoutParams = child!!.layoutParams as GridLayoutManager.LayoutParams
-            // Margins are taken off the tallest height. For example, tallest 200 with margins 8
-            // and 8 gives 184.
-            val hh = (height - layoutParams.topMargin) - layoutParams.bottomMargin
+            // Measured heights already exclude margins, so the tallest height is used as is. For
+            // example, tallest 200 with margins 8 and 8 gives 200.
+            val hh = height
 
             // Only the bounds change, and the child is not measured again, so its top stays where
             // it was.
