@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class UniformSpacingGridLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class UniformSpacingGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
     private var spacing = 0
     private var spanCount = 0
     /**
@@ -64,6 +64,7 @@ class UniformSpacingGridLayoutManager protected constructor() : GridLayoutManage
     // Measures every item; the width is the sum of item widths plus spacing,
     // the height is the tallest column.
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
+        spanCount = super.getSpanCount()
         if (columnHeights.size != spanCount) {
             // A new array starts at zero. Otherwise heights carry over between measures and can
             // only grow.
