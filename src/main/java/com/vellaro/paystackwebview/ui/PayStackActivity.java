@@ -127,9 +127,13 @@ public class PayStackActivity extends AppCompatActivity {
                                 if (((transaction.TransactionResponse) response.body()).getData() != null) {
                                     transactionResponse = (transaction.TransactionResponse) response.body();
                                     loadAuthorizationUrl((transaction.TransactionResponse) response.body());
+                                    return;
                                 }
                             }
                         }
+                        showWebViewControls();
+                        Toast.makeText(PayStackActivity.this,
+                                "Unable to start payment. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -151,8 +155,8 @@ public class PayStackActivity extends AppCompatActivity {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
-            super.onBackPressed();
             finishWithResult(false);
+            super.onBackPressed();
         }
     }
 
