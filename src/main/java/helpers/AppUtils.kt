@@ -11,7 +11,7 @@ object AppUtils {
 
     /** Copies the content at [uri] into the cache and gives that file's path. */
     fun getFilePath(uri: Uri, activity: Activity): String {
-        val file = File(activity.cacheDir, uri.lastPathSegment ?: "picked_image")
+        val file = File(activity.cacheDir, File(uri.lastPathSegment ?: "picked_image").name)
         activity.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.path
     }
