@@ -401,9 +401,11 @@ public class AndroidPrep {
       Path p = dest.resolve(n).normalize();
       if (!p.startsWith(dest)) continue;
       Files.createDirectories(p.getParent());
-      if (n.startsWith("META-INF/services/") && Files.exists(p))
-        Files.write(p, z.readAllBytes(), StandardOpenOption.APPEND);
-      else Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+      if (n.startsWith("META-INF/services/") && Files.exists(p)) {
+        Set<String> lines = new LinkedHashSet<>(Files.readAllLines(p, StandardCharsets.UTF_8));
+        lines.addAll(new String(z.readAllBytes(), StandardCharsets.UTF_8).lines().toList());
+        Files.write(p, lines, StandardCharsets.UTF_8);
+      } else Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
     }
   }
 
