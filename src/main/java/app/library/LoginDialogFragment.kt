@@ -249,7 +249,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
                 if not show a toast with the returned error message
                  */
                 else {
-                    val errorData = (response.data!! as RegisterResponse).message!!
+                    val errorData = (response.data as RegisterResponse?)?.message ?: getString(R.string.general_error)
                     showToast(errorData)
                 }
             }
@@ -304,7 +304,7 @@ class LoginDialogFragment : HiltBottomSheetFragment() {
                     }
                 } else {
                     dismissProgress()
-                    val errorData = (response.data!! as LoginConfirmationResponse).message!!
+                    val errorData = (response.data as LoginConfirmationResponse?)?.message ?: getString(R.string.general_error)
                     showToast(errorData)
                 }
             }
