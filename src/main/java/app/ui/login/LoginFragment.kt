@@ -77,9 +77,8 @@ class LoginFragment : BaseFragment() {
                         showToast(getString(R.string.general_error))
                     }
                 }else{
-                    // A false status is expected to carry a message; a null body or message throws
-                    // here.
-                    showToast(state.data!!.message!!)
+                    // A false status shows the server's message when present.
+                    showToast(state.data?.message ?: getString(R.string.general_error))
                 }
             }
             is Result2.Error->{
@@ -122,7 +121,7 @@ class LoginFragment : BaseFragment() {
                     }
                 }else{
                     dismissProgressDialog()
-                    showToast(state.data!!.message!!)
+                    showToast(state.data?.message ?: getString(R.string.general_error))
                 }
             }
             is Result2.Error->{
