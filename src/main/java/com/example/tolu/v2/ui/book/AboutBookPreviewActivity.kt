@@ -391,7 +391,7 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
                         this.book = book // keep reference
                         bindBook(book)
                     } else {
-                        showErrorDialog(it.data.message!!)
+                        showErrorDialog(it.data.message ?: getString(R.string.general_error))
                     }
 
                 }
@@ -461,7 +461,7 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
                     if (it.data?.status!!) {
                         bookLibraryViewModel.search(book!!.bookUrl)
                     } else {
-                        showSnackbar(it.data.message!!)
+                        showSnackbar(it.data.message ?: getString(R.string.general_error))
                     }
                 }
 
@@ -497,7 +497,7 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
                     if (it.data?.status!!) {
                         bookLibraryViewModel.search(book!!.bookUrl)
                     } else {
-                        showSnackbar(it.data.message!!)
+                        showSnackbar(it.data.message ?: getString(R.string.general_error))
                         hideProgress()
                     }
                 }
