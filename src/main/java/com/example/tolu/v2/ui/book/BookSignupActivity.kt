@@ -173,9 +173,8 @@ class BookSignupActivity : AppCompatActivity() {
                     showError(getString(R.string.general_error))
                 }
             } else {
-                // With status false, the response is expected to carry a message; a null one
-                // throws here.
-                val message = result.data?.message!!
+                // With status false, the response's message is shown when present.
+                val message = result.data?.message ?: getString(R.string.general_error)
                 dismissProgressDialog()
                 showError(message)
             }
