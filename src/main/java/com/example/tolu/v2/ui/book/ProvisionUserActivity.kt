@@ -80,7 +80,7 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
                     else{
                         hideProgress()
                         val data2 = it.data as GeneralResponse?
-                        showToast(data2!!.message!!)
+                        showToast(data2?.message ?: getString(R.string.general_error))
                     }
 
 
