@@ -71,7 +71,7 @@ class RecordPurchaseActivity : RecordPurchaseActivityHiltBase() {
                 }
                 else{
                     dismissProgressDialog()
-                    showToast((result.data as GeneralResponse).message!!)}
+                    showToast((result.data as GeneralResponse).message ?: getString(R.string.general_error))}
             }
             is Result2.Loading -> {
                 showProgressDialog()
