@@ -265,8 +265,8 @@ class AccountNumberActivity : AccountNumberActivityBase() {
                 }
                 FAILURE ->{
                     hideProgress()
-                    val generalResponse = resource.data as GeneralResponse
-                    showSnackbar(generalResponse.message!!)
+                    val generalResponse = resource.data as GeneralResponse?
+                    showSnackbar(generalResponse?.message ?: getString(R.string.general_error))
 
                 }
                 LOADING -> {
