@@ -85,7 +85,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
                         bookUploadViewModel.setSubjectList(content as ArrayList<String>)
                     }
                     else {
-                       showErrorDialog((result.data as SubjectResponse?)?.message!!)
+                       showErrorDialog((result.data as SubjectResponse?)?.message ?: getString(R.string.general_error))
                     }
 
 
