@@ -157,9 +157,9 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
             }
             ResourceStatus.FAILURE -> {
                 hideProgress()
-                // A failure still carries a GeneralResponse, and its message is shown as is.
-                val error = resource.data!! as GeneralResponse
-                showError(error.message!!)
+                // A failure's GeneralResponse message is shown when present.
+                val error = resource.data as GeneralResponse?
+                showError(error?.message ?: getString(R.string.general_error))
             }
             ResourceStatus.ERROR -> {
                 hideProgress()
