@@ -781,7 +781,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
                 ResourceStatus.FAILURE -> {
                     dismissProgressDialog()
                     // FAILURE carries its message inside data, ERROR on the resource itself.
-                    showErrorDialog(resource.data!!.message!!)
+                    showErrorDialog(resource.data?.message ?: getString(R.string.general_error))
                 }
 
                 ResourceStatus.ERROR -> {
