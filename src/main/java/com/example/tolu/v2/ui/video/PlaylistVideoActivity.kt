@@ -555,7 +555,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
                 }
                 ResourceStatus.FAILURE -> {
                     dismissProgress()
-                    showError((q.data as SetVideoPlaylistResponse).message!!)
+                    showError((q.data as SetVideoPlaylistResponse?)?.message ?: getString(R.string.general_error))
 
                 }
                 ResourceStatus.ERROR -> {
