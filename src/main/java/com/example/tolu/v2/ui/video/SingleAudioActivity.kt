@@ -764,10 +764,9 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
             ResourceStatus.FAILURE -> {
                 activity.dismissProgress()
-                // FAILURE expects data with a message, and ERROR expects a message; either missing
-                // throws.
-                val response = it.data!!
-                val message = response.message!!
+                // FAILURE shows data's message when present, and ERROR expects a message; a missing
+                // one throws.
+                val message = it.data?.message ?: activity.getString(R.string.general_error)
                 activity.showErrorDialog(message)
 
             }
