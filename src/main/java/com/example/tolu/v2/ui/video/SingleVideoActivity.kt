@@ -714,7 +714,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
                     ResourceStatus.FAILURE -> {
                         dismissProgress()
-                        showErrorDialog(q.data!!.message!!)
+                        showErrorDialog(q.data?.message ?: getString(R.string.general_error))
                     }
 
                     ResourceStatus.ERROR -> {
