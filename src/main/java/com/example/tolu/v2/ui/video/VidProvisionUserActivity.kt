@@ -89,7 +89,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
                         fetchEmailList()
                     } else {
                         dismissProgress()
-                        showToast(resource.data.message!!)
+                        showToast(resource.data.message ?: getString(R.string.general_error))
                     }
                 }
                 ResourceStatus.FAILURE -> {
@@ -120,7 +120,7 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
                         fetchEmailList()
                     } else {
                         dismissProgress()
-                        showToast(resource.data.message!!)
+                        showToast(resource.data.message ?: getString(R.string.general_error))
                     }
                 }
                 ResourceStatus.FAILURE -> {
