@@ -80,6 +80,7 @@ import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadSuccessActivity
 import com.example.tolu.v2.ui.nav.NavFragment
 import com.example.tolu.v2.ui.profile.ProfileActivity
+import com.example.tolu.v2.ui.profile.ProfileFragment
 import com.example.tolu.v2.ui.onboarding.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -725,6 +726,19 @@ class PortalTest {
         // nothing in this version starts it: opened as the system would
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         shows(profile, "08030000000")
+    }
+
+    @Test
+    fun aProfilePhotoPickedInTheFilesAppUploads() {
+        startHome("ada@example.com")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val screen = current<ProfileFragment>(profile)
+        shadowOf(profile.application).grantPermissions(android.Manifest.permission.CAMERA)
+        screen.binding.btnCamera.performClick()
+        // the Files app's document id names the folder too: "primary:Pictures/me.png"
+        choose(profile, "content://com.android.externalstorage.documents/document/primary%3APictures%2Fme.png", png())
+        screen.binding.btnUpload.performClick()
+        shows(profile, "Profile image sucessfully updated")
     }
 }
 
