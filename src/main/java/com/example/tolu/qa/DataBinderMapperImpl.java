@@ -25,7 +25,7 @@ import app.binding.ControlPanelBindingImpl;
 import app.binding.CoordinatorPagerBinding;
 import app.binding.DetailPanelBinding2;
 import app.binding.DetailScreenBinding;
-import app.binding.DetailScreenBinding3;
+import app.binding.FragmentBookUploadStep3BindingImpl;
 import app.binding.DetailScreenBinding4;
 import app.binding.DetailScreenBindingImpl;
 import app.binding.DetailsActionsBinding;
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADSTEP3: {
           if ("layout/fragment_book_upload_step3_0".equals(tag)) {
-            return new DetailScreenBinding3(component, view);
+            return new FragmentBookUploadStep3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_step3 is invalid. Received: " + tag);
         }

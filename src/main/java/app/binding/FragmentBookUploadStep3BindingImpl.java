@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Slot 0 is the root ConstraintLayout and slots 1 to 28 follow sViewsWithIds. The root is passed
  * to the superclass along with the other views and is not kept in a field declared here.
  */
-public class DetailScreenBinding3 extends DetailScreenBinding2 {
+public class FragmentBookUploadStep3BindingImpl extends DetailScreenBinding2 {
 
     /**
      * Slot numbers must stay in step with the casts in the private constructor.
@@ -94,11 +94,11 @@ public class DetailScreenBinding3 extends DetailScreenBinding2 {
         requestRebind();
     }
 
-    public DetailScreenBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBookUploadStep3BindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is one more than the highest slot, 28.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
-    private DetailScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookUploadStep3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order, not slot order. Slots 16, 27, 8 and 9 are cast
         // to Guideline, so the layout must hold Guideline views there.
         super(bindingComponent, root, 0
