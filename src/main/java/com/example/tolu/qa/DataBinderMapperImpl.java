@@ -26,7 +26,7 @@ import app.binding.CoordinatorPagerBinding;
 import app.binding.DetailPanelBinding2;
 import app.binding.DetailScreenBinding;
 import app.binding.FragmentBookUploadStep3BindingImpl;
-import app.binding.DetailScreenBinding4;
+import app.binding.ActivityAboutBookPreviewBindingImpl;
 import app.binding.DetailScreenBindingImpl;
 import app.binding.DetailsActionsBinding;
 import app.binding.DetailsBindingImpl;
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYABOUTBOOKPREVIEW: {
           if ("layout/activity_about_book_preview_0".equals(tag)) {
-            return new DetailScreenBinding4(component, view);
+            return new ActivityAboutBookPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_book_preview is invalid. Received: " + tag);
         }

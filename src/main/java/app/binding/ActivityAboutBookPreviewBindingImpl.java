@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds a 34-slot layout. Its only own state is the dirty flag, guarded by this binding's monitor.
  */
-public class DetailScreenBinding4 extends MainScreenBinding3 {
+public class ActivityAboutBookPreviewBindingImpl extends MainScreenBinding3 {
 
     // View id -> index in the bindings array
     private static final SparseIntArray viewIdToIndex;
@@ -73,13 +73,13 @@ public class DetailScreenBinding4 extends MainScreenBinding3 {
      */
     private long mDirtyFlags = -1;
 
-    public DetailScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityAboutBookPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 34 equals the highest mapped index (33) plus one. Raise it whenever a larger index is
         // added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIdToIndex));
     }
 
-    private DetailScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBookPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not index order. Many neighbours
         // share a type (LinearLayout, TextView, AppCompatButton, ConstraintLayout), so a swap
         // still compiles. A wrong type at an index throws ClassCastException, while a null entry
