@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binding of activity_book_signup: the seller sign-up form.
  */
-public class FormBinding2Impl extends FormBinding2 {
+public class FormBinding2Impl extends ActivityBookSignupBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {

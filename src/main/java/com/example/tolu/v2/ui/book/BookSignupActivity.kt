@@ -33,14 +33,14 @@ import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
 
-import app.binding.FormBinding2
+import app.binding.ActivityBookSignupBinding
 
 import java.util.Locale
 
 @AndroidEntryPoint
 class BookSignupActivity : AppCompatActivity() {
 
-    lateinit var binding: FormBinding2
+    lateinit var binding: ActivityBookSignupBinding
     lateinit var context: Context
     lateinit var progressDialog: AlertDialog
 
@@ -59,7 +59,7 @@ class BookSignupActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormBinding2.inflate(layoutInflater)
+        binding = ActivityBookSignupBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base that stores 23 views of a form layout. Subclasses look the views up and pass them
  * in; this class only keeps them.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class ActivityBookSignupBinding extends ViewDataBinding {
 
     public final android.widget.ImageView cancelButton;
 
@@ -64,7 +64,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * Parameter order is the contract subclasses pass by position. Many parameters share a type,
      * so reordering or inserting one can silently swap views without a compile error.
      */
-    protected FormBinding2(
+    protected ActivityBookSignupBinding(
             final Object _bindingComponent,
             final View _root,
             final int _localFieldCount,
@@ -120,13 +120,13 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.flexboxTags = flexboxTags;
     }
 
-    public static FormBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static ActivityBookSignupBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    public static ActivityBookSignupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.<FormBinding2>inflateInternal(inflater, app.R.layout.activity_book_signup, root,
+        return androidx.databinding.ViewDataBinding.<ActivityBookSignupBinding>inflateInternal(inflater, app.R.layout.activity_book_signup, root,
                 attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
