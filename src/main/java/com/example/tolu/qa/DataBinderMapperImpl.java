@@ -60,7 +60,7 @@ import app.binding.ListBinding;
 import app.binding.ListFragmentBinding2;
 import app.binding.ListItemBinding2;
 import app.binding.ListItemBinding3;
-import app.binding.ListPanelBinding3;
+import app.binding.FragmentVCommentBindingImpl;
 import app.binding.ListPanelBinding4;
 import app.binding.LoginBindingImpl;
 import app.binding.LoginFormBinding2;
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVCOMMENT: {
           if ("layout/fragment_v_comment_0".equals(tag)) {
-            return new ListPanelBinding3(component, view);
+            return new FragmentVCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_v_comment is invalid. Received: " + tag);
         }

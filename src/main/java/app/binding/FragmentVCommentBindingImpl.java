@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Concrete binding that fills the views of ListScreenBinding5 from a 12-slot array.
  */
-public class ListPanelBinding3 extends ListScreenBinding5 {
+public class FragmentVCommentBindingImpl extends ListScreenBinding5 {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -46,14 +46,14 @@ public class ListPanelBinding3 extends ListScreenBinding5 {
      */
     private long dirtyFlags = -1L;
 
-    public ListPanelBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentVCommentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest mapped slot (11). Adding a view means a new slot and a
         // larger count.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private ListPanelBinding3(DataBindingComponent bindingComponent, View root, Object[] data) {
+    private FragmentVCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageButton) data[1], (RelativeLayout) data[6],
                 (View) data[2], (LinearLayout) data[7], (TextView) data[8], (TextView) data[5],
                 (LinearLayout) data[4], (Button) data[10], (TextInputEditText) data[9],
