@@ -63,7 +63,7 @@ import app.binding.ListItemBinding3;
 import app.binding.FragmentVCommentBindingImpl;
 import app.binding.ListPanelBinding4;
 import app.binding.LoginBindingImpl;
-import app.binding.LoginFormBinding2;
+import app.binding.FragmentBookUploadGroup1BindingImpl;
 import app.binding.LoginFormBinding3;
 import app.binding.LoginFormBinding5;
 import app.binding.LoginFormBinding7;
@@ -1288,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP1: {
           if ("layout/fragment_book_upload_group1_0".equals(tag)) {
-            return new LoginFormBinding2(component, view);
+            return new FragmentBookUploadGroup1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group1 is invalid. Received: " + tag);
         }

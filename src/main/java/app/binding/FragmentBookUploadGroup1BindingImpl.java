@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Sixteen slots: the root in 0 and fifteen mapped views in 1 through 15.
  */
-public class LoginFormBinding2 extends LoginFormBinding {
+public class FragmentBookUploadGroup1BindingImpl extends LoginFormBinding {
   // view ids mapped to their slot in the bindings array
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,12 +35,12 @@ public class LoginFormBinding2 extends LoginFormBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LoginFormBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentBookUploadGroup1BindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count is the highest slot plus one: 15 + 1 = 16.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds 
         ));
   }
-  private LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentBookUploadGroup1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order and argument order differ. The two input layouts and their edit texts sit in
     // slots 12/13 and 5/6, and swapping same-typed slots still compiles.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2]
