@@ -64,7 +64,7 @@ import app.binding.FragmentVCommentBindingImpl;
 import app.binding.ListPanelBinding4;
 import app.binding.LoginBindingImpl;
 import app.binding.FragmentBookUploadGroup1BindingImpl;
-import app.binding.LoginFormBinding3;
+import app.binding.FragmentVideoUploadStep1BindingImpl;
 import app.binding.LoginFormBinding5;
 import app.binding.LoginFormBinding7;
 import app.binding.MainActivityBindingImpl;
@@ -1594,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP1: {
           if ("layout/fragment_video_upload_step1_0".equals(tag)) {
-            return new LoginFormBinding3(component, view);
+            return new FragmentVideoUploadStep1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_step1 is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Passes 22 looked-up views plus slot 0 into the superclass fields and keeps one dirty flag
  * guarded by the instance lock.
  */
-public class LoginFormBinding3 extends DetailFormBinding {
+public class FragmentVideoUploadStep1BindingImpl extends DetailFormBinding {
 	private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	private long dirtyFlags;
 
@@ -47,7 +47,7 @@ public class LoginFormBinding3 extends DetailFormBinding {
 		VIEW_IDS.put(2131363367, 22);
 	}
 
-	public LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+	public FragmentVideoUploadStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// VIEW_IDS uses slot indices 1 to 22 and the private constructor reads views[0] through
 		// views[22]. This count of 23 must stay above the largest index.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
@@ -79,7 +79,7 @@ public class LoginFormBinding3 extends DetailFormBinding {
 		requestRebind();
 	}
 
-	private LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+	private FragmentVideoUploadStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		// Each slot is cast to the type of the superclass parameter it fills. A slot holding
 		// another view class throws ClassCastException here.
 		super(bindingComponent, root, 0, (ImageButton)views[2], (ImageView)views[11], (ConstraintLayout)views[9], (TextView)views[10], (TextView)views[8], (TextInputLayout)views[16], (TextInputEditText)views[17], (TextView)views[15], (ImageView)views[7], (ConstraintLayout)views[5], (TextView)views[6], (TextView)views[4], (ImageView)views[21], (ConstraintLayout)views[19], (TextView)views[20], (TextView)views[18], (Button)views[22], (ConstraintLayout)views[0], (TextInputLayout)views[13], (TextInputEditText)views[14], (TextView)views[12], (ConstraintLayout)views[1], (TextView)views[3]);
