@@ -18,7 +18,7 @@ import app.R;
 /**
  * Binds a layout with no expressions, so executeBindings() only clears the flags.
  */
-public class DetailScreenBinding extends MainLayoutBinding2 {
+public class DetailScreenBinding extends FragmentVideoUploadStep2Binding {
 
     /**
      * The ids take slots 1 to 28 and the root takes slot 0, so mapBindings is asked for 29 slots.
@@ -92,7 +92,7 @@ public class DetailScreenBinding extends MainLayoutBinding2 {
     }
 
     private DetailScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the MainLayoutBinding2 parameter order, not the slot numbers. Each cast
+        // Arguments follow the FragmentVideoUploadStep2Binding parameter order, not the slot numbers. Each cast
         // must match the view in its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0,
             (ImageButton)bindings[2],

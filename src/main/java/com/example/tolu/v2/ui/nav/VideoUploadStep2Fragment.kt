@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.binding.MainLayoutBinding2
+import app.binding.FragmentVideoUploadStep2Binding
 import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
 import picker.ImagePickerContract
@@ -87,14 +87,14 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
         }
     }
 
-    private lateinit var binding : MainLayoutBinding2
+    private lateinit var binding : FragmentVideoUploadStep2Binding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val binding = DataBindingUtil.inflate<MainLayoutBinding2>(
+        val binding = DataBindingUtil.inflate<FragmentVideoUploadStep2Binding>(
             inflater,
             R.layout.fragment_video_upload_step2,
             container,
@@ -475,11 +475,11 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
         uploading = b
     }
 
-    fun getBinding() : MainLayoutBinding2{
+    fun getBinding() : FragmentVideoUploadStep2Binding{
         return binding
     }
 
-    fun setBinding(b: MainLayoutBinding2){
+    fun setBinding(b: FragmentVideoUploadStep2Binding){
         binding = b
     }
 

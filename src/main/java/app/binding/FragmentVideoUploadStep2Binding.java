@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class that only stores the view references for one layout. Subclasses handle the flags and
  * find each view.
  */
-public abstract class MainLayoutBinding2 extends ViewDataBinding {
+public abstract class FragmentVideoUploadStep2Binding extends ViewDataBinding {
     @NonNull
     public final ImageButton buttonFooter;
 
@@ -110,7 +110,7 @@ public abstract class MainLayoutBinding2 extends ViewDataBinding {
      * ImageButton and ImageView. Swapping two of the same type still compiles but points a field
      * at the wrong view. Keep this order in step with every subclass call.
      */
-    protected MainLayoutBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentVideoUploadStep2Binding(Object bindingComponent, View root, int localFieldCount,
             ImageButton imageButtonTop, ConstraintLayout panelTop, ConstraintLayout panelMiddle,
             LinearLayout linearPanel, RelativeLayout relativePanel, TextView titleText,
             TextView subtitleText, ImageView imageMain, Button buttonPrimary,
