@@ -76,7 +76,7 @@ import app.binding.NavDrawerBinding;
 import app.binding.NotesEditorBinding;
 import app.binding.PanelBinding;
 import app.binding.PanelGuideBinding;
-import app.binding.PdfViewerBinding2;
+import app.binding.ActivityPdfReaderBindingImpl;
 import app.binding.PdfViewerBinding3;
 import app.binding.PlayerControlsBinding;
 import app.binding.PlayerControlsBinding2;
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPDFREADER: {
           if ("layout/activity_pdf_reader_0".equals(tag)) {
-            return new PdfViewerBinding2(component, view);
+            return new ActivityPdfReaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pdf_reader is invalid. Received: " + tag);
         }

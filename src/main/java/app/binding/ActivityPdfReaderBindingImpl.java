@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class PdfViewerBinding2 extends PdfViewerBinding {
+public class ActivityPdfReaderBindingImpl extends PdfViewerBinding {
   // view ids mapped to their slot in the bindings array
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,12 +20,12 @@ public class PdfViewerBinding2 extends PdfViewerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PdfViewerBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityPdfReaderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The highest slot is 5, so the count is 5 + 1 = 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds 
         ));
   }
-  private PdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPdfReaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 must be a RelativeLayout and slot 2 a PDFView, or these casts throw
     // ClassCastException.
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
