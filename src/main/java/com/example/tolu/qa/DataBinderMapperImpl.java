@@ -80,7 +80,7 @@ import app.binding.ActivityPdfReaderBindingImpl;
 import app.binding.PdfViewerBinding3;
 import app.binding.PlayerControlsBinding;
 import app.binding.PlayerControlsBinding2;
-import app.binding.PlayerScreenBinding3;
+import app.binding.ActivityPlaylistVideoBindingImpl;
 import app.binding.PlayerScreenBinding4;
 import app.binding.PlayerScreenImplBinding;
 import app.binding.PreferencesBindingImpl;
@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYLISTVIDEO: {
           if ("layout/activity_playlist_video_0".equals(tag)) {
-            return new PlayerScreenBinding3(component, view);
+            return new ActivityPlaylistVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist_video is invalid. Received: " + tag);
         }

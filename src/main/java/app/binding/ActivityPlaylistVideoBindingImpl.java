@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Slot 0 of the bindings array is the ConstraintLayout root. Slots 1 to 21 follow sViewsWithIds.
  */
-public class PlayerScreenBinding3 extends PlayerScreenBinding2 {
+public class ActivityPlaylistVideoBindingImpl extends PlayerScreenBinding2 {
 
     /**
      * Slot numbers here must stay in step with the casts in the private constructor. A mismatch
@@ -93,11 +93,11 @@ public class PlayerScreenBinding3 extends PlayerScreenBinding2 {
         requestRebind();
     }
 
-    public PlayerScreenBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlaylistVideoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is one more than the highest slot, 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private PlayerScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlaylistVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, slot 14 is passed first
         // and slot 1, the PlayerView, seventh.
         super(bindingComponent, root, 0
