@@ -81,7 +81,7 @@ import app.binding.PdfViewerBinding3;
 import app.binding.PlayerControlsBinding;
 import app.binding.PlayerControlsBinding2;
 import app.binding.ActivityPlaylistVideoBindingImpl;
-import app.binding.PlayerScreenBinding4;
+import app.binding.ActivitySingleAudioBindingImpl;
 import app.binding.PlayerScreenImplBinding;
 import app.binding.PreferencesBindingImpl;
 import app.binding.ProfileFormBinding;
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSINGLEAUDIO: {
           if ("layout/activity_single_audio_0".equals(tag)) {
-            return new PlayerScreenBinding4(component, view);
+            return new ActivitySingleAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_single_audio is invalid. Received: " + tag);
         }

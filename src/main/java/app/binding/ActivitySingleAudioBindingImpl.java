@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
  * Binding whose root ConstraintLayout is kept privately in rootLayout rather than passed up to
  * VideoPlayerBinding.
  */
-public class PlayerScreenBinding4 extends VideoPlayerBinding {
+public class ActivitySingleAudioBindingImpl extends VideoPlayerBinding {
 
     // View id -> index in the bindings array
     private static final SparseIntArray viewIdToIndex;
@@ -64,12 +64,12 @@ public class PlayerScreenBinding4 extends VideoPlayerBinding {
         viewIdToIndex.put(2131363376, 23);
     }
 
-    public PlayerScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivitySingleAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the highest mapped index (23) plus one. Keep the two in step.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
     }
 
-    private PlayerScreenBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySingleAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order, not index order. Several neighbours share a
         // type, so a swapped argument still compiles. A wrong view type throws ClassCastException.
         super(bindingComponent, root, 0,
