@@ -16,7 +16,7 @@ import app.R;
 /**
  * Binding of fragment_book_library: the downloaded books list.
  */
-public class RecyclerScreenBindingImpl extends RecyclerScreenBinding2 {
+public class RecyclerScreenBindingImpl extends FragmentBookLibraryBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {

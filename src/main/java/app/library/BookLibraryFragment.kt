@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BookLibraryAdapter
 import app.adapter.BookLibraryAdapter.BookLibraryListener
-import app.binding.RecyclerScreenBinding2
+import app.binding.FragmentBookLibraryBinding
 import app.common.NetworkChecker
 import app.common.SessionManager
 import app.common.UserPreferences
@@ -53,7 +53,7 @@ class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
 
     @Inject
     lateinit var roomRepository: RoomRepository
-    lateinit var binding: RecyclerScreenBinding2
+    lateinit var binding: FragmentBookLibraryBinding
     /**
      * Built from the lists, not the arrays, so filtering can swap its contents while the arrays
      * keep the full set.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes the views of one layout as final fields, each set once during construction.
  */
-public abstract class RecyclerScreenBinding2 extends ViewDataBinding {
+public abstract class FragmentBookLibraryBinding extends ViewDataBinding {
 
     public final Guideline topGuideline;
 
@@ -38,7 +38,7 @@ public abstract class RecyclerScreenBinding2 extends ViewDataBinding {
      * Subclasses fill these parameters by position. The three Guidelines, and the three
      * RelativeLayouts, are each interchangeable by type, so a swap binds the wrong view silently.
      */
-    protected RecyclerScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentBookLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Guideline topGuideline, Guideline middleGuideline, Guideline bottomGuideline, ImageView icon,
             ConstraintLayout container, androidx.recyclerview.widget.RecyclerView recyclerView,
             RelativeLayout emptyPanel, TextView titleText, RelativeLayout leftPanel, RelativeLayout rightPanel) {
