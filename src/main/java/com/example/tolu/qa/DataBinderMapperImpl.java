@@ -110,7 +110,7 @@ import app.binding.ScrollFormInputBinding;
 import app.binding.ScrollPanelBinding;
 import app.binding.SearchBarBinding;
 import app.binding.SearchDialogBindingImpl;
-import app.binding.SearchFormBinding2;
+import app.binding.FragmentCommentBindingImpl;
 import app.binding.SearchPanelBindingImpl;
 import app.binding.SettingsFormBinding;
 import app.binding.SettingsFormBinding2;
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOMMENT: {
           if ("layout/fragment_comment_0".equals(tag)) {
-            return new SearchFormBinding2(component, view);
+            return new FragmentCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
         }

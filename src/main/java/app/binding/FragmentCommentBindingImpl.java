@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds a layout whose views are looked up by id through viewIdToIndex. The only state this class
  * keeps is one dirty flag, guarded by this binding's monitor.
  */
-public class SearchFormBinding2 extends SettingsScreenBinding {
+public class FragmentCommentBindingImpl extends SettingsScreenBinding {
 
     // View id -> index in the bindings array
     private static final SparseIntArray viewIdToIndex;
@@ -58,13 +58,13 @@ public class SearchFormBinding2 extends SettingsScreenBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SearchFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 24 is one more than the highest index in viewIdToIndex (23). Keep the two in
         // step when an index is added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
     }
 
-    private SearchFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by position in bindings and cast. A view of another type at that
         // index throws ClassCastException here, while a null entry passes the cast.
         super(bindingComponent, root, 0,
