@@ -113,7 +113,7 @@ import app.binding.SearchDialogBindingImpl;
 import app.binding.FragmentCommentBindingImpl;
 import app.binding.SearchPanelBindingImpl;
 import app.binding.SettingsFormBinding;
-import app.binding.SettingsFormBinding2;
+import app.binding.FragmentVideoUploadPlaylist3BindingImpl;
 import app.binding.SettingsPanelBinding;
 import app.binding.SettingsRowBinding;
 import app.binding.SettingsScreenBindingImpl;
@@ -1588,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADPLAYLIST3: {
           if ("layout/fragment_video_upload_playlist3_0".equals(tag)) {
-            return new SettingsFormBinding2(component, view);
+            return new FragmentVideoUploadPlaylist3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_playlist3 is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds twenty-five slots: the root in 0 and twenty-four mapped views in 1 through 24.
  */
-public class SettingsFormBinding2 extends PageViewBinding {
+public class FragmentVideoUploadPlaylist3BindingImpl extends PageViewBinding {
   // view ids mapped to their slot in the bindings array
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,12 +47,12 @@ public class SettingsFormBinding2 extends PageViewBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public SettingsFormBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentVideoUploadPlaylist3BindingImpl(DataBindingComponent bindingComponent, View root) {
     // The highest slot is 24, so the count is 24 + 1 = 25.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds 
         ));
   }
-  private SettingsFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentVideoUploadPlaylist3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super constructor's order, so slots appear out of sequence (2, 17, 14,
     // 19, ...). Slot 0, the root, is the nineteenth argument.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2]
