@@ -32,7 +32,7 @@ import app.binding.DetailsActionsBinding;
 import app.binding.DetailsBindingImpl;
 import app.binding.DrawerNavigationBinding;
 import app.binding.DualButtonPanelBindingImpl;
-import app.binding.EditFormBinding2;
+import app.binding.ActivityRecordPurchaseBindingImpl;
 import app.binding.EmptyStateBinding;
 import app.binding.FlexLayoutBindingImpl;
 import app.binding.FooterBindingImpl;
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYRECORDPURCHASE: {
           if ("layout/activity_record_purchase_0".equals(tag)) {
-            return new EditFormBinding2(component, view);
+            return new ActivityRecordPurchaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_record_purchase is invalid. Received: " + tag);
         }

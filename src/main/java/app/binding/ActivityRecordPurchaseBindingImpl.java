@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout with three id'd views and no bound expressions, so executeBindings
  * only clears the dirty flags.
  */
-public class EditFormBinding2 extends LoginFormBinding4 {
+public class ActivityRecordPurchaseBindingImpl extends LoginFormBinding4 {
 
     /**
      * Maps view ids to slots in the array from mapBindings; slot 0 is the root. The casts in the
@@ -31,10 +31,10 @@ public class EditFormBinding2 extends LoginFormBinding4 {
 
     private final RelativeLayout rootLayout;
 
-    public EditFormBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityRecordPurchaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private EditFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRecordPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (EditText) bindings[1]
