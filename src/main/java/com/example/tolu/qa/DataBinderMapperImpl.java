@@ -23,7 +23,7 @@ import app.binding.ContentBinding;
 import app.binding.ControlPanelBinding;
 import app.binding.ControlPanelBindingImpl;
 import app.binding.CoordinatorPagerBinding;
-import app.binding.DetailPanelBinding2;
+import app.binding.FragmentBookUploadGroup2BindingImpl;
 import app.binding.DetailScreenBinding;
 import app.binding.FragmentBookUploadStep3BindingImpl;
 import app.binding.ActivityAboutBookPreviewBindingImpl;
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP2: {
           if ("layout/fragment_book_upload_group2_0".equals(tag)) {
-            return new DetailPanelBinding2(component, view);
+            return new FragmentBookUploadGroup2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group2 is invalid. Received: " + tag);
         }

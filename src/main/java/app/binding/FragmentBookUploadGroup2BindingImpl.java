@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a layout whose nineteen mapped views are handed to LoginBaseBinding; this class
  * keeps only dirty flags and binds no values itself.
  */
-public class DetailPanelBinding2 extends LoginBaseBinding {
+public class FragmentBookUploadGroup2BindingImpl extends LoginBaseBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -55,7 +55,7 @@ public class DetailPanelBinding2 extends LoginBaseBinding {
         VIEW_IDS.put(2131363367, 19);
     }
 
-    public DetailPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBookUploadGroup2BindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 20 must exceed the largest index in VIEW_IDS, which is 19. Slot 0
         // has no id entry here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
@@ -95,7 +95,7 @@ public class DetailPanelBinding2 extends LoginBaseBinding {
         requestRebind();
     }
 
-    private DetailPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookUploadGroup2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0, (ImageButton) bindings[2], (ImageView) bindings[14],
