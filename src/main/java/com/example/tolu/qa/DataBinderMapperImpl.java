@@ -38,7 +38,7 @@ import app.binding.FlexLayoutBindingImpl;
 import app.binding.FooterBindingImpl;
 import app.binding.FormBinding;
 import app.binding.FormBinding2Impl;
-import app.binding.FormBinding4;
+import app.binding.ActivityAnnouncementPostBindingImpl;
 import app.binding.FormBinding5;
 import app.binding.FormBindingImpl;
 import app.binding.FormBindingImpl2;
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTPOST: {
           if ("layout/activity_announcement_post_0".equals(tag)) {
-            return new FormBinding4(component, view);
+            return new ActivityAnnouncementPostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_post is invalid. Received: " + tag);
         }

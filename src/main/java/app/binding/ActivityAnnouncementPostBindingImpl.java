@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding with no bound expressions: executeBindings only clears the flags, and the views are
  * handed to SettingsFragmentBinding.
  */
-public class FormBinding4 extends SettingsFragmentBinding {
+public class ActivityAnnouncementPostBindingImpl extends SettingsFragmentBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     /**
@@ -28,7 +28,7 @@ public class FormBinding4 extends SettingsFragmentBinding {
      */
     private long dirtyFlags = -1;
 
-    public FormBinding4(DataBindingComponent bindingComponent, View view) {
+    public ActivityAnnouncementPostBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdIndexes));
     }
 
@@ -57,7 +57,7 @@ public class FormBinding4 extends SettingsFragmentBinding {
         requestRebind();
     }
 
-    private FormBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityAnnouncementPostBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and slots 1 to 12 come from viewIdIndexes, which is why the public
         // constructor asks for 13 slots.
         super(bindingComponent, view, 0, (ImageButton) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[7], (LinearLayout) bindings[6], (Button) bindings[12], (TextInputEditText) bindings[11], (TextInputLayout) bindings[8], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[1]);
