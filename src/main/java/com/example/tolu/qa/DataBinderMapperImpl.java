@@ -39,7 +39,7 @@ import app.binding.FooterBindingImpl;
 import app.binding.FormBinding;
 import app.binding.FormBinding2Impl;
 import app.binding.ActivityAnnouncementPostBindingImpl;
-import app.binding.FormBinding5;
+import app.binding.ActivityAnnouncementUpdateBindingImpl;
 import app.binding.FormBindingImpl;
 import app.binding.FormBindingImpl2;
 import app.binding.FormDetailBinding;
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTUPDATE: {
           if ("layout/activity_announcement_update_0".equals(tag)) {
-            return new FormBinding5(component, view);
+            return new ActivityAnnouncementUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_update is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Binding with no bound expressions. It has 20 slots; slot 0 is the ConstraintLayout root, kept in
  * mboundView0 because the superclass does not take it.
  */
-public class FormBinding5 extends SignupFormBinding {
+public class ActivityAnnouncementUpdateBindingImpl extends SignupFormBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class FormBinding5 extends SignupFormBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FormBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAnnouncementUpdateBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the root slot plus the 19 mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private FormBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAnnouncementUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order differs from slot order; for example, the first argument
         // comes from slot 11 and the second from slot 12.
         super(bindingComponent, root, 0
