@@ -41,7 +41,7 @@ import app.binding.FormBinding2Impl;
 import app.binding.ActivityAnnouncementPostBindingImpl;
 import app.binding.ActivityAnnouncementUpdateBindingImpl;
 import app.binding.FormBindingImpl;
-import app.binding.FormBindingImpl2;
+import app.binding.ActivityEnterCodeBindingImpl;
 import app.binding.FormDetailBinding;
 import app.binding.FormDialogBindingImpl;
 import app.binding.FormFieldsBinding;
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYENTERCODE: {
           if ("layout/activity_enter_code_0".equals(tag)) {
-            return new FormBindingImpl2(component, view);
+            return new ActivityEnterCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_enter_code is invalid. Received: " + tag);
         }

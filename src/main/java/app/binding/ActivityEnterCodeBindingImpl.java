@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds a layout whose root ScrollView sits at index 0 and whose nine id'd views sit at indices 1
  * to 9, so the bindings array has ten slots.
  */
-public class FormBindingImpl2 extends LoginHeaderBinding  {
+public class ActivityEnterCodeBindingImpl extends LoginHeaderBinding  {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class FormBindingImpl2 extends LoginHeaderBinding  {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public FormBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEnterCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 must be one more than the highest index in sViewsWithIds (9). A smaller
         // count leaves bindings[9] out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private FormBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityEnterCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's parameter order, not index order. For example,
         // bindings[3] comes first and bindings[1] comes eighth. Each cast must match the view type
         // at that index or construction throws ClassCastException.
