@@ -52,7 +52,7 @@ import app.binding.FormScrollBinding;
 import app.binding.GuidelineCardBinding;
 import app.binding.GuidelineLayoutBinding;
 import app.binding.GuidelineScreenBinding;
-import app.binding.HeaderBinding3;
+import app.binding.ActivityPendingVideoBindingImpl;
 import app.binding.HomeScreenBindingImpl;
 import app.binding.ItemNoteBinding;
 import app.binding.LinearFormBinding;
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPENDINGVIDEO: {
           if ("layout/activity_pending_video_0".equals(tag)) {
-            return new HeaderBinding3(component, view);
+            return new ActivityPendingVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pending_video is invalid. Received: " + tag);
         }

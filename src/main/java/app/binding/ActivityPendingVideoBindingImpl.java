@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose layout has only a root RelativeLayout and no expressions.
  */
-public class HeaderBinding3 extends BaseBinding {
+public class ActivityPendingVideoBindingImpl extends BaseBinding {
     /**
      * A null map means no views are found by id, so mapBindings fills only slot 0.
      */
@@ -20,7 +20,7 @@ public class HeaderBinding3 extends BaseBinding {
 
     private final RelativeLayout headerLayout;
 
-    public HeaderBinding3(DataBindingComponent bindingComponent, View view) {
+    public ActivityPendingVideoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One slot, for the root.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, viewIdIndexes));
     }
@@ -48,7 +48,7 @@ public class HeaderBinding3 extends BaseBinding {
         requestRebind();
     }
 
-    private HeaderBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityPendingVideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, so nothing here listens for changes.
         super(bindingComponent, view, 0);
         this.headerLayout = (RelativeLayout) bindings[0];
