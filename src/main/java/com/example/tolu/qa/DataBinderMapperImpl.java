@@ -58,7 +58,7 @@ import app.binding.ItemNoteBinding;
 import app.binding.LinearFormBinding;
 import app.binding.ListBinding;
 import app.binding.ListFragmentBinding2;
-import app.binding.ListItemBinding2;
+import app.binding.ActivityCartPaymentSuccessBindingImpl;
 import app.binding.ListItemBinding3;
 import app.binding.FragmentVCommentBindingImpl;
 import app.binding.ListPanelBinding4;
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCARTPAYMENTSUCCESS: {
           if ("layout/activity_cart_payment_success_0".equals(tag)) {
-            return new ListItemBinding2(component, view);
+            return new ActivityCartPaymentSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cart_payment_success is invalid. Received: " + tag);
         }

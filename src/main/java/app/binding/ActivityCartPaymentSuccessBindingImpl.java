@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ListItemBinding2 extends ButtonRowBinding  {
+public class ActivityCartPaymentSuccessBindingImpl extends ButtonRowBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,11 +26,11 @@ public class ListItemBinding2 extends ButtonRowBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     private final android.widget.RelativeLayout rootLayout;
 
-    public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityCartPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCartPaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. Slot 2 (mLayoutL) is cast to
         // ImageView, slot 9 (mExtensions) to AppCompatButton and slot 5 (mCheckBox) to
         // LinearLayout. The layout must declare those types under those ids.
