@@ -59,7 +59,7 @@ import app.binding.LinearFormBinding;
 import app.binding.ListBinding;
 import app.binding.ListFragmentBinding2;
 import app.binding.ActivityCartPaymentSuccessBindingImpl;
-import app.binding.ListItemBinding3;
+import app.binding.ActivityFaqBindingImpl;
 import app.binding.FragmentVCommentBindingImpl;
 import app.binding.ListPanelBinding4;
 import app.binding.LoginBindingImpl;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFAQ: {
           if ("layout/activity_faq_0".equals(tag)) {
-            return new ListItemBinding3(component, view);
+            return new ActivityFaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }

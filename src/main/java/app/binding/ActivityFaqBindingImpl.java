@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a five-slot list layout. Its root ConstraintLayout is kept here, separate from the four
  * views passed to ListBinding2.
  */
-public class ListItemBinding3 extends ListBinding2 {
+public class ActivityFaqBindingImpl extends ListBinding2 {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -27,12 +27,12 @@ public class ListItemBinding3 extends ListBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public ListItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFaqBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root. VIEW_IDS maps the four child IDs to slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private ListItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ActivityFaqBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[2], (RecyclerView) bindings[4],
                 (ConstraintLayout) bindings[1], (TextView) bindings[3]);
 
