@@ -61,7 +61,7 @@ import app.binding.ListFragmentBinding2;
 import app.binding.ActivityCartPaymentSuccessBindingImpl;
 import app.binding.ActivityFaqBindingImpl;
 import app.binding.FragmentVCommentBindingImpl;
-import app.binding.ListPanelBinding4;
+import app.binding.FragmentVideoCartBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.FragmentBookUploadGroup1BindingImpl;
 import app.binding.FragmentVideoUploadStep1BindingImpl;
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOCART: {
           if ("layout/fragment_video_cart_0".equals(tag)) {
-            return new ListPanelBinding4(component, view);
+            return new FragmentVideoCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_cart is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public class ListPanelBinding4 extends ListScreenBinding6 {
+public class FragmentVideoCartBindingImpl extends ListScreenBinding6 {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,10 +28,10 @@ public class ListPanelBinding4 extends ListScreenBinding6 {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ListPanelBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentVideoCartBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ListPanelBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVideoCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. Three are AppCompatButtons taken from slots 5, 11
         // and 6, so a wrong slot would still cast.
         super(bindingComponent, root, 0
