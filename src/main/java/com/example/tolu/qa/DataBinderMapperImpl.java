@@ -65,7 +65,7 @@ import app.binding.FragmentVideoCartBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.FragmentBookUploadGroup1BindingImpl;
 import app.binding.FragmentVideoUploadStep1BindingImpl;
-import app.binding.LoginFormBinding5;
+import app.binding.ActivityDownloadPaymentBindingImpl;
 import app.binding.LoginFormBinding7;
 import app.binding.MainActivityBindingImpl;
 import app.binding.MainScreenBindingImpl;
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNLOADPAYMENT: {
           if ("layout/activity_download_payment_0".equals(tag)) {
-            return new LoginFormBinding5(component, view);
+            return new ActivityDownloadPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_download_payment is invalid. Received: " + tag);
         }

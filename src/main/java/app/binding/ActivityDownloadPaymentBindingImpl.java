@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LoginFormBinding5 extends SearchBarBinding2 {
+public class ActivityDownloadPaymentBindingImpl extends SearchBarBinding2 {
 
     private static final SparseIntArray sViewsWithIds;
     // view id -> index in the bindings array
@@ -44,11 +44,11 @@ public class LoginFormBinding5 extends SearchBarBinding2 {
      */
     private final ScrollView mboundView0;
 
-    public LoginFormBinding5(DataBindingComponent bindingComponent, View root) {
+    public ActivityDownloadPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots: 17 mapped ids plus slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private LoginFormBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDownloadPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must agree with sViewsWithIds, or the wrong view is passed or a cast fails.
         super(bindingComponent, root, 0
             , (ImageButton) bindings[3]
