@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Captures settings panel views for LoginFormBinding6. No expressions are bound, so
+ * Captures settings panel views for FragmentContinuePendingVideoBinding. No expressions are bound, so
  * executeBindings only clears the flags.
  */
-public class SettingsPanelBinding extends LoginFormBinding6 {
+public class SettingsPanelBinding extends FragmentContinuePendingVideoBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**

@@ -30,7 +30,7 @@ import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.binding.LoginFormBinding6
+import app.binding.FragmentContinuePendingVideoBinding
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -50,7 +50,7 @@ class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
 
     private var requestTag: String? = null
     lateinit var progressDialog: AlertDialog
-    lateinit var binding: LoginFormBinding6
+    lateinit var binding: FragmentContinuePendingVideoBinding
     lateinit var cancelProgressDialog: AlertDialog
     private var uploader: PickiT? = null
     private var uploadUrl: String? = null

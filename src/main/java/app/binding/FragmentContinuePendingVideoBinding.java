@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for a login form with 23 views. Unlike the other form bases, it has no view-model
  * setter.
  */
-public abstract class LoginFormBinding6 extends ViewDataBinding {
+public abstract class FragmentContinuePendingVideoBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
     public final ConstraintLayout topLayout;
@@ -54,7 +54,7 @@ public abstract class LoginFormBinding6 extends ViewDataBinding {
      * AppCompatButton. A subclass passing two of them swapped still compiles and fills the wrong
      * fields.
      */
-    protected LoginFormBinding6(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentContinuePendingVideoBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton backButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
             LinearLayout actionRow, RelativeLayout headerLayout, TextView headerTitle, ImageView avatarImage,
             Button saveButton, ImageButton closeButton, TextInputLayout usernameLayout, TextInputEditText usernameInput,
