@@ -77,7 +77,7 @@ import app.binding.NotesEditorBinding;
 import app.binding.PanelBinding;
 import app.binding.PanelGuideBinding;
 import app.binding.ActivityPdfReaderBindingImpl;
-import app.binding.PdfViewerBinding3;
+import app.binding.ActivityPreviewReaderBindingImpl;
 import app.binding.PlayerControlsBinding;
 import app.binding.PlayerControlsBinding2;
 import app.binding.ActivityPlaylistVideoBindingImpl;
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREVIEWREADER: {
           if ("layout/activity_preview_reader_0".equals(tag)) {
-            return new PdfViewerBinding3(component, view);
+            return new ActivityPreviewReaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_reader is invalid. Received: " + tag);
         }

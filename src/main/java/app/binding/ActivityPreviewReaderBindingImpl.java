@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-public class PdfViewerBinding3 extends PdfViewerBinding {
+public class ActivityPreviewReaderBindingImpl extends PdfViewerBinding {
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is the root, and slots 1 to 5
      * feed the superclass constructor.
@@ -59,13 +59,13 @@ public class PdfViewerBinding3 extends PdfViewerBinding {
         requestRebind();
     }
 
-    public PdfViewerBinding3(@NonNull DataBindingComponent bindingComponent,
+    public ActivityPreviewReaderBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 6 slots: the root plus the five mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PdfViewerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPreviewReaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageButton) bindings[5], (AppCompatButton) bindings[4], (PDFView) bindings[2], (ImageButton) bindings[3], (RelativeLayout) bindings[0]);
         toolbarLayout.setTag(null);
         setRootTag(root);
