@@ -79,7 +79,7 @@ import app.binding.PanelGuideBinding;
 import app.binding.ActivityPdfReaderBindingImpl;
 import app.binding.ActivityPreviewReaderBindingImpl;
 import app.binding.PlayerControlsBinding;
-import app.binding.PlayerControlsBinding2;
+import app.binding.FragmentUpdateVidApproved2BindingImpl;
 import app.binding.ActivityPlaylistVideoBindingImpl;
 import app.binding.ActivitySingleAudioBindingImpl;
 import app.binding.PlayerScreenImplBinding;
@@ -1510,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED2: {
           if ("layout/fragment_update_vid_approved2_0".equals(tag)) {
-            return new PlayerControlsBinding2(component, view);
+            return new FragmentUpdateVidApproved2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_approved2 is invalid. Received: " + tag);
         }

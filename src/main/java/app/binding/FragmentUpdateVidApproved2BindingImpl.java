@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PlayerControlsBinding2 extends HeaderDialogBinding  {
+public class FragmentUpdateVidApproved2BindingImpl extends HeaderDialogBinding  {
 
     /**
      * Maps each view id to its slot in the array built by mapBindings. Slot 0 has no entry in this
@@ -47,7 +47,7 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
         sViewsWithIds.put(R.id.btnRT, 15);
     }
 
-    public PlayerControlsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUpdateVidApproved2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the highest slot, 15, plus slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class PlayerControlsBinding2 extends HeaderDialogBinding  {
         requestRebind();
     }
 
-    private PlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdateVidApproved2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with the slot given in sViewsWithIds. A mismatch throws
         // ClassCastException or, between views of the same type, passes the wrong one.
         super(bindingComponent, root, 0
