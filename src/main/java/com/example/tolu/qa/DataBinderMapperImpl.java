@@ -104,7 +104,7 @@ import app.binding.SchoolEmptyBinding;
 import app.binding.SchoolMessageBinding;
 import app.binding.SchoolSectionBinding;
 import app.binding.ScrollFormBinding2;
-import app.binding.ScrollFormBinding4;
+import app.binding.ActivityLoginBindingImpl;
 import app.binding.ScrollFormBinding5;
 import app.binding.ScrollFormInputBinding;
 import app.binding.ScrollPanelBinding;
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ScrollFormBinding4(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }

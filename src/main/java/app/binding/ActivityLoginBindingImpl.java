@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputLayout;
  * Expression-free binding over a scrolling form. Every view except the root ScrollView goes to
  * LoginFormBinding10.
  */
-public class ScrollFormBinding4 extends LoginFormBinding10 {
+public class ActivityLoginBindingImpl extends LoginFormBinding10 {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     private long dirtyFlags = -1;
 
     private final ScrollView scrollView;
 
-    public ScrollFormBinding4(DataBindingComponent bindingComponent, View view) {
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 20 slots: the root in slot 0 and slots 1 to 19 from viewIdIndexes.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, viewIdIndexes));
     }
@@ -62,7 +62,7 @@ public class ScrollFormBinding4 extends LoginFormBinding10 {
         requestRebind();
     }
 
-    private ScrollFormBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order must match the LoginFormBinding10 constructor. A slot paired with the
         // wrong view type throws ClassCastException.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (Button) bindings[17], (ProgressBar) bindings[19], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (RelativeLayout) bindings[18], (TextView) bindings[10], (RelativeLayout) bindings[14], (Guideline) bindings[2], (Guideline) bindings[4], (LinearLayout) bindings[5], (Button) bindings[11], (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (ConstraintLayout) bindings[1], (TextView) bindings[16], (ConstraintLayout) bindings[15]);
