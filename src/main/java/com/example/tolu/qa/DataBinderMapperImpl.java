@@ -105,7 +105,7 @@ import app.binding.SchoolMessageBinding;
 import app.binding.SchoolSectionBinding;
 import app.binding.ScrollFormBinding2;
 import app.binding.ActivityLoginBindingImpl;
-import app.binding.ScrollFormBinding5;
+import app.binding.ActivityLoginConfirmationBindingImpl;
 import app.binding.ScrollFormInputBinding;
 import app.binding.ScrollPanelBinding;
 import app.binding.SearchBarBinding;
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGINCONFIRMATION: {
           if ("layout/activity_login_confirmation_0".equals(tag)) {
-            return new ScrollFormBinding5(component, view);
+            return new ActivityLoginConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_confirmation is invalid. Received: " + tag);
         }

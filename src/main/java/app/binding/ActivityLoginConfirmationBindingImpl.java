@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Binding with no bound expressions. Slot 0 is a ScrollView root; the other ten views go to the
  * superclass.
  */
-public class ScrollFormBinding5 extends PaymentFormBinding {
+public class ActivityLoginConfirmationBindingImpl extends PaymentFormBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class ScrollFormBinding5 extends PaymentFormBinding {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ScrollFormBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginConfirmationBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ScrollFormBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; the first comes from slot 3 and the
         // second from slot 10.
         super(bindingComponent, root, 0
