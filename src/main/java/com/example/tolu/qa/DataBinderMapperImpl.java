@@ -125,7 +125,7 @@ import app.binding.TagBinding;
 import app.binding.TextLinearGuidelineBinding;
 import app.binding.TitleBarBinding;
 import app.binding.TitleSubtitleBinding;
-import app.binding.ToolbarBinding2;
+import app.binding.ActivityPreviewLoadingBindingImpl;
 import app.binding.ToolbarListBinding;
 import app.binding.ToolbarListBindingImpl;
 import app.binding.ToolbarRecyclerBindingImpl;
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREVIEWLOADING: {
           if ("layout/activity_preview_loading_0".equals(tag)) {
-            return new ToolbarBinding2(component, view);
+            return new ActivityPreviewLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_loading is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ToolbarBinding2 extends LoadingBinding  {
+public class ActivityPreviewLoadingBindingImpl extends LoadingBinding  {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class ToolbarBinding2 extends LoadingBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityPreviewLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPreviewLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (scrollableContainer) is cast to Guideline and slot 5 (errorRetry) to
         // LinearLayout. The layout must keep those types under those ids or construction fails
         // with ClassCastException.
