@@ -133,7 +133,7 @@ import app.binding.ToolbarScreenBinding;
 import app.binding.ToolbarViewModelBindingImpl;
 import app.binding.TransactionItemBinding;
 import app.binding.VideoControlsBinding;
-import app.binding.VideoDetailBinding2;
+import app.binding.ActivitySingleVideoBindingImpl;
 import app.binding.ViewPagerBindingImpl;
 
 
@@ -1096,7 +1096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSINGLEVIDEO: {
           if ("layout/activity_single_video_0".equals(tag)) {
-            return new VideoDetailBinding2(component, view);
+            return new ActivitySingleVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_single_video is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Concrete binding for VideoPlayerBinding2 with a ConstraintLayout root. No expressions are bound,
  * so executeBindings only clears the flags.
  */
-public class VideoDetailBinding2 extends VideoPlayerBinding2 {
+public class ActivitySingleVideoBindingImpl extends VideoPlayerBinding2 {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
@@ -51,7 +51,7 @@ public class VideoDetailBinding2 extends VideoPlayerBinding2 {
       idMap.put(2131363376, 19);
    }
 
-   public VideoDetailBinding2(DataBindingComponent bindingComponent, View root) {
+   public ActivitySingleVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 20 slots: idMap indices 1 to 19, plus index 0 for the root.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, idMap));
    }
@@ -79,7 +79,7 @@ public class VideoDetailBinding2 extends VideoPlayerBinding2 {
       this.requestRebind();
    }
 
-   private VideoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+   private ActivitySingleVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       // Indices follow idMap, not parameter order. For example, playerView is views[1] while
       // thumbnailImage is views[14].
       super(bindingComponent, root, 0, (ImageView)views[14], (LinearLayout)views[13], (TextView)views[15], (TextView)views[17], (ImageView)views[11], (LinearLayout)views[10], (TextView)views[12], (TextView)views[7], (PlayerView)views[1], (RelativeLayout)views[3], (ProgressBar)views[2], (AppCompatButton)views[19], (ConstraintLayout)views[18], (LinearLayout)views[6], (TextView)views[8], (TextView)views[16], (RelativeLayout)views[4], (ScrollView)views[5], (TextView)views[9]);
