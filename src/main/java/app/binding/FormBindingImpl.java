@@ -22,9 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Concrete form binding. The root view is a ScrollView kept privately, while its children fill the
- * fields of FormBinding3.
+ * fields of ActivityRegisterBinding.
  */
-public class FormBindingImpl extends FormBinding3 {
+public class FormBindingImpl extends ActivityRegisterBinding {
 
     // Maps view ids to their index in the bindings array.
     private static final SparseIntArray viewIndices;

@@ -17,7 +17,7 @@ import app.common.SessionManager
 import app.common.UserPreferences
 import com.google.android.material.snackbar.Snackbar
 import androidx.databinding.DataBindingUtil
-import app.binding.FormBinding3
+import app.binding.ActivityRegisterBinding
 import com.example.tolu.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RegisterActivity : HiltRegisterActivity() {
 
-    lateinit var binding: FormBinding3
+    lateinit var binding: ActivityRegisterBinding
     private val viewModel: NetworkViewModel by viewModels()
     @Inject
     lateinit var roomRepository: RoomRepository

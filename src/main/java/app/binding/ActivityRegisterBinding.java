@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base that holds one final reference per view of the form layout. A subclass supplies
  * every view through the constructor.
  */
-public abstract class FormBinding3 extends ViewDataBinding {
+public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final ImageView image;
     public final CheckBox checkBox;
     public final Button button;
@@ -51,7 +51,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
      * type: five TextInputLayout, five TextInputEditText, five TextView and two Guideline.
      * Swapping two of them still compiles but wires the wrong view to a field.
      */
-    protected FormBinding3(final Object bindingComponent, final View root,
+    protected ActivityRegisterBinding(final Object bindingComponent, final View root,
             final int localFieldCount, final ImageView image, final CheckBox checkBox,
             final Button button, final TextView title,
             final ProgressBar progressBar, final TextInputLayout inputLayoutA,
