@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for the profile edit layout bindings. It holds the views as public final fields, and
- * subclasses such as LoginFormBinding7 pick each one from their bindings array.
+ * subclasses such as ActivityAccountDetailsBindingImpl pick each one from their bindings array.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
    public final TextInputLayout emailLayout;

@@ -66,7 +66,7 @@ import app.binding.LoginBindingImpl;
 import app.binding.FragmentBookUploadGroup1BindingImpl;
 import app.binding.FragmentVideoUploadStep1BindingImpl;
 import app.binding.ActivityDownloadPaymentBindingImpl;
-import app.binding.LoginFormBinding7;
+import app.binding.ActivityAccountDetailsBindingImpl;
 import app.binding.MainActivityBindingImpl;
 import app.binding.MainScreenBindingImpl;
 import app.binding.MainTabsImplBinding;
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNTDETAILS: {
           if ("layout/activity_account_details_0".equals(tag)) {
-            return new LoginFormBinding7(component, view);
+            return new ActivityAccountDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_details is invalid. Received: " + tag);
         }

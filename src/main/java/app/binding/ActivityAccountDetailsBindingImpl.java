@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the profile edit views inside a ScrollView root. No expressions are bound, so
  * executeBindings only clears the flags.
  */
-public class LoginFormBinding7 extends ProfileEditBinding {
+public class ActivityAccountDetailsBindingImpl extends ProfileEditBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
@@ -48,7 +48,7 @@ public class LoginFormBinding7 extends ProfileEditBinding {
       idMap.put(2131362444, 15);
    }
 
-   public LoginFormBinding7(DataBindingComponent bindingComponent, View root) {
+   public ActivityAccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 16 slots: idMap indices 1 to 15, plus index 0 for the ScrollView root.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, idMap));
    }
@@ -76,7 +76,7 @@ public class LoginFormBinding7 extends ProfileEditBinding {
       this.requestRebind();
    }
 
-   private LoginFormBinding7(DataBindingComponent bindingComponent, View root, Object[] views) {
+   private ActivityAccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       // rootLayout receives views[1], the ConstraintLayout, because index 0 is the ScrollView kept
       // in scrollRoot.
       super(bindingComponent, root, 0, (TextInputLayout)views[6], (TextInputEditText)views[7], (TextInputLayout)views[8], (TextInputEditText)views[9], (TextInputLayout)views[10], (AutoCompleteTextView)views[11], (ImageView)views[3], (TextInputLayout)views[12], (AutoCompleteTextView)views[13], (Button)views[14], (ProgressBar)views[15], (Guideline)views[2], (Guideline)views[4], (LinearLayout)views[5], (ConstraintLayout)views[1]);
