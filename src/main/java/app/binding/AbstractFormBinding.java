@@ -49,7 +49,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
             TextInputEditText nameText, TextInputLayout emailInput, TextInputEditText emailText,
             ConstraintLayout panelLayout, Button submitButton) {
         // _localFieldCount is the number of observable fields the subclass tracks;
-        // ScrollFormBinding2 passes 0.
+        // ActivityChangePasswordBindingImpl passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.progressBar = progressBar;

@@ -103,7 +103,7 @@ import app.binding.SchoolDetailBinding;
 import app.binding.SchoolEmptyBinding;
 import app.binding.SchoolMessageBinding;
 import app.binding.SchoolSectionBinding;
-import app.binding.ScrollFormBinding2;
+import app.binding.ActivityChangePasswordBindingImpl;
 import app.binding.ActivityLoginBindingImpl;
 import app.binding.ActivityLoginConfirmationBindingImpl;
 import app.binding.ScrollFormInputBinding;
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ScrollFormBinding2(component, view);
+            return new ActivityChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }

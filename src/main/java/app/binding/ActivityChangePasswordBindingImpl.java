@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a ScrollView-rooted form with no bound expressions, so executeBindings only clears
  * the dirty flags.
  */
-public class ScrollFormBinding2 extends AbstractFormBinding {
+public class ActivityChangePasswordBindingImpl extends AbstractFormBinding {
 
     /**
      * Slots 1 to 11 come from these ids and slot 0 is the root, which is 12 slots in all, matching
@@ -47,10 +47,10 @@ public class ScrollFormBinding2 extends AbstractFormBinding {
 
     private final ScrollView scrollRoot;
 
-    public ScrollFormBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ScrollFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ProgressBar) bindings[11]
