@@ -69,7 +69,7 @@ public class ActivityFaqBindingImpl extends ListBinding2 {
 
     // view id -> index in the bindings array
     static {
-        // ListFragmentBinding2 uses the same four IDs and slots, but there slot 0 becomes
+        // ActivityAnnouncementBindingImpl uses the same four IDs and slots, but there slot 0 becomes
         // topLayout.
         VIEW_IDS.put(2131363702, 1);
         VIEW_IDS.put(2131362102, 2);

@@ -34,7 +34,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     public final TextView titleView;
 
     /**
-     * localFieldCount goes to ViewDataBinding unchanged. ListFragmentBinding2 passes 0.
+     * localFieldCount goes to ViewDataBinding unchanged. ActivityAnnouncementBindingImpl passes 0.
      */
     protected FragmentListBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount,
                                   @NonNull ImageButton closeButton, @NonNull RecyclerView itemList,

@@ -57,7 +57,7 @@ import app.binding.HomeScreenBindingImpl;
 import app.binding.ItemNoteBinding;
 import app.binding.LinearFormBinding;
 import app.binding.ListBinding;
-import app.binding.ListFragmentBinding2;
+import app.binding.ActivityAnnouncementBindingImpl;
 import app.binding.ActivityCartPaymentSuccessBindingImpl;
 import app.binding.ActivityFaqBindingImpl;
 import app.binding.FragmentVCommentBindingImpl;
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENT: {
           if ("layout/activity_announcement_0".equals(tag)) {
-            return new ListFragmentBinding2(component, view);
+            return new ActivityAnnouncementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement is invalid. Received: " + tag);
         }

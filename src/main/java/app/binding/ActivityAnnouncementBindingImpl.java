@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * Concrete binding for FragmentListBinding. It has no bound expressions, so a rebind only clears
  * the dirty flag.
  */
-public class ListFragmentBinding2 extends FragmentListBinding {
+public class ActivityAnnouncementBindingImpl extends FragmentListBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
 
-    public ListFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAnnouncementBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and four children from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private ListFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ActivityAnnouncementBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slot 0, the root, is passed as topLayout. That is why the tag is cleared on topLayout
         // below.
         super(bindingComponent, root, 0, (ImageButton) bindings[2], (RecyclerView) bindings[4],
