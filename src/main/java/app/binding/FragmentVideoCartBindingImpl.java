@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public class FragmentVideoCartBindingImpl extends ListScreenBinding6 {
+public class FragmentVideoCartBindingImpl extends FragmentVideoCartBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

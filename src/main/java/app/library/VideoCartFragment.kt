@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CartAdapter
-import app.binding.ListScreenBinding6
+import app.binding.FragmentVideoCartBinding
 import app.common.SessionManager
 import app.common.ExamDataMapper
 import app.common.formatThousands
@@ -44,7 +44,7 @@ class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
         return binding.root
     }
 
-    lateinit var binding: ListScreenBinding6
+    lateinit var binding: FragmentVideoCartBinding
     private val viewModel: VideoCartViewModel by viewModels()
     private var cartList: VCartList? = null
     private var totalPrice: Int? = null

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for a layout with eleven views and no model variable.
  */
-public abstract class ListScreenBinding6 extends ViewDataBinding {
+public abstract class FragmentVideoCartBinding extends ViewDataBinding {
     // views
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton actionButton;
@@ -38,7 +38,7 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
      * Views are matched by position. Three parameters are AppCompatButtons and two are
      * LinearLayouts, so a reorder among same-typed ones compiles but swaps fields.
      */
-    protected ListScreenBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentVideoCartBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton button
         , androidx.appcompat.widget.AppCompatButton buttonList
         , android.widget.ImageView iconImage, android.widget.LinearLayout layout
