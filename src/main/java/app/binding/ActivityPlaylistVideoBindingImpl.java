@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Slot 0 of the bindings array is the ConstraintLayout root. Slots 1 to 21 follow sViewsWithIds.
  */
-public class ActivityPlaylistVideoBindingImpl extends PlayerScreenBinding2 {
+public class ActivityPlaylistVideoBindingImpl extends ActivityPlaylistVideoBinding {
 
     /**
      * Slot numbers here must stay in step with the casts in the private constructor. A mismatch

@@ -65,7 +65,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import app.binding.PlayerScreenBinding2
+import app.binding.ActivityPlaylistVideoBinding
 import app.ui.login.LoginFragment
 import app.common.ResourceStatus
 import app.common.SessionManager
@@ -86,7 +86,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
     private val vPostViewModel: VPostViewModel by viewModels()
 
-    lateinit var binding: PlayerScreenBinding2
+    lateinit var binding: ActivityPlaylistVideoBinding
     lateinit var context: Context
     lateinit var progressDialog : AlertDialog
 
@@ -128,7 +128,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = PlayerScreenBinding2.inflate(layoutInflater)
+        binding = ActivityPlaylistVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
 

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Abstract holder for a player screen's views, including an ExoPlayer PlayerView. All fields are
  * final and are set only in the constructor.
  */
-public abstract class PlayerScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityPlaylistVideoBinding extends ViewDataBinding {
 
    public final ImageView posterImage;
 
@@ -71,7 +71,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
     * arguments in the wrong order without a compile error and silently bind the wrong view.
     * playerView is the only PlayerView, so it cannot be confused with another argument.
     */
-   protected PlayerScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+   protected ActivityPlaylistVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
          ImageView posterImage, LinearLayout infoColumn, TextView nameText, TextView ratingText,
          TextView genreText, TextView yearText, PlayerView playerView, RelativeLayout playerContainer,
          ProgressBar loadingBar, AppCompatButton playButton, ConstraintLayout controlsLayout,
@@ -105,7 +105,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
    /**
     * Does the same as the two-argument overload with DataBindingUtil.getDefaultComponent() as the component.
     */
-   public static PlayerScreenBinding2 inflate(LayoutInflater inflater) {
+   public static ActivityPlaylistVideoBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
@@ -113,7 +113,7 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
     * The cast succeeds only if o returns an instance of this class for this layout id. Otherwise
     * it throws ClassCastException.
     */
-   public static PlayerScreenBinding2 inflate(LayoutInflater inflater, Object component) {
-      return (PlayerScreenBinding2)inflateInternal(inflater, 2131558484, null, false, component);
+   public static ActivityPlaylistVideoBinding inflate(LayoutInflater inflater, Object component) {
+      return (ActivityPlaylistVideoBinding)inflateInternal(inflater, 2131558484, null, false, component);
    }
 }
