@@ -22,7 +22,7 @@ import app.model.ItemDetailViewModel;
  * Binds the checkout form layout to an ItemDetailViewModel. Only the label text depends on the
  * model; every other view is only captured for the base class.
  */
-public class CheckoutFormBinding extends AbstractFormBinding2 {
+public class CheckoutFormBinding extends FragmentUpdateVidApproved1Binding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.AbstractFormBinding2
+import app.binding.FragmentUpdateVidApproved1Binding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import app.model.FilterViewModel
@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class UpdateVidApproved1Fragment: Fragment() {
-    lateinit var binding: AbstractFormBinding2
+    lateinit var binding: FragmentUpdateVidApproved1Binding
     lateinit var progressDialog: AlertDialog
     lateinit var listDialogFragment: SearchListDialogFragment
     private val formViewModel : ItemDetailViewModel by activityViewModels()

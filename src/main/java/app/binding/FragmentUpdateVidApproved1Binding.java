@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for bindings that hold these views plus an ItemDetailViewModel. Subclasses decide how
  * setViewModel applies it.
  */
-public abstract class AbstractFormBinding2 extends ViewDataBinding {
+public abstract class FragmentUpdateVidApproved1Binding extends ViewDataBinding {
 
     /**
      * Nothing in this class assigns it, so it stays null until a subclass sets it.
@@ -44,7 +44,7 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
      * Views are passed by position, and several share a type: three ConstraintLayout and four
      * TextView. Arguments swapped in a subclass call still compile and land in the wrong fields.
      */
-    protected AbstractFormBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentUpdateVidApproved1Binding(Object bindingComponent, View root, int localFieldCount,
             ImageButton backButton, ImageView logoImage,
             TextInputLayout emailLayout, TextInputEditText emailInput, TextView titleText,
             ConstraintLayout footerLayout, TextView hintText, TextView errorText, Button submitButton,
