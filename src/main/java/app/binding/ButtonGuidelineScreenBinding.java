@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 9 slots: the root in slot 0 plus eight mapped views.
  */
-public class ButtonGuidelineScreenBinding extends ButtonGuidelineBinding2 {
+public class ButtonGuidelineScreenBinding extends FragmentBookInstructionsBinding {
     private long dirtyFlagsScreen = -1;
 
     /**

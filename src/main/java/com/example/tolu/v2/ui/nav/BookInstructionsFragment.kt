@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.binding.ButtonGuidelineBinding2
+import app.binding.FragmentBookInstructionsBinding
 
 class BookInstructionsFragment : Fragment() {
 
-    lateinit var binding: ButtonGuidelineBinding2
+    lateinit var binding: FragmentBookInstructionsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_instructions, container, false)

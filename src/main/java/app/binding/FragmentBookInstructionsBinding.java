@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding nine views and having no inflate of its own, so instances come only from
  * subclasses such as ButtonGuidelineScreenBinding.
  */
-public abstract class ButtonGuidelineBinding2 extends ViewDataBinding {
+public abstract class FragmentBookInstructionsBinding extends ViewDataBinding {
     public final ImageButton imageButton;
     public final AppCompatButton button;
     public final ConstraintLayout constraintError;
@@ -28,7 +28,7 @@ public abstract class ButtonGuidelineBinding2 extends ViewDataBinding {
      * Three ConstraintLayout, two AppCompatButton and two Guideline parameters share types. A
      * swapped argument compiles and binds the wrong view, so callers must keep this exact order.
      */
-    protected ButtonGuidelineBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton buttonError
+    protected FragmentBookInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton buttonError
                                       , AppCompatButton buttonCancel
                                       , ConstraintLayout constraintError
                                       , AppCompatButton buttonOK
