@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.BindingViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CheckoutItemBinding extends DetailBinding3 {
+public class CheckoutItemBinding extends FragmentApprovedInfoBinding {
 
     private final TextView mboundView1;
 

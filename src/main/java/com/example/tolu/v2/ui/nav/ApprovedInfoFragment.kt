@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.DetailBinding3
+import app.binding.FragmentApprovedInfoBinding
 import app.model.BindingViewModel
 
 class ApprovedInfoFragment : Fragment() {
 
-    lateinit var binding: DetailBinding3
+    lateinit var binding: FragmentApprovedInfoBinding
     /**
      * activityViewModels() shares one BindingViewModel with the host activity and its other
      * fragments, so its data outlives this fragment.

@@ -15,7 +15,7 @@ import app.model.BindingViewModel;
 /**
  * Declares the views of one data-bound detail layout, plus the view model it shows.
  */
-public abstract class DetailBinding3 extends ViewDataBinding {
+public abstract class FragmentApprovedInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
 
@@ -64,7 +64,7 @@ public abstract class DetailBinding3 extends ViewDataBinding {
      * Parameter order differs from field order. Subclasses pass views positionally, so keep both
      * in step when adding a view.
      */
-    protected DetailBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+    protected FragmentApprovedInfoBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
             @NonNull ImageButton closeButton, @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull TextView detailText, @NonNull TextView firstText, @NonNull TextView secondText,
             @NonNull TextView thirdText, @NonNull ConstraintLayout container,
