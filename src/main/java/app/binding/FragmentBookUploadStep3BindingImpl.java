@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Slot 0 is the root ConstraintLayout and slots 1 to 28 follow sViewsWithIds. The root is passed
  * to the superclass along with the other views and is not kept in a field declared here.
  */
-public class FragmentBookUploadStep3BindingImpl extends DetailScreenBinding2 {
+public class FragmentBookUploadStep3BindingImpl extends FragmentBookUploadStep3Binding {
 
     /**
      * Slot numbers must stay in step with the casts in the private constructor.

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.DetailScreenBinding2
+import app.binding.FragmentBookUploadStep3Binding
 import app.model.BookUploadViewModel
 import app.common.SessionManager
 import app.common.getFileSize
@@ -328,7 +328,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
         return true
     }
 
-    lateinit var binding: DetailScreenBinding2
+    lateinit var binding: FragmentBookUploadStep3Binding
 
     private var imageUri: Uri? = null
     private var uploadHelper: PickiT? = null
@@ -346,7 +346,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val binding: DetailScreenBinding2 =
+        val binding: FragmentBookUploadStep3Binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_book_upload_step3, container, false)
         this.binding = binding
         binding.lifecycleOwner = this

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for twenty-nine views. It has no inflate helper, so instances come only from
  * subclasses.
  */
-public abstract class DetailScreenBinding2 extends ViewDataBinding {
+public abstract class FragmentBookUploadStep3Binding extends ViewDataBinding {
 
    public final ImageButton backButton;
 
@@ -84,7 +84,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
     * three ImageButtons and two plain Views. The two View parameters accept any view, so even a
     * wrong type is not caught.
     */
-   protected DetailScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+   protected FragmentBookUploadStep3Binding(Object _bindingComponent, View _root, int _localFieldCount,
          ImageButton backButton, ConstraintLayout toolbarLayout, ConstraintLayout bodyLayout,
          LinearLayout actionRow, RelativeLayout overlayLayout, TextView titleText,
          TextView subtitleText, ImageView thumbnailView, Button playButton, Button shareButton,
