@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bit 0x1 marks a new view model and bit 0x2 a full invalidation. Either bit causes the
  * title to be rebound.
  */
-public class FormDetailBinding extends InputFormBinding2 {
+public class FormDetailBinding extends FragmentUpdateApproved1Binding {
 
     /**
      * Slot 0 is the root, and slot 1 has no id entry. Those two are found by their data binding

@@ -26,7 +26,7 @@ import com.android.volley.toolbox.StringRequest
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.google.android.material.snackbar.Snackbar
-import app.binding.InputFormBinding2
+import app.binding.FragmentUpdateApproved1Binding
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
 import network.VolleySingleton
@@ -36,7 +36,7 @@ import app.model.BindingViewModel
 import app.model.FilterViewModel
 
 class UpdateApproved1Fragment : Fragment() {
-    lateinit var binding: InputFormBinding2
+    lateinit var binding: FragmentUpdateApproved1Binding
     lateinit var listDialogFragment: SearchListDialogFragment
     lateinit var progressDialog: AlertDialog
     private val dataViewModel: FilterViewModel by viewModels()

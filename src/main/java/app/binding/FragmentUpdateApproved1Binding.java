@@ -19,7 +19,7 @@ import app.model.BindingViewModel;
  * Base for generated bindings of an input form. A subclass implements setViewModel and the binding
  * pass.
  */
-public abstract class InputFormBinding2 extends ViewDataBinding {
+public abstract class FragmentUpdateApproved1Binding extends ViewDataBinding {
     /**
      * Sets the binding variable 'viewModel'.
      * @param viewModel  the new value.
@@ -35,7 +35,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
      * localFieldCount goes to the superclass. Views are stored exactly as passed, and this class
      * never checks them for null.
      */
-    protected InputFormBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentUpdateApproved1Binding(Object bindingComponent, View root, int localFieldCount,
         ImageButton closeButton,
         ImageView leadingIcon,
         TextInputLayout inputLayout,
