@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
 
-public class LoginBindingImpl extends LoginBinding2 {
+public class LoginBindingImpl extends FragmentFacebookAuthBinding {
 
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.binding.LoginBinding2
+import app.binding.FragmentFacebookAuthBinding
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.User
 import com.facebook.AccessToken
@@ -28,7 +28,7 @@ import org.json.JSONObject
 class FacebookAuthFragment : HiltFacebookAuthFragment() {
 
     // BINDINGS
-    lateinit var binding: LoginBinding2
+    lateinit var binding: FragmentFacebookAuthBinding
 
     // VARIABLES
     private var accessToken: AccessToken? = null

@@ -9,14 +9,14 @@ import com.facebook.login.widget.LoginButton;
 /**
  * Login button.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class FragmentFacebookAuthBinding extends ViewDataBinding {
 
     /**
      * This is the layout root itself. The implementation takes it from slot 0.
      */
     public final LoginButton loginButton;
 
-    protected LoginBinding2(Object bindingComponent, View root, int localFieldCount, LoginButton loginButton) {
+    protected FragmentFacebookAuthBinding(Object bindingComponent, View root, int localFieldCount, LoginButton loginButton) {
         super(bindingComponent, root, localFieldCount);
         this.loginButton = loginButton;
     }
