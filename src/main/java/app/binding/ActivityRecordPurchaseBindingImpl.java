@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout with three id'd views and no bound expressions, so executeBindings
  * only clears the dirty flags.
  */
-public class ActivityRecordPurchaseBindingImpl extends LoginFormBinding4 {
+public class ActivityRecordPurchaseBindingImpl extends ActivityRecordPurchaseBinding {
 
     /**
      * Maps view ids to slots in the array from mapBindings; slot 0 is the root. The casts in the

@@ -15,20 +15,20 @@ import com.example.tolu.v2.data.model.body.BookDataBody
 import com.example.tolu.v2.data.model.response.GeneralResponse
 import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.LoginFormBinding4
+import app.binding.ActivityRecordPurchaseBinding
 import app.common.Result2
 
 @AndroidEntryPoint
 class RecordPurchaseActivity : RecordPurchaseActivityHiltBase() {
     private val viewModel: NetworkViewModel by viewModels()
-    lateinit var binding: LoginFormBinding4
+    lateinit var binding: ActivityRecordPurchaseBinding
     lateinit var progressDialog: AlertDialog
     lateinit var context: Context
     private var book : Book? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LoginFormBinding4.inflate(layoutInflater)
+        binding = ActivityRecordPurchaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
         // The context must be set before the dialog is built, and the dialog must exist before

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for generated bindings of a login form layout. A subclass supplies the three views and the
  * binding pass.
  */
-public abstract class LoginFormBinding4 extends ViewDataBinding {
+public abstract class ActivityRecordPurchaseBinding extends ViewDataBinding {
     /**
      * Inflates the view and binds the layout.
      * @param inflater the layout inflater used to inflate the layout.
      * @return the binding.
      */
-    public static LoginFormBinding4 inflate(LayoutInflater inflater) {
+    public static ActivityRecordPurchaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
@@ -27,14 +27,14 @@ public abstract class LoginFormBinding4 extends ViewDataBinding {
      * @param bindingComponent an external, developer-determined binding component to use.
      * @return the binding.
      */
-    public static LoginFormBinding4 inflate(LayoutInflater inflater,
+    public static ActivityRecordPurchaseBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
         // No parent and no attaching, so the view is not added to any hierarchy. The cast assumes
         // the layout's binding is a subclass of this type.
-        return (LoginFormBinding4)ViewDataBinding.inflateInternal(inflater, 2131558489, null, false, bindingComponent);
+        return (ActivityRecordPurchaseBinding)ViewDataBinding.inflateInternal(inflater, 2131558489, null, false, bindingComponent);
     }
 
-    protected LoginFormBinding4(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityRecordPurchaseBinding(Object bindingComponent, View root, int localFieldCount,
         EditText emailInput,
         EditText passwordInput,
         Button submitButton) {
