@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseEditPostFragment
 import app.base.EditPostFragmentArgs
-import app.binding.LoginFormBinding9
+import app.binding.FragmentEditPostBinding
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.github.dhaval2404.imagepicker.ImagePicker
 import app.common.encodeBitmapToBase64
@@ -61,10 +61,10 @@ class EditPostFragment : BaseEditPostFragment()  {
         }
     }
 
-    lateinit var binding: LoginFormBinding9
+    lateinit var binding: FragmentEditPostBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
-        binding = LoginFormBinding9.inflate(
+        binding = FragmentEditPostBinding.inflate(
             inflater, container, false
         )
         return binding.root

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View-binding holder for a login form. bind looks up every view once and throws if any is absent,
  * so every public field is non-null after construction.
  */
-public final class LoginFormBinding9 {
+public final class FragmentEditPostBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton closeButton;
@@ -54,7 +54,7 @@ public final class LoginFormBinding9 {
 
   public final TextView footerText;
 
-  private LoginFormBinding9(ConstraintLayout rootView, ImageButton closeButton,
+  private FragmentEditPostBinding(ConstraintLayout rootView, ImageButton closeButton,
       MaterialButton loginButton, MaterialButton signupButton,
       MaterialButton resetButton, ImageView logoImage,
       TextInputLayout emailLayout, TextInputEditText emailInput,
@@ -87,7 +87,7 @@ public final class LoginFormBinding9 {
     return rootView;
   }
 
-  public static LoginFormBinding9 inflate(LayoutInflater inflater,
+  public static FragmentEditPostBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attachToParent is true. parent still supplies layout
     // params, and the manual addView keeps root, not parent, as the view handed to bind. parent
@@ -104,7 +104,7 @@ public final class LoginFormBinding9 {
    * that view's ID, so the message names the first missing view. A view of the wrong type throws
    * ClassCastException instead. rootView must itself be a ConstraintLayout.
    */
-  public static LoginFormBinding9 bind(View rootView) {
+  public static FragmentEditPostBinding bind(View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
@@ -201,7 +201,7 @@ public final class LoginFormBinding9 {
         break missingId;
       }
 
-      return new LoginFormBinding9((ConstraintLayout) rootView, closeButton, loginButton,
+      return new FragmentEditPostBinding((ConstraintLayout) rootView, closeButton, loginButton,
           signupButton, resetButton, logoImage, emailLayout, emailInput, centerGuideline, titleText,
           passwordLayout, passwordInput, formLayout, forgotText, registerText, footerText);
     }
