@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-public class GuidelineScreenBinding extends PanelBinding2 {
+public class GuidelineScreenBinding extends FragmentUpdateApproved2Binding {
 
     /**
      * Maps each view ID to its slot in the bindings array. Slots 1 to 15 are filled by ID, and

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.binding.PanelBinding2
+import app.binding.FragmentUpdateApproved2Binding
 import picker.ImagePickerContract
 import app.model.BindingViewModel
 import java.io.ByteArrayOutputStream
@@ -34,7 +34,7 @@ class UpdateApproved2Fragment : Fragment() {
         { requireActivity() } // ✅ Activity-scoped
     )
 
-    lateinit var binding: PanelBinding2
+    lateinit var binding: FragmentUpdateApproved2Binding
     lateinit var progressDialog: AlertDialog
 
     private var imageUri: Uri? = null

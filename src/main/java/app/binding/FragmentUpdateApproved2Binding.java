@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding one final reference per panel view. A subclass supplies them all through
  * the constructor.
  */
-public abstract class PanelBinding2 extends ViewDataBinding {
+public abstract class FragmentUpdateApproved2Binding extends ViewDataBinding {
     public final ImageButton closeButton;
     public final Button button;
     public final ImageView icon;
@@ -39,7 +39,7 @@ public abstract class PanelBinding2 extends ViewDataBinding {
      * and two each of Button, ImageButton and ImageView. Swapped arguments compile and cross
      * fields.
      */
-    protected PanelBinding2(final Object bindingComponent, final View root,
+    protected FragmentUpdateApproved2Binding(final Object bindingComponent, final View root,
             final int localFieldCount, final ImageButton closeButton, final Button button,
             final ImageView icon, final ImageButton actionButton, final Guideline guideline,
             final ConstraintLayout containerA, final ConstraintLayout containerB,
