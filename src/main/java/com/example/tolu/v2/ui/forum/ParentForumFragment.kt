@@ -25,7 +25,7 @@ import com.example.tolu.v2.data.model.body.DeleteForumPostBody
 import com.example.tolu.v2.data.model.response.Post
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
-import app.binding.RefreshListBinding2
+import app.binding.FragmentParentForumBinding
 import app.dialog.GridSpacingItemDecoration
 import forum.CommentOptionsSheet
 import app.base.HiltParentForumFragment
@@ -51,7 +51,7 @@ class ParentForumFragment : HiltParentForumFragment() {
 
     lateinit var adapter: ForumPostAdapter
 
-    lateinit var binding: RefreshListBinding2
+    lateinit var binding: FragmentParentForumBinding
 
     private fun collectPosts() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -327,7 +327,7 @@ class ParentForumFragment : HiltParentForumFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RefreshListBinding2.inflate(inflater, container, false)
+        binding = FragmentParentForumBinding.inflate(inflater, container, false)
         // The pending flag is reset each time the view is created.
         postViewModel.pendingFlag = false
         // A new adapter is built per view, since the old one's collectors end with the old view.

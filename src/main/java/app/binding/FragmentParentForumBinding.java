@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * View-binding holder for a refreshable list screen with two RecyclerViews. Every field is
  * non-null once bind returns.
  */
-public final class RefreshListBinding2 {
+public final class FragmentParentForumBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton backButton;
@@ -60,7 +60,7 @@ public final class RefreshListBinding2 {
 
   public final View divider;
 
-  private RefreshListBinding2(ConstraintLayout rootView, ImageButton backButton,
+  private FragmentParentForumBinding(ConstraintLayout rootView, ImageButton backButton,
       MaterialButton retryButton, ImageView errorIcon,
       Button reloadButton, RecyclerView itemsList,
       ConstraintLayout itemsLayout, ImageView placeholderImage,
@@ -96,7 +96,7 @@ public final class RefreshListBinding2 {
     return rootView;
   }
 
-  public static RefreshListBinding2 inflate(LayoutInflater inflater,
+  public static FragmentParentForumBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attachToParent is true. parent still supplies layout
     // params, and the manual addView keeps root, not parent, as the view handed to bind. parent
@@ -113,7 +113,7 @@ public final class RefreshListBinding2 {
    * exception. rootView must be a ConstraintLayout, because it is cast both for rootView and for
    * listLayout. A wrongly typed view throws ClassCastException.
    */
-  public static RefreshListBinding2 bind(View rootView) {
+  public static FragmentParentForumBinding bind(View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
@@ -221,7 +221,7 @@ public final class RefreshListBinding2 {
         break missingId;
       }
 
-      return new RefreshListBinding2((ConstraintLayout) rootView, backButton, retryButton,
+      return new FragmentParentForumBinding((ConstraintLayout) rootView, backButton, retryButton,
           errorIcon, reloadButton, itemsList, itemsLayout, placeholderImage, loadingBar,
           secondaryList, listLayout, listGuideline, refreshLayout, headerText, bottomLayout,
           emptyTitle, emptySubtitle, divider);
