@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding holder for generated layout components. Provides type-safe access to the layout's
  * views.
  */
-public class SchoolMessageBinding extends SettingsFormBinding3 {
+public class SchoolMessageBinding extends FragmentBookUploadGroup3Binding {
 
   /**
    * Slot numbers start at 2 because slot 0 (read as a ConstraintLayout) and slot 1 (messageView)

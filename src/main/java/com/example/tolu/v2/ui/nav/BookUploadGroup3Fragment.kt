@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.SettingsFormBinding3
+import app.binding.FragmentBookUploadGroup3Binding
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.body.SchoolBody
@@ -40,7 +40,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
-    lateinit var binding: SettingsFormBinding3
+    lateinit var binding: FragmentBookUploadGroup3Binding
     // ViewModels
     private val formViewModel: BookUploadViewModel by activityViewModels()
     private val listViewModel: DialogViewModel by activityViewModels()

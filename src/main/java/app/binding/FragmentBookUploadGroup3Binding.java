@@ -24,7 +24,7 @@ import app.model.BookUploadViewModel;
  * Abstract binding with thirty view fields and one bindable BookUploadViewModel. Subclasses
  * implement bindState, and this class never reads or writes the view model.
  */
-public abstract class SettingsFormBinding3 extends ViewDataBinding {
+public abstract class FragmentBookUploadGroup3Binding extends ViewDataBinding {
 
     @NonNull
     public final ImageButton backButton;
@@ -127,7 +127,7 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding {
      * one to one onto fields in the same order. Same-typed arguments, such as the many TextView
      * and ConstraintLayout ones, can be swapped without a compile error.
      */
-    protected SettingsFormBinding3(
+    protected FragmentBookUploadGroup3Binding(
             @NonNull Object component, @NonNull View root, int variable,
             @NonNull ImageButton backButton, @NonNull ScrollView scrollView,
             @NonNull ImageView avatarImage, @NonNull CheckBox checkBox, @NonNull ImageView iconImage,
