@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ToolbarListBindingImpl extends ToolbarListBinding2 {
+public class ToolbarListBindingImpl extends FragmentApprovedBookBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {

@@ -43,7 +43,7 @@ import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.binding.ToolbarListBinding2
+import app.binding.FragmentApprovedBookBinding
 import network.VolleySingleton
 import app.common.SessionManager
 import app.model.BindingViewModel
@@ -75,7 +75,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     lateinit var authorNameArray: Array<String>
     lateinit var locationArray: Array<String>
     lateinit var catArray: Array<String>
-    lateinit var binding: ToolbarListBinding2
+    lateinit var binding: FragmentApprovedBookBinding
     lateinit var progressDialog: AlertDialog
     lateinit var title: ArrayList<String>
     lateinit var tit: ArrayList<String>

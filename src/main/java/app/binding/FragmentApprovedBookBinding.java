@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for the views of a list screen. ToolbarListBindingImpl supplies them through the
  * constructor.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class FragmentApprovedBookBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   public final Guideline topGuideline;
@@ -47,7 +47,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
    * Each field is set once, in parameter order. Three Guidelines, three ConstraintLayouts and two
    * TextViews share types, so an argument out of place compiles but binds the wrong view.
    */
-  protected ToolbarListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentApprovedBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, Guideline topGuideline, Guideline middleGuideline,
       Guideline bottomGuideline, ImageView emptyIcon, ConstraintLayout emptyLayout,
       RecyclerView listView, ConstraintLayout contentLayout, TextView emptyText,
