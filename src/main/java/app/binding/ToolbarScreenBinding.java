@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Binding for a layout with no bound expressions. It only wires the views found by mapBindings
  * into the superclass fields.
  */
-public class ToolbarScreenBinding extends ToolbarListBinding3 {
+public class ToolbarScreenBinding extends FragmentApprovedVideoBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -38,7 +38,7 @@ import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.binding.ToolbarListBinding3
+import app.binding.FragmentApprovedVideoBinding
 import network.VolleySingleton
 import org.json.JSONArray
 import org.json.JSONException
@@ -56,7 +56,7 @@ class ApprovedVideoFragment : Fragment(),
 
     private val approvedUrl = "http://203.0.113.10/video/approved2.php"
     private val deleteUrl = "http://203.0.113.10/video/delete_approved2.php"
-    lateinit var binding: ToolbarListBinding3
+    lateinit var binding: FragmentApprovedVideoBinding
     lateinit var progressDialog: AlertDialog
 
     private var adapter: PortalRvCardAdapter? = null

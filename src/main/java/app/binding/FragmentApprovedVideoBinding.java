@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for a toolbar screen with a list. It stores the views a subclass finds and adds
  * no logic.
  */
-public abstract class ToolbarListBinding3 extends ViewDataBinding {
+public abstract class FragmentApprovedVideoBinding extends ViewDataBinding {
     public final ImageButton backButton;
 
     public final Guideline startGuideline;
@@ -48,7 +48,7 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
      * matching position. Same-typed parameters, such as the three guidelines, are not told apart
      * by the compiler.
      */
-    protected ToolbarListBinding3(Object bindingComponent, View view, int localFieldCount,
+    protected FragmentApprovedVideoBinding(Object bindingComponent, View view, int localFieldCount,
             ImageButton backButton, Guideline startGuideline, Guideline endGuideline,
             Guideline topGuideline, ImageView avatarView, ConstraintLayout headerContainer,
             RecyclerView recyclerView, ConstraintLayout footerContainer, TextView titleView,
