@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemDetailViewModel held in listener onto four text views. The remaining views come
- * from DetailsBinding2 through the super call.
+ * from FragmentApprovedVidInfoBinding through the super call.
  */
-public class TransactionItemBinding extends DetailsBinding2 {
+public class TransactionItemBinding extends FragmentApprovedVidInfoBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     /**

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.DetailsBinding2
+import app.binding.FragmentApprovedVidInfoBinding
 import app.model.ItemDetailViewModel
 
 class ApprovedVidInfoFragment : Fragment() {
 
-    lateinit var binding: DetailsBinding2
+    lateinit var binding: FragmentApprovedVidInfoBinding
     /**
      * activityViewModels() shares one ItemDetailViewModel with the host activity and its other
      * fragments, so its data outlives this fragment.

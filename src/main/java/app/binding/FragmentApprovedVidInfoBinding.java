@@ -14,7 +14,7 @@ import app.model.ItemDetailViewModel;
  * Base for the item detail layout. Subclasses store the view model in listener through setListener
  * and bind the eleven views passed in.
  */
-public abstract class DetailsBinding2 extends ViewDataBinding {
+public abstract class FragmentApprovedVidInfoBinding extends ViewDataBinding {
     protected ItemDetailViewModel listener;
     public final TextView addressText;
     public final TextView cityText;
@@ -37,7 +37,7 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
      * Parameter order differs from field declaration order. Callers must follow this list, because
      * nine arguments share TextView or layout types and a swap still compiles.
      */
-    protected DetailsBinding2(Object dataBindingComponent, View root, int index, ImageButton closeButton, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView cityText, TextView zipText, ConstraintLayout headerLayout, RelativeLayout footerLayout, ConstraintLayout bodyLayout, TextView noteText) {
+    protected FragmentApprovedVidInfoBinding(Object dataBindingComponent, View root, int index, ImageButton closeButton, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView cityText, TextView zipText, ConstraintLayout headerLayout, RelativeLayout footerLayout, ConstraintLayout bodyLayout, TextView noteText) {
         super(dataBindingComponent, root, index);
         this.closeButton = closeButton;
         this.nameText = nameText;
