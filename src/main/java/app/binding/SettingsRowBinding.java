@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout rooted at a RelativeLayout and hands three child views to DialogBinding2. Nothing
+ * Binds a layout rooted at a RelativeLayout and hands three child views to FragmentDescriptionBinding. Nothing
  * is data-bound, so a rebind only clears the dirty flag.
  */
-public class SettingsRowBinding extends DialogBinding2 {
+public class SettingsRowBinding extends FragmentDescriptionBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.binding.DialogBinding2
+import app.binding.FragmentDescriptionBinding
 
 /**
  * This fragment displays book product description.
@@ -16,7 +16,7 @@ import app.binding.DialogBinding2
  */
 class ProductDescriptionFragment : Fragment() {
 
-    lateinit var binding: DialogBinding2
+    lateinit var binding: FragmentDescriptionBinding
 
     /**
      * Shared with the other fragments of the host activity, so restoreState() and saveState() act

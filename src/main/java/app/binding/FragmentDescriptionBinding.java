@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a dialog layout. The constructor takes title, action, body, which differs from
  * field order, so subclasses must pass views in parameter order.
  */
-public abstract class DialogBinding2 extends ViewDataBinding {
+public abstract class FragmentDescriptionBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class DialogBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected DialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleText, Button actionButton, TextView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
