@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 13 slots: the root in slot 0 plus twelve mapped views.
  */
-public class RecyclerFormBinding extends FormBinding6 {
+public class RecyclerFormBinding extends FragmentPostBinding {
     private long dirtyFlagsForm = -1;
 
     /**
@@ -65,7 +65,7 @@ public class RecyclerFormBinding extends FormBinding6 {
     }
 
     private RecyclerFormBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
-        // Arguments follow the FormBinding6 parameter order. The root in slot 0 goes tenth and the
+        // Arguments follow the FragmentPostBinding parameter order. The root in slot 0 goes tenth and the
         // RecyclerView in slot 5 goes ninth. Slots 10, 7, 4 and 3 are all TextView, so a swap
         // among them compiles silently.
         super(component, root, 0,

@@ -41,14 +41,14 @@ import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
 import app.common.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.FormBinding6
+import app.binding.FragmentPostBinding
 import app.library.BookDetailViewModel
 import app.library.PostViewModel2
 
 @AndroidEntryPoint
 class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
 
-    lateinit var binding: FormBinding6
+    lateinit var binding: FragmentPostBinding
     private var menuOptions: ArrayList<String>? = null
     lateinit var progressDialog: AlertDialog
     lateinit var popupWindow: PopupWindow

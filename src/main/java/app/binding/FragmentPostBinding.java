@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Generic form with title, subtitle, list, edit field and button.
  */
-public abstract class FormBinding6 extends ViewDataBinding {
+public abstract class FragmentPostBinding extends ViewDataBinding {
 
     /**
      * Each view is set once, by the constructor, in parameter order.
@@ -40,7 +40,7 @@ public abstract class FormBinding6 extends ViewDataBinding {
      * bottomLayout share a type. Swapping any of these in a subclass call compiles and binds the
      * wrong view silently.
      */
-    protected FormBinding6(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentPostBinding(Object bindingComponent, View root, int localFieldCount,
                           ImageButton closeButton, LinearLayout headerContainer,
                           TextView titleText, TextView subtitleText, LinearLayout footerContainer,
                           Button actionButton, TextInputEditText inputField,
