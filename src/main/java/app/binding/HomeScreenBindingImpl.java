@@ -24,7 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class HomeScreenBindingImpl extends HomeScreenBinding2 {
+public class HomeScreenBindingImpl extends FragmentCbtBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -68,7 +68,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding2 {
 
   private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots are cast and passed in HomeScreenBinding2's constructor order. For example, slot 24
+    // Slots are cast and passed in FragmentCbtBinding's constructor order. For example, slot 24
     // becomes fab and slot 0, the DrawerLayout root, becomes drawer. If a layout change alters a
     // view's type, the cast here throws ClassCastException.
     super(bindingComponent, root, 0, (FloatingActionButton) bindings[24], (BottomAppBar) bindings[22], (BottomNavigationView) bindings[23], (Button) bindings[13], (Button) bindings[17], (DrawerLayout) bindings[0], (TextInputEditText) bindings[16], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[10], (Guideline) bindings[5], (Guideline) bindings[6], (ImageButton) bindings[14], (ImageView) bindings[8], (ImageView) bindings[11], (ImageButton) bindings[19], (ConstraintLayout) bindings[18], (AppCompatButton) bindings[20], (TextInputLayout) bindings[15], (NavigationView) bindings[25], (ProgressBar) bindings[9], (RecyclerView) bindings[21], (CoordinatorLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[12], (Guideline) bindings[3], (Guideline) bindings[4]

@@ -35,7 +35,7 @@ import app.common.SessionManager
 import app.common.buildBaseCats
 import app.common.observeEvent
 import app.common.getScreenWidth
-import app.binding.HomeScreenBinding2
+import app.binding.FragmentCbtBinding
 import app.dialog.GridSpacingItemDecoration
 import app.cbt.ui.CategoryListFragment
 import app.cbt.fragments.CbtFragmentHiltBase
@@ -52,7 +52,7 @@ class CbtFragment : CbtFragmentHiltBase() {
     private val cbtViewModel : CbtViewModel by activityViewModels()
     val authViewModel : MessageEventViewModel by activityViewModels()
     @Inject lateinit var cbtRepository: ExamRepository
-    lateinit var binding : HomeScreenBinding2
+    lateinit var binding : FragmentCbtBinding
     private var isFromCart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the home screen's views as public final fields. Each is set once in the constructor and
  * never reassigned. A subclass decides which view goes into which field.
  */
-public abstract class HomeScreenBinding2 extends ViewDataBinding {
+public abstract class FragmentCbtBinding extends ViewDataBinding {
   @NonNull
   public final FloatingActionButton fab;
 
@@ -106,7 +106,7 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
   @NonNull
   public final Guideline bottomGuide;
 
-  protected HomeScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCbtBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fab, BottomAppBar bottomAppBar, BottomNavigationView bottomNav,
       Button primaryButton, Button secondaryButton, DrawerLayout drawer,
       TextInputEditText searchInput, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
