@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Concrete binding that fills the views of ListScreenBinding5 from a 12-slot array.
+ * Concrete binding that fills the views of FragmentVCommentBinding from a 12-slot array.
  */
-public class FragmentVCommentBindingImpl extends ListScreenBinding5 {
+public class FragmentVCommentBindingImpl extends FragmentVCommentBinding {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListScreenBinding5
+import app.binding.FragmentVCommentBinding
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.DeletePostBody
 import com.example.tolu.v2.data.model.body.InsertPostBody
@@ -54,7 +54,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
     private var commentText: String? = null
     lateinit var commentId: String
 
-    lateinit var binding: ListScreenBinding5
+    lateinit var binding: FragmentVCommentBinding
     lateinit var popupWindow: PopupWindow
 
     private var isEditing = false
@@ -71,7 +71,7 @@ class VCommentFragment : VideoCommentFragmentBase(), VCommentRvAdapter.PostClick
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<ListScreenBinding5>(inflater, R.layout.fragment_v_comment, container, false)
+        binding = DataBindingUtil.inflate<FragmentVCommentBinding>(inflater, R.layout.fragment_v_comment, container, false)
             .apply {
                 vCommentFragment = this@VCommentFragment
             }

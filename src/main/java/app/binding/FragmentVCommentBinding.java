@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Declares the views of one data-bound screen. A concrete subclass gathers them and passes each
  * one in, and all are final, so they stay fixed for the binding's life.
  */
-public abstract class ListScreenBinding5 extends ViewDataBinding {
+public abstract class FragmentVCommentBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
 
@@ -61,7 +61,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
      * Parameter order differs from field order. Subclasses pass views positionally, so a new view
      * must go in here and at every super call in the same position.
      */
-    protected ListScreenBinding5(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+    protected FragmentVCommentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
             @NonNull ImageButton closeButton, @NonNull RelativeLayout contentLayout, @NonNull View divider,
             @NonNull LinearLayout headerLayout, @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull LinearLayout footerLayout, @NonNull Button actionButton,
