@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Concrete binding for VideoPlayerBinding2 with a ConstraintLayout root. No expressions are bound,
+ * Concrete binding for ActivitySingleVideoBinding with a ConstraintLayout root. No expressions are bound,
  * so executeBindings only clears the flags.
  */
-public class ActivitySingleVideoBindingImpl extends VideoPlayerBinding2 {
+public class ActivitySingleVideoBindingImpl extends ActivitySingleVideoBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**

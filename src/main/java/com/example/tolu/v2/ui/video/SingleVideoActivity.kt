@@ -64,7 +64,7 @@ import app.common.SessionManager
 import app.common.UserPreferences
 import app.common.containsEmail
 import app.common.formatThousands
-import app.binding.VideoPlayerBinding2
+import app.binding.ActivitySingleVideoBinding
 import app.ui.login.LoginFragment
 import java.util.ArrayList
 import java.util.Timer
@@ -72,7 +72,7 @@ import java.util.TimerTask
 
 class SingleVideoActivity : HiltSingleVideoActivity() {
 
-    lateinit var binding: VideoPlayerBinding2
+    lateinit var binding: ActivitySingleVideoBinding
     private var video: Video? = null
     lateinit var progressDialog: AlertDialog
     lateinit var context: Context
@@ -729,7 +729,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VideoPlayerBinding2.inflate(layoutInflater)
+        binding = ActivitySingleVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Keeps the screen awake during playback. FLAG_SECURE blocks screenshots and showing the
         // window on non-secure displays.

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Base for the video player layout bindings, including an ExoPlayer PlayerView. Each field is
  * public final and set once in the constructor.
  */
-public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+public abstract class ActivitySingleVideoBinding extends ViewDataBinding {
    public final ImageView commentIcon;
    public final LinearLayout authorRow;
    public final TextView videoTitle;
@@ -46,7 +46,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     * ImageViews, two RelativeLayouts), so a subclass that swaps two of them still compiles but
     * binds the wrong views.
     */
-   protected VideoPlayerBinding2(Object bindingComponent, View root, int localFieldCount, ImageView thumbnailImage, LinearLayout controlsLayout, TextView titleText, TextView durationText, ImageView coverImage, LinearLayout infoLayout, TextView authorText, TextView viewsText, PlayerView playerView, RelativeLayout playerContainer, ProgressBar loadingBar, AppCompatButton likeButton, ConstraintLayout detailsLayout, LinearLayout commentsLayout, TextView commentCount, TextView dateText, RelativeLayout overlayLayout, ScrollView scrollView, TextView descriptionText) {
+   protected ActivitySingleVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageView thumbnailImage, LinearLayout controlsLayout, TextView titleText, TextView durationText, ImageView coverImage, LinearLayout infoLayout, TextView authorText, TextView viewsText, PlayerView playerView, RelativeLayout playerContainer, ProgressBar loadingBar, AppCompatButton likeButton, ConstraintLayout detailsLayout, LinearLayout commentsLayout, TextView commentCount, TextView dateText, RelativeLayout overlayLayout, ScrollView scrollView, TextView descriptionText) {
       super(bindingComponent, root, localFieldCount);
       this.commentIcon = thumbnailImage;
       this.authorRow = controlsLayout;
@@ -72,13 +72,13 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
    /**
     * Inflates with the default binding component.
     */
-   public static VideoPlayerBinding2 inflate(LayoutInflater inflater) {
+   public static ActivitySingleVideoBinding inflate(LayoutInflater inflater) {
       return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   public static VideoPlayerBinding2 inflateWith(LayoutInflater inflater, Object bindingComponent) {
+   public static ActivitySingleVideoBinding inflateWith(LayoutInflater inflater, Object bindingComponent) {
       // Inflated with no parent and not attached, so the caller must place the returned root. With
       // a null parent, the root's layout_ attributes get no LayoutParams.
-      return (VideoPlayerBinding2)inflateInternal(inflater, 2131558493, null, false, bindingComponent);
+      return (ActivitySingleVideoBinding)inflateInternal(inflater, 2131558493, null, false, bindingComponent);
    }
 }
