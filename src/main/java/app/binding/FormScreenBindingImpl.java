@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public class FormScreenBindingImpl extends FormScreenBinding2 {
+public class FormScreenBindingImpl extends ActivityViewPaymentBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -54,7 +54,7 @@ public class FormScreenBindingImpl extends FormScreenBinding2 {
 
   private FormScreenBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots are cast and passed in FormScreenBinding2's constructor order, for example slot 3 to
+    // Slots are cast and passed in ActivityViewPaymentBinding's constructor order, for example slot 3 to
     // closeButton and slot 17 to submitButton. If a view's type changes in the layout, the cast
     // throws ClassCastException.
     super(bindingComponent, root, 0, (ImageButton) bindings[3], (ConstraintLayout) bindings[7], (EditText) bindings[8], (TextView) bindings[6], (EditText) bindings[16], (TextView) bindings[15], (TextView) bindings[5], (ImageView) bindings[9], (EditText) bindings[12], (TextView) bindings[11], (AppCompatButton) bindings[17], (ConstraintLayout) bindings[1], (TextView) bindings[4], (ConstraintLayout) bindings[2], (ImageView) bindings[10], (EditText) bindings[14], (TextView) bindings[13]);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import app.binding.FormScreenBinding2
+import app.binding.ActivityViewPaymentBinding
 import app.common.Result2
 import app.common.SessionManager
 import app.common.formatThousands
@@ -38,7 +38,7 @@ import org.json.JSONException
 @AndroidEntryPoint
 class ViewPaymentActivity : ViewPaymentActivityHiltBase() {
     lateinit var progressDialog:AlertDialog
-    lateinit var binding:FormScreenBinding2
+    lateinit var binding:ActivityViewPaymentBinding
     private var book:Book? = null
     private val bookLibraryViewModel:BookLibraryViewModel by viewModels()
 
@@ -288,7 +288,7 @@ class ViewPaymentActivity : ViewPaymentActivityHiltBase() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormScreenBinding2.inflate(layoutInflater)
+        binding = ActivityViewPaymentBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         context = this

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the form screen's views as public final fields, set once in the constructor.
  */
-public abstract class FormScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityViewPaymentBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton closeButton;
 
@@ -74,7 +74,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
    * phoneInput and notesInput are all EditText, and most labels are TextView, so swapped arguments
    * compile but bind the wrong view. Nothing checks for null.
    */
-  protected FormScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityViewPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, ConstraintLayout formLayout, EditText emailInput,
       TextView emailLabel, EditText passwordInput, TextView passwordLabel, TextView nameLabel,
       ImageView avatarImage, EditText phoneInput, TextView phoneLabel,
@@ -102,15 +102,15 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityViewPaymentBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, which is null unless one has been set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityViewPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached; the caller must attach the root.
-    return ViewDataBinding.<FormScreenBinding2>inflateInternal(inflater, 2131558515, null, false, component);
+    return ViewDataBinding.<ActivityViewPaymentBinding>inflateInternal(inflater, 2131558515, null, false, component);
   }
 }
