@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding holder for generated layout components. Provides type-safe access to the layout's
  * views.
  */
-public class SchoolSectionBinding extends SheetBinding2 {
+public class SchoolSectionBinding extends ActivityPendingInfoBinding {
 
   /**
    * Maps a view ID to its slot index for mapBindings. Indices run from 1 to 13 and must stay below

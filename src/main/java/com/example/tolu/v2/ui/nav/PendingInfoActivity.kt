@@ -3,7 +3,7 @@ package com.example.tolu.v2.ui.nav
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.SheetBinding2
+import app.binding.ActivityPendingInfoBinding
 import com.example.tolu.v2.data.model.PendingBook
 
 /**
@@ -11,11 +11,11 @@ import com.example.tolu.v2.data.model.PendingBook
  */
 class PendingInfoActivity : AppCompatActivity() {
 
-    lateinit var binding: SheetBinding2
+    lateinit var binding: ActivityPendingInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SheetBinding2.inflate(layoutInflater)
+        binding = ActivityPendingInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // A missing extra gives null and is logged. An extra of another type throws

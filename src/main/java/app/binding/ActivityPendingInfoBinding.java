@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for fourteen views of one layout. Subclasses pass every view through the
  * constructor, and the fields are final.
  */
-public abstract class SheetBinding2 extends ViewDataBinding {
+public abstract class ActivityPendingInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageButton closeButton;
@@ -64,7 +64,7 @@ public abstract class SheetBinding2 extends ViewDataBinding {
      * Most view parameters are TextViews, so argument order alone decides which field receives
      * which view. A swap compiles without error.
      */
-    protected SheetBinding2(
+    protected ActivityPendingInfoBinding(
             @NonNull Object component, @NonNull View root, int variable,
             @NonNull ImageButton closeButton, @NonNull TextView titleText,
             @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView priceText,
@@ -91,12 +91,12 @@ public abstract class SheetBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static SheetBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityPendingInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithOwner(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SheetBinding2 inflateWithOwner(@NonNull LayoutInflater inflater, @Nullable Object owner) {
+    public static ActivityPendingInfoBinding inflateWithOwner(@NonNull LayoutInflater inflater, @Nullable Object owner) {
         // The view is inflated without a parent and not attached. The caller places the returned
         // root and supplies its layout params.
         return ViewDataBinding.inflateInternal(inflater, 2131558481, null, false, owner);
