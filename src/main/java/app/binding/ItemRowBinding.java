@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed handles to three views of one layout whose root is a LinearLayout, unlike the
- * ConstraintLayout root of ButtonRowBinding2.
+ * ConstraintLayout root of FragmentPassageBottomSheetBinding.
  */
 public final class ItemRowBinding {
     @NonNull

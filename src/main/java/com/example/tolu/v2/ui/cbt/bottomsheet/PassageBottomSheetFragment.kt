@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ButtonRowBinding2
+import app.binding.FragmentPassageBottomSheetBinding
 import app.cbt.ui.PassageArgs
 import app.imagezoom.ImageZoom
 import app.payment.FeedbackFragment
@@ -25,7 +25,7 @@ import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 class PassageBottomSheetFragment : FeedbackFragment() {
 
     private val viewModel: CbtViewModel by activityViewModels()
-    lateinit var binding: ButtonRowBinding2
+    lateinit var binding: FragmentPassageBottomSheetBinding
     val args: PassageArgs by navArgs()
     lateinit var timer: CountDownTimer
 
@@ -59,7 +59,7 @@ class PassageBottomSheetFragment : FeedbackFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonRowBinding2.inflate(inflater, container, false)
+        binding = FragmentPassageBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 

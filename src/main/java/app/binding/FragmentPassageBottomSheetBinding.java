@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Typed handles to three views of one layout whose root must be a ConstraintLayout. bind throws
  * before construction if any of them is missing.
  */
-public final class ButtonRowBinding2 {
+public final class FragmentPassageBottomSheetBinding {
     @NonNull
     public final TextView titleText;
 
@@ -31,7 +31,7 @@ public final class ButtonRowBinding2 {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ButtonRowBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
+    private FragmentPassageBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton,
             @NonNull ImageView iconView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
@@ -49,7 +49,7 @@ public final class ButtonRowBinding2 {
      * is added afterwards only when asked.
      */
     @NonNull
-    public static ButtonRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentPassageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558689, parent, false);
         if (attachToParent) {
@@ -63,7 +63,7 @@ public final class ButtonRowBinding2 {
      * another type fails at the final cast.
      */
     @NonNull
-    public static ButtonRowBinding2 bind(@NonNull View rootView) {
+    public static FragmentPassageBottomSheetBinding bind(@NonNull View rootView) {
         int id = 0;
 
         MaterialButton root_materialButton = ViewBindings.findChildViewById(rootView, 2131362187);
@@ -87,7 +87,7 @@ public final class ButtonRowBinding2 {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        return new ButtonRowBinding2((ConstraintLayout) rootView, (MaterialButton) root_materialButton,
+        return new FragmentPassageBottomSheetBinding((ConstraintLayout) rootView, (MaterialButton) root_materialButton,
                 (ImageView) root_imageView, (TextView) root_textView);
     }
 }
