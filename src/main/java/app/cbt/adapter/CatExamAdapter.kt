@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardItemBinding3
+import app.binding.CatExamItemBinding
 import app.common.SessionManager
 import app.common.dpToPx
 import app.common.formatThousands
@@ -45,7 +45,7 @@ class CatExamAdapter(
      */
     lateinit var context: Context
 
-    class CatExamViewHolder(binding: CardItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+    class CatExamViewHolder(binding: CatExamItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val topLayout = binding.topLayout // For handling check/uncheck click
         val image = binding.image
         val title = binding.title
@@ -160,7 +160,7 @@ class CatExamAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val binding = CardItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CatExamItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CatExamViewHolder(binding)
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds typed references to the child views of one inflated card layout. Instances come only from
  * bind(), so every field is non-null once an instance exists.
  */
-public final class CardItemBinding3 {
+public final class CatExamItemBinding {
 
     private final MaterialCardView rootCard;
 
@@ -27,7 +27,7 @@ public final class CardItemBinding3 {
      * Most arguments share a type with another argument. Swapping two ImageViews or two TextViews
      * here or at the call in bind() still compiles, but the wrong view then lands in the field.
      */
-    private CardItemBinding3(MaterialCardView rootCard, ConstraintLayout layout1, AppCompatButton button1, ImageView imageView1, CheckBox checkBox, TextView textView1, RelativeLayout relativeLayout1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
+    private CatExamItemBinding(MaterialCardView rootCard, ConstraintLayout layout1, AppCompatButton button1, ImageView imageView1, CheckBox checkBox, TextView textView1, RelativeLayout relativeLayout1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
                                                                               ConstraintLayout layout2, ConstraintLayout layout3, RelativeLayout relativeLayout2, TextView textView2, ConstraintLayout layout4, TextView textView3, TextView textView4, TextView textView5, ImageView imageView5) {
         this.rootCard = rootCard;
         this.bottomLayout = layout1;
@@ -96,7 +96,7 @@ public final class CardItemBinding3 {
     /**
      * When attachToParent is true, parent must be non-null, because addView is called on it.
      */
-    public static CardItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static CatExamItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                                boolean attachToParent) {
         // Inflates with attachToRoot false so that the returned view is the layout's own root
         // rather than the parent. A non-null parent still lets the inflater build LayoutParams for
@@ -115,7 +115,7 @@ public final class CardItemBinding3 {
      * The root itself is cast to MaterialCardView, so a root of any other type throws
      * ClassCastException only after every child was found.
      */
-    public static CardItemBinding3 bind(View rootView) {
+    public static CatExamItemBinding bind(View rootView) {
         // Records the ID being looked up, so the error below names the view that is actually
         // missing.
         int id;
@@ -234,7 +234,7 @@ public final class CardItemBinding3 {
 
             // Argument order must match the constructor's parameter order exactly, since nothing
             // checks which view goes where.
-            return new CardItemBinding3((MaterialCardView) rootView, layout1, button1, imageView1,
+            return new CatExamItemBinding((MaterialCardView) rootView, layout1, button1, imageView1,
                     checkBox, textView1, relativeLayout1, imageView2, imageView3, imageView4, layout2, layout3, relativeLayout2, textView2, layout4, textView3,
                     textView4, textView5, imageView5);
         }
