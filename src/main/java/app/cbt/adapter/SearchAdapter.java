@@ -3,7 +3,7 @@ package app.cbt.adapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.CardItemBinding4;
+import app.binding.ContentSearchItemBinding;
 
 import android.content.Context;
 import android.text.Spanned;
@@ -154,7 +154,7 @@ public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerVi
         // This is the only place the context is assigned. The inflation below depends on it
         // through getContext.
         setContext(context);
-        CardItemBinding4 binding = CardItemBinding4.inflate(LayoutInflater.from(getContext()), parent, false);
+        ContentSearchItemBinding binding = ContentSearchItemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return new SearchViewHolder(binding);
     }
@@ -170,7 +170,7 @@ public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerVi
         private final TextView titleText;
         private final TextView locationText;
 
-        public SearchViewHolder(CardItemBinding4 binding) {
+        public SearchViewHolder(ContentSearchItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             ImageView image = binding.image;

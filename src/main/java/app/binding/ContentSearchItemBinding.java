@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds one card layout whose root must be a MaterialCardView.
  */
-public final class CardItemBinding4 {
+public final class ContentSearchItemBinding {
 
     private final MaterialCardView rootView;
     public final ImageView iconImage;
@@ -25,7 +25,7 @@ public final class CardItemBinding4 {
     public final TextView txtLocation;
     public final TextView txtPrice;
 
-    private CardItemBinding4(MaterialCardView rootView, ImageView iconImage, ImageView badgeImage,
+    private ContentSearchItemBinding(MaterialCardView rootView, ImageView iconImage, ImageView badgeImage,
             ConstraintLayout bodyLayout,
             TextView titleText, TextView subtitleText, TextView priceText) {
         this.rootView = rootView;
@@ -37,7 +37,7 @@ public final class CardItemBinding4 {
         this.txtPrice = priceText;
     }
 
-    public static CardItemBinding4 bind(View view) {
+    public static ContentSearchItemBinding bind(View view) {
         // i tracks the lookup in progress, so the exception names the first missing view. Views
         // after it are not checked.
         int i = 2131362830;
@@ -61,7 +61,7 @@ public final class CardItemBinding4 {
                                 // The root is cast only after every child is found. A root of the
                                 // wrong type therefore fails with ClassCastException, not the
                                 // missing-view error.
-                                return new CardItemBinding4((MaterialCardView) view, iconImage, badgeImage,
+                                return new ContentSearchItemBinding((MaterialCardView) view, iconImage, badgeImage,
                                         bodyLayout, titleText,
                                         subtitleText, priceText);
                             }
@@ -75,7 +75,7 @@ public final class CardItemBinding4 {
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static CardItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ContentSearchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout parameters. parent must be non-null
         // when attachToParent is true.
         View root = inflater.inflate(2131558541, parent, false);
