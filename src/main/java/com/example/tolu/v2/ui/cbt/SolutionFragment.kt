@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.DetailPanelBinding3
+import app.binding.FragmentSolutionBinding
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.AnswerData
 import com.example.tolu.v2.data.model.LiveExam
@@ -38,7 +38,7 @@ class SolutionFragment : InjectableSolutionFragment() {
      * Assigned in onCreateView. Any access before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: DetailPanelBinding3
+    lateinit var binding: FragmentSolutionBinding
 
     private val postViewModel: PostViewModel by viewModels()
 
@@ -272,7 +272,7 @@ class SolutionFragment : InjectableSolutionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DetailPanelBinding3.inflate(inflater, container, false)
+        binding = FragmentSolutionBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Looks up every view by id and fails on the first one that is absent, so every public field is
  * non-null.
  */
-public final class DetailPanelBinding3 {
+public final class FragmentSolutionBinding {
    /**
     * Private, and exposed only through getRoot() with its concrete ConstraintLayout type.
     */
@@ -51,7 +51,7 @@ public final class DetailPanelBinding3 {
 
    public final TextView txtExplanation;
 
-   private DetailPanelBinding3(ConstraintLayout rootLayout, LinearLayout buttonRow,
+   private FragmentSolutionBinding(ConstraintLayout rootLayout, LinearLayout buttonRow,
          MaterialButton primaryButton, MaterialButton secondaryButton,
          Button closeButton, ImageView iconView, LinearLayout infoRow,
          ImageView badgeView, ConstraintLayout mediaLayout,
@@ -82,7 +82,7 @@ public final class DetailPanelBinding3 {
     * Always inflates without attaching and then adds the view itself when asked, so bind()
     * receives the inflated root in both cases. With attachToParent true, parent must be non-null.
     */
-   public static DetailPanelBinding3 inflate(LayoutInflater inflater,
+   public static FragmentSolutionBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(2131558709, parent, false);
       if (attachToParent) {
@@ -95,7 +95,7 @@ public final class DetailPanelBinding3 {
     * The root must itself be a ConstraintLayout. The cast in the constructor call throws
     * ClassCastException otherwise.
     */
-   public static DetailPanelBinding3 bind(View rootView) {
+   public static FragmentSolutionBinding bind(View rootView) {
       // Holds the id of the latest lookup, so after a break it identifies the view that was
       // missing.
       int id;
@@ -181,7 +181,7 @@ public final class DetailPanelBinding3 {
         }
 
         // Reached only when all thirteen lookups returned a view.
-        return new DetailPanelBinding3((ConstraintLayout) rootView, buttonRow, primaryButton,
+        return new FragmentSolutionBinding((ConstraintLayout) rootView, buttonRow, primaryButton,
             secondaryButton, closeButton, iconView, infoRow, badgeView, mediaLayout, bodyLayout,
             tagList, titleText, subtitleText, descriptionText);
       }
