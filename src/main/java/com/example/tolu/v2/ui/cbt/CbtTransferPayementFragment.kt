@@ -24,7 +24,7 @@ import app.common.SessionManager
 import app.common.formatThousands
 import app.common.observeEvent
 import app.common.scaleBitmap
-import app.binding.DetailPanelBinding5
+import app.binding.FragmentCbtTransferPayementBinding
 import app.cbt.fragments.InjectableCbtTransferPaymentFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import app.repository.ExamRepository
 import java.io.ByteArrayOutputStream
 
 class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
-    lateinit var binding: DetailPanelBinding5
+    lateinit var binding: FragmentCbtTransferPayementBinding
     lateinit var cbtRepository: ExamRepository
     private val viewModel: CbtViewModel by activityViewModels()
     lateinit var buyerName: String
@@ -49,7 +49,7 @@ class CbtTransferPayementFragment : InjectableCbtTransferPaymentFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DetailPanelBinding5.inflate(inflater, container, false)
+        binding = FragmentCbtTransferPayementBinding.inflate(inflater, container, false)
         return binding.root
     }
 

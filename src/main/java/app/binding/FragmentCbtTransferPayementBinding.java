@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Typed references into a panel layout whose root is a ConstraintLayout. The root is also exposed
  * as actionsLayout, so both refer to the same object.
  */
-public final class DetailPanelBinding5 {
+public final class FragmentCbtTransferPayementBinding {
 
     public final TextView titleText;
 
@@ -53,7 +53,7 @@ public final class DetailPanelBinding5 {
      * Parameter order differs from field order. The second ConstraintLayout parameter becomes
      * actionsLayout, and bind() passes the root there.
      */
-    private DetailPanelBinding5(ConstraintLayout rootLayout, TextView textView1, TextView textView2, ImageButton button1, TextView textView3, ImageView imageView1, ConstraintLayout layout1, ImageView imageView2, ScrollView scrollView,
+    private FragmentCbtTransferPayementBinding(ConstraintLayout rootLayout, TextView textView1, TextView textView2, ImageButton button1, TextView textView3, ImageView imageView1, ConstraintLayout layout1, ImageView imageView2, ScrollView scrollView,
                                                             TextView textView4, ConstraintLayout layout2, AppCompatButton button2, TextView textView5, ConstraintLayout layout3, AppCompatButton button3) {
         this.rootLayout = rootLayout;
         this.titleText = textView1;
@@ -75,7 +75,7 @@ public final class DetailPanelBinding5 {
     /**
      * viewGroup must be non-null when attachToRoot is true, because addView is called on it.
      */
-    public static DetailPanelBinding5 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public static FragmentCbtTransferPayementBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflates unattached so that bind() receives the layout's root. A non-null viewGroup
         // still supplies LayoutParams.
         View root = inflater.inflate(2131558636, viewGroup, false);
@@ -89,7 +89,7 @@ public final class DetailPanelBinding5 {
      * Checks each child ID in order and fails at the first one missing. No instance is built
      * unless every lookup succeeds.
      */
-    public static DetailPanelBinding5 bind(View rootView) {
+    public static FragmentCbtTransferPayementBinding bind(View rootView) {
         int id;
         // break leaves the block for the throw. Only a complete set of views reaches the return.
         missingId:{
@@ -179,7 +179,7 @@ public final class DetailPanelBinding5 {
             }
 
             // layout2 is passed twice, once as the root and once as actionsLayout.
-            return new DetailPanelBinding5(layout2, textView1, textView2, button1, textView3, imageView1, layout1, imageView2, scrollView, textView4, layout2, button2, textView5,
+            return new FragmentCbtTransferPayementBinding(layout2, textView1, textView2, button1, textView3, imageView1, layout1, imageView2, scrollView, textView4, layout2, button2, textView5,
                     layout3, button3);
         }
         // Resolves the numeric ID to its resource name so the message identifies the view.
