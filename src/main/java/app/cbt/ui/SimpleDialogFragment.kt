@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.binding.DialogButtonsBinding2
+import app.binding.FragmentExamSimpleBinding
 import app.common.SingleLiveEvent
 
 /**
@@ -13,13 +13,13 @@ import app.common.SingleLiveEvent
  */
 class SimpleDialogFragment :DialogFragment() {
 
-    lateinit var binding: DialogButtonsBinding2
+    lateinit var binding: FragmentExamSimpleBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogButtonsBinding2.inflate(inflater, container, false)
+        binding = FragmentExamSimpleBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding over a RelativeLayout root with seven required children. It keeps no binding state.
  */
-public final class DialogButtonsBinding2 {
+public final class FragmentExamSimpleBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogButtonsBinding2 {
   /**
    * Private; instances come only from bind(), after every child has been found.
    */
-  private DialogButtonsBinding2(@NonNull RelativeLayout rootView,
+  private FragmentExamSimpleBinding(@NonNull RelativeLayout rootView,
       @NonNull MaterialButton buttonPrimary, @NonNull MaterialButton buttonSecondary,
       @NonNull ImageView icon, @NonNull TextView label, @NonNull TextView middleText,
       @NonNull Guideline next, @NonNull Guideline startGuidelineSecond) {
@@ -66,7 +66,7 @@ public final class DialogButtonsBinding2 {
   }
 
   @NonNull
-  public static DialogButtonsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentExamSimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view is added at most once. When attachToParent is true, parent
     // must be non-null or addView throws NullPointerException.
@@ -78,7 +78,7 @@ public final class DialogButtonsBinding2 {
   }
 
   @NonNull
-  public static DialogButtonsBinding2 bind(@NonNull View rootView) {
+  public static FragmentExamSimpleBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view. Two
@@ -127,7 +127,7 @@ public final class DialogButtonsBinding2 {
       }
 
       // The cast throws ClassCastException if rootView is not a RelativeLayout.
-      return new DialogButtonsBinding2((RelativeLayout) rootView, buttonPrimary, buttonSecondary,
+      return new FragmentExamSimpleBinding((RelativeLayout) rootView, buttonPrimary, buttonSecondary,
           icon, label, middleText, next, startGuidelineSecond);
     }
     // Reached only through a break. id then holds the ID that failed the lookup.
