@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ItemHeaderBinding2
+import app.binding.FragmentAiCbtBinding
 import app.payment.FeedbackFragment
 import app.ui.snackbar.toBoldSpannable
 import viewmodel.AiCbtViewModel
@@ -21,9 +21,9 @@ class AiCbtFragment : FeedbackFragment() {
      * The binding is valid only from onCreateView onward. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: ItemHeaderBinding2
+    lateinit var binding: FragmentAiCbtBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ItemHeaderBinding2.inflate(inflater, container, false)
+        binding = FragmentAiCbtBinding.inflate(inflater, container, false)
         return binding.root
     }
 

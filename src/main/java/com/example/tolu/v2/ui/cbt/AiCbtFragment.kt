@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.AiCbtFragmentArgs
-import app.binding.ItemHeaderBinding2
+import app.binding.FragmentAiCbtBinding
 import app.ui.snackbar.toBoldSpannable
 import app.payment.FeedbackFragment
 
@@ -17,7 +17,7 @@ class AiCbtFragment : FeedbackFragment() {
     val viewModel: AiCbtFragmentArgs by navArgs()
 
     // View binding - inflated in onCreateView
-    lateinit var binding: ItemHeaderBinding2
+    lateinit var binding: FragmentAiCbtBinding
 
     /**
      * Inflate this fragment's root view on demand.
@@ -29,7 +29,7 @@ class AiCbtFragment : FeedbackFragment() {
     ): View {
         // The container is passed only for layout params; attachToRoot is false because the
         // fragment manager attaches the returned root itself.
-        binding = ItemHeaderBinding2.inflate(inflater, container, false)
+        binding = FragmentAiCbtBinding.inflate(inflater, container, false)
         return binding.root
     }
 

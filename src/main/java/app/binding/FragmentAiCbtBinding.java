@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the four required children of a layout whose root must be a ConstraintLayout.
  */
-public final class ItemHeaderBinding2 {
+public final class FragmentAiCbtBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -31,7 +31,7 @@ public final class ItemHeaderBinding2 {
     @NonNull
     public final TextView subtitleView;
 
-    private ItemHeaderBinding2(@NonNull ConstraintLayout rootLayout, @NonNull ImageButton closeButton,
+    private FragmentAiCbtBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageButton closeButton,
                                @NonNull ConstraintLayout contentLayout, @NonNull TextView titleView,
                                @NonNull TextView subtitleView) {
         this.rootLayout = rootLayout;
@@ -47,7 +47,7 @@ public final class ItemHeaderBinding2 {
     }
 
     @NonNull
-    public static ItemHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentAiCbtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false lets parent supply layout params. The view is added only when
         // attachToParent is true, which needs a non-null parent.
         View root = inflater.inflate(2131558605, parent, false);
@@ -58,7 +58,7 @@ public final class ItemHeaderBinding2 {
     }
 
     @NonNull
-    public static ItemHeaderBinding2 bind(@NonNull View rootView) {
+    public static FragmentAiCbtBinding bind(@NonNull View rootView) {
 
         int id;
         // id is updated before each lookup, so a null result breaks out with the missing view's
@@ -90,7 +90,7 @@ public final class ItemHeaderBinding2 {
 
             // The root is cast after all children are found. A different root type throws
             // ClassCastException.
-            return new ItemHeaderBinding2((ConstraintLayout) rootView, closeButton, contentLayout,
+            return new FragmentAiCbtBinding((ConstraintLayout) rootView, closeButton, contentLayout,
                     titleView, subtitleView);
         }
         // getResourceName turns the ID into a readable name for the message. It throws
