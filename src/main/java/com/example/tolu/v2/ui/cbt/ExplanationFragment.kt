@@ -23,7 +23,7 @@ import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 import com.google.android.material.card.MaterialCardView
 import app.common.SessionManager
 import app.common.observeEvent
-import app.binding.ListItemBinding4
+import app.binding.FragmentExplanationBinding
 import app.cbt.fragments.ExplanationFragmentArgs
 import app.cbt.fragments.InjectableExplanationFragment
 import kotlin.collections.toSet
@@ -38,7 +38,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
      * This is assigned in onCreateView. Touching it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: ListItemBinding4
+    lateinit var binding: FragmentExplanationBinding
 
     /**
      * The view model is scoped to the host activity, so its state is shared with other fragments
@@ -549,7 +549,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
     ): View? {
         // The fragment manager attaches the root itself, so the view must not be attached to the
         // container here.
-        binding = ListItemBinding4.inflate(inflater, container, false)
+        binding = FragmentExplanationBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * The constructor is private, so instances come only from bind, either directly or through
  * inflate.
  */
-public final class ListItemBinding4 {
+public final class FragmentExplanationBinding {
     /**
      * This is the view that was passed to bind, cast to ConstraintLayout. It is exposed through
      * getRootView rather than as a public field.
@@ -129,7 +129,7 @@ public final class ListItemBinding4 {
      * still compiles and binds the wrong view to a field. Parameter numbers do not match field
      * numbers; the mapping is noted at each assignment group below.
      */
-    private ListItemBinding4(ConstraintLayout constraintLayout, LinearLayout linearLayout, RelativeLayout relativeLayout, MaterialButton materialButton,
+    private FragmentExplanationBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, RelativeLayout relativeLayout, MaterialButton materialButton,
             MaterialButton materialButton2, Button button, TextView textView, TextView textView2,
             TextView textView3, TextView textView4, TextView textView5, TextView textView6,
             TextView textView7, TextView textView8, TextView textView9, TextView textView10,
@@ -267,7 +267,7 @@ public final class ListItemBinding4 {
     }
 
     // Looks up every child view in order; the first missing id is reported by its resource name.
-    public static ListItemBinding4 bind(View view) {
+    public static FragmentExplanationBinding bind(View view) {
         // i always holds the id of the lookup being tried. A failing null check drops out of the
         // nest to the code after it, with i still set to that id. Full success returns from inside
         // the nest, so only failure reaches the lines after the nest.
@@ -536,7 +536,7 @@ public final class ListItemBinding4 {
                                                                                                                                                                                                                                                                                                                                         // after the full search. Arguments must follow the
                                                                                                                                                                                                                                                                                                                                         // constructor's parameter order exactly, not the
                                                                                                                                                                                                                                                                                                                                         // field order.
-                                                                                                                                                                                                                                                                                                                                        return new ListItemBinding4((ConstraintLayout) view, linearLayout, relativeLayout, materialButton, materialButton2, button,
+                                                                                                                                                                                                                                                                                                                                        return new FragmentExplanationBinding((ConstraintLayout) view, linearLayout, relativeLayout, materialButton, materialButton2, button,
                                                                                                                                                                                                                                                                                                                                                 textView, textView2, textView3, textView4, textView5, textView6,
                                                                                                                                                                                                                                                                                                                                                 textView7, textView8, textView9, textView10, textView11,
                                                                                                                                                                                                                                                                                                                                                 textView12, imageView, materialCardView, imageView2, imageView3, imageView4,
@@ -646,7 +646,7 @@ public final class ListItemBinding4 {
      * directly. With attachToParent false, a null viewGroup is accepted, but the inflated root
      * gets no parent-specific layout params.
      */
-    public static ListItemBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentExplanationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false returns the new view's own root. With true,
         // LayoutInflater would return viewGroup instead, and bind would search and cast the
         // parent. Passing viewGroup anyway lets the inflater build layout params that fit that
