@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.binding.ListScreenBinding4
+import app.binding.FragmentMyRepliesBinding
 import app.common.ExceptionMessages
 import app.common.observeAction
 import app.common.LoadMoreAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ReplyFragment : HiltBaseFragment() {
-    lateinit var binding: ListScreenBinding4
+    lateinit var binding: FragmentMyRepliesBinding
     lateinit var adapter: ReplyAdapter
     private val createPostViewModelDelegate by activityViewModels<CreatePostViewModel>()
     private val postViewModelDelegate by viewModels<PostViewModel>()
@@ -178,7 +178,7 @@ class ReplyFragment : HiltBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ListScreenBinding4.inflate(inflater, container, false)
+        binding = FragmentMyRepliesBinding.inflate(inflater, container, false)
         postViewModelDelegate.commentId = "0"
         adapter = ReplyAdapter(postViewModelDelegate)
         return binding.root

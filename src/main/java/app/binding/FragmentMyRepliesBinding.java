@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding for the list screen. Every view listed is required, and bind fails on the first one
  * missing.
  */
-public final class ListScreenBinding4 {
+public final class FragmentMyRepliesBinding {
    public final Button submitButton;
    public final ConstraintLayout contentLayout;
    public final ImageView avatarImage;
@@ -30,7 +30,7 @@ public final class ListScreenBinding4 {
    public final TextView subtitleText;
    private final ConstraintLayout rootView;
 
-   private ListScreenBinding4(ConstraintLayout rootView, Button submitButton, ConstraintLayout contentLayout, ImageView avatarImage, ProgressBar loadingBar, RecyclerView itemList, ConstraintLayout footerLayout, Guideline midGuideline, TextView headerText, TextView subtitleText) {
+   private FragmentMyRepliesBinding(ConstraintLayout rootView, Button submitButton, ConstraintLayout contentLayout, ImageView avatarImage, ProgressBar loadingBar, RecyclerView itemList, ConstraintLayout footerLayout, Guideline midGuideline, TextView headerText, TextView subtitleText) {
       this.rootView = rootView;
       this.submitButton = submitButton;
       this.contentLayout = contentLayout;
@@ -43,7 +43,7 @@ public final class ListScreenBinding4 {
       this.subtitleText = subtitleText;
    }
 
-   public static ListScreenBinding4 bind(View root) {
+   public static FragmentMyRepliesBinding bind(View root) {
       // missingId is updated before each lookup, so the exception names the view that was actually
       // absent.
       int missingId = 2131362193;
@@ -77,7 +77,7 @@ public final class ListScreenBinding4 {
                            if (subtitleText != null) {
                               // The root must be a ConstraintLayout, otherwise this cast throws
                               // ClassCastException.
-                              return new ListScreenBinding4((ConstraintLayout)root, submitButton, contentLayout, avatarImage, loadingBar, itemList, footerLayout, midGuideline, headerText, subtitleText);
+                              return new FragmentMyRepliesBinding((ConstraintLayout)root, submitButton, contentLayout, avatarImage, loadingBar, itemList, footerLayout, midGuideline, headerText, subtitleText);
                            }
                         }
                      }
@@ -93,7 +93,7 @@ public final class ListScreenBinding4 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   public static ListScreenBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+   public static FragmentMyRepliesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // attachToRoot is false so bind receives the inflated root. Attaching is done by hand, and
       // parent must be non-null when attachToParent is true.
       View root = inflater.inflate(2131558684, parent, false);
