@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Main screen implementation, with one dirty flag recording whether bindings are pending.
  */
-public class MainScreenBindingImpl extends MainScreenBinding2 {
+public class MainScreenBindingImpl extends ActivityVideoPaymentHistoryBinding {
    private static final SparseIntArray viewIdToIndex;
 
    /**

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PayoutAdapter
-import app.binding.MainScreenBinding2
+import app.binding.ActivityVideoPaymentHistoryBinding
 import app.common.SessionManager
 import app.common.formatThousands
 import network.VolleySingleton
@@ -31,13 +31,13 @@ import org.json.JSONObject
  */
 class VideoPaymentHistoryActivity : AppCompatActivity() {
 
-    lateinit var binding: MainScreenBinding2
+    lateinit var binding: ActivityVideoPaymentHistoryBinding
     lateinit var progressDialog: AlertDialog
     lateinit var context: Context
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainScreenBinding2.inflate(layoutInflater)
+        binding = ActivityVideoPaymentHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // context must be set before createProgressDialog, and the dialog must be built before
         // fetchPaymentHistory shows it.

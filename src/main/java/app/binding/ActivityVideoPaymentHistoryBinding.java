@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for one screen's views. The subclass constructor supplies each view, and no
  * field is reassigned afterwards.
  */
-public abstract class MainScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityVideoPaymentHistoryBinding extends ViewDataBinding {
 
    public final ImageButton backButton;
 
@@ -56,7 +56,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     * three ConstraintLayouts and three TextViews. A subclass that passes two of them in swapped
     * order still compiles but binds the wrong views.
     */
-   protected MainScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+   protected ActivityVideoPaymentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
          ImageButton backButton, Guideline startGuide, Guideline middleGuide, Guideline endGuide,
          ImageView coverImage, View divider, ConstraintLayout contentLayout, TextView titleText,
          RecyclerView itemList, ConstraintLayout footerLayout, TextView subtitleText,
@@ -85,7 +85,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     * Does the same as the two-argument overload with
     * DataBindingUtil.getDefaultComponent() as the component.
     */
-   public static MainScreenBinding2 inflate(LayoutInflater inflater) {
+   public static ActivityVideoPaymentHistoryBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
@@ -93,7 +93,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     * The cast holds only if o returns an instance of this class for this layout id. Otherwise it
     * throws ClassCastException.
     */
-   public static MainScreenBinding2 inflate(LayoutInflater inflater, Object component) {
-      return (MainScreenBinding2)inflateInternal(inflater, 2131558510, null, false, component);
+   public static ActivityVideoPaymentHistoryBinding inflate(LayoutInflater inflater, Object component) {
+      return (ActivityVideoPaymentHistoryBinding)inflateInternal(inflater, 2131558510, null, false, component);
    }
 }
