@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds a 34-slot layout. Its only own state is the dirty flag, guarded by this binding's monitor.
  */
-public class ActivityAboutBookPreviewBindingImpl extends MainScreenBinding3 {
+public class ActivityAboutBookPreviewBindingImpl extends ActivityAboutBookPreviewBinding {
 
     // View id -> index in the bindings array
     private static final SparseIntArray viewIdToIndex;

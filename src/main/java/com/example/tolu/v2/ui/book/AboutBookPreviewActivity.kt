@@ -37,7 +37,7 @@ import app.common.containsEmail
 import app.common.formatThousands
 import app.common.hasContent
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.MainScreenBinding3
+import app.binding.ActivityAboutBookPreviewBinding
 import app.library.BookDetailViewModel
 import app.library.LoginDialogFragment
 import app.model.BankTransferRequest
@@ -47,7 +47,7 @@ import java.io.File
 @AndroidEntryPoint
 class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
 
-    lateinit var binding: MainScreenBinding3
+    lateinit var binding: ActivityAboutBookPreviewBinding
     private var book: Book? = null
     private var isStore: Boolean? = null
     lateinit var loginDialogFragment: LoginDialogFragment
@@ -619,7 +619,7 @@ class AboutBookPreviewActivity : Hilt_AboutBookPreviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainScreenBinding3.inflate(layoutInflater)
+        binding = ActivityAboutBookPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Assigned before createProgressDialog and every dialog builder, all of which read
         // context.

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for the views of one data-bound screen layout. Fields are assigned once in the
  * constructor and never change.
  */
-public abstract class MainScreenBinding3 extends ViewDataBinding {
+public abstract class ActivityAboutBookPreviewBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageButton closeButton;
     public final ConstraintLayout toolbarLayout;
@@ -65,7 +65,7 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
      * Views are stored as given, without null checks. The parameters are positional and many
      * neighbours share a type, so a swapped argument still compiles and binds the wrong view.
      */
-    protected MainScreenBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityAboutBookPreviewBinding(Object bindingComponent, View root, int localFieldCount,
             TextView titleText, ImageButton closeButton,
             ConstraintLayout toolbarLayout, RelativeLayout drawerLayout,
             AppCompatButton loginButton, ImageView avatarView,
@@ -125,7 +125,7 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
     /**
      * The default component is fetched and passed on as the component.
      */
-    public static MainScreenBinding3 inflate(LayoutInflater inflater) {
+    public static ActivityAboutBookPreviewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -134,8 +134,8 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
      * hierarchy. With no parent, layout parameters declared on the root are not applied. The cast
      * throws ClassCastException if the layout is bound to a different binding class.
      */
-    public static MainScreenBinding3 inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (MainScreenBinding3) ViewDataBinding.inflateInternal(inflater, 2131558430,
+    public static ActivityAboutBookPreviewBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityAboutBookPreviewBinding) ViewDataBinding.inflateInternal(inflater, 2131558430,
                 null, false, bindingComponent);
     }
 
