@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.binding.ProgressListBinding2
+import app.binding.FragmentMyForumTopicsBinding
 import app.common.ExceptionMessages
 import app.common.LoadMoreAdapter
 import app.common.SessionManager
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class ForumTopicFragment : BaseForumActionFragment() {
 
-    lateinit var binding: ProgressListBinding2
+    lateinit var binding: FragmentMyForumTopicsBinding
     lateinit var adapter: CommentAdapter
     private val postViewModel: PostViewModel by viewModels()
     private val createPostViewModel: CreatePostViewModel by activityViewModels()
@@ -42,7 +42,7 @@ class ForumTopicFragment : BaseForumActionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProgressListBinding2.inflate(inflater, container, false)
+        binding = FragmentMyForumTopicsBinding.inflate(inflater, container, false)
         // This is set before the adapter is built, because the adapter is handed this same view
         // model.
         postViewModel.postId = "0"

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one inflated layout. bind() throws NullPointerException rather than return a
  * binding with a missing view.
  */
-public final class ProgressListBinding2 {
+public final class FragmentMyForumTopicsBinding {
 
     private final ConstraintLayout rootView;
     public final Button submitButton;
@@ -31,7 +31,7 @@ public final class ProgressListBinding2 {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    private ProgressListBinding2(ConstraintLayout rootView, Button submitButton, ConstraintLayout contentContainer,
+    private FragmentMyForumTopicsBinding(ConstraintLayout rootView, Button submitButton, ConstraintLayout contentContainer,
             ImageView headerImage, ProgressBar loadingProgress, RecyclerView itemList, ConstraintLayout bottomBar,
             Guideline guideline, TextView titleText, TextView subtitleText) {
         this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ProgressListBinding2 {
         this.subtitleText = subtitleText;
     }
 
-    public static ProgressListBinding2 bind(View view) {
+    public static FragmentMyForumTopicsBinding bind(View view) {
         // i always holds the id of the lookup in progress, so the exception names the first view
         // that was not found. No view after that one is looked up.
         int i = 2131362193;
@@ -77,7 +77,7 @@ public final class ProgressListBinding2 {
                                     i = 2131363758;
                                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363758);
                                     if (subtitleText != null) {
-                                        return new ProgressListBinding2(rootView, submitButton, contentContainer,
+                                        return new FragmentMyForumTopicsBinding(rootView, submitButton, contentContainer,
                                                 headerImage, loadingProgress,
                                                 itemList, rootView, guideline, titleText, subtitleText);
                                     }
@@ -94,7 +94,7 @@ public final class ProgressListBinding2 {
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static ProgressListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentMyForumTopicsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false, so parent only supplies layout parameters and the
         // add is done by hand below. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(2131558682, parent, false);
