@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Concrete binding that takes its views from a 24-slot array and tracks pending work in one flag
  * word.
  */
-public class ConstraintScreenBinding extends SearchDialogBinding2 {
+public class ConstraintScreenBinding extends ActivityAnnouncementCommentBinding {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 

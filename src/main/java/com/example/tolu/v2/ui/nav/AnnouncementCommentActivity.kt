@@ -35,7 +35,7 @@ import app.common.ExamDataMapper
 import app.common.ResourceStatus
 import app.common.SessionManager
 import app.common.formatDateTimeLong
-import app.binding.SearchDialogBinding2
+import app.binding.ActivityAnnouncementCommentBinding
 import app.ui.text.ReadMoreText
 
 /**
@@ -44,7 +44,7 @@ import app.ui.text.ReadMoreText
 class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
     CommentRvAdapter.CommentClickListener, MrRvAdapter.ClickListener {
 
-    lateinit var binding: SearchDialogBinding2
+    lateinit var binding: ActivityAnnouncementCommentBinding
     lateinit var progressDialog: AlertDialog
 
     lateinit var popupWindow: PopupWindow
@@ -80,7 +80,7 @@ class AnnouncementCommentActivity : AnnouncementCommentActivityBase(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchDialogBinding2.inflate(layoutInflater)
+        binding = ActivityAnnouncementCommentBinding.inflate(layoutInflater)
 
         val view = binding.root
         setContentView(view)

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract holder for the views of a search dialog, filled through the constructor by a generated
  * subclass.
  */
-public abstract class SearchDialogBinding2 extends ViewDataBinding {
+public abstract class ActivityAnnouncementCommentBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   public final ImageButton closeButton;
@@ -73,7 +73,7 @@ public abstract class SearchDialogBinding2 extends ViewDataBinding {
    * ConstraintLayouts and two ImageButtons share types, so an argument out of place compiles but
    * binds the wrong view. separator is a plain View and accepts any view type.
    */
-  protected SearchDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAnnouncementCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, ImageButton closeButton, TextView titleText,
       RelativeLayout headerLayout, TextView hintText, TextView countText, TextView clearText,
       View separator, LinearLayout filterLayout, LinearLayout sortLayout, TextView sortText,
@@ -112,11 +112,11 @@ public abstract class SearchDialogBinding2 extends ViewDataBinding {
   /**
    * Passes the default component on to the two-argument overload.
    */
-  public static SearchDialogBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityAnnouncementCommentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static SearchDialogBinding2 inflate(LayoutInflater inflater,
+  public static ActivityAnnouncementCommentBinding inflate(LayoutInflater inflater,
       Object component) {
     // The layout is given as a raw resource ID, with no parent and attach false. The root gets no
     // parent layout params and is not attached.
