@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
-import app.binding.TabPagerBinding2
+import app.binding.FragmentMultipleExamBinding
 import app.common.observeEvent
 import app.common.toExamsWithIndex
 import androidx.navigation.fragment.findNavController
@@ -25,7 +25,7 @@ class MultipleExamFragment : FeedbackFragment() {
      * fragments of the same activity.
      */
     private val viewModel: CbtViewModel by activityViewModels()
-    lateinit var binding: TabPagerBinding2
+    lateinit var binding: FragmentMultipleExamBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class MultipleExamFragment : FeedbackFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TabPagerBinding2.inflate(inflater, container, false)
+        binding = FragmentMultipleExamBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the logo, tabs and pager of one inflated layout. All are non-null after bind.
  */
-public final class TabPagerBinding2 {
+public final class FragmentMultipleExamBinding {
     private final ConstraintLayout root;
 
     public final ImageView logoImage;
@@ -24,7 +24,7 @@ public final class TabPagerBinding2 {
 
     public final ViewPager viewPager;
 
-    private TabPagerBinding2(ConstraintLayout root, ImageView logoImage,
+    private FragmentMultipleExamBinding(ConstraintLayout root, ImageView logoImage,
             TabLayout tabs, ViewPager pager) {
         this.root = root;
         this.logoImage = logoImage;
@@ -32,7 +32,7 @@ public final class TabPagerBinding2 {
         this.viewPager = pager;
     }
 
-    public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FragmentMultipleExamBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Attach is always false here so the inflater returns the new view. Attaching is done by
         // addView below, which needs a non-null parent.
@@ -47,7 +47,7 @@ public final class TabPagerBinding2 {
      * The first missing view stops the search and is named in the NullPointerException. The root
      * must be a ConstraintLayout, or the final cast throws.
      */
-    public static TabPagerBinding2 bind(View view) {
+    public static FragmentMultipleExamBinding bind(View view) {
         int _id;
         // leaves the block with the id of the first view that is missing
         getId:
@@ -67,7 +67,7 @@ public final class TabPagerBinding2 {
             if (pager == null) {
                 break getId;
             }
-            return new TabPagerBinding2((ConstraintLayout) view, logoImage, tabs, pager);
+            return new FragmentMultipleExamBinding((ConstraintLayout) view, logoImage, tabs, pager);
         }
         String _fieldName = view.getResources().getResourceName(_id);
         throw new NullPointerException("Missing required view with ID: ".concat(_fieldName));
