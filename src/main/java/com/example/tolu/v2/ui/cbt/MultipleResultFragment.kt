@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
-import app.binding.TabPagerBinding3
+import app.binding.FragmentMultipleResultBinding
 import app.common.observeEvent
 import androidx.navigation.fragment.findNavController
 import app.payment.FeedbackFragment
@@ -21,7 +21,7 @@ import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 class MultipleResultFragment : FeedbackFragment() {
 
     private val viewModel: CbtViewModel by activityViewModels()
-    lateinit var binding: TabPagerBinding3
+    lateinit var binding: FragmentMultipleResultBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class MultipleResultFragment : FeedbackFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TabPagerBinding3.inflate(inflater, container, false)
+        binding = FragmentMultipleResultBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
  * Typed references to a layout with a back button, logo, tab strip, two texts and a pager. bind()
  * guarantees every field is non-null.
  */
-public final class TabPagerBinding3 {
+public final class FragmentMultipleResultBinding {
 
     private final ConstraintLayout rootLayout;
 
-    private TabPagerBinding3(ConstraintLayout rootLayout, ImageButton button, ImageView imageView1, TabLayout tabLayout1, TextView textView1, TextView textView2, ViewPager viewPager1) {
+    private FragmentMultipleResultBinding(ConstraintLayout rootLayout, ImageButton button, ImageView imageView1, TabLayout tabLayout1, TextView textView1, TextView textView2, ViewPager viewPager1) {
         this.rootLayout = rootLayout;
         this.backButton = button;
         this.image = imageView1;
@@ -53,7 +53,7 @@ public final class TabPagerBinding3 {
      * viewGroup must be non-null when attachToRoot is true, because addView is called on it.
      * Inflation never attaches by itself, so bind() always receives the layout's root.
      */
-    public static TabPagerBinding3 inflate(LayoutInflater inflater, ViewGroup viewGroup,
+    public static FragmentMultipleResultBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
                                                                boolean attachToRoot) {
         View root = inflater.inflate(2131558679, viewGroup, false);
         if (attachToRoot) {
@@ -66,7 +66,7 @@ public final class TabPagerBinding3 {
      * Lookups run in a fixed order, and the first null one ends binding with an exception that
      * names that ID.
      */
-    public static TabPagerBinding3 bind(View rootView) {
+    public static FragmentMultipleResultBinding bind(View rootView) {
         int id;
         missingId:{
             // id is set before each lookup so the error reports the ID that failed.
@@ -108,7 +108,7 @@ public final class TabPagerBinding3 {
 
             // The root is cast to ConstraintLayout after all lookups succeed. A different root
             // type throws ClassCastException here.
-            return new TabPagerBinding3((ConstraintLayout) rootView, button, imageView1,
+            return new FragmentMultipleResultBinding((ConstraintLayout) rootView, button, imageView1,
                     tabLayout1, textView1, textView2, viewPager1);
         }
         // Turns the failing numeric ID into a readable resource name for the message.
