@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Plain view binding for a media card with three images. The root must be a ConstraintLayout, and
- * contentLayout is a separate child here, unlike in CardItemBinding5.
+ * contentLayout is a separate child here, unlike in FragmentExamDescriptionBinding.
  */
 public final class MediaCardBinding {
     public final ImageButton closeButton;

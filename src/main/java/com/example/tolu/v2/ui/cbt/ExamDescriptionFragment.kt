@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.binding.CardItemBinding5
+import app.binding.FragmentExamDescriptionBinding
 import app.common.ExamDataMapper
 import app.common.SessionManager
 import app.common.observeEvent
@@ -23,7 +23,7 @@ import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
  * Displays the selected exam's description and lets the user start the exam or open its details.
  */
 class ExamDescriptionFragment : FeedbackFragment() {
-    lateinit var binding: CardItemBinding5
+    lateinit var binding: FragmentExamDescriptionBinding
     private val viewModel: CbtViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class ExamDescriptionFragment : FeedbackFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CardItemBinding5.inflate(inflater, container, false)
+        binding = FragmentExamDescriptionBinding.inflate(inflater, container, false)
         return binding.root
     }
 

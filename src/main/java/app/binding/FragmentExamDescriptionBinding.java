@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Plain view binding for a card layout. The root view also serves as contentLayout, so both fields
  * hold the same ConstraintLayout.
  */
-public final class CardItemBinding5 {
+public final class FragmentExamDescriptionBinding {
     public final MaterialCardView cardView;
     public final ConstraintLayout contentLayout;
     public final MaterialCardView detailCard;
@@ -43,7 +43,7 @@ public final class CardItemBinding5 {
      * rootView and contentLayout receive the same object from bind. A change to one is a change to
      * the other.
      */
-    private CardItemBinding5(ConstraintLayout rootView, RelativeLayout headerLayout, ImageButton closeButton, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, RoundedImageView coverImage, MaterialCardView cardView, TextView titleText, ConstraintLayout contentLayout, MaterialCardView detailCard, LinearLayout infoContainer, TextView labelText, TextView valueText, TextView dateText, TextView priceText, TextView statusText, TextView footerText) {
+    private FragmentExamDescriptionBinding(ConstraintLayout rootView, RelativeLayout headerLayout, ImageButton closeButton, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, RoundedImageView coverImage, MaterialCardView cardView, TextView titleText, ConstraintLayout contentLayout, MaterialCardView detailCard, LinearLayout infoContainer, TextView labelText, TextView valueText, TextView dateText, TextView priceText, TextView statusText, TextView footerText) {
         this.rootLayout = rootView;
         this.headerLayout = headerLayout;
         this.closeButton = closeButton;
@@ -68,7 +68,7 @@ public final class CardItemBinding5 {
      * Looks up the required views in a fixed order and stops at the first null. Only that ID is
      * reported, so a layout missing several views shows one error at a time.
      */
-    public static CardItemBinding5 bind(View rootView) {
+    public static FragmentExamDescriptionBinding bind(View rootView) {
         int missingId;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361885);
         if (relativeLayout != null) {
@@ -108,7 +108,7 @@ public final class CardItemBinding5 {
                                                                     if (textView7 != null) {
                                                                         // constraintLayout is passed twice, as the root and
                                                                         // as contentLayout.
-                                                                        return new CardItemBinding5(constraintLayout, relativeLayout, imageButton, materialButton, materialButton2, materialButton3, roundedImageView, materialCardView, textView, constraintLayout, materialCardView2, linearLayout, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                        return new FragmentExamDescriptionBinding(constraintLayout, relativeLayout, imageButton, materialButton, materialButton2, materialButton3, roundedImageView, materialCardView, textView, constraintLayout, materialCardView2, linearLayout, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                     }
                                                                     // Each branch records the ID of the lookup that just
                                                                     // failed. These IDs must match the lookups above, or
@@ -165,7 +165,7 @@ public final class CardItemBinding5 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
-    public static CardItemBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentExamDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true needs a non-null parent, because addView is called on it.
         View root = inflater.inflate(2131558648, parent, false);
         if (attachToParent) {
