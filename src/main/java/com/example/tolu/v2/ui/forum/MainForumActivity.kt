@@ -3,13 +3,13 @@ package com.example.tolu.v2.ui.forum
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.binding.ContentBinding2
+import app.binding.ActivityMainForumBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MainForumActivity : MainForumActivityBase() {
 
-    lateinit var binding: ContentBinding2
+    lateinit var binding: ActivityMainForumBinding
 
     // Shows the loading view and blocks touches while it is visible
     override fun showLoading(toShow: Boolean) {
@@ -30,7 +30,7 @@ class MainForumActivity : MainForumActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before any showLoading call, or the lateinit binding throws.
-        binding = ContentBinding2.inflate(layoutInflater)
+        binding = ActivityMainForumBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding whose root field and rootView are the same ConstraintLayout; only content is a
  * separate child.
  */
-public final class ContentBinding2 {
+public final class ActivityMainForumBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ContentBinding2 {
   @NonNull
   public final ConstraintLayout root;
 
-  private ContentBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
+  private ActivityMainForumBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull ConstraintLayout root) {
     this.rootView = rootView;
     this.content = content;
@@ -37,13 +37,13 @@ public final class ContentBinding2 {
   }
 
   @NonNull
-  public static ContentBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainForumBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and no attach, the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ContentBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityMainForumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view is added at most once. When attachToParent is true, parent
     // must be non-null.
@@ -55,7 +55,7 @@ public final class ContentBinding2 {
   }
 
   @NonNull
-  public static ContentBinding2 bind(@NonNull View rootView) {
+  public static ActivityMainForumBinding bind(@NonNull View rootView) {
     // The root view doubles as the "root" field; only the content child is looked up.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class ContentBinding2 {
 
       // root is passed twice, for rootView and for the root field, so getRoot() and root return
       // the same object.
-      return new ContentBinding2(root, content, root);
+      return new ActivityMainForumBinding(root, content, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
