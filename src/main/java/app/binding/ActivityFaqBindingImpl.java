@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a five-slot list layout. Its root ConstraintLayout is kept here, separate from the four
- * views passed to ListBinding2.
+ * views passed to ActivityFaqBinding.
  */
-public class ActivityFaqBindingImpl extends ListBinding2 {
+public class ActivityFaqBindingImpl extends ActivityFaqBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

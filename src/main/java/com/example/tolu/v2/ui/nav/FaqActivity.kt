@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ExpandableContentAdapter
 import com.example.tolu.R
-import app.binding.ListBinding2
+import app.binding.ActivityFaqBinding
 import java.util.ArrayList
 
 class FaqActivity : AppCompatActivity() {
-    lateinit var binding: ListBinding2
+    lateinit var binding: ActivityFaqBinding
     lateinit var context: Context
 
     private fun setupAdapter(titleList: ArrayList<String>, contentList: ArrayList<String>, activeList: ArrayList<Boolean>) {
@@ -34,7 +34,7 @@ class FaqActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListBinding2.inflate(layoutInflater)
+        binding = ActivityFaqBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must come before setupRecyclerView, which reads the lateinit context.
         context = this

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for R.layout.activity_faq, holding a close button, the item list, its container and a
  * placeholder text.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class ActivityFaqBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView textPlaceholder;
     
-    protected ListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageButton closeButton, RecyclerView itemList, ConstraintLayout parentScreen,
             TextView textPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,17 +38,17 @@ public abstract class ListBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload inflates with the default
         // component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and never attaches. The cast requires R.layout.activity_faq to produce a
-        // ListBinding2 subclass.
-        return (ListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, component);
+        // ActivityFaqBinding subclass.
+        return (ActivityFaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, component);
     }
 }
