@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete binding for a layout whose root is a ScrollView. The remaining views are filled from an
  * 11-slot array.
  */
-public class ScrollPanelBinding extends ScrollFormBinding3 {
+public class ScrollPanelBinding extends ActivityForgotPasswordBinding {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -42,7 +42,7 @@ public class ScrollPanelBinding extends ScrollFormBinding3 {
     }
 
     /**
-     * Kept here because ScrollFormBinding3 has no field for the root.
+     * Kept here because ActivityForgotPasswordBinding has no field for the root.
      */
     @NonNull
     private final ScrollView scrollView;

@@ -14,14 +14,14 @@ import com.example.tolu.v2.data.viewmodel.NetworkViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.common.Result2
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ScrollFormBinding3
+import app.binding.ActivityForgotPasswordBinding
 import java.security.SecureRandom
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class ForgotPasswordActivity : HiltForgotPasswordActivity() {
     private val viewModel by viewModels<NetworkViewModel>()
-    lateinit var binding: ScrollFormBinding3
+    lateinit var binding: ActivityForgotPasswordBinding
     lateinit var context: Context
     lateinit var code: String
     // Held here: the snackbar manager keeps one that waits behind another only weakly
@@ -107,7 +107,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ScrollFormBinding3.inflate(layoutInflater)
+        binding = ActivityForgotPasswordBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

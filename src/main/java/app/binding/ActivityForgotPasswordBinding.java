@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Declares the views of one data-bound layout. Instances come from the inflate methods below or
  * from a subclass.
  */
-public abstract class ScrollFormBinding3 extends ViewDataBinding {
+public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
 
@@ -52,7 +52,7 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    protected ScrollFormBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+    protected ActivityForgotPasswordBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
             @NonNull ImageView iconView, @NonNull ProgressBar progressBar,
             @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText inputField,
             @NonNull Guideline guideline, @NonNull ImageView secondIconView, @NonNull Button button,
@@ -75,15 +75,15 @@ public abstract class ScrollFormBinding3 extends ViewDataBinding {
      * Same as the two-argument form with DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
-    public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Passes no parent and false, so attaching the root is left to the caller. The cast throws
         // ClassCastException if this layout yields a binding of another type.
-        return (ScrollFormBinding3) ViewDataBinding.inflateInternal(inflater, 2131558466, null, false, bindingComponent);
+        return (ActivityForgotPasswordBinding) ViewDataBinding.inflateInternal(inflater, 2131558466, null, false, bindingComponent);
     }
 }
