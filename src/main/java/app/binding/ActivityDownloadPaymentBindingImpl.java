@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityDownloadPaymentBindingImpl extends SearchBarBinding2 {
+public class ActivityDownloadPaymentBindingImpl extends ActivityDownloadPaymentBinding {
 
     private static final SparseIntArray sViewsWithIds;
     // view id -> index in the bindings array

@@ -30,7 +30,7 @@ import app.common.Result2
 import app.common.SessionManager
 import app.common.formatThousands
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.SearchBarBinding2
+import app.binding.ActivityDownloadPaymentBinding
 import org.json.JSONException
 import java.util.Calendar
 import kotlin.properties.Delegates
@@ -42,7 +42,7 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
     var price: Int by Delegates.notNull()
-    lateinit var binding: SearchBarBinding2
+    lateinit var binding: ActivityDownloadPaymentBinding
     lateinit var name: String
     lateinit var email: String
     private var book: Book? = null
@@ -53,7 +53,7 @@ class DownloadPaymentActivity : Hilt_DownloadPaymentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchBarBinding2.inflate(layoutInflater)
+        binding = ActivityDownloadPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this@DownloadPaymentActivity
         // Runs after context is assigned, because the dialog builder uses it.

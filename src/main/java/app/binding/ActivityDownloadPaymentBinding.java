@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder of seventeen view references. A data-binding subclass fills them in and performs
  * the binding.
  */
-public abstract class SearchBarBinding2 extends ViewDataBinding {
+public abstract class ActivityDownloadPaymentBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton backButton;
 
@@ -73,7 +73,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
    * Stores each view as given, without null checks. _localFieldCount is passed to ViewDataBinding
    * unchanged.
    */
-  protected SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityDownloadPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, ConstraintLayout rootLayout, EditText searchInput,
       TextView searchLabel, EditText passwordInput, TextView errorView, TextView hintView,
       ImageView clearIcon, EditText emailInput, TextView forgotView, AppCompatButton submitButton,
@@ -100,18 +100,18 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityDownloadPaymentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and without attaching, so the root gets no layout params from a
    * container and the caller must add it. The result is cast to this type, so the layout must
-   * produce a SearchBarBinding2.
+   * produce a ActivityDownloadPaymentBinding.
    */
   @NonNull
-  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityDownloadPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SearchBarBinding2)androidx.databinding.ViewDataBinding.<SearchBarBinding2>inflateInternal(inflater, 2131558461, null, false, bindingComponent);
+    return (ActivityDownloadPaymentBinding)androidx.databinding.ViewDataBinding.<ActivityDownloadPaymentBinding>inflateInternal(inflater, 2131558461, null, false, bindingComponent);
   }
 }
