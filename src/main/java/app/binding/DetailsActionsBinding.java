@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Captures views for ToolbarBinding3 only. No expressions are bound, so executeBindings just
+ * Captures views for ActivityDownloadSuccessBinding only. No expressions are bound, so executeBindings just
  * clears the dirty state.
  */
-public class DetailsActionsBinding extends ToolbarBinding3 {
+public class DetailsActionsBinding extends ActivityDownloadSuccessBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    private long dirtyFlags = -1L;

@@ -6,18 +6,18 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import app.common.SessionManager
-import app.binding.ToolbarBinding3
+import app.binding.ActivityDownloadSuccessBinding
 
 /**
  * Shown after a download is queued. Every exit, including back, leads to BookActivity.
  */
 class DownloadSuccessActivity : AppCompatActivity() {
-    lateinit var binding: ToolbarBinding3
+    lateinit var binding: ActivityDownloadSuccessBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarBinding3.inflate(layoutInflater)
+        binding = ActivityDownloadSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.closeButton.setOnClickListener {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for one toolbar layout. Its views are fixed once the constructor returns.
  */
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class ActivityDownloadSuccessBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
     public final Guideline guidelineStart;
@@ -34,7 +34,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
      * Four Guideline parameters sit side by side, and so do two AppCompatButton parameters. A call
      * with them in the wrong order still compiles and fills the wrong fields.
      */
-    protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityDownloadSuccessBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton closeButton, Guideline guidelineStart, Guideline guidelineEnd,
             Guideline guidelineTop, Guideline guidelineBottom, ImageView iconImage, TextView label,
             AppCompatButton primaryButton, AppCompatButton secondaryButton, RelativeLayout container,
@@ -54,15 +54,15 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
         this.buttonRow = buttonRow;
     }
 
-    public static ToolbarBinding3 inflate(LayoutInflater inflater) {
+    public static ActivityDownloadSuccessBinding inflate(LayoutInflater inflater) {
         // DataBindingUtil.getDefaultComponent() runs before inflation. It is passed on as the binding component.
         return inflateWithBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToolbarBinding3 inflateWithBinding(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityDownloadSuccessBinding inflateWithBinding(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and attachToParent false, so the root comes back detached. The
         // cast throws ClassCastException if the layout yields another binding type.
-        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false,
+        return (ActivityDownloadSuccessBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false,
                 bindingComponent);
     }
 }
