@@ -18,7 +18,7 @@ import app.binding.ChatScreenBinding;
 import app.binding.CheckoutFormBinding;
 import app.binding.CheckoutItemBinding;
 import app.binding.ChoiceItemBinding;
-import app.binding.ConstraintScreenBinding;
+import app.binding.ActivityAnnouncementCommentBindingImpl;
 import app.binding.ContentBinding;
 import app.binding.ControlPanelBinding;
 import app.binding.ControlPanelBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTCOMMENT: {
           if ("layout/activity_announcement_comment_0".equals(tag)) {
-            return new ConstraintScreenBinding(component, view);
+            return new ActivityAnnouncementCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_comment is invalid. Received: " + tag);
         }

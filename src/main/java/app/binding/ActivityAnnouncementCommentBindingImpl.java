@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Concrete binding that takes its views from a 24-slot array and tracks pending work in one flag
  * word.
  */
-public class ConstraintScreenBinding extends ActivityAnnouncementCommentBinding {
+public class ActivityAnnouncementCommentBindingImpl extends ActivityAnnouncementCommentBinding {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -59,14 +59,14 @@ public class ConstraintScreenBinding extends ActivityAnnouncementCommentBinding 
      */
     private long dirtyFlags = -1L;
 
-    public ConstraintScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAnnouncementCommentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is one more than the highest mapped slot (23). A new mapped view needs a new slot and
         // a larger count.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
 
-    private ConstraintScreenBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
+    private ActivityAnnouncementCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageButton) data[2], (ImageButton) data[19],
                 (TextView) data[11], (RelativeLayout) data[15], (TextView) data[14],
                 (TextView) data[8], (TextView) data[7], (View) data[10], (LinearLayout) data[5],
