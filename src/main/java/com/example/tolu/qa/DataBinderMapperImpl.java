@@ -37,7 +37,7 @@ import app.binding.EmptyStateBinding;
 import app.binding.FlexLayoutBindingImpl;
 import app.binding.FooterBindingImpl;
 import app.binding.FormBinding;
-import app.binding.FormBinding2Impl;
+import app.binding.ActivityBookSignupBindingImpl;
 import app.binding.ActivityAnnouncementPostBindingImpl;
 import app.binding.ActivityAnnouncementUpdateBindingImpl;
 import app.binding.FormBindingImpl;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBOOKSIGNUP: {
           if ("layout/activity_book_signup_0".equals(tag)) {
-            return new FormBinding2Impl(component, view);
+            return new ActivityBookSignupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_signup is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binding of activity_book_signup: the seller sign-up form.
  */
-public class FormBinding2Impl extends ActivityBookSignupBinding {
+public class ActivityBookSignupBindingImpl extends ActivityBookSignupBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,11 +57,11 @@ public class FormBinding2Impl extends ActivityBookSignupBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FormBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBookSignupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private FormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBookSignupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (CheckBox) bindings[2]
