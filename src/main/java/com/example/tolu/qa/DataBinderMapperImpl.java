@@ -40,7 +40,7 @@ import app.binding.FormBinding;
 import app.binding.ActivityBookSignupBindingImpl;
 import app.binding.ActivityAnnouncementPostBindingImpl;
 import app.binding.ActivityAnnouncementUpdateBindingImpl;
-import app.binding.FormBindingImpl;
+import app.binding.ActivityRegisterBindingImpl;
 import app.binding.ActivityEnterCodeBindingImpl;
 import app.binding.FormDetailBinding;
 import app.binding.FormDialogBindingImpl;
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            return new FormBindingImpl(component, view);
+            return new ActivityRegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete form binding. The root view is a ScrollView kept privately, while its children fill the
  * fields of ActivityRegisterBinding.
  */
-public class FormBindingImpl extends ActivityRegisterBinding {
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     // Maps view ids to their index in the bindings array.
     private static final SparseIntArray viewIndices;
@@ -60,12 +60,12 @@ public class FormBindingImpl extends ActivityRegisterBinding {
     // views
     private final ScrollView scrollRoot;
 
-    public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is one more than the highest index in viewIndices, covering slots 0 to 24 that are
         // read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIndices));
     }
-    private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0. For example, form_title maps to 5, so bindings[5] is cast to
         // TextView and becomes title. A type mismatch between the layout and a cast throws
         // ClassCastException here.
