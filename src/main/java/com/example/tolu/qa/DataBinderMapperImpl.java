@@ -68,7 +68,7 @@ import app.binding.FragmentVideoUploadStep1BindingImpl;
 import app.binding.ActivityDownloadPaymentBindingImpl;
 import app.binding.ActivityAccountDetailsBindingImpl;
 import app.binding.MainActivityBindingImpl;
-import app.binding.MainScreenBindingImpl;
+import app.binding.ActivityVideoPaymentHistoryBindingImpl;
 import app.binding.MainTabsImplBinding;
 import app.binding.MenuBinding;
 import app.binding.MiniPlayerBinding;
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIDEOPAYMENTHISTORY: {
           if ("layout/activity_video_payment_history_0".equals(tag)) {
-            return new MainScreenBindingImpl(component, view);
+            return new ActivityVideoPaymentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_payment_history is invalid. Received: " + tag);
         }

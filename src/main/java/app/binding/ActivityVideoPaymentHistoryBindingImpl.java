@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Main screen implementation, with one dirty flag recording whether bindings are pending.
  */
-public class MainScreenBindingImpl extends ActivityVideoPaymentHistoryBinding {
+public class ActivityVideoPaymentHistoryBindingImpl extends ActivityVideoPaymentHistoryBinding {
    private static final SparseIntArray viewIdToIndex;
 
    /**
@@ -52,7 +52,7 @@ public class MainScreenBindingImpl extends ActivityVideoPaymentHistoryBinding {
    /**
     * Uses 16 slots. viewIdToIndex fills slots 1 to 15, and slot 0 has no id entry.
     */
-   public MainScreenBindingImpl(DataBindingComponent component, View view) {
+   public ActivityVideoPaymentHistoryBindingImpl(DataBindingComponent component, View view) {
       this(component, view, mapBindings(component, view, 16, null, viewIdToIndex));
    }
 
@@ -60,7 +60,7 @@ public class MainScreenBindingImpl extends ActivityVideoPaymentHistoryBinding {
     * Slots do not follow argument order. For example, backButton uses slot 2, startGuide uses slot
     * 10 and coverImage uses slot 15. Each slot must match what its view id maps to below.
     */
-   private MainScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+   private ActivityVideoPaymentHistoryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 0
             , (ImageButton) bindings[2]
             , (Guideline) bindings[10]
