@@ -95,7 +95,7 @@ import app.binding.ReaderToolbarBinding;
 import app.binding.RecyclerFormBinding;
 import app.binding.RecyclerFragmentBindingImpl;
 import app.binding.RecyclerPageBinding;
-import app.binding.RecyclerScreenBindingImpl;
+import app.binding.FragmentBookLibraryBindingImpl;
 import app.binding.RelativeLayoutBinding;
 import app.binding.RootLayoutBinding;
 import app.binding.SchoolBindingImpl;
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKLIBRARY: {
           if ("layout/fragment_book_library_0".equals(tag)) {
-            return new RecyclerScreenBindingImpl(component, view);
+            return new FragmentBookLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_library is invalid. Received: " + tag);
         }

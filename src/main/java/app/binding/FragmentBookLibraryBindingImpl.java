@@ -16,7 +16,7 @@ import app.R;
 /**
  * Binding of fragment_book_library: the downloaded books list.
  */
-public class RecyclerScreenBindingImpl extends FragmentBookLibraryBinding {
+public class FragmentBookLibraryBindingImpl extends FragmentBookLibraryBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class RecyclerScreenBindingImpl extends FragmentBookLibraryBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBookLibraryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Guideline) bindings[1]
             , (Guideline) bindings[2]
