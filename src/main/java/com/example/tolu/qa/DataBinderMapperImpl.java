@@ -107,7 +107,7 @@ import app.binding.ActivityChangePasswordBindingImpl;
 import app.binding.ActivityLoginBindingImpl;
 import app.binding.ActivityLoginConfirmationBindingImpl;
 import app.binding.ScrollFormInputBinding;
-import app.binding.ScrollPanelBinding;
+import app.binding.ActivityForgotPasswordBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.SearchDialogBindingImpl;
 import app.binding.FragmentCommentBindingImpl;
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
           if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new ScrollPanelBinding(component, view);
+            return new ActivityForgotPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete binding for a layout whose root is a ScrollView. The remaining views are filled from an
  * 11-slot array.
  */
-public class ScrollPanelBinding extends ActivityForgotPasswordBinding {
+public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBinding {
     // View ids mapped to their slot in the bound views array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -49,13 +49,13 @@ public class ScrollPanelBinding extends ActivityForgotPasswordBinding {
 
     private long dirtyFlags = -1L;
 
-    public ScrollPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityForgotPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest mapped slot (10).
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private ScrollPanelBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
+    private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageView) data[3], (ProgressBar) data[10],
                 (TextInputLayout) data[7], (TextInputEditText) data[8], (Guideline) data[2],
                 (ImageView) data[4], (Button) data[9], (ConstraintLayout) data[1],
