@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ConstraintLayout root (rootLayout2) and fourteen child views into the fields of
- * ToolbarBinding4. It declares no variables to bind.
+ * ActivityAnnouncementDetailsBinding. It declares no variables to bind.
  */
-public class ProfileFragmentBinding extends ToolbarBinding4 {
+public class ProfileFragmentBinding extends ActivityAnnouncementDetailsBinding {
 
     private static final SparseIntArray idIndexMap;
     private long dirtyFlags;

@@ -21,10 +21,10 @@ import app.common.formatDateTimeLong
 import com.example.tolu.v2.data.model.Announce
 import com.example.tolu.v2.data.model.body.DeleteAnnounceBody
 import com.google.android.material.snackbar.Snackbar
-import app.binding.ToolbarBinding4
+import app.binding.ActivityAnnouncementDetailsBinding
 
 class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu.OnMenuItemClickListener {
-    lateinit var binding: ToolbarBinding4
+    lateinit var binding: ActivityAnnouncementDetailsBinding
     private var announcement: Announce? = null
 
     private val viewModel by viewModels<AnnouncementViewModel>()
@@ -32,7 +32,7 @@ class AnnouncementDetailsActivity : AnnouncementDetailsActivityBase(), PopupMenu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarBinding4.inflate(layoutInflater)
+        binding = ActivityAnnouncementDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The progress dialog has to exist before the delete result is observed, because the
         // handler calls show and dismiss on the lateinit field.

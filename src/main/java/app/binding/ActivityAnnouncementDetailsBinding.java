@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Declares the views of one data-bound toolbar layout. Instances come from the inflate methods
  * below or from a subclass.
  */
-public abstract class ToolbarBinding4 extends ViewDataBinding {
+public abstract class ActivityAnnouncementDetailsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton primaryButton;
 
@@ -65,7 +65,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
      * Parameter order differs from field order, and dividerView comes last. Adjacent TextView
      * parameters (leftText and rightText, firstText and secondText) still compile if swapped.
      */
-    protected ToolbarBinding4(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+    protected ActivityAnnouncementDetailsBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
             @NonNull AppCompatButton primaryButton, @NonNull ImageButton closeButton,
             @NonNull TextView titleText, @NonNull AppCompatButton secondaryButton,
             @NonNull TextView subtitleText, @NonNull ImageButton menuButton,
@@ -94,15 +94,15 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
      * Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
-    public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityAnnouncementDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityAnnouncementDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Passes no parent and false, so attaching the root is up to the caller. The cast throws
         // ClassCastException if the layout yields another binding type.
-        return (ToolbarBinding4) ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, bindingComponent);
+        return (ActivityAnnouncementDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, bindingComponent);
     }
 }
