@@ -15,7 +15,7 @@ import app.binding.CardItemBindingImpl;
 import app.binding.CardsBindingImpl;
 import app.binding.CartTransferPaymentBindingImpl;
 import app.binding.ChatScreenBinding;
-import app.binding.CheckoutFormBinding;
+import app.binding.FragmentUpdateVidApproved1BindingImpl;
 import app.binding.CheckoutItemBinding;
 import app.binding.ChoiceItemBinding;
 import app.binding.ActivityAnnouncementCommentBindingImpl;
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPDATEVIDAPPROVED1: {
           if ("layout/fragment_update_vid_approved1_0".equals(tag)) {
-            return new CheckoutFormBinding(component, view);
+            return new FragmentUpdateVidApproved1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_vid_approved1 is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import app.model.ItemDetailViewModel;
  * Binds the checkout form layout to an ItemDetailViewModel. Only the label text depends on the
  * model; every other view is only captured for the base class.
  */
-public class CheckoutFormBinding extends FragmentUpdateVidApproved1Binding {
+public class FragmentUpdateVidApproved1BindingImpl extends FragmentUpdateVidApproved1Binding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
@@ -47,7 +47,7 @@ public class CheckoutFormBinding extends FragmentUpdateVidApproved1Binding {
       idMap.put(2131363367, 13);
    }
 
-   public CheckoutFormBinding(DataBindingComponent bindingComponent, View root) {
+   public FragmentUpdateVidApproved1BindingImpl(DataBindingComponent bindingComponent, View root) {
       // 14 is the size of the bindings array: one more than the highest index in idMap (13). Index
       // 0 is the root and index 1 is the label.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, idMap));
@@ -113,7 +113,7 @@ public class CheckoutFormBinding extends FragmentUpdateVidApproved1Binding {
       this.requestRebind();
    }
 
-   private CheckoutFormBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+   private FragmentUpdateVidApproved1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, 0, (ImageButton)views[3], (ImageView)views[9], (TextInputLayout)views[11], (TextInputEditText)views[12], (TextView)views[10], (ConstraintLayout)views[7], (TextView)views[8], (TextView)views[6], (Button)views[13], (ConstraintLayout)views[0], (RelativeLayout)views[5], (ConstraintLayout)views[2], (TextView)views[4]);
       this.labelView = (TextView)views[1];
       // mapBindings has already used these tags to find the views, so they are cleared once the
