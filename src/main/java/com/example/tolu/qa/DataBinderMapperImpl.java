@@ -16,7 +16,7 @@ import app.binding.CardsBindingImpl;
 import app.binding.CartTransferPaymentBindingImpl;
 import app.binding.ChatScreenBinding;
 import app.binding.FragmentUpdateVidApproved1BindingImpl;
-import app.binding.CheckoutItemBinding;
+import app.binding.FragmentApprovedInfoBindingImpl;
 import app.binding.ChoiceItemBinding;
 import app.binding.ActivityAnnouncementCommentBindingImpl;
 import app.binding.ContentBinding;
@@ -1240,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPROVEDINFO: {
           if ("layout/fragment_approved_info_0".equals(tag)) {
-            return new CheckoutItemBinding(component, view);
+            return new FragmentApprovedInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_info is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.BindingViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CheckoutItemBinding extends FragmentApprovedInfoBinding {
+public class FragmentApprovedInfoBindingImpl extends FragmentApprovedInfoBinding {
 
     private final TextView mboundView1;
 
@@ -35,7 +35,7 @@ public class CheckoutItemBinding extends FragmentApprovedInfoBinding {
      */
     private long dirtyFlags = -1L;
 
-    public CheckoutItemBinding(DataBindingComponent bindingComponent, View root)
+    public FragmentApprovedInfoBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // 14 slots: indices 0 to 5 come from tagged views, 6 to 13 from the id table above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES));
@@ -126,7 +126,7 @@ public class CheckoutItemBinding extends FragmentApprovedInfoBinding {
         }
         requestRebind();
     }
-    private CheckoutItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentApprovedInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass parameters; a wrong index casts the wrong view.
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[7]
