@@ -28,7 +28,7 @@ import app.binding.DetailScreenBinding;
 import app.binding.FragmentBookUploadStep3BindingImpl;
 import app.binding.ActivityAboutBookPreviewBindingImpl;
 import app.binding.DetailScreenBindingImpl;
-import app.binding.DetailsActionsBinding;
+import app.binding.ActivityDownloadSuccessBindingImpl;
 import app.binding.DetailsBindingImpl;
 import app.binding.DrawerNavigationBinding;
 import app.binding.DualButtonPanelBindingImpl;
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNLOADSUCCESS: {
           if ("layout/activity_download_success_0".equals(tag)) {
-            return new DetailsActionsBinding(component, view);
+            return new ActivityDownloadSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_download_success is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Captures views for ActivityDownloadSuccessBinding only. No expressions are bound, so executeBindings just
  * clears the dirty state.
  */
-public class DetailsActionsBinding extends ActivityDownloadSuccessBinding {
+public class ActivityDownloadSuccessBindingImpl extends ActivityDownloadSuccessBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    private long dirtyFlags = -1L;
@@ -38,7 +38,7 @@ public class DetailsActionsBinding extends ActivityDownloadSuccessBinding {
       idMap.put(2131362701, 12);
    }
 
-   public DetailsActionsBinding(DataBindingComponent bindingComponent, View root) {
+   public ActivityDownloadSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 13 slots: indices 1 to 12 from idMap, plus index 0 for the root RelativeLayout.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, idMap));
    }
@@ -68,7 +68,7 @@ public class DetailsActionsBinding extends ActivityDownloadSuccessBinding {
       this.requestRebind();
    }
 
-   private DetailsActionsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+   private ActivityDownloadSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       // Array indices follow idMap, not constructor order. For example, the two AppCompatButtons
       // come from index 10, then index 9.
       super(bindingComponent, root, 0, (ImageButton)views[1], (Guideline)views[3], (Guideline)views[4], (Guideline)views[11], (Guideline)views[12], (ImageView)views[2], (TextView)views[6], (AppCompatButton)views[10], (AppCompatButton)views[9], (RelativeLayout)views[7], (TextView)views[8], (LinearLayout)views[5]);
