@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.Others
 
-import I1.ActivityPaystackBinding
+import app.binding.ActivityPaystackBinding
 import android.content.Intent
 import com.example.tolu.v2.base.BaseActivity
 import android.graphics.Bitmap

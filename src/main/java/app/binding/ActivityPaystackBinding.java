@@ -1,4 +1,4 @@
-package I1;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
