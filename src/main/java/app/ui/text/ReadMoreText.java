@@ -1,7 +1,5 @@
 package app.ui.text;
 
-import app.theme.ThemeIds;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -63,10 +61,10 @@ public class ReadMoreText {
         try {
             String displayText;
             Context context = textView.getContext();
-            String toggleLabel = "..." + context.getResources().getString(ThemeIds.appThemeDark);
+            String toggleLabel = "..." + context.getResources().getString(ReadMoreLabels.viewMore);
             final boolean expanded = ((Boolean) textView.getTag()).booleanValue();
             if (expanded) {
-                toggleLabel = "..." + context.getResources().getString(ThemeIds.appTheme);
+                toggleLabel = "..." + context.getResources().getString(ReadMoreLabels.viewLess);
                 displayText = text + toggleLabel;
             } else {
                 // Cuts at the end of line maxLines, less room for the label. Example: line end 120
