@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds only static fields, all filled once by the static block below. Being abstract, it cannot
