@@ -6,11 +6,11 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.example.tolu.R
 
 @JvmOverloads
 fun ImageView.loadImageWithFallback(url: String?, view: Context, drawableId: Int? = null) {
-    // 2131231066 is R.drawable.fallbackimage.
-    val fallbackImage = 2131231066
+    val fallbackImage = R.drawable.fallbackimage
     // A null url skips Glide entirely and sets the resource directly. A given drawableId takes
     // precedence over fallbackImage.
     if (url == null) {
