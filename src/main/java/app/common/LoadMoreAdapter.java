@@ -13,6 +13,8 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.tolu.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class LoadMoreAdapter extends LoadStateAdapter<LoadMoreAdapter.Load
 
         public LoadMoreViewHolder(ViewGroup parent, final Function0<Unit> retry) {
             // attachToRoot is false because the RecyclerView attaches the row itself.
-            super(LayoutInflater.from(parent.getContext()).inflate(2131558746, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
             ProgressRowBinding bind;
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(retry, "retry");
