@@ -20,6 +20,7 @@ import app.common.SingleLiveEvent;
 import app.ui.snackbar.DateTimeUtilsKt;
 import app.ui.snackbar.ImageViewUtilsKt;
 
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.RandomBackroundDrawable;
 import com.example.tolu.v2.data.model.body.LikeReplyBody;
 import com.example.tolu.v2.data.model.response.Reply;
@@ -198,7 +199,7 @@ public final class ReplyAdapter extends PagingDataAdapter<Reply, RecyclerView.Vi
             imageView.setVisibility(View.VISIBLE);
         }
         if (imageUrl != null) {
-            ImageViewUtilsKt.loadImage(imageView, imageUrl, getContext(), 2131951621);
+            ImageViewUtilsKt.loadImage(imageView, imageUrl, getContext(), R.raw.loading_post);
         }
     }
 
