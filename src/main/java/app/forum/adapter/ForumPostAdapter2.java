@@ -28,6 +28,7 @@ import app.common.SingleLiveEvent;
 import app.ui.snackbar.DateTimeUtilsKt;
 import app.ui.snackbar.ImageViewUtilsKt;
 
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.ForumCategory;
 import com.example.tolu.v2.data.model.ForumParent;
 import com.example.tolu.v2.data.model.ForumPost;
@@ -333,7 +334,7 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
          @Override
          public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.getColor(ForumPostAdapter2.this.getContext(), 2131099678));
+            ds.setColor(ContextCompat.getColor(ForumPostAdapter2.this.getContext(), R.color.Blue));
          }
       };
       // This checks the length after truncation. Only truncated text is longer than 250 here, so
@@ -355,7 +356,7 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
       }
 
       if (imageUrl != null) {
-         ImageViewUtilsKt.loadImage(imgPost, imageUrl, this.getContext(), 2131951621);
+         ImageViewUtilsKt.loadImage(imgPost, imageUrl, this.getContext(), R.raw.loading_post);
       }
 
    }
