@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.tolu.R;
 import com.example.tolu.v2.data.model.ForumCategory;
 import com.example.tolu.v2.data.model.ForumParent;
 import com.example.tolu.v2.data.model.ForumPost;
@@ -283,7 +284,7 @@ public final class ForumPostAdapter
             Intrinsics.checkNotNullParameter(ds, "ds");
             super.updateDrawState(ds);
             // colour resource of the "Read more" link
-            ds.setColor(ContextCompat.getColor(getContext(), 2131099678));
+            ds.setColor(ContextCompat.getColor(getContext(), R.color.Blue));
          }
 
          @Override
@@ -442,7 +443,7 @@ public final class ForumPostAdapter
          imgPost.setVisibility(0);
       }
       if (image != null) {
-         ImageViewUtilsKt.loadImage(imgPost, image, this.getContext(), 2131951621);
+         ImageViewUtilsKt.loadImage(imgPost, image, this.getContext(), R.raw.loading_post);
       }
    }
 
