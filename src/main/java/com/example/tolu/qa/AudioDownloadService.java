@@ -135,7 +135,7 @@ public class AudioDownloadService extends DownloadService {
                     dao.insert(item);
                 }
                 notification = builder.buildDownloadCompletedNotification(this,
-                        2131231022, openIntent, Util.fromUtf8Bytes(download.request.data));
+                        R.drawable.ic_download_done, openIntent, Util.fromUtf8Bytes(download.request.data));
                 // Stopping is requested only on completion, once no other download remains. A failure leaves the service running.
                 if (getDownloadManager().getCurrentDownloads().isEmpty()) {
                     stopSelf();
@@ -143,7 +143,7 @@ public class AudioDownloadService extends DownloadService {
                 break;
             case 4: // failed
                 notification = builder.buildDownloadFailedNotification(this,
-                        2131231022, failedIntent, Util.fromUtf8Bytes(download.request.data));
+                        R.drawable.ic_download_done, failedIntent, Util.fromUtf8Bytes(download.request.data));
                 break;
         }
         if (notification != null) {
