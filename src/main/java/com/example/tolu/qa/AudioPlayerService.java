@@ -69,7 +69,7 @@ public class AudioPlayerService extends Service {
                             @Override
                             public Bitmap getCurrentLargeIcon(
                                     Player player, PlayerNotificationManager.BitmapCallback callback) {
-                                return BitmapFactory.decodeResource(getResources(), 2131755010);
+                                return BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
                             }
 
                             @Override
