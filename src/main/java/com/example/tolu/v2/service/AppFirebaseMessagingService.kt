@@ -125,7 +125,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 )
             } else PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        val channelId = getString(2132017334)
+        val channelId = getString(R.string.default_notification_channel_id)
         val channelName = getString(R.string.channel_name)
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26 and must be created before notify. Re-creating an
@@ -142,7 +142,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // The builder must use the same channelId created above, or the notification is not shown
         // on API 26 and later.
         val builder =
-            NotificationCompat.Builder(this, channelId).setSmallIcon(2131230848)
+            NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title).setContentText(body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 .setWhen(System.currentTimeMillis())
