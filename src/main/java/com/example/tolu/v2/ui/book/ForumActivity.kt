@@ -27,7 +27,7 @@ class ForumActivity : Hilt_ForumActivity() {
         // graph.
         val navController = Navigation.findNavController(this, R.id.question_and_answer)
         // hands the book to the forum's navigation resource
-        navController.setGraph(2131820551, b)
+        navController.setGraph(R.navigation.navigation_forum, b)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
