@@ -128,11 +128,11 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun showDepartmentList() {
         if(departments != null) {
             listViewModel.apply {
-                setTitle(getString(2132017784))
+                setTitle(getString(R.string.select_department))
                 setItems(departments!!)
             }
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.show(parentFragmentManager,getString(2132017784))
+            listDialogFragment.show(parentFragmentManager,getString(R.string.select_department))
         }else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving department", Toast.LENGTH_LONG).show()
         }
@@ -145,11 +145,11 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun showFacultyList() {
         if(faculties != null) {
             listViewModel.apply {
-                setTitle(getString(2132017786))
+                setTitle(getString(R.string.select_faculty))
                 setItems(faculties!!)
             }
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.show(parentFragmentManager,getString(2132017786))
+            listDialogFragment.show(parentFragmentManager,getString(R.string.select_faculty))
         }else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving Faculty List", Toast.LENGTH_LONG).show()
         }
@@ -170,7 +170,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     }
     private fun setUpProgressDialog() {
         requireContext().let {
-            val alertBuilder = AlertDialog.Builder(it,2132083880)
+            val alertBuilder = AlertDialog.Builder(it,R.style.ThemeOverlay_App_ProgressDialog)
             val dialogLayout = layoutInflater.inflate(R.layout.progress_bar,null)
             alertBuilder.setView(dialogLayout)
             alertBuilder.setCancelable(false)
@@ -180,7 +180,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun loadLogo() {
         Glide
             .with(this)
-            .load(2131951617)
+            .load(R.raw.im_video_blue)
             .into(binding.imageView3)
     }
 
@@ -310,16 +310,16 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         val title = result.title
         if (::listDialogFragment.isInitialized) listDialogFragment.dismiss()
         when(title) {
-            getString(2132017794) -> {
+            getString(R.string.select_university) -> {
                 // Picking a university also starts the school fetch. Faculties and departments
                 // come from that response, not from a separate request.
                 selectUniversity(item)
                 fetchSchools(item)
             }
-            getString(2132017786) -> {
+            getString(R.string.select_faculty) -> {
                 selectFaculty(item)
             }
-            getString(2132017784) -> {
+            getString(R.string.select_department) -> {
                 selectDepartment(item)
             }
         }
@@ -413,11 +413,11 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
     private fun showUniversityList() {
         if(universities != null) {
             listViewModel.apply {
-                listViewModel.setTitle(getString(2132017794))
+                listViewModel.setTitle(getString(R.string.select_university))
                 listViewModel.setItems(universities!!)
             }
             listDialogFragment = SearchListDialogFragment()
-            listDialogFragment.show(parentFragmentManager,getString(2132017794))
+            listDialogFragment.show(parentFragmentManager,getString(R.string.select_university))
         }else {
             Toast.makeText(requireContext(), "Oops! An error occured while retrieving University List", Toast.LENGTH_LONG).show()
         }
@@ -427,7 +427,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         // LENGTH_INDEFINITE keeps the message up until the empty "Ok" action is tapped, since
         // tapping an action dismisses the snackbar.
         Snackbar.make(binding.constraintLayout3,message,Snackbar.LENGTH_INDEFINITE)
-            .setActionTextColor(ContextCompat.getColor(requireContext(),2131100618))
+            .setActionTextColor(ContextCompat.getColor(requireContext(),R.color.snackbar_action))
             .setAction("Ok") {
             }
             .show()
@@ -475,7 +475,7 @@ class PostgraduateSchoolFragment: PostgraduateSchoolFragmentHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater,2131558696,container,false)
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_postgraduate_school,container,false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.bindViewModel(levelViewModel)
         return binding.root
