@@ -475,7 +475,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
         if (!questionImage.isNullOrEmpty()) {
             imgQuestion.visibility = View.VISIBLE
-            imgQuestion.loadImage(questionImage, requireContext(), 2131951620)
+            imgQuestion.loadImage(questionImage, requireContext(), R.raw.loading_image)
         } else {
             imgQuestion.visibility = View.GONE
         }
@@ -553,10 +553,10 @@ class MultipleLiveExamFragment : FeedbackFragment() {
                 imgAns.visibility = View.VISIBLE
                 imgMult.visibility = View.VISIBLE
                 imgMultAns.visibility = View.VISIBLE
-                img.loadImage(image, requireContext(), 2131951621)
-                imgAns.loadImage(image, requireContext(), 2131951621)
-                imgMult.loadImage(image, requireContext(), 2131951621)
-                imgMultAns.loadImage(image, requireContext(), 2131951621)
+                img.loadImage(image, requireContext(), R.raw.loading_post)
+                imgAns.loadImage(image, requireContext(), R.raw.loading_post)
+                imgMult.loadImage(image, requireContext(), R.raw.loading_post)
+                imgMultAns.loadImage(image, requireContext(), R.raw.loading_post)
             }
 
             else -> {
