@@ -53,7 +53,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
 
 
     private fun loadHeaderImage() {
-        Glide.with(this).load(2131951617).into(binding.avatarView)
+        Glide.with(this).load(R.raw.im_video_blue).into(binding.avatarView)
     }
 
     private fun navigateToEmptyScreen() {
@@ -269,7 +269,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
         list.setupAdapter(
             requireContext(),
             b,
-            2131558832,
+            R.layout.text_list_item,
             v,
             {views, position ->
 
