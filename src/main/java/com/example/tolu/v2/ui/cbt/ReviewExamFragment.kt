@@ -353,7 +353,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = ContextCompat.getColor(requireContext(), 2131099678)
+                    ds.color = ContextCompat.getColor(requireContext(), R.color.Blue)
                 }
             }
             // The link is attached only when a suffix was appended. Otherwise the text has no
@@ -389,7 +389,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(requireContext(), 2131099678)
+                ds.color = ContextCompat.getColor(requireContext(), R.color.Blue)
             }
         }
         spannable.setSpan(clickableSpan, start, fullPassageText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -406,7 +406,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
             questionImageView.visibility = View.VISIBLE
             // The question image goes through the shared loader with the same trailing argument as
             // the explanation image. Option images use a different one.
-            questionImageView.loadImage(questionImage, requireContext(), 2131951620)
+            questionImageView.loadImage(questionImage, requireContext(), R.raw.loading_image)
         }
     }
 
@@ -417,7 +417,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         }
         if (choiceImage.isNullOrEmpty()) choiceImageView.visibility = View.GONE else {
             choiceImageView.visibility = View.VISIBLE
-            choiceImageView.loadImage(choiceImage, requireContext(), 2131951621)
+            choiceImageView.loadImage(choiceImage, requireContext(), R.raw.loading_post)
         }
     }
 
@@ -434,7 +434,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         }
         if (explanationImage.isNullOrEmpty()) explanationImageView.visibility = View.GONE else {
             explanationImageView.visibility = View.VISIBLE
-            explanationImageView.loadImage(explanationImage, requireContext(), 2131951620)
+            explanationImageView.loadImage(explanationImage, requireContext(), R.raw.loading_image)
         }
     }
 
