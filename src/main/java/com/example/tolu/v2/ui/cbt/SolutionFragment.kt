@@ -156,7 +156,7 @@ class SolutionFragment : InjectableSolutionFragment() {
     private fun showImage(imgCorrect: ImageView, image: String?) {
         if (!image.isNullOrEmpty()) {
             imgCorrect.visibility = View.VISIBLE
-            imgCorrect.loadImage(image, requireContext(), 2131951621)
+            imgCorrect.loadImage(image, requireContext(), R.raw.loading_post)
         } else {
             imgCorrect.visibility = View.GONE
         }
@@ -166,7 +166,7 @@ class SolutionFragment : InjectableSolutionFragment() {
         binding.recyclerView.setupAdapter(
             context = requireContext(),
             items = answers,
-            layoutId = 2131558519,
+            layoutId = R.layout.answer_item,
             viewIds = listOf(
                 R.id.charText,
                 R.id.detailText,
@@ -250,7 +250,7 @@ class SolutionFragment : InjectableSolutionFragment() {
         // only, or both.
         if (!explanationImage.isNullOrEmpty()) {
             imgExplanation.visibility = View.VISIBLE
-            imgExplanation.loadImage(explanationImage, requireContext(), 2131951620)
+            imgExplanation.loadImage(explanationImage, requireContext(), R.raw.loading_image)
         } else {
             imgExplanation.visibility = View.GONE
         }
