@@ -339,7 +339,7 @@ class ReplacePendingVideo2Fragment : Fragment(), PickiTCallbacks {
     private fun showMessage(message: String) {
         val snackBar: Snackbar = Snackbar.make(binding.formLayout, message,
             Snackbar.LENGTH_INDEFINITE)
-                .setActionTextColor(ContextCompat.getColor(requireContext(), 2131100618))
+                .setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
                 .setAction("Ok") {
 
                 }
