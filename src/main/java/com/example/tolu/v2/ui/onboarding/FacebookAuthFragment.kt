@@ -147,7 +147,7 @@ class FacebookAuthFragment : HiltFacebookAuthFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558654, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_facebook_auth, container, false)
         binding.lifecycleOwner = this@FacebookAuthFragment
         return binding.root
     }
