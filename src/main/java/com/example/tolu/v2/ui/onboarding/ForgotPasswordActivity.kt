@@ -99,7 +99,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
 
     private fun showMessage(string: String) {
         snackbar = Snackbar.make(binding.container, string, Snackbar.LENGTH_INDEFINITE)
-            .setActionTextColor(ContextCompat.getColor(context, 2131100618))
+            .setActionTextColor(ContextCompat.getColor(context, R.color.snackbar_action))
             .setAction("Ok") {}
         snackbar!!.show()
     }
