@@ -30,7 +30,7 @@ class GoogleAuthFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, 2131558668, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_auth, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
