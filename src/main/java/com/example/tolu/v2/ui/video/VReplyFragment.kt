@@ -66,7 +66,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                     savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<ChatFragmentBinding>(inflater,
-            2131558726, container, false)
+            R.layout.fragment_v_reply, container, false)
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         return binding.root
@@ -353,7 +353,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
 
     //show options menu
     private fun showOptionsMenu(menuList: ArrayList<String>, view: View) {
-        val popupView = layoutInflater.inflate(2131558602, null)
+        val popupView = layoutInflater.inflate(R.layout.forum_option_layout, null)
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow.isOutsideTouchable = false
