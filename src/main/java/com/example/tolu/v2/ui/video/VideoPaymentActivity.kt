@@ -166,7 +166,7 @@ class VideoPaymentActivity : VideoPaymentActivityBase() {
     }
 
     private fun initProgressDialog() {
-        val progressDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context, 2132083880)
+        val progressDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context, R.style.ThemeOverlay_App_ProgressDialog)
         val dialogLayout: View = layoutInflater.inflate(R.layout.progress_bar, null)
         progressDialogBuilder.setView(dialogLayout)
         progressDialogBuilder.setCancelable(false)
