@@ -83,7 +83,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
     // Mediasource stuff
     Uri uri = Uri.parse(STREAM_URL);
     DefaultDataSourceFactory defaultDataSourceFactory =
-        new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(2132017207)));
+        new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
     CacheDataSource.Factory cacheDataSourceFactory =
         new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(defaultDataSourceFactory);
     MediaSource mediaSourceFactory = new ProgressiveMediaSource.Factory(
