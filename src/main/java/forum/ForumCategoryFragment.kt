@@ -72,7 +72,7 @@ class ForumCategoryFragment : PaymentFragment() {
         loadForumParent()
     }
 
-    override fun getTheme(): Int = 2132082700
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     private fun setupClickListeners(){
         // Returns to the list state before reloading, so an old error stays hidden while the new
@@ -137,7 +137,7 @@ class ForumCategoryFragment : PaymentFragment() {
         binding.recyclerView.setupAdapter(
             requireContext(),
             list,
-            2131558537,
+            R.layout.category_list_item,
             listOf(R.id.categoryNameView),
             { views, index ->
                 (views[R.id.categoryNameView] as TextView).text = list[index].content
