@@ -17,6 +17,7 @@ import app.common.SingleLiveEvent
 import app.forum.adapter.ForumPostAdapter2.ForumPostViewHolder
 import app.ui.snackbar.getTimeAgo
 import app.ui.snackbar.loadImage
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
 import com.example.tolu.v2.data.model.body.PostBody
 import com.example.tolu.v2.data.model.response.Post
@@ -84,7 +85,7 @@ class PostAdapter(private val viewModel: PostViewModel) :
 
     private fun bindImage(imageView: ImageView, image: String?) {
         imageView.visibility = if (image.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (image != null) imageView.loadImage(image, imageView.context, 2131951621)
+        if (image != null) imageView.loadImage(image, imageView.context, R.raw.loading_post)
     }
 
     private fun bindLikeState(holder: ForumPostViewHolder, hasLiked: Boolean) {
