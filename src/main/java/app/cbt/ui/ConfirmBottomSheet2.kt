@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemDetailBinding
 import app.common.SingleLiveEvent
+import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ConfirmBottomSheet2 : BottomSheetDialogFragment() {
@@ -18,7 +19,7 @@ class ConfirmBottomSheet2 : BottomSheetDialogFragment() {
     }
 
     // bottom sheet dialog style resource
-    override fun getTheme(): Int = 2132082701
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme_Rounded
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding=ItemDetailBinding.inflate(inflater,container,false)
         return binding.root
