@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.OptionBinding
 import app.common.SingleLiveEvent
+import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SortOptionsBottomSheet : BottomSheetDialogFragment() {
@@ -38,7 +39,7 @@ class SortOptionsBottomSheet : BottomSheetDialogFragment() {
         }
     }
     // bottom sheet dialog style resource
-    override fun getTheme() = 2132082700
+    override fun getTheme() = R.style.AppBottomSheetDialogTheme
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding=OptionBinding.inflate(inflater,container,false)
         return binding.root
