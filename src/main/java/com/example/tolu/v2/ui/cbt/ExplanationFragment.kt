@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.imagezoom.ImageZoom
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.AnswerStatus
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.response.AskAiCbtResponse
@@ -69,7 +70,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
             img.visibility = View.GONE
         } else {
             img.visibility = View.VISIBLE
-            img.loadImage(image, requireContext(), 2131951621)
+            img.loadImage(image, requireContext(), R.raw.loading_post)
         }
     }
 
@@ -214,7 +215,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
             imgExplanation.visibility = View.GONE
         } else {
             imgExplanation.visibility = View.VISIBLE
-            imgExplanation.loadImage(explanationImage, requireContext(), 2131951620)
+            imgExplanation.loadImage(explanationImage, requireContext(), R.raw.loading_image)
         }
     }
 
