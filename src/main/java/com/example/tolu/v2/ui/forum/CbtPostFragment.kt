@@ -36,6 +36,7 @@ import app.common.encodeBitmapToBase64
 import app.common.observeAction
 import app.common.showDialog
 import app.common.throwableMessage
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.AnswerData
 import com.example.tolu.v2.data.model.LiveExam
 import com.example.tolu.v2.data.model.body.CreatePostBody
@@ -357,7 +358,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
         // A null or empty image string hides the view instead of loading.
         if(image != null && image.isNotEmpty()){
             imgCorrect.visibility = View.VISIBLE
-            imgCorrect.loadImage(image, requireContext(), 2131951621)
+            imgCorrect.loadImage(image, requireContext(), R.raw.loading_post)
         }else{
             imgCorrect.visibility = View.GONE
         }
@@ -397,7 +398,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
         }
         if (explanationImage != null && explanationImage.isNotEmpty()) {
             imgExplanation.visibility = View.VISIBLE
-            imgExplanation.loadImage(explanationImage, requireContext(), 2131951620)
+            imgExplanation.loadImage(explanationImage, requireContext(), R.raw.loading_image)
         }else{
             imgExplanation.visibility = View.GONE
         }
