@@ -25,6 +25,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.base.BaseForumCommentFragment
 import app.base.ForumCommentFragmentArgs
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
 import com.example.tolu.v2.data.model.body.CreateCommentBody
 import com.example.tolu.v2.data.model.body.DeleteForumCommentBody
@@ -602,7 +603,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
             visibility = View.GONE
         }
         if (image != null) {
-            loadImage(image, requireContext(), 2131951621)
+            loadImage(image, requireContext(), R.raw.loading_post)
         }
     }
 
