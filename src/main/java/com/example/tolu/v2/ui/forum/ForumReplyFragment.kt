@@ -28,6 +28,7 @@ import androidx.paging.PagingData
 import com.github.dhaval2404.imagepicker.ImagePicker
 import app.base.BaseForumReplyFragment
 import app.base.ForumReplyFragmentArgs
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
 import com.example.tolu.v2.data.model.body.CreateReplyBody
 import com.example.tolu.v2.data.model.body.DeleteReplyBody
@@ -293,7 +294,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
             imgPost.visibility = View.GONE
         }
         if (image != null) {
-            imgPost.loadImage(image, requireContext(), 2131951621)
+            imgPost.loadImage(image, requireContext(), R.raw.loading_post)
         }
     }
 
