@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.payment.FeedbackFragment
 import com.bumptech.glide.Glide
+import com.example.tolu.R
 
 class FullScreenImageFragment : FeedbackFragment() {
 
@@ -29,7 +30,7 @@ class FullScreenImageFragment : FeedbackFragment() {
         Glide.with(requireContext())
             .asBitmap()
             .load(navArgs.imageUrl)
-            .placeholder(2131100554)
+            .placeholder(R.color.placeholder_bg)
             .into(binding.secondIcon)
 
     }
