@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.snackbar.getTimeAgo
 import app.ui.snackbar.loadImage
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.RandomBackroundDrawable
 import com.example.tolu.v2.data.model.body.LikeReplyBody
 import com.example.tolu.v2.data.model.response.Reply
@@ -148,8 +149,7 @@ class ReplyDetailsFragment : HiltReplyDetailsFragment() {
             else -> imgPost.visibility = View.VISIBLE
         }
         image?.let {
-            val errorRes = 2131951621
-            imgPost.loadImage(it, requireContext(), errorRes)
+            imgPost.loadImage(it, requireContext(), R.raw.loading_post)
         }
     }
 
