@@ -37,7 +37,7 @@ class CategoryListFragment : BottomSheetDialogFragment(){
     }
 
     // bottom sheet dialog style resource
-    override fun getTheme(): Int = 2132082700
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadHeaderImage()
@@ -47,7 +47,7 @@ class CategoryListFragment : BottomSheetDialogFragment(){
     private fun loadHeaderImage(){
         // header image resource
         Glide.with(this)
-            .load(2131951617)
+            .load(R.raw.im_video_blue)
             .into(binding.headerImage)
     }
 
@@ -61,11 +61,10 @@ class CategoryListFragment : BottomSheetDialogFragment(){
             }else{
                 binding.emptyView.setVisibility(View.GONE)
                 binding.recyclerView.setVisibility(View.VISIBLE)
-                // 2131558537: list item layout
                 binding.recyclerView.setupAdapter(
                     requireContext(),
                     list,
-                    2131558537,
+                    R.layout.category_list_item,
                     listOf(R.id.headerText),
                     {views, index->
                         (views[R.id.headerText] as TextView).text=list[index].item
