@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.tolu.R;
+
 /**
  * Holds three view ids, each assigned once in the static block below.
  */
@@ -12,8 +14,8 @@ public abstract class ViewIds {
     public static final int tertiaryViewId;
 
     static {
-        primaryViewId = 2131362644;
-        secondaryViewId = 2131363535;
-        tertiaryViewId = 2131363905;
+        primaryViewId = R.id.view13;
+        secondaryViewId = R.id.view14;
+        tertiaryViewId = R.id.view15;
     }
 }
