@@ -2,6 +2,7 @@ package com.example.tolu.v2.ui.cbt;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import com.example.tolu.R;
 
 /**
  * CBT 네비게이션 액션 (인자 없음)
@@ -22,19 +23,19 @@ public abstract class CbtMainDirections {
          * navigation graph, otherwise navigating throws.
          */
         public final NavDirections toCbtIntro() {
-            return new ActionOnlyNavDirections(2131362025);
+            return new ActionOnlyNavDirections(R.id.view9);
         }
 
         public final NavDirections toCbtBasic() {
-            return new ActionOnlyNavDirections(2131362026);
+            return new ActionOnlyNavDirections(R.id.view10);
         }
 
         public final NavDirections toCbtAdvanced() {
-            return new ActionOnlyNavDirections(2131362027);
+            return new ActionOnlyNavDirections(R.id.view11);
         }
 
         public final NavDirections toCbtExpert() {
-            return new ActionOnlyNavDirections(2131362028);
+            return new ActionOnlyNavDirections(R.id.view12);
         }
     }
 }
