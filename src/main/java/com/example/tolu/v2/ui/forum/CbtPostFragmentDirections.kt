@@ -2,12 +2,13 @@ package com.example.tolu.v2.ui.forum
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.example.tolu.R
 
 class CbtPostFragmentDirections private constructor() {
   private data class ActionCbtPostToFullScreenImage(
     val imageUrl: String
   ) : NavDirections {
-    override val actionId: Int = 2131361948
+    override val actionId: Int = R.id.view4
 
     override val arguments: Bundle
       get() {
