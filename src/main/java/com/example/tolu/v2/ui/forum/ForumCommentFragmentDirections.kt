@@ -3,6 +3,7 @@ package com.example.tolu.v2.ui.forum
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Comment
 import java.io.Serializable
 
@@ -34,7 +35,7 @@ class ForumCommentFragmentDirections private constructor() {
   private data class ActionForumCommentToFullScreenImage(
     val imageUrl: String
   ) : NavDirections {
-    override val actionId: Int = 2131361967
+    override val actionId: Int = R.id.view7
 
     override val arguments: Bundle
       get() {
@@ -52,13 +53,13 @@ class ForumCommentFragmentDirections private constructor() {
       commentId: String?,
       comment: Comment? = null,
       showKeyPad: Boolean = false
-    ): NavDirections = ActionForumCommentToForumReply(2131361965, commentId, comment, showKeyPad)
+    ): NavDirections = ActionForumCommentToForumReply(R.id.view5, commentId, comment, showKeyPad)
 
     fun actionForumCommentToForumReplyNoPop(
       commentId: String?,
       comment: Comment? = null,
       showKeyPad: Boolean = false
-    ): NavDirections = ActionForumCommentToForumReply(2131361966, commentId, comment, showKeyPad)
+    ): NavDirections = ActionForumCommentToForumReply(R.id.view6, commentId, comment, showKeyPad)
 
     fun actionForumCommentToFullScreenImage(imageUrl: String): NavDirections =
         ActionForumCommentToFullScreenImage(imageUrl)
