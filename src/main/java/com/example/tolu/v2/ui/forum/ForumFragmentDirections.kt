@@ -83,13 +83,13 @@ class ForumFragmentDirections private constructor() {
     /**
      * Actions without arguments carry only the action id.
      */
-    public fun actionToDefault(): NavDirections = ActionOnlyNavDirections(2131361938)
+    public fun actionToDefault(): NavDirections = ActionOnlyNavDirections(R.id.view2)
 
     public fun actionToEditPost(post: Post): NavDirections =
         ActionCategoryForumFragmentToEditPostFragment(post)
 
     public fun actionToAddComment(): NavDirections =
-        ActionOnlyNavDirections(2131361940)
+        ActionOnlyNavDirections(R.id.view3)
 
     public fun actionToFullScreenImage(imageUrl: String): NavDirections =
         ActionCategoryForumFragmentToFullScreenImageFragment3(imageUrl)
