@@ -2,12 +2,13 @@ package com.example.tolu.v2.ui.forum
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.example.tolu.R
 
 class ReplyDetailsFragmentDirections private constructor() {
   private data class ActionReplyDetailsToFullScreenImage(
     val imageUrl: String
   ) : NavDirections {
-    override val actionId: Int = 2131362011
+    override val actionId: Int = R.id.view8
 
     override val arguments: Bundle
       get() {
