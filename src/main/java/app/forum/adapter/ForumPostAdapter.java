@@ -309,9 +309,9 @@ public final class ForumPostAdapter
          boolean isEdited,
          TextView txtEdited) {
       if (isEdited) {
-         txtEdited.setVisibility(0);
+         txtEdited.setVisibility(View.VISIBLE);
       } else {
-         txtEdited.setVisibility(8);
+         txtEdited.setVisibility(View.GONE);
       }
    }
 
@@ -329,19 +329,19 @@ public final class ForumPostAdapter
          ImageView viewLike,
          ImageView viewDisLike) {
       if (hasLiked) {
-         imgLike.setVisibility(0);
-         txtLike.setVisibility(0);
-         viewLike.setVisibility(0);
-         imgDisLike.setVisibility(4);
-         txtDisLike.setVisibility(4);
-         viewDisLike.setVisibility(4);
+         imgLike.setVisibility(View.VISIBLE);
+         txtLike.setVisibility(View.VISIBLE);
+         viewLike.setVisibility(View.VISIBLE);
+         imgDisLike.setVisibility(View.INVISIBLE);
+         txtDisLike.setVisibility(View.INVISIBLE);
+         viewDisLike.setVisibility(View.INVISIBLE);
       } else {
-         imgLike.setVisibility(4);
-         txtLike.setVisibility(4);
-         viewLike.setVisibility(4);
-         imgDisLike.setVisibility(0);
-         txtDisLike.setVisibility(0);
-         viewDisLike.setVisibility(0);
+         imgLike.setVisibility(View.INVISIBLE);
+         txtLike.setVisibility(View.INVISIBLE);
+         viewLike.setVisibility(View.INVISIBLE);
+         imgDisLike.setVisibility(View.VISIBLE);
+         txtDisLike.setVisibility(View.VISIBLE);
+         viewDisLike.setVisibility(View.VISIBLE);
       }
    }
 
@@ -354,9 +354,9 @@ public final class ForumPostAdapter
          String email) {
       SessionManager optionContext = new SessionManager(this.getContext());
       if (Intrinsics.areEqual(optionContext.getUser().getEmail(), email)) {
-         option.setVisibility(0);
+         option.setVisibility(View.VISIBLE);
       } else {
-         option.setVisibility(4);
+         option.setVisibility(View.INVISIBLE);
       }
    }
 
@@ -382,9 +382,9 @@ public final class ForumPostAdapter
          TextView txtTitle,
          String title) {
       if (title.length() == 0) {
-         txtTitle.setVisibility(8);
+         txtTitle.setVisibility(View.GONE);
       } else {
-         txtTitle.setVisibility(0);
+         txtTitle.setVisibility(View.VISIBLE);
       }
    }
 
@@ -396,9 +396,9 @@ public final class ForumPostAdapter
          String title,
          ConstraintLayout txtTitle) {
       if (title == null) {
-         txtTitle.setVisibility(8);
+         txtTitle.setVisibility(View.GONE);
       } else {
-         txtTitle.setVisibility(0);
+         txtTitle.setVisibility(View.VISIBLE);
       }
    }
 
@@ -438,9 +438,9 @@ public final class ForumPostAdapter
          ImageView imgPost,
          String image) {
       if (image == null || image.length() == 0) {
-         imgPost.setVisibility(8);
+         imgPost.setVisibility(View.GONE);
       } else {
-         imgPost.setVisibility(0);
+         imgPost.setVisibility(View.VISIBLE);
       }
       if (image != null) {
          ImageViewUtilsKt.loadImage(imgPost, image, this.getContext(), R.raw.loading_post);
