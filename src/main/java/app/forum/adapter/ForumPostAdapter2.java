@@ -203,9 +203,9 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
    private final void bindOwnerVisibility(ImageView btnOption, String ownerEmail) {
       String currentEmail = (new SessionManager(this.getContext())).getUser().getEmail();
       if (Objects.equals(currentEmail, ownerEmail)) {
-         btnOption.setVisibility(0);
+         btnOption.setVisibility(View.VISIBLE);
       } else {
-         btnOption.setVisibility(4);
+         btnOption.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -217,14 +217,14 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
     */
    private final void bindCategory(ForumCategory category, ConstraintLayout categoryLayout, TextView textview, MaterialCardView categoryCard) {
       if (category != null) {
-         categoryCard.setVisibility(0);
+         categoryCard.setVisibility(View.VISIBLE);
          textview.setText(category.getContent());
          String colour = "#" + category.getColour();
          String backgroundColour = "#33" + category.getColour();
          textview.setTextColor(Color.parseColor(colour));
          categoryLayout.setBackgroundColor(Color.parseColor(backgroundColour));
       } else {
-         categoryCard.setVisibility(8);
+         categoryCard.setVisibility(View.GONE);
       }
 
    }
@@ -271,19 +271,19 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
     */
    private final void bindLikeState(TextView likeCount, TextView dislikeCount, ImageView imgLike, ImageView imgDislike, boolean hasLiked, ImageView likeBackground, ImageView dislikeBackground) {
       if (hasLiked) {
-         imgLike.setVisibility(0);
-         likeCount.setVisibility(0);
-         likeBackground.setVisibility(0);
-         imgDislike.setVisibility(4);
-         dislikeCount.setVisibility(4);
-         dislikeBackground.setVisibility(4);
+         imgLike.setVisibility(View.VISIBLE);
+         likeCount.setVisibility(View.VISIBLE);
+         likeBackground.setVisibility(View.VISIBLE);
+         imgDislike.setVisibility(View.INVISIBLE);
+         dislikeCount.setVisibility(View.INVISIBLE);
+         dislikeBackground.setVisibility(View.INVISIBLE);
       } else {
-         imgLike.setVisibility(4);
-         likeCount.setVisibility(4);
-         likeBackground.setVisibility(4);
-         imgDislike.setVisibility(0);
-         dislikeCount.setVisibility(0);
-         dislikeBackground.setVisibility(0);
+         imgLike.setVisibility(View.INVISIBLE);
+         likeCount.setVisibility(View.INVISIBLE);
+         likeBackground.setVisibility(View.INVISIBLE);
+         imgDislike.setVisibility(View.VISIBLE);
+         dislikeCount.setVisibility(View.VISIBLE);
+         dislikeBackground.setVisibility(View.VISIBLE);
       }
 
    }
@@ -293,9 +293,9 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
     */
    private final void bindEdited(boolean edited, TextView editedView) {
       if (edited) {
-         editedView.setVisibility(0);
+         editedView.setVisibility(View.VISIBLE);
       } else {
-         editedView.setVisibility(8);
+         editedView.setVisibility(View.GONE);
       }
 
    }
@@ -305,9 +305,9 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
     */
    private final void bindTitleVisibility(TextView viewHolder, String title) {
       if (title.length() == 0) {
-         viewHolder.setVisibility(8);
+         viewHolder.setVisibility(View.GONE);
       } else {
-         viewHolder.setVisibility(0);
+         viewHolder.setVisibility(View.VISIBLE);
       }
 
    }
@@ -350,9 +350,9 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
    private final void bindImage(ImageView imgPost, String imageUrl) {
       // Null and empty URLs both hide the view. Loading is skipped only for null.
       if (imageUrl == null || imageUrl.length() == 0) {
-         imgPost.setVisibility(8);
+         imgPost.setVisibility(View.GONE);
       } else {
-         imgPost.setVisibility(0);
+         imgPost.setVisibility(View.VISIBLE);
       }
 
       if (imageUrl != null) {
