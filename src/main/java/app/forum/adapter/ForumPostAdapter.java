@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -296,7 +297,7 @@ public final class ForumPostAdapter
       // The span is set only on truncated text. For content under 9 characters, mStart would be
       // negative and setSpan would throw. The flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
       if (content.length() > 250) {
-         spannableString.setSpan(readMore, mStart, mEnd, 18);
+         spannableString.setSpan(readMore, mStart, mEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       }
       textView.setText(spannableString);
    }
@@ -510,7 +511,7 @@ public final class ForumPostAdapter
          bindContent(postHolder.getContentText(), textStringWithYoutubeUrl.getContent());
          // Runs after the content is set, because Linkify scans the text already in the view. Mask
          // 1 is WEB_URLS.
-         Linkify.addLinks(postHolder.getContentText(), 1);
+         Linkify.addLinks(postHolder.getContentText(), Linkify.WEB_URLS);
          bindYoutubeLayoutVisibility(textStringWithYoutubeUrl.getYoutubeUrl(), postHolder.getYoutubeLayout());
          TextView textView = postHolder.getYoutubeText();
          String str = textStringWithYoutubeUrl.getYoutubeUrl();
