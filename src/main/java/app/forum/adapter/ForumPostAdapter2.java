@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -118,8 +119,8 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
          // like "Ada" shows "A" in the avatar.
          viewHolder.getAvatarText().setText(String.valueOf(post.getPost().getUser().getName().charAt(0)));
          this.bindContent(viewHolder.getContentView(), post.getPost().getContent());
-         // Mask 1 is Linkify.WEB_URLS. It runs after bindContent, so it sees the truncated text.
-         Linkify.addLinks(viewHolder.getContentView(), 1);
+         // It runs after bindContent, so it sees the truncated text.
+         Linkify.addLinks(viewHolder.getContentView(), Linkify.WEB_URLS);
          viewHolder.getDislikeCountView().setText(String.valueOf(post.getPost().getNumLikes()));
          viewHolder.getLikeCountView().setText(String.valueOf(post.getPost().getNumLikes()));
          TextView commentCountView = viewHolder.getCommentCountView();
@@ -341,7 +342,7 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
       // untruncated bodies never get the span, even when their last 9 characters happen to be
       // arbitrary text. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
       if (content.length() > 250) {
-         spannable.setSpan(clickableSpan, start, end, 18);
+         spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       }
 
       textView.setText(spannable);
