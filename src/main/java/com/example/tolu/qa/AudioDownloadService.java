@@ -83,7 +83,7 @@ public class AudioDownloadService extends DownloadService {
         context = this;
         database1 = Room.databaseBuilder(this, VidDatabase.class, "yourdb").allowMainThreadQueries().build();
         dao = database1.getVidDao();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
         // Title, url and author are read once, when the service is created. A missing key gives an
         // empty string.
         title = sharedPreferences.getString("mm_title","");
@@ -122,7 +122,7 @@ public class AudioDownloadService extends DownloadService {
         // Only states 3 and 4 produce a notification. Every other state leaves notification null,
         // so nothing is posted.
         switch (download.state) {
-            case 3: // completed
+            case Download.STATE_COMPLETED:
                 // A BookItem is inserted only when no row with this url exists, so a repeated
                 // completion does not add a duplicate.
                 matches = dao.findByUrl(url);
@@ -141,7 +141,7 @@ public class AudioDownloadService extends DownloadService {
                     stopSelf();
                 }
                 break;
-            case 4: // failed
+            case Download.STATE_FAILED:
                 notification = builder.buildDownloadFailedNotification(this,
                         R.drawable.ic_download_done, failedIntent, Util.fromUtf8Bytes(download.request.data));
                 break;
