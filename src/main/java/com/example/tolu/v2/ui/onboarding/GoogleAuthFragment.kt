@@ -14,6 +14,7 @@ import com.example.tolu.v2.data.model.User
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import app.common.SessionManager
@@ -103,7 +104,7 @@ class GoogleAuthFragment : Fragment() {
         } catch (e: ApiException) {
             val status = e.statusCode
             val statusMessage = status.toString()
-            if (status == 12501) {
+            if (status == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 val message = "Operation Cancelled, Please try again"
                 viewModel.postErrorMessage(message)
             } else {
