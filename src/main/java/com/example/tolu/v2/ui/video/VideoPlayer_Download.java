@@ -126,15 +126,14 @@ public class VideoPlayer_Download extends AppCompatActivity {
         new Player.Listener() {
           @Override
           public void onPlayerStateChanged(boolean playWhenReady, final int playbackState) {
-            // playback states: 2 buffering, 3 ready, 4 ended
-            if (playWhenReady && playbackState == 3) {
+            if (playWhenReady && playbackState == Player.STATE_READY) {
               progressBar.setVisibility(View.GONE);
               // We're playing and prepared
             } else if (playWhenReady) {
-              if (playbackState == 2) {
+              if (playbackState == Player.STATE_BUFFERING) {
                 // buffering
                 progressBar.setVisibility(View.VISIBLE);
-              } else if (playbackState == 4) {
+              } else if (playbackState == Player.STATE_ENDED) {
                 // player finished
                 finish();
               }
