@@ -106,7 +106,7 @@ public abstract class HiltTertiaryFragment extends Fragment implements Generated
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a VideoCartFragment.
       injected = true;
-      ((FragmentComponentInjector2) generatedComponent()).inject((VideoCartFragment) UnsafeCasts.unsafeCast(this));
+      ((VideoCartFragmentInjector) generatedComponent()).inject((VideoCartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,6 @@ package app.library;
 /**
  * The target is VideoCartFragment; the parameter type decides what gets injected.
  */
-public interface FragmentComponentInjector2 {
+public interface VideoCartFragmentInjector {
     void inject(VideoCartFragment subcomponent);
 }
