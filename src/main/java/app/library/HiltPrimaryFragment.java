@@ -106,7 +106,7 @@ public abstract class HiltPrimaryFragment extends Fragment implements GeneratedC
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a CartFragment.
       injected = true;
-      ((FragmentComponentInjector) generatedComponent()).injectFragmentComponent((CartFragment) UnsafeCasts.unsafeCast(this));
+      ((CartFragmentInjector) generatedComponent()).injectFragmentComponent((CartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

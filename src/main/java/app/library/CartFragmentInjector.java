@@ -3,6 +3,6 @@ package app.library;
 /**
  * HiltPrimaryFragment casts its component to this type to inject a CartFragment.
  */
-public interface FragmentComponentInjector {
+public interface CartFragmentInjector {
   void injectFragmentComponent(CartFragment cartFragment);
 }
