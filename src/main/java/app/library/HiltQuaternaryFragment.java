@@ -107,7 +107,7 @@ public abstract class HiltQuaternaryFragment extends Fragment implements Generat
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a DownloadListFragment.
       injected = true;
-      ((ActivityComponentInjector) generatedComponent()).inject((DownloadListFragment) UnsafeCasts.unsafeCast(this));
+      ((DownloadListFragmentInjector) generatedComponent()).inject((DownloadListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,6 @@ package app.library;
 /**
  * The target is DownloadListFragment; the parameter type decides what gets injected.
  */
-public interface ActivityComponentInjector {
+public interface DownloadListFragmentInjector {
     void inject(DownloadListFragment subcomponent);
 }
