@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a LoginDialogFragment.
       injected = true;
-      ((ViewModelHolderInjector) generatedComponent()).inject((LoginDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((LoginDialogFragmentInjector) generatedComponent()).inject((LoginDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,6 @@ package app.library;
 /**
  * The target is LoginDialogFragment; the parameter type decides what gets injected.
  */
-public interface ViewModelHolderInjector {
+public interface LoginDialogFragmentInjector {
     void inject(LoginDialogFragment subcomponent);
 }
