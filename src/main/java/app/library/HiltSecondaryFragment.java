@@ -107,7 +107,7 @@ public abstract class HiltSecondaryFragment extends Fragment implements Generate
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a BookLibraryFragment.
       injected = true;
-      ((BookLibraryViewModelInjector) generatedComponent()).inject((BookLibraryFragment) UnsafeCasts.unsafeCast(this));
+      ((BookLibraryFragmentInjector) generatedComponent()).inject((BookLibraryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

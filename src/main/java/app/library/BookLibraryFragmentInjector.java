@@ -3,6 +3,6 @@ package app.library;
 /**
  * The target is BookLibraryFragment; the parameter type decides what gets injected.
  */
-public interface BookLibraryViewModelInjector {
+public interface BookLibraryFragmentInjector {
     void inject(BookLibraryFragment subcomponent);
 }
