@@ -23,7 +23,7 @@ import app.library.CartTransferPaymentActivityFieldSetter;
 import app.library.DownloadListFragment;
 import app.library.ConnectionInjector;
 import app.library.LoginDialogFragment;
-import app.library.ViewModelHolderFieldSetter;
+import app.library.LoginDialogFragmentFieldSetter;
 
 import cbt.CbtCardPaymentFragment_MembersInjector;
 import app.cbt.fragments.CbtFragmentFactoryInjector;
@@ -1073,7 +1073,7 @@ public abstract class DaggerAppComponent {
         private LoginDialogFragment injectLoginDialogFragment2(LoginDialogFragment instance) {
             // Calls activityCImpl.roomRepository(), which builds a new RoomRepository on each
             // call. The DAOs underneath are the same singletons the host activity uses.
-            ViewModelHolderFieldSetter.setFactory(instance, activityCImpl.roomRepository());
+            LoginDialogFragmentFieldSetter.setFactory(instance, activityCImpl.roomRepository());
             return instance;
         }
 

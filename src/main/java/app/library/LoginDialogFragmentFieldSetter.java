@@ -2,7 +2,7 @@ package app.library;
 
 import app.repository.RoomRepository;
 
-public abstract class ViewModelHolderFieldSetter {
+public abstract class LoginDialogFragmentFieldSetter {
     /**
      * Assigns the repository straight into the dialog's roomRepository field.
      */
