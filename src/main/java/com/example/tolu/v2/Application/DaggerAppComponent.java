@@ -14,7 +14,7 @@ import app.library.BookActivityFieldSetter;
 import app.library.BookCartViewModelKeyProvider;
 import app.library.BookFragmentBinder;
 import app.library.BookLibraryFragment;
-import app.library.BookLibraryViewModelFieldSetter;
+import app.library.BookLibraryFragmentFieldSetter;
 import app.library.BookLibraryViewModelResolver;
 import app.library.BookSearchViewModelResolver;
 import app.library.CartFragment;
@@ -1129,7 +1129,7 @@ public abstract class DaggerAppComponent {
         }
 
         private BookLibraryFragment injectBookLibraryFragment2(BookLibraryFragment instance) {
-            BookLibraryViewModelFieldSetter.setFactory(instance, activityCImpl.roomRepository());
+            BookLibraryFragmentFieldSetter.setFactory(instance, activityCImpl.roomRepository());
             return instance;
         }
 

@@ -2,7 +2,7 @@ package app.library;
 
 import app.repository.RoomRepository;
 
-public abstract class BookLibraryViewModelFieldSetter {
+public abstract class BookLibraryFragmentFieldSetter {
     /**
      * Assigns the repository straight into the fragment's roomRepository field.
      */
