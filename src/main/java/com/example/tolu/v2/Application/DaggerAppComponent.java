@@ -21,7 +21,7 @@ import app.library.CartFragment;
 import app.library.CartPaymentActivityBinder;
 import app.library.CartTransferPaymentActivityFieldSetter;
 import app.library.DownloadListFragment;
-import app.library.ConnectionInjector;
+import app.library.DownloadListFragmentBinder;
 import app.library.LoginDialogFragment;
 import app.library.LoginDialogFragmentFieldSetter;
 
@@ -1094,7 +1094,7 @@ public abstract class DaggerAppComponent {
         }
 
         private DownloadListFragment injectDownloadListFragment2(DownloadListFragment instance) {
-            ConnectionInjector.inject(instance, activityCImpl.roomRepository());
+            DownloadListFragmentBinder.inject(instance, activityCImpl.roomRepository());
             return instance;
         }
 

@@ -2,7 +2,7 @@ package app.library;
 
 import app.repository.RoomRepository;
 
-public abstract class ConnectionInjector {
+public abstract class DownloadListFragmentBinder {
   /**
    * Assigns the repository to the fragment's scope field, with no null check.
    */
