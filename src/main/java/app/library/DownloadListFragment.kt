@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdapter.ItemClickListener {
 
-    @Inject lateinit var scope: RoomRepository
+    @Inject lateinit var roomRepository: RoomRepository
 
     private val bookViewModel: BookLibraryViewModel by viewModels<BookLibraryViewModel>()
     private val downloadViewModel: MessageViewModel by activityViewModels();

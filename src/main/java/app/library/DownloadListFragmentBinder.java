@@ -4,9 +4,9 @@ import app.repository.RoomRepository;
 
 public abstract class DownloadListFragmentBinder {
   /**
-   * Assigns the repository to the fragment's scope field, with no null check.
+   * Assigns the repository to the fragment's roomRepository field, with no null check.
    */
   public static void inject(DownloadListFragment target, RoomRepository _repository) {
-    target.scope = _repository;
+    target.roomRepository = _repository;
   }
 }
