@@ -35,7 +35,7 @@ import com.example.tolu.v2.ui.book.CartTransferPaymentActivity
  * It shows the list of items added by the user and the total price.
  * Users can remove items or choose a payment method from this screen.
  */
-class CartFragment : HiltPrimaryFragment(), CartAdapter.CartItemListener {
+class CartFragment : Hilt_CartFragment(), CartAdapter.CartItemListener {
 
     lateinit var binding: DualButtonPanelBinding
 

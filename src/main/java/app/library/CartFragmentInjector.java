@@ -1,7 +1,7 @@
 package app.library;
 
 /**
- * HiltPrimaryFragment casts its component to this type to inject a CartFragment.
+ * Hilt_CartFragment casts its component to this type to inject a CartFragment.
  */
 public interface CartFragmentInjector {
   void injectFragmentComponent(CartFragment cartFragment);
