@@ -47,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 
-class BookLibraryFragment : HiltSecondaryFragment() , BookLibraryListener{
+class BookLibraryFragment : Hilt_BookLibraryFragment() , BookLibraryListener{
     private val bookViewModel: BookLibraryViewModel by viewModels()
     private val sharedViewModel: MessageViewModel by activityViewModels()
 
