@@ -32,7 +32,7 @@ import com.example.tolu.v2.ui.video.VidCartTransferPaymentActivity
 import com.example.tolu.v2.ui.video.VideoActivity
 import com.example.tolu.v2.ui.video.VideoCartViewModel
 
-class VideoCartFragment : HiltTertiaryFragment(), CartAdapter.CartItemListener {
+class VideoCartFragment : Hilt_VideoCartFragment(), CartAdapter.CartItemListener {
 
     override fun onCreateView(
         inflater: LayoutInflater,
