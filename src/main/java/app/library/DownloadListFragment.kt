@@ -33,7 +33,7 @@ import com.example.tolu.v2.ui.video.VideoPlayer_Download
 
 import javax.inject.Inject
 
-public class DownloadListFragment : HiltQuaternaryFragment(), VideoLibraryRvAdapter.ItemClickListener {
+public class DownloadListFragment : Hilt_DownloadListFragment(), VideoLibraryRvAdapter.ItemClickListener {
 
     @Inject lateinit var roomRepository: RoomRepository
 
