@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginDialogFragment : HiltBottomSheetFragment() {
+class LoginDialogFragment : Hilt_LoginDialogFragment() {
     private val networkViewModel by viewModels<NetworkViewModel>()
     /**
      * Activity-scoped so the host and this dialog share login state. networkViewModel is scoped to
