@@ -35,7 +35,7 @@ import app.common.Result2
 import app.common.SessionManager
 import app.common.formatDateTimeLong
 import app.library.BookDetailViewModel
-import app.library.PostViewModel2
+import app.library.BookPostViewModel
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.ui.text.ReadMoreText
 
@@ -59,7 +59,7 @@ class CommentFragment : Hilt_CommentFragment(),
 
     private val stateViewModel by activityViewModels<BookDetailViewModel>()
 
-    private val bookViewModel by activityViewModels<PostViewModel2>()
+    private val bookViewModel by activityViewModels<BookPostViewModel>()
 
     private val networkViewModel by viewModels<NetworkViewModel>()
 

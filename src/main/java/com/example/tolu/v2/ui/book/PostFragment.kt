@@ -43,7 +43,7 @@ import app.common.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPostBinding
 import app.library.BookDetailViewModel
-import app.library.PostViewModel2
+import app.library.BookPostViewModel
 
 @AndroidEntryPoint
 class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, MrRvAdapter.ClickListener {
@@ -61,7 +61,7 @@ class PostFragment : PostFragmentHiltBase(), PostRvAdapter.PostClickListener, Mr
     private var posts: List<PostsResponse.Data>? = null
 
     private val stateViewModel: BookDetailViewModel by activityViewModels()
-    private val selectionViewModel: PostViewModel2 by activityViewModels()
+    private val selectionViewModel: BookPostViewModel by activityViewModels()
     private val networkViewModel: NetworkViewModel by viewModels()
 
     /**

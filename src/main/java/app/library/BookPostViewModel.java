@@ -9,7 +9,7 @@ import com.example.tolu.v2.data.model.response.PostsResponse;
 /**
  * All three fields start null and stay null until set or restored.
  */
-public final class PostViewModel2 extends ViewModel {
+public final class BookPostViewModel extends ViewModel {
 
    private PostsResponse.Data post;
    private String postType;
@@ -17,7 +17,7 @@ public final class PostViewModel2 extends ViewModel {
    private final SavedStateHandle savedState;
 
 
-   public PostViewModel2(SavedStateHandle state) {
+   public BookPostViewModel(SavedStateHandle state) {
       super();
       this.savedState = state;
    }
