@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.video
 
-import app.adapter.VideoAdapter2
+import app.adapter.CategoryVideoAdapter
 import app.binding.ToolbarViewModelBinding
 import app.common.getScreenWidth
 import app.dialog.GridSpacingItemDecoration
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.entities.Video
 
-class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, VideoAdapter2.VideoClickListener{
+class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, CategoryVideoAdapter.VideoClickListener{
 
     private val viewModel: VideoListViewModel by activityViewModels()
 
@@ -52,7 +52,7 @@ class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, 
 
     // Creates the list adapter
     private fun initAdapter(titleList: ArrayList<String>, imageUrlList: ArrayList<String>) {
-        adapter = VideoAdapter2(titleList, imageUrlList, this)
+        adapter = CategoryVideoAdapter(titleList, imageUrlList, this)
     }
 
     /**
@@ -254,5 +254,5 @@ class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, 
     /**
      * Assigned in initAdapter from onViewCreated. Reading it earlier throws.
      */
-    lateinit var adapter: VideoAdapter2
+    lateinit var adapter: CategoryVideoAdapter
 }

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 /**
  * titleList sets the item count, and imageUrlList must be at least as long.
  */
-class VideoAdapter2(
+class CategoryVideoAdapter(
     private val titleList: ArrayList<String>,
     private val imageUrlList: ArrayList<String>,
     private val fragment: Fragment
