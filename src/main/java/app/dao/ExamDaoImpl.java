@@ -26,7 +26,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Room DAO over the Exam table (the cached exams, keyed by examId). Inserting an exam that is
  * already cached replaces the stored row.
  */
-public final class ExamDaoImpl implements CbtSearchStore {
+public final class ExamDaoImpl implements ExamDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Exam> __insertAdapterOfExam;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;

@@ -7,7 +7,7 @@ import androidx.room.Room;
 import app.dao.BookSearchDao;
 import app.dao.CartDao;
 import app.dao.CbtSearchDao;
-import app.dao.CbtSearchStore;
+import app.dao.ExamDao;
 import app.dao.ItemDao;
 import app.dao.RecordDao;
 import app.dao.VideoDao;
@@ -104,7 +104,7 @@ public final class DatabaseModule {
 
     @Provides
     @Singleton
-    public CbtSearchStore provideExamDao(ExamDatabase examDatabase) {
+    public ExamDao provideExamDao(ExamDatabase examDatabase) {
         return examDatabase.getExamDao();
     }
 

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import app.common.ExceptionMessages
 import app.common.ValueHolder
 import app.dao.CbtSearchDao
-import app.dao.CbtSearchStore
+import app.dao.ExamDao
 import app.discussion.CbtHistoryPagingSource
 import app.discussion.CbtSearchPagingSource
 import app.discussion.ForumCommentPagingSource
@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.Flow
 class ExamRepository(
     private val api: ApiService,
     private val cbtDao: CbtSearchDao,
-    private val examDao: CbtSearchStore
+    private val examDao: ExamDao
 ) : PaymentRepository() {
 
     // ── Pagers ────────────────────────────────────────────────────────────────

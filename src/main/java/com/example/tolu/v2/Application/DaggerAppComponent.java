@@ -194,7 +194,7 @@ import dagger.internal.Preconditions;
 import app.dao.CartDao;
 import app.dao.BookSearchDao;
 import app.dao.CbtSearchDao;
-import app.dao.CbtSearchStore;
+import app.dao.ExamDao;
 import app.dao.ItemDao;
 import app.dao.VideoDao;
 import app.dao.RecordDao;
@@ -1518,7 +1518,7 @@ public abstract class DaggerAppComponent {
 
         private Provider<ExamDatabase> examDatabaseProvider;
 
-        private Provider<CbtSearchStore> examDaoProvider;
+        private Provider<ExamDao> examDaoProvider;
 
         private Provider<AppDatabase> appDatabaseProvider;
 
@@ -1585,7 +1585,7 @@ public abstract class DaggerAppComponent {
             this.cbtDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CbtDatabase>(singletonCImpl, 6));
             this.cbtDaoProvider = DoubleCheck.provider(new SwitchingProvider<CbtSearchDao>(singletonCImpl, 5));
             this.examDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<ExamDatabase>(singletonCImpl, 8));
-            this.examDaoProvider = DoubleCheck.provider(new SwitchingProvider<CbtSearchStore>(singletonCImpl, 7));
+            this.examDaoProvider = DoubleCheck.provider(new SwitchingProvider<ExamDao>(singletonCImpl, 7));
             this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 10));
             this.libraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<ItemDao>(singletonCImpl, 9));
             this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(singletonCImpl, 12));

@@ -1,13 +1,13 @@
 package com.example.tolu.v2.data.local
 
 import androidx.room.RoomDatabase
-import app.dao.CbtSearchStore
+import app.dao.ExamDao
 
 /**
  * Cached exams, keyed by exam id. ExamDatabase_Impl implements it.
  */
 abstract class ExamDatabase : RoomDatabase() {
-    abstract fun getExamDao(): CbtSearchStore
+    abstract fun getExamDao(): ExamDao
 
     companion object {
         val databaseName = "exam_db"

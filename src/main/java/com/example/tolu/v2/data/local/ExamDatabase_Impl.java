@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.local;
 
-import app.dao.CbtSearchStore;
+import app.dao.ExamDao;
 import app.dao.ExamDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
@@ -26,10 +26,10 @@ public final class ExamDatabase_Impl extends ExamDatabase{
 
     // volatile lets threads that skip the lock see a fully built DAO once another thread has
     // published it.
-    private volatile CbtSearchStore examDao;
+    private volatile ExamDao examDao;
 
     @Override
-    public CbtSearchStore getExamDao(){
+    public ExamDao getExamDao(){
         if (this.examDao != null){
             return examDao;
         }else {
@@ -196,7 +196,7 @@ public final class ExamDatabase_Impl extends ExamDatabase{
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Keyed by DAO interface; the value lists converter classes supplied by the DAO
         // implementation.
-        _typeConvertersMap.put(CbtSearchStore.class, ExamDaoImpl.emptyList());
+        _typeConvertersMap.put(ExamDao.class, ExamDaoImpl.emptyList());
         return _typeConvertersMap;
     }
 

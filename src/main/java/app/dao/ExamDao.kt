@@ -5,7 +5,7 @@ import com.example.tolu.v2.data.model.response.Exam
 /**
  * The exam cache (table Exam of ExamDatabase), implemented by ExamDaoImpl.
  */
-interface CbtSearchStore {
+interface ExamDao {
     suspend fun insertAll(exams: List<Exam>)
 
     suspend fun deleteAll()
