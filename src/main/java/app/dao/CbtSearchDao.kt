@@ -3,7 +3,7 @@ package app.dao
 import com.example.tolu.v2.data.model.CbtSearch
 
 /**
- * Implemented by CbtSearchDao2. update takes thirteen field values by position.
+ * Implemented by CbtSearchDaoImpl. update takes thirteen field values by position.
  */
 interface CbtSearchDao {
     suspend fun deleteAll()

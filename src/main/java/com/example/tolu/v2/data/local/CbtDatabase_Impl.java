@@ -1,7 +1,7 @@
 package com.example.tolu.v2.data.local;
 
 import app.dao.CbtSearchDao;
-import app.dao.CbtSearchDao2;
+import app.dao.CbtSearchDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -36,7 +36,7 @@ public final class CbtDatabase_Impl extends CbtDatabase{
            // Second null check under the lock stops two racing threads from each creating a DAO.
            synchronized (this){
                if (this.cbtDao == null){
-                   this.cbtDao = new CbtSearchDao2(this);
+                   this.cbtDao = new CbtSearchDaoImpl(this);
                }
                return cbtDao;
            }
@@ -206,7 +206,7 @@ public final class CbtDatabase_Impl extends CbtDatabase{
        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
        // Keyed by DAO interface; the value lists converter classes supplied by the DAO
        // implementation.
-       _typeConvertersMap.put(CbtSearchDao.class, CbtSearchDao2.getRequiredConverters());
+       _typeConvertersMap.put(CbtSearchDao.class, CbtSearchDaoImpl.getRequiredConverters());
        return _typeConvertersMap;
    }
 

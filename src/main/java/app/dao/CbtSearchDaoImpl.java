@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Room data access for the CbtSearch table. Every write runs inside a database transaction, and
  * every read builds CbtSearch objects column by column from a cursor.
  */
-public final class CbtSearchDao2 implements CbtSearchDao {
+public final class CbtSearchDaoImpl implements CbtSearchDao {
     private final RoomDatabase db;
 
     /**
@@ -43,7 +43,7 @@ public final class CbtSearchDao2 implements CbtSearchDao {
 
     private final SharedSQLiteStatement updateAdapter;
 
-    public CbtSearchDao2(RoomDatabase __db) {
+    public CbtSearchDaoImpl(RoomDatabase __db) {
         this.db = __db;
         this.insertAdapter = new EntityInsertionAdapter<CbtSearch>(__db) {
             @Override
@@ -178,7 +178,7 @@ public final class CbtSearchDao2 implements CbtSearchDao {
             public Unit call() {
                 // The statement is acquired before the transaction starts and released in finally
                 // after it ends, so it is returned even if the delete throws.
-                SupportSQLiteStatement statement = CbtSearchDao2.this.deleteAdapter.acquire();
+                SupportSQLiteStatement statement = CbtSearchDaoImpl.this.deleteAdapter.acquire();
                 db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
