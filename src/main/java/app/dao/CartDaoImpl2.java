@@ -23,8 +23,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the vcarts table, implementing RecordDao. Reads map every column back into a CartItem.
- * Each write runs inside its own transaction, so a failure leaves the table as it was. clearAll,
- * not deleteAllRecords, is the method that empties the table.
+ * Each write runs inside its own transaction, so a failure leaves the table as it was. clearAll
+ * is the method that empties the table.
  */
 public final class CartDaoImpl2 implements RecordDao {
     private final RoomDatabase db;
@@ -284,7 +284,7 @@ public final class CartDaoImpl2 implements RecordDao {
 
     // Counts the rows in vcarts; deletes nothing.
     @Override
-    public Object deleteAllRecords(final Continuation<? super Integer> arg0) {
+    public Object countRecords(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(*) FROM vcarts";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

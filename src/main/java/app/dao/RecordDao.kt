@@ -3,8 +3,8 @@ package app.dao
 import app.model.CartItem
 
 /**
- * The video cart (table vcarts of VcartDatabase), implemented by CartDaoImpl2. clearAll, not
- * deleteAllRecords, empties the table; deleteAllRecords counts the rows.
+ * The video cart (table vcarts of VcartDatabase), implemented by CartDaoImpl2. clearAll empties
+ * the table; countRecords counts the rows.
  */
 interface RecordDao {
     suspend fun findByKey(cx: String?): List<CartItem>
@@ -15,7 +15,7 @@ interface RecordDao {
 
     suspend fun getAllRecords(): List<CartItem>
 
-    suspend fun deleteAllRecords(): Int?
+    suspend fun countRecords(): Int?
 
     suspend fun insertRecords(vararg items: CartItem)
 }

@@ -88,7 +88,7 @@ class RoomRepository @Inject constructor(
 
     suspend fun getCartItem(key: String?): List<CartItem> = recordDao.findByKey(key)
 
-    suspend fun getCartCount(): Int = recordDao.deleteAllRecords() ?: 0
+    suspend fun getCartCount(): Int = recordDao.countRecords() ?: 0
 
     suspend fun addToCart(item: CartItem) = recordDao.insertRecords(item)
 
