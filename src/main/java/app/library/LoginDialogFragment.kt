@@ -83,7 +83,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
         private val loginEvent = SingleLiveEvent<String>()
         fun getLoginEvent() = loginEvent
 
-        fun newInstance1(isCbt: Boolean, dismissOnDone : Boolean = true): LoginDialogFragment {
+        fun newInstance(isCbt: Boolean, dismissOnDone : Boolean = true): LoginDialogFragment {
             val fragment = LoginDialogFragment()
             val args = Bundle()
             args.apply {
@@ -99,8 +99,8 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The defaults match newInstance1's defaults, so missing arguments behave like
-        // newInstance1(false).
+        // The defaults match newInstance's defaults, so missing arguments behave like
+        // newInstance(false).
         arguments?.let {
             isCbt = it.getBoolean("ARG_CBT", false)
             dismissOnDone = it.getBoolean("ARG_DISMISS", true)

@@ -394,7 +394,7 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
                 // Unprovisioned exams need a signed-in user before the payment sheet opens.
                 // Signing in from the login dialog navigates up from this screen.
                 if (!SessionManager(requireContext()).isSignedIn()) {
-                    LoginDialogFragment.newInstance1(true)
+                    LoginDialogFragment.newInstance(true)
                         .show(
                             this@CBTMainSearchFragment.childFragmentManager,
                             LoginDialogFragment.getTag()

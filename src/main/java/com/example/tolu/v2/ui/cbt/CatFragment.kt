@@ -328,12 +328,12 @@ class CatFragment : CatFragmentHiltBase() {
         cbtViewModel.parentCategoriesData?.catData?.let { catData ->
             adapter =
                 CatExamAdapter(catViewModel, catData, {
-                    LoginDialogFragment.newInstance1(true).show(
+                    LoginDialogFragment.newInstance(true).show(
                         childFragmentManager, LoginDialogFragment.getTag()
                     )
                 }, { item ->
                     if (!SessionManager(requireContext()).isSignedIn) {
-                        LoginDialogFragment.newInstance1(true).show(
+                        LoginDialogFragment.newInstance(true).show(
                             childFragmentManager, LoginDialogFragment.getTag()
                         )
                     } else {

@@ -120,7 +120,7 @@ class ExamFragment : InjectableExamFragment() {
         // Confirming the time-up sheet opens login.
         ConfirmBottomSheet2.confirmEvent.observeEvent(viewLifecycleOwner){
             LoginDialogFragment
-                .newInstance1(true,false)
+                .newInstance(true,false)
                 .show(parentFragmentManager, LoginDialogFragment.getTag())
         }
 
@@ -1066,7 +1066,7 @@ class ExamFragment : InjectableExamFragment() {
         // on, every navigation and submit action shows login instead and does nothing else.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance1(true)
+                LoginDialogFragment.newInstance(true)
                     .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
@@ -1079,7 +1079,7 @@ class ExamFragment : InjectableExamFragment() {
         // This is the same login gate as in onSubmitConfirm.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance1(true)
+                LoginDialogFragment.newInstance(true)
                     .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
@@ -1090,7 +1090,7 @@ class ExamFragment : InjectableExamFragment() {
     private fun onGoToQuestionClick(view: View) {
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance1(true)
+                LoginDialogFragment.newInstance(true)
                     .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
@@ -1104,7 +1104,7 @@ class ExamFragment : InjectableExamFragment() {
         // This is the same login gate as in onSubmitConfirm.
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance1(true)
+                LoginDialogFragment.newInstance(true)
                     .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }
@@ -1121,7 +1121,7 @@ class ExamFragment : InjectableExamFragment() {
 
         if (viewModel.questionIndex >= 2) {
             if (!SessionManager(requireContext()).isSignedIn()) {
-                LoginDialogFragment.newInstance1(true)
+                LoginDialogFragment.newInstance(true)
                     .show(parentFragmentManager, LoginDialogFragment.getTag())
                 return
             }

@@ -156,7 +156,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
         // From the third question on (position 2 or more), a learner who is not signed in gets the
         // login dialog instead of moving. The same gate is applied to Previous and Go to question.
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
+            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         // The position is advanced before navigating, because the new instance of this screen
@@ -168,7 +168,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun onPreviousClick(view: View) {
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
+            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         viewModel.indexList[args.index]--
@@ -177,7 +177,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun onGoToQuestionClick(view: View) {
         if (viewModel.indexList[args.index] >= 2 && !SessionManager(requireContext()).isSignedIn()) {
-            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
+            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.getTag())
             return
         }
         goToQuestionSheet =

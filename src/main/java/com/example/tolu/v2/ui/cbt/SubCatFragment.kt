@@ -239,7 +239,7 @@ class SubCatFragment : InjectableSubCatFragment() {
         val row = subCatViewModel.exams.getOrNull(position) ?: return
         if (!exam.isProvisioned) {
             if (!SessionManager(requireContext()).isSignedIn) {
-                LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
+                LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.getTag())
             } else {
                 val premiumExams = row.data.exams.filterNot { it.isProvisioned }
                 openPaymentSheet(exam, premiumExams, row.data.item)
@@ -286,7 +286,7 @@ class SubCatFragment : InjectableSubCatFragment() {
             cbtViewModel.selectExam = it
             ExamSelectBottomSheet().show(childFragmentManager, ExamSelectBottomSheet.TAG)
         }, {
-            LoginDialogFragment.newInstance1(true).show(childFragmentManager, LoginDialogFragment.getTag())
+            LoginDialogFragment.newInstance(true).show(childFragmentManager, LoginDialogFragment.getTag())
         })
         binding.itemList.adapter = adapter
     }
