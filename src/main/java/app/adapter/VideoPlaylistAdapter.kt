@@ -33,7 +33,7 @@ class VideoPlaylistAdapter(
 
     interface PlaylistActionListener {
         fun onPlay(index: Int)
-        fun onStop2(index: Int)
+        fun onStopPlayback(index: Int)
         fun onDownload(index: Int)
     }
 
@@ -42,7 +42,7 @@ class VideoPlaylistAdapter(
     }
 
     private fun dispatchStop(i: Int, view: View?) {
-        listener.onStop2(i)
+        listener.onStopPlayback(i)
     }
 
     private fun dispatchDownload(i: Int, view: View?) {

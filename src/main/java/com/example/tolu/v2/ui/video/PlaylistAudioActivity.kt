@@ -1005,7 +1005,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         }
     }
 
-    override fun onStop2(position: Int) {
+    override fun onStopPlayback(position: Int) {
         previewTimer?.cancel()
         durationTimer?.cancel()
         player?.stop()

@@ -261,7 +261,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         }
 
     }
-    override fun onStop2(position: Int) {
+    override fun onStopPlayback(position: Int) {
         adTimer?.cancel()
         progressTimer?.cancel()
         player?.stop()
