@@ -119,7 +119,7 @@ public class AudioDownloadService extends DownloadService {
 
     private void onDownloadChanged(Download download) {
         Notification notification = null;
-        // Only states 3 and 4 produce a notification. Every other state leaves notification null,
+        // Only these states produce a notification. Every other state leaves notification null,
         // so nothing is posted.
         switch (download.state) {
             case Download.STATE_COMPLETED:
