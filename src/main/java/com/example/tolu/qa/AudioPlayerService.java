@@ -183,7 +183,7 @@ public class AudioPlayerService extends Service {
         }
         player.setPlayWhenReady(true);
         // The notification, and with it the startForeground call, are set up only below API 31.
-        if (Build.VERSION.SDK_INT < 31){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S){
             if (notificationManager == null) {
                 initNotification();
             } else {
