@@ -22,7 +22,7 @@ open class FeedbackFragment : Fragment(){
     private var resultOwner: LifecycleOwner? = null
     private var resultAction: (() -> Unit)? = null
 
-    private fun observeErrors(viewModel: PaymentViewModel) {
+    private fun observeErrors(viewModel: BaseViewModel) {
         LiveDataUtils.observe(
             viewModel.errorMessage, this
         ) {
@@ -30,7 +30,7 @@ open class FeedbackFragment : Fragment(){
         }
     }
 
-    private fun observeLoading(viewModel: PaymentViewModel) {
+    private fun observeLoading(viewModel: BaseViewModel) {
         LiveDataUtils.observe(
             viewModel.loading, this
         ) {
@@ -42,7 +42,7 @@ open class FeedbackFragment : Fragment(){
         super.onCreate(savedInstanceState)
     }
 
-    fun bindViewModel(viewModel: PaymentViewModel){
+    fun bindViewModel(viewModel: BaseViewModel){
         observeLoading(viewModel)
         observeErrors(viewModel)
     }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 open class PaymentFragment : BottomSheetDialogFragment() {
 
-    private fun observeErrors(viewModel: PaymentViewModel) {
+    private fun observeErrors(viewModel: BaseViewModel) {
         LiveDataUtils.observe(
             viewModel.errorMessage, this
         ) {
@@ -19,7 +19,7 @@ open class PaymentFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun observeLoading(viewModel: PaymentViewModel) {
+    private fun observeLoading(viewModel: BaseViewModel) {
         LiveDataUtils.observe(
             viewModel.loading, this
         ) {
@@ -39,7 +39,7 @@ open class PaymentFragment : BottomSheetDialogFragment() {
      * Uses this fragment as the lifecycle owner for both observers, so errors reach
      * showErrorDialog and loading reaches setLoading.
      */
-    fun bindViewModel(viewModel: PaymentViewModel){
+    fun bindViewModel(viewModel: BaseViewModel){
         observeLoading(viewModel)
         observeErrors(viewModel)
     }

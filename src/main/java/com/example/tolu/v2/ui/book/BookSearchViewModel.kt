@@ -10,14 +10,14 @@ import androidx.paging.cachedIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 
 @HiltViewModel
 class BookSearchViewModel @Inject constructor(
     val repository: AppRepository,
     private val savedStateHandle: SavedStateHandle
-) : PaymentViewModel(){
+) : BaseViewModel(){
 
     companion object{
         private const val SEARCH_KEY = "SEARCH_KEY"

@@ -5,13 +5,13 @@ import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.response.CbtIncomeResponse
 import com.example.tolu.v2.data.model.response.CbtPayoutHistoryResponse
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 
 /**
  * Shared by the income and payout screens, and each screen observes only its own data/error pair.
  */
-class CbtIncomeViewModel(val cbtRepository: ExamRepository) : PaymentViewModel() {
+class CbtIncomeViewModel(val cbtRepository: ExamRepository) : BaseViewModel() {
 
     val incomeData = MutableLiveData<CbtIncomeResponse>()
     /**

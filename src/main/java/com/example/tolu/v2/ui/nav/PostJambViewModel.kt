@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.nav
 
 import androidx.lifecycle.MutableLiveData
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.PostJambSchool
@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class PostJambViewModel @Inject constructor(val cbtRepository: AppRepository) : PaymentViewModel() {
+class PostJambViewModel @Inject constructor(val cbtRepository: AppRepository) : BaseViewModel() {
 
     val result = MutableLiveData<PostJambSchoolResponse>()
     val status = SingleLiveEvent<ErrorData>()

@@ -9,10 +9,10 @@ import com.example.tolu.v2.data.model.response.LoginConfirmationResponse
 import com.rugovit.eventlivedata.EventLiveData
 import com.rugovit.eventlivedata.MutableEventLiveData
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 
-class LoginViewmodel(val repository: AppRepository, private val state: SavedStateHandle):PaymentViewModel() {
+class LoginViewmodel(val repository: AppRepository, private val state: SavedStateHandle):BaseViewModel() {
 
     val primaryResult = SingleLiveEvent<LoginConfirmationResponse>()
     val secondaryResult = SingleLiveEvent<ErrorData>()

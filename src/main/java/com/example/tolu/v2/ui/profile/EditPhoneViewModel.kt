@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.profile
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import com.example.tolu.v2.data.model.body.UpdatePhoneBody
 import com.example.tolu.v2.data.model.response.GenericResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.repository.AppRepository
 
 @HiltViewModel
-class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : PaymentViewModel() {
+class EditPhoneViewModel @Inject constructor(val repository: AppRepository) : BaseViewModel() {
 
     val statusData = SingleLiveEvent<GenericResponse>()
     var currentPhone: String = ""

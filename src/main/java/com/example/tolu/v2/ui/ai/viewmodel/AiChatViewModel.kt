@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.Prompt
@@ -12,7 +12,7 @@ import app.common.SingleLiveEvent
 
 class AiChatViewModel(
     val cbtRepository: AppRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     private val _canSend = SingleLiveEvent<Boolean>()
     val canSend: SingleLiveEvent<Boolean> = _canSend

@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AiTitleViewModel(
     val cbtRepository: AppRepository,
     private val savedStateHandle: SavedStateHandle
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     fun setTitle(email: String) {
         savedStateHandle[TITLE_KEY] = email

@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import androidx.lifecycle.MutableLiveData
 import com.example.tolu.v2.data.model.ErrorData
@@ -11,7 +11,7 @@ import app.common.SingleLiveEvent
 
 class AiViewModel(
     val repository: AppRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     val loadState = MutableLiveData<TemplateResponse>()
 

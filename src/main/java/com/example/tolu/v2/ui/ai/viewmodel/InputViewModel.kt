@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.ai.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import com.example.tolu.v2.data.model.Input
 import com.example.tolu.v2.data.model.InputData
@@ -10,7 +10,7 @@ import app.common.SingleLiveEvent
 
 class InputViewModel(
     val repository: AppRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     private val _inputsResult = SingleLiveEvent<InputResponse>()
     val inputsResult: SingleLiveEvent<InputResponse> = _inputsResult

@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.cbt.viewmodel
 
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import app.ui.snackbar.isDateToday
 import app.ui.snackbar.isDateTomorrow
@@ -15,7 +15,7 @@ import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.data.model.response.GetCatExamsResponse
 import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 
-class CatViewModel(val cbtRepository: ExamRepository) : PaymentViewModel() {
+class CatViewModel(val cbtRepository: ExamRepository) : BaseViewModel() {
 
     val dataState = SingleLiveEvent<GetCatExamsResponse>()
     val failureState = SingleLiveEvent<ErrorData>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import app.ui.snackbar.reformatDate
 import app.ui.snackbar.splitCommaToLowerList
@@ -17,7 +17,7 @@ import com.example.tolu.v2.data.model.response.GetLiveExamResponse
 import kotlinx.coroutines.flow.flatMapLatest
 import java.io.Serializable
 
-class CbtHistoryViewModel(val cbtRepository: ExamRepository, private val savedStateHandle: SavedStateHandle) : PaymentViewModel() {
+class CbtHistoryViewModel(val cbtRepository: ExamRepository, private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     /**
      * Serializable so SavedStateHandle can keep the query across process recreation.

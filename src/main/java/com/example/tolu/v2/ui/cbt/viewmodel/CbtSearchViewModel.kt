@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.CbtSearch
 import com.example.tolu.v2.data.model.ExamPay
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CbtSearchViewModel(
     val cbtRepository: ExamRepository,
     private val savedStateHandle: SavedStateHandle
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     companion object {
         const val SEARCH_KEY = "SEARCH_KEY"

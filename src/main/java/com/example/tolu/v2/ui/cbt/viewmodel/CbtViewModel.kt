@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import app.ui.snackbar.isDateToday
 import app.ui.snackbar.isDateTomorrow
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class CbtViewModel(
     val cbtRepository: ExamRepository,
     private val savedStateHandle: SavedStateHandle
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     val mainResult    = SingleLiveEvent<ParentCategoriesResponse>()
     val fetchError    = SingleLiveEvent<ErrorData>()

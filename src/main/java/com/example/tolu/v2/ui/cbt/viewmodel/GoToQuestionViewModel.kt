@@ -1,13 +1,13 @@
 package com.example.tolu.v2.ui.cbt.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.GoToQuestion
 import com.example.tolu.v2.data.model.LiveExam
 
 class  GoToQuestionViewModel(
     private val cbtRepository: ExamRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     var questions = mutableListOf<GoToQuestion>()
         private set

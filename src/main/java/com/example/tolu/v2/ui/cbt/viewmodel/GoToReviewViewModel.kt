@@ -1,6 +1,6 @@
 package com.example.tolu.v2.ui.cbt.viewmodel
 
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import app.ui.snackbar.splitCommaToLowerList
 import com.example.tolu.v2.data.model.GoToReview
@@ -8,7 +8,7 @@ import com.example.tolu.v2.data.model.LiveExam
 
 class  GoToReviewViewModel(
     private val cbtRepository: ExamRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     var reviews = mutableListOf<GoToReview>()
         private set

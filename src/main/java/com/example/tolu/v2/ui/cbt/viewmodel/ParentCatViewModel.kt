@@ -2,14 +2,14 @@ package com.example.tolu.v2.ui.cbt.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.response.ParentCategoriesResponse
 
 class ParentCatViewModel(
     val cbtRepository: ExamRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     val categoryLiveData = MutableLiveData<ParentCategoriesResponse>()
     val errorLiveData = SingleLiveEvent<ErrorData>()

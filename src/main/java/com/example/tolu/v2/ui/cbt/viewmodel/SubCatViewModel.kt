@@ -1,7 +1,7 @@
 package com.example.tolu.v2.ui.cbt.viewmodel
 
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.ExamSelect
@@ -12,7 +12,7 @@ import com.example.tolu.v2.data.model.response.Exam
 import com.example.tolu.v2.data.model.response.MultipleExamsResponse
 import com.example.tolu.v2.data.model.response.SubCatExamsResponse
 
-class SubCatViewModel(val cbtRepository: ExamRepository)  : PaymentViewModel() {
+class SubCatViewModel(val cbtRepository: ExamRepository)  : BaseViewModel() {
 
     val examsResult = SingleLiveEvent<SubCatExamsResponse>()
 

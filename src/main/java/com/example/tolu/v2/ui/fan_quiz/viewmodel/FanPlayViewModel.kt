@@ -10,11 +10,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 
 @ExperimentalCoroutinesApi
-class FanPlayViewModel: PaymentViewModel {
+class FanPlayViewModel: BaseViewModel {
 
     val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle

@@ -12,11 +12,11 @@ import app.ui.snackbar.splitCommaToLowerList
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.response.LeaderboardResponse
 import com.example.tolu.v2.data.model.response.Participant
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import app.common.SingleLiveEvent
 
-class LeaderboardViewModel : PaymentViewModel {
+class LeaderboardViewModel : BaseViewModel {
 
     var cbtHistory: CbtHistory? = null
     val cbtRepository : AppRepository

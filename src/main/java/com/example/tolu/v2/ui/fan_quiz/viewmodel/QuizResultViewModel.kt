@@ -2,10 +2,10 @@ package com.example.tolu.v2.ui.fan_quiz.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import com.example.tolu.v2.data.model.ExamResultData
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 
-class QuizResultViewModel : PaymentViewModel {
+class QuizResultViewModel : BaseViewModel {
 
     private val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle

@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.FanPlayExam
 import com.example.tolu.v2.data.model.response.CurrentFanPlayResponse
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.AppRepository
 import app.common.SingleLiveEvent
 
-class QuizViewModel : PaymentViewModel {
+class QuizViewModel : BaseViewModel {
 
     val cbtRepository : AppRepository
     private val savedStateHandle : SavedStateHandle

@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.forum.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 import com.example.tolu.v2.data.model.CreatePostData
 import com.example.tolu.v2.data.model.EditPostData
@@ -16,7 +16,7 @@ import com.example.tolu.v2.data.model.response.Post
 import com.example.tolu.v2.data.model.response.Reply
 
 class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedStateHandle: SavedStateHandle) :
-    PaymentViewModel() {
+    BaseViewModel() {
 
     var categories: List<ForumParent>? = null
 

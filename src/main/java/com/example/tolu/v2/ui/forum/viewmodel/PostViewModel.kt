@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import app.common.SingleLiveEvent
-import app.payment.PaymentViewModel
+import app.payment.BaseViewModel
 import app.repository.ExamRepository
 
 import com.example.tolu.v2.data.model.ErrorData
@@ -47,7 +47,7 @@ class PostViewModel(
     val cbtRepository: ExamRepository,
     private val savedStateHandle: SavedStateHandle
 
-): PaymentViewModel() {
+): BaseViewModel() {
     val aiResponse = SingleLiveEvent<Any?>()
     val contentValidity = SingleLiveEvent<Boolean>()
     val examResult = SingleLiveEvent<Any?>()

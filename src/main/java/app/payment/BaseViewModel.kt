@@ -9,7 +9,7 @@ import com.example.tolu.v2.data.model.ErrorData
 import com.example.tolu.v2.data.model.response.GenericResponse
 import kotlinx.coroutines.launch
 
-open class PaymentViewModel: ViewModel() {
+open class BaseViewModel: ViewModel() {
 
     val loading = SingleLiveEvent<Boolean>()
 
