@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.SingleLiveEvent
 import app.common.observeAction
-import app.payment.PaymentFragment
+import app.payment.BaseBottomSheetFragment
 import app.ui.snackbar.setupAdapter
 import app.binding.ContentListBinding
 import com.example.tolu.v2.data.model.ForumCategory
@@ -22,7 +22,7 @@ import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
  * Lists the categories under the forum parent held in the activity-scoped post data; a tapped
  * category is published through the shared state.
  */
-class ForumCategoryFragment : PaymentFragment() {
+class ForumCategoryFragment : BaseBottomSheetFragment() {
 
 
 

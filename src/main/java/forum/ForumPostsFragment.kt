@@ -12,14 +12,14 @@ import androidx.fragment.app.viewModels
 import app.binding.ListFragmentBinding
 import app.common.SingleLiveEvent
 import app.common.observeAction
-import app.payment.PaymentFragment
+import app.payment.BaseBottomSheetFragment
 import app.ui.snackbar.setupAdapter
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.ForumParent
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 
-class ForumPostsFragment : PaymentFragment() {
+class ForumPostsFragment : BaseBottomSheetFragment() {
 
     lateinit var binding: ListFragmentBinding
     private val postViewModel: PostViewModel by viewModels()

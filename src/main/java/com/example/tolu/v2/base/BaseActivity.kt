@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Base of the screens whose fragments report their loading state to the activity
- * (FeedbackFragment and PaymentFragment call showLoading). Each screen shows it its own way.
+ * (FeedbackFragment and BaseBottomSheetFragment call showLoading). Each screen shows it its own way.
  */
 abstract class BaseActivity : AppCompatActivity() {
     open fun showLoading(toShow: Boolean) {}

@@ -9,7 +9,7 @@ import app.ui.snackbar.hideKeyboard
 import com.example.tolu.v2.base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-open class PaymentFragment : BottomSheetDialogFragment() {
+open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun observeErrors(viewModel: BaseViewModel) {
         LiveDataUtils.observe(
