@@ -3,7 +3,7 @@ package app.dao
 import com.example.tolu.v2.data.model.entities.Video
 
 /**
- * Implemented by VideoDaoImpl2, which reads and writes the video table.
+ * Implemented by VideoListDaoImpl, which reads and writes the video table.
  */
 interface VideoDao2 {
     suspend fun getVideosByCategory(category: String?): List<Video>

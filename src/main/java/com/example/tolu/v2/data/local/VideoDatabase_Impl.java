@@ -1,7 +1,7 @@
 package com.example.tolu.v2.data.local;
 
 import app.dao.VideoDao2;
-import app.dao.VideoDaoImpl2;
+import app.dao.VideoListDaoImpl;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -37,7 +37,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     } else {
       synchronized(this) {
         if(videoDao == null) {
-          videoDao = new VideoDaoImpl2(this);
+          videoDao = new VideoListDaoImpl(this);
         }
         return videoDao;
       }
@@ -198,9 +198,9 @@ public final class VideoDatabase_Impl extends VideoDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Keyed by DAO class. The value lists the type converter classes that DAO requires, taken from
-    // VideoDaoImpl2.
+    // VideoListDaoImpl.
     final HashMap<Class<?>, List<Class<?>>> _daoFactoriesMap = new HashMap<Class<?>, List<Class<?>>>();
-    _daoFactoriesMap.put(VideoDao2.class, VideoDaoImpl2.getEmptyList());
+    _daoFactoriesMap.put(VideoDao2.class, VideoListDaoImpl.getEmptyList());
     return _daoFactoriesMap;
   }
 }

@@ -26,14 +26,14 @@ import kotlin.coroutines.Continuation;
  * DAO over the video table. Reads build a Video from all eighteen columns, including the int key
  * i. Each write runs in its own transaction, so a failure leaves the table unchanged.
  */
-public final class VideoDaoImpl2 implements VideoDao2 {
+public final class VideoListDaoImpl implements VideoDao2 {
     private final RoomDatabase db;
 
     private final EntityInsertionAdapter<Video> insertAdapter;
 
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public VideoDaoImpl2(final RoomDatabase __db) {
+    public VideoListDaoImpl(final RoomDatabase __db) {
         this.db = __db;
         this.insertAdapter = new EntityInsertionAdapter<Video>(__db) {
 
