@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * DAO over the video table. Reads build a Video from all eighteen columns, including the int key
  * i. Each write runs in its own transaction, so a failure leaves the table unchanged.
  */
-public final class VideoListDaoImpl implements VideoDao2 {
+public final class VideoListDaoImpl implements VideoListDao {
     private final RoomDatabase db;
 
     private final EntityInsertionAdapter<Video> insertAdapter;

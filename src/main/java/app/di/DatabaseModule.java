@@ -11,7 +11,7 @@ import app.dao.ExamDao;
 import app.dao.ItemDao;
 import app.dao.RecordDao;
 import app.dao.VideoDao;
-import app.dao.VideoDao2;
+import app.dao.VideoListDao;
 
 import com.example.tolu.qa.AppDatabase;
 import com.example.tolu.qa.CartDatabase;
@@ -131,7 +131,7 @@ public final class DatabaseModule {
 
     @Provides
     @Singleton
-    public VideoDao2 provideVideoDao(VideoDatabase videoDatabase) {
+    public VideoListDao provideVideoDao(VideoDatabase videoDatabase) {
         return videoDatabase.getVideoDao();
     }
 

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.dao.VideoDao2;
+import app.dao.VideoListDao;
 
 import com.example.tolu.v2.data.local.VideoDatabase;
 
 public abstract class VideoDaoProvider implements dagger.internal.Factory {
 
-    public static VideoDao2 provide(DatabaseModule instance, VideoDatabase videoDatabase) {
+    public static VideoListDao provide(DatabaseModule instance, VideoDatabase videoDatabase) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoDao(videoDatabase));
     }
 }

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 import api.ApiService
 import app.common.Resource
-import app.dao.VideoDao2
+import app.dao.VideoListDao
 import com.example.tolu.v2.data.model.body.CheckVideoBody
 import com.example.tolu.v2.data.model.body.CommentsBody
 import com.example.tolu.v2.data.model.body.DeleteAnnounceBody
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 class ApiRepository(
     private val appApi: ApiService,
     private val gson: Gson,
-    private val videoDao: VideoDao2
+    private val videoDao: VideoListDao
 ) {
 
     /**

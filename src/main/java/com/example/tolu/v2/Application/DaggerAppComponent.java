@@ -198,7 +198,7 @@ import app.dao.ExamDao;
 import app.dao.ItemDao;
 import app.dao.VideoDao;
 import app.dao.RecordDao;
-import app.dao.VideoDao2;
+import app.dao.VideoListDao;
 
 
 import app.di.ApiModule;
@@ -1544,7 +1544,7 @@ public abstract class DaggerAppComponent {
 
         private Provider<BookSearchDao> bookSearchDaoProvider;
 
-        private Provider<VideoDao2> videoDaoProvider;
+        private Provider<VideoListDao> videoDaoProvider;
 
         private Provider<VideoDatabase> videoDatabaseProvider;
 
@@ -1599,7 +1599,7 @@ public abstract class DaggerAppComponent {
             this.bookSearchDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BookSearchDatabase>(singletonCImpl, 20));
             this.bookSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<BookSearchDao>(singletonCImpl, 19));
             this.videoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VideoDatabase>(singletonCImpl, 22));
-            this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoDao2>(singletonCImpl, 21));
+            this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoListDao>(singletonCImpl, 21));
         }
 
         /**

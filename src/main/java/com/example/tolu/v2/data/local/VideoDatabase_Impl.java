@@ -1,6 +1,6 @@
 package com.example.tolu.v2.data.local;
 
-import app.dao.VideoDao2;
+import app.dao.VideoListDao;
 import app.dao.VideoListDaoImpl;
 
 import androidx.annotation.NonNull;
@@ -25,11 +25,11 @@ import java.util.Set;
 public final class VideoDatabase_Impl extends VideoDatabase {
   // Volatile, so a DAO built by one thread is seen fully built by threads that read it outside the
   // lock.
-  private volatile VideoDao2 videoDao;
+  private volatile VideoListDao videoDao;
 
   @NonNull
   @Override
-  public VideoDao2 getVideoDao() {
+  public VideoListDao getVideoDao() {
     // Fast path with no locking. The second null check inside the lock stops two threads from each
     // building a DAO.
     if (videoDao != null) {
@@ -200,7 +200,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     // Keyed by DAO class. The value lists the type converter classes that DAO requires, taken from
     // VideoListDaoImpl.
     final HashMap<Class<?>, List<Class<?>>> _daoFactoriesMap = new HashMap<Class<?>, List<Class<?>>>();
-    _daoFactoriesMap.put(VideoDao2.class, VideoListDaoImpl.getEmptyList());
+    _daoFactoriesMap.put(VideoListDao.class, VideoListDaoImpl.getEmptyList());
     return _daoFactoriesMap;
   }
 }

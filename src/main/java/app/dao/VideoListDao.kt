@@ -5,7 +5,7 @@ import com.example.tolu.v2.data.model.entities.Video
 /**
  * Implemented by VideoListDaoImpl, which reads and writes the video table.
  */
-interface VideoDao2 {
+interface VideoListDao {
     suspend fun getVideosByCategory(category: String?): List<Video>
 
     suspend fun getAllVideos(): List<Video>
