@@ -22,11 +22,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * DAO over the vcarts table, implementing RecordDao. Reads map every column back into a CartItem.
+ * DAO over the vcarts table, implementing VideoCartDao. Reads map every column back into a CartItem.
  * Each write runs inside its own transaction, so a failure leaves the table as it was. clearAll
  * is the method that empties the table.
  */
-public final class CartDaoImpl2 implements RecordDao {
+public final class CartDaoImpl2 implements VideoCartDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<CartItem> insertAdapter;
     private final SharedSQLiteStatement deleteByCxStatement;

@@ -9,7 +9,7 @@ import app.dao.CartDao;
 import app.dao.CbtSearchDao;
 import app.dao.ExamDao;
 import app.dao.ItemDao;
-import app.dao.RecordDao;
+import app.dao.VideoCartDao;
 import app.dao.VideoDao;
 import app.dao.VideoListDao;
 
@@ -90,7 +90,7 @@ public final class DatabaseModule {
 
     @Provides
     @Singleton
-    public RecordDao provideVidCartDao(VcartDatabase database) {
+    public VideoCartDao provideVidCartDao(VcartDatabase database) {
         return database.getVcartDao();
     }
 

@@ -2,7 +2,7 @@ package app.repository
 
 import app.dao.CartDao
 import app.dao.ItemDao
-import app.dao.RecordDao
+import app.dao.VideoCartDao
 import app.dao.VideoDao
 import app.model.BankTransferRequest
 import app.model.BookItem
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class RoomRepository @Inject constructor(
     private val itemDao: ItemDao,
     private val cartDao: CartDao,
-    private val recordDao: RecordDao,
+    private val recordDao: VideoCartDao,
     private val videoDao: VideoDao
 ) {
 

@@ -1,7 +1,7 @@
 package com.example.tolu.qa;
 
 import app.dao.CartDaoImpl2;
-import app.dao.RecordDao;
+import app.dao.VideoCartDao;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -27,7 +27,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * in onValidateSchema.
  */
 public final class VcartDatabase_Impl extends VcartDatabase {
-  private volatile RecordDao vcartDao;
+  private volatile VideoCartDao vcartDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -143,7 +143,7 @@ public final class VcartDatabase_Impl extends VcartDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecordDao.class, CartDaoImpl2.getEmptyList());
+    _typeConvertersMap.put(VideoCartDao.class, CartDaoImpl2.getEmptyList());
     return _typeConvertersMap;
   }
 
@@ -160,7 +160,7 @@ public final class VcartDatabase_Impl extends VcartDatabase {
   }
 
   @Override
-  public RecordDao getVcartDao() {
+  public VideoCartDao getVcartDao() {
     // The unlocked read relies on volatile. The recheck under the lock ensures only one
     // CartDaoImpl2 is ever built per instance.
     if (vcartDao != null) {

@@ -197,7 +197,7 @@ import app.dao.CbtSearchDao;
 import app.dao.ExamDao;
 import app.dao.ItemDao;
 import app.dao.VideoDao;
-import app.dao.RecordDao;
+import app.dao.VideoCartDao;
 import app.dao.VideoListDao;
 
 
@@ -1530,7 +1530,7 @@ public abstract class DaggerAppComponent {
 
         private Provider<VcartDatabase> vcartDatabaseProvider;
 
-        private Provider<RecordDao> vidCartDaoProvider;
+        private Provider<VideoCartDao> vidCartDaoProvider;
 
         private Provider<VidDatabase> vidDatabaseProvider;
 
@@ -1591,7 +1591,7 @@ public abstract class DaggerAppComponent {
             this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(singletonCImpl, 12));
             this.bookCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<CartDao>(singletonCImpl, 11));
             this.vcartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VcartDatabase>(singletonCImpl, 14));
-            this.vidCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<RecordDao>(singletonCImpl, 13));
+            this.vidCartDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoCartDao>(singletonCImpl, 13));
             this.vidDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VidDatabase>(singletonCImpl, 16));
             this.vLibraryDaoProvider = DoubleCheck.provider(new SwitchingProvider<VideoDao>(singletonCImpl, 15));
             this.paystackRetrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(singletonCImpl, 18));

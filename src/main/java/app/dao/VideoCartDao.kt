@@ -6,7 +6,7 @@ import app.model.CartItem
  * The video cart (table vcarts of VcartDatabase), implemented by CartDaoImpl2. clearAll empties
  * the table; countRecords counts the rows.
  */
-interface RecordDao {
+interface VideoCartDao {
     suspend fun findByKey(cx: String?): List<CartItem>
 
     suspend fun removeByKey(cx: String?)
