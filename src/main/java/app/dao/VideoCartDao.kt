@@ -3,7 +3,7 @@ package app.dao
 import app.model.CartItem
 
 /**
- * The video cart (table vcarts of VcartDatabase), implemented by CartDaoImpl2. clearAll empties
+ * The video cart (table vcarts of VcartDatabase), implemented by VideoCartDaoImpl. clearAll empties
  * the table; countRecords counts the rows.
  */
 interface VideoCartDao {

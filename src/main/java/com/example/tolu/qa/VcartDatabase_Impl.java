@@ -1,6 +1,6 @@
 package com.example.tolu.qa;
 
-import app.dao.CartDaoImpl2;
+import app.dao.VideoCartDaoImpl;
 import app.dao.VideoCartDao;
 
 import androidx.room.DatabaseConfiguration;
@@ -143,7 +143,7 @@ public final class VcartDatabase_Impl extends VcartDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(VideoCartDao.class, CartDaoImpl2.getEmptyList());
+    _typeConvertersMap.put(VideoCartDao.class, VideoCartDaoImpl.getEmptyList());
     return _typeConvertersMap;
   }
 
@@ -162,13 +162,13 @@ public final class VcartDatabase_Impl extends VcartDatabase {
   @Override
   public VideoCartDao getVcartDao() {
     // The unlocked read relies on volatile. The recheck under the lock ensures only one
-    // CartDaoImpl2 is ever built per instance.
+    // VideoCartDaoImpl is ever built per instance.
     if (vcartDao != null) {
       return vcartDao;
     } else {
       synchronized(this) {
         if(vcartDao == null) {
-          vcartDao = new CartDaoImpl2(VcartDatabase_Impl.this);
+          vcartDao = new VideoCartDaoImpl(VcartDatabase_Impl.this);
         }
         return vcartDao;
       }

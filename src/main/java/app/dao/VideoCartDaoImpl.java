@@ -26,13 +26,13 @@ import kotlin.coroutines.Continuation;
  * Each write runs inside its own transaction, so a failure leaves the table as it was. clearAll
  * is the method that empties the table.
  */
-public final class CartDaoImpl2 implements VideoCartDao {
+public final class VideoCartDaoImpl implements VideoCartDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<CartItem> insertAdapter;
     private final SharedSQLiteStatement deleteByCxStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public CartDaoImpl2(final RoomDatabase __db) {
+    public VideoCartDaoImpl(final RoomDatabase __db) {
         this.db = __db;
         this.insertAdapter = new EntityInsertionAdapter<CartItem>(__db) {
             @Override
