@@ -39,7 +39,7 @@ public class AudioDownloadService extends DownloadService {
     PendingIntent openIntent;
     PendingIntent failedIntent;
     List matches;
-    VidDatabase database1;
+    VidDatabase database;
     VidDao dao;
 
     public AudioDownloadService() {
@@ -81,8 +81,8 @@ public class AudioDownloadService extends DownloadService {
         builder = new DownloadNotificationHelper(this, "qanda_download");
         getDownloadManager().addListener(downloadListener);
         context = this;
-        database1 = Room.databaseBuilder(this, VidDatabase.class, "yourdb").allowMainThreadQueries().build();
-        dao = database1.getVidDao();
+        database = Room.databaseBuilder(this, VidDatabase.class, "yourdb").allowMainThreadQueries().build();
+        dao = database.getVidDao();
         SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
         // Title, url and author are read once, when the service is created. A missing key gives an
         // empty string.
@@ -113,7 +113,7 @@ public class AudioDownloadService extends DownloadService {
     @Override
     public void onDestroy() {
         getDownloadManager().removeListener(downloadListener);
-        database1.close();
+        database.close();
         super.onDestroy();
     }
 
