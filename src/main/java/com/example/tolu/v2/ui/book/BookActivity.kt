@@ -174,11 +174,11 @@ class BookActivity : Hilt_BookActivity(), EasyPermissions.PermissionCallbacks {
         // Every option button dismisses the dialog, and it is cancelable, so this runs on every
         // way out, including back and tapping outside.
         dialog.setOnDismissListener {
-            OnDismiss(this, it)
+            onDismiss(this, it)
         }
     }
 
-    private fun OnDismiss(activity: BookActivity, it: DialogInterface) {
+    private fun onDismiss(activity: BookActivity, it: DialogInterface) {
         activity.binding.bottomNavigation.selectedItemId = R.id.nav_home
     }
 
