@@ -1,7 +1,7 @@
 package com.example.tolu.qa;
 
 import com.example.tolu.R;
-import download.CartManager;
+import download.DownloadUtil;
 import app.model.BookItem;
 
 import com.google.android.exoplayer2.offline.Download;
@@ -60,7 +60,7 @@ public class AudioDownloadService extends DownloadService {
 
     @Override
     protected DownloadManager getDownloadManager() {
-        return CartManager.getDownloadManager(this);
+        return DownloadUtil.getDownloadManager(this);
     }
 
     @Override

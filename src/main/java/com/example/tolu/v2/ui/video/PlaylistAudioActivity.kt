@@ -53,7 +53,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.VideoPlaylistAdapter
 import app.model.CartItem
-import download.CartManager
+import download.DownloadUtil
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.qa.AudioPlayerService
@@ -466,9 +466,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     }
 
     private fun downloadPlaylistItem(url: String?, position: Int) {
-        val cart = CartManager.getInstance(applicationContext)
+        val downloads = DownloadUtil.getInstance(applicationContext)
         // A download still running blocks this one and shows the toast instead.
-        if (cart.getCurrentDownloads().isEmpty()) {
+        if (downloads.getCurrentDownloads().isEmpty()) {
             // The stored title joins the video title with the one-based item: "Course - 3. Intro"
             // for position 2.
             val title = video!!.title + " - ${position + 1}. ${playlistItems!![position].title}"

@@ -50,7 +50,7 @@ import androidx.core.net.toUri
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.CartItem
-import download.CartManager
+import download.DownloadUtil
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.v2.data.model.body.SetVideoPlaylistBody
@@ -878,7 +878,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         index: Int
     )
     {
-        if (CartManager.getInstance(applicationContext).getCurrentDownloads().isEmpty()){
+        if (DownloadUtil.getInstance(applicationContext).getCurrentDownloads().isEmpty()){
 
             val title = "${video!!.title} - ${index + 1}. ${playlist!![index].title}"
 

@@ -62,7 +62,7 @@ import app.common.containsEmail
 import app.common.formatThousands
 import dagger.hilt.android.AndroidEntryPoint
 import app.model.CartItem
-import download.CartManager
+import download.DownloadUtil
 import app.binding.VideoPlayerBinding
 import app.ui.login.LoginFragment
 import java.util.Timer
@@ -458,7 +458,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
 
         // Only one download at a time: a non-empty download list blocks a new one.
-        if (CartManager.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
+        if (DownloadUtil.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
 
             // Since a new download only starts when none is pending, the MM_* keys always describe
             // that single download.

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import app.model.CartItem
-import download.CartManager
+import download.DownloadUtil
 import com.example.tolu.R
 import com.example.tolu.qa.AudioDownloadService
 import com.example.tolu.v2.data.model.body.SetVideoBody
@@ -356,7 +356,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
     private fun startDownload(url: String) {
         // Only one download runs at a time. The MM_ preference keys hold a single title, URL,
         // author and category, so a second concurrent download would overwrite them.
-        if (CartManager.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
+        if (DownloadUtil.getInstance(applicationContext).getCurrentDownloads().isEmpty()) {
             UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_TITLE, video!!.title)
             UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_URL, video!!.videoUrl)
             UserPreferences.get(applicationContext)?.putString(UserPreferences.PrefKey.MM_AUTHOR, video!!.authorName)

@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 
-import download.CartManager;
+import download.DownloadUtil;
 
 import java.io.File;
 
@@ -70,7 +70,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
     context = this;
     downloadDir = new File(getFilesDir(), "downloads");
     progressBar = findViewById(R.id.download_progressbar);
-    cache = CartManager.getCache(getApplicationContext());
+    cache = DownloadUtil.getCache(getApplicationContext());
 
     // get parameter from bundle
     Bundle extras = getIntent().getExtras();

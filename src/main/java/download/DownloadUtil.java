@@ -20,24 +20,24 @@ import java.util.concurrent.Executors;
  * AudioDownloadService downloads into it, the players ask it whether a download is running, and
  * VideoPlayer_Download plays from it offline.
  */
-public final class CartManager {
+public final class DownloadUtil {
 
     private static final String DOWNLOAD_CONTENT_DIRECTORY = "downloads";
 
-    private static CartManager instance;
+    private static DownloadUtil instance;
     private static DatabaseProvider databaseProvider;
     private static Cache cache;
     private static DownloadManager downloadManager;
 
     private final Context context;
 
-    private CartManager(Context context) {
+    private DownloadUtil(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized CartManager getInstance(Context context) {
+    public static synchronized DownloadUtil getInstance(Context context) {
         if (instance == null) {
-            instance = new CartManager(context);
+            instance = new DownloadUtil(context);
         }
         return instance;
     }
