@@ -107,7 +107,7 @@ public abstract class ActivityC implements ActivityComponent,
         onboardingdi.ProfileBaseBinding,
         onboardingdi.RegisterActivityInjector,
         onboardingdi.UserTypeActivityInjector,
-        videodi.ForumProfileComponent,
+        videodi.PlaylistVideoActivityInjector,
         videodi.NotificationActivityInjector,
         videodi.SingleVideoActivityInjector {
     public abstract void injectLauncherActivity(LauncherActivity launcherActivity);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import videodi.ForumProfileComponent;
+import videodi.PlaylistVideoActivityInjector;
 
 /**
  * Abstract base for one activity; each instance owns a single component, created on first use.
@@ -56,7 +56,7 @@ public abstract class HiltPlaylistVideoActivity extends AppCompatActivity implem
     // Keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((ForumProfileComponent) generatedComponent()).injectPlaylistVideoActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PlaylistVideoActivityInjector) generatedComponent()).injectPlaylistVideoActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
