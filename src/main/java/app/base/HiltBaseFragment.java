@@ -121,9 +121,9 @@ public abstract class HiltBaseFragment extends FeedbackFragment implements dagge
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = ((FragmentComponent) generatedComponent());
+            ReplyFragmentInjector injector = ((ReplyFragmentInjector) generatedComponent());
             ReplyFragment fragment = (ReplyFragment) UnsafeCasts.unsafeCast(this);
-            fragmentComponent.inject(fragment);
+            injector.inject(fragment);
         }
     }
 

@@ -3,6 +3,6 @@ package app.base;
 /**
  * HiltBaseFragment.inject casts i() to this type before injecting.
  */
-public interface FragmentComponent {
+public interface ReplyFragmentInjector {
     void inject(ReplyFragment fragment);
 }
