@@ -26,7 +26,7 @@ import forum.CommentOptionsSheet
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ReplyFragment : HiltBaseFragment() {
+class ReplyFragment : HiltReplyFragment() {
     lateinit var binding: FragmentMyRepliesBinding
     lateinit var adapter: ReplyAdapter
     private val createPostViewModelDelegate by activityViewModels<CreatePostViewModel>()

@@ -1,7 +1,7 @@
 package app.base;
 
 /**
- * HiltBaseFragment.inject casts i() to this type before injecting.
+ * HiltReplyFragment.inject casts generatedComponent() to this type before injecting.
  */
 public interface ReplyFragmentInjector {
     void inject(ReplyFragment fragment);

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects only on the first attach. inject casts UnsafeCasts.unsafeCast(this) to ReplyFragment, so any other result
  * throws ClassCastException.
  */
-public abstract class HiltBaseFragment extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltReplyFragment extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
 
