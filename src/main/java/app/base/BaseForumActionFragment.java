@@ -100,7 +100,7 @@ public abstract class BaseForumActionFragment extends FeedbackFragment implement
       // Set before injecting, so a repeat call from either attach override never injects twice. A
       // failed inject is not retried.
       injected = true;
-      ((ForumTargetInjector) generatedComponent()).inject((ForumTopicFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ForumTopicFragmentInjector) generatedComponent()).inject((ForumTopicFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }
