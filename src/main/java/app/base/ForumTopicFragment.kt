@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Shows a paged list of forum comments and handles the reply, open, edit, delete and view-post
  * actions for them.
  */
-class ForumTopicFragment : BaseForumActionFragment() {
+class ForumTopicFragment : BaseForumTopicFragment() {
 
     lateinit var binding: FragmentMyForumTopicsBinding
     lateinit var adapter: CommentAdapter

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base for ForumTopicFragment. It builds its component lazily and injects it once, on attach.
  */
-public abstract class BaseForumActionFragment extends FeedbackFragment implements
+public abstract class BaseForumTopicFragment extends FeedbackFragment implements
         dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation in getComponentManager hands other threads a
