@@ -124,9 +124,9 @@ public abstract class HiltParentForumFragment extends FeedbackFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ParentForumFragmentInjector accountFragment = ((ParentForumFragmentInjector) generatedComponent());
+            ParentForumFragmentInjector injector = ((ParentForumFragmentInjector) generatedComponent());
             ParentForumFragment fragment = (ParentForumFragment) UnsafeCasts.unsafeCast(this);
-            accountFragment.inject(fragment);
+            injector.inject(fragment);
         }
     }
 

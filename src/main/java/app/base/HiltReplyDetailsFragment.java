@@ -124,9 +124,9 @@ public abstract class HiltReplyDetailsFragment extends FeedbackFragment implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ReplyDetailsFragmentInjector fragment = ((ReplyDetailsFragmentInjector) generatedComponent());
-            ReplyDetailsFragment accountFragment = (ReplyDetailsFragment) UnsafeCasts.unsafeCast(this);
-            fragment.inject(accountFragment);
+            ReplyDetailsFragmentInjector injector = ((ReplyDetailsFragmentInjector) generatedComponent());
+            ReplyDetailsFragment fragment = (ReplyDetailsFragment) UnsafeCasts.unsafeCast(this);
+            injector.inject(fragment);
         }
     }
 

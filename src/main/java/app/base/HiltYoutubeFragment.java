@@ -124,9 +124,9 @@ public abstract class HiltYoutubeFragment extends FeedbackFragment implements da
     protected void inject() {
         if (!injected) {
             injected = true;
-            YoutubeFragmentInjector fragment = ((YoutubeFragmentInjector) generatedComponent());
-            YoutubeFragment accountFragment = (YoutubeFragment) UnsafeCasts.unsafeCast(this);
-            fragment.inject(accountFragment);
+            YoutubeFragmentInjector injector = ((YoutubeFragmentInjector) generatedComponent());
+            YoutubeFragment fragment = (YoutubeFragment) UnsafeCasts.unsafeCast(this);
+            injector.inject(fragment);
         }
     }
 
