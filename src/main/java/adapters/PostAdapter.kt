@@ -109,7 +109,7 @@ class PostAdapter(private val viewModel: PostViewModel) :
             hasLiked = !post.hasLiked
         )
         val items = snapshot().items.map { if (it.id == post.id) updated else it }
-        viewModel.setForumPagingData(PagingData.from(items))
+        viewModel.setPostPagingData(PagingData.from(items))
     }
 
     companion object {

@@ -249,8 +249,8 @@ class ForumTopicFragment : BaseForumTopicFragment() {
             }
         }
 
-        // Both commentFlow and replyPagingData feed the same adapter.
-        postViewModel.replyPagingData.observeAction(viewLifecycleOwner) { submitPagingData(it) }
+        // Both commentFlow and commentPagingData feed the same adapter.
+        postViewModel.commentPagingData.observeAction(viewLifecycleOwner) { submitPagingData(it) }
 
         postViewModel.deleteState.observeAction(viewLifecycleOwner) {
             showSuccessSnackbar(

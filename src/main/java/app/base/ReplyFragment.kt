@@ -117,13 +117,13 @@ class ReplyFragment : HiltReplyFragment() {
     private fun observeData() {
         bindViewModel(postViewModelDelegate)
         viewLifecycleOwner.lifecycleScope.launch {
-            // Both replyFlow and postPagingData feed the same adapter; whichever submitData call
+            // Both replyFlow and replyPagingData feed the same adapter; whichever submitData call
             // comes last replaces the data shown.
             postViewModelDelegate.replyFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
-        postViewModelDelegate.postPagingData.observeAction(viewLifecycleOwner) {
+        postViewModelDelegate.replyPagingData.observeAction(viewLifecycleOwner) {
             updateData(it)
         }
 

@@ -218,7 +218,7 @@ public final class CommentAdapter extends PagingDataAdapter<Comment, RecyclerVie
                 .collect(Collectors.toList());
 
         PagingData<Comment> data = PagingData.Companion.from(mutated);
-        viewModel.setReplyPagingData(data);
+        viewModel.setCommentPagingData(data);
     }
 
     private void bindImage(ImageView imgPost, String path) {

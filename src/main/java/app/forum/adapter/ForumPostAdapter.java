@@ -429,7 +429,7 @@ public final class ForumPostAdapter
       System.out.println((Object) message);
       // Only items present in the current snapshot are carried into the new PagingData.
       PagingData pagingData = PagingData.Companion.from(newData);
-      viewModel.setCommentPagingData(pagingData);
+      viewModel.setForumPostPagingData(pagingData);
    }
 
    /**

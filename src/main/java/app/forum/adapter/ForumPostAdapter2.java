@@ -419,7 +419,7 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
       // The rebuilt list is handed to the view model as fresh paging data, which then flows back
       // into this adapter.
       PagingData pagingData = PagingData.from(data);
-      this.viewModel.setCommentPagingData(pagingData);
+      this.viewModel.setForumPostPagingData(pagingData);
    }
 
    /**

@@ -265,7 +265,7 @@ public final class ReplyAdapter extends PagingDataAdapter<Reply, RecyclerView.Vi
         List updated = CollectionsKt.toMutableList(destination);
 
         PagingData pagingData = PagingData.from(updated);
-        viewModel.setPostPagingData(pagingData);
+        viewModel.setReplyPagingData(pagingData);
     }
 
     public static final class Companion {

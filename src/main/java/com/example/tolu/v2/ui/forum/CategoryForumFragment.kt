@@ -245,7 +245,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
 
         // This feeds the same adapter as forumPostFlow, so whichever submission comes last
         // replaces what is shown.
-        postViewModel.commentPagingData.observe(viewLifecycleOwner) { c ->
+        postViewModel.forumPostPagingData.observe(viewLifecycleOwner) { c ->
             submitPagingData(c)
         }
 

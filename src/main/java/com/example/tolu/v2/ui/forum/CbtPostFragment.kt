@@ -291,7 +291,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
             loadPostForm()
         }
 
-        viewModel.forumPagingData.observeAction(viewLifecycleOwner){
+        viewModel.postPagingData.observeAction(viewLifecycleOwner){
             submitPagingData(it)
         }
 

@@ -254,7 +254,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
             }
         }
 
-        viewModel.replyPagingData.observeAction(viewLifecycleOwner) {
+        viewModel.commentPagingData.observeAction(viewLifecycleOwner) {
             updateData(it)
         }
         viewModel.postResult.observeAction(viewLifecycleOwner) { error ->

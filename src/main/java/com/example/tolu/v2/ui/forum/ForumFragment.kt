@@ -84,7 +84,7 @@ class ForumFragment : BaseForumThreadFragment() {
             // Reloads the list so the deleted post leaves it.
             loadPosts()
         }
-        postViewModel.commentPagingData.observeAction(viewLifecycleOwner){
+        postViewModel.forumPostPagingData.observeAction(viewLifecycleOwner){
             submitPagingData(it)
         }
         CommentOptionsSheet.postActionSignal.observeAction(viewLifecycleOwner){

@@ -494,7 +494,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
     private fun observeViewModel() {
         bindViewModel(viewModel)
         viewLifecycleOwner.lifecycleScope.launch {
-            // Paging data reaches the adapter from two sources: this flow and postPagingData through
+            // Paging data reaches the adapter from two sources: this flow and replyPagingData through
             // submitPagingData. Whichever submits last is what the list shows.
             val flow = viewModel.replyFlow
             flow.collectLatest { pagingData ->
@@ -520,7 +520,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         }
 
 
-        viewModel.postPagingData.observeAction(viewLifecycleOwner) { value ->
+        viewModel.replyPagingData.observeAction(viewLifecycleOwner) { value ->
 
             submitPagingData(value)
 

@@ -252,7 +252,7 @@ class MainForumFragment : BaseMainForumFragment() {
             showSuccessSnackbar("Post Deleted Successfully",binding.topGuideline)
             loadPosts()
         }
-        postViewModel.commentPagingData.observeAction(
+        postViewModel.forumPostPagingData.observeAction(
             viewLifecycleOwner
         ) { updatePagingData(it) }
         postViewModel.feedState.observeAction(viewLifecycleOwner) { response ->

@@ -226,7 +226,7 @@ class ParentForumFragment : HiltParentForumFragment() {
                 adapter.submitData(pagingData)
             }
         }
-        postViewModel.commentPagingData.observeAction(viewLifecycleOwner) {
+        postViewModel.forumPostPagingData.observeAction(viewLifecycleOwner) {
             submitPagingData(it)
         }
         postViewModel.deleteState.observeAction(viewLifecycleOwner) {

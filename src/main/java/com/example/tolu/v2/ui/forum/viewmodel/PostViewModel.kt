@@ -58,10 +58,10 @@ class PostViewModel(
     var content = PostContent()
     // Each holds the list an adapter republishes after a local like toggle: question posts,
     // forum posts, comments and replies.
-    val forumPagingData = SingleLiveEvent<PagingData<Post>>()
-    val commentPagingData = SingleLiveEvent<PagingData<ForumPost>>()
-    val replyPagingData = SingleLiveEvent<PagingData<Comment>>()
-    val postPagingData = SingleLiveEvent<PagingData<Reply>>()
+    val postPagingData = SingleLiveEvent<PagingData<Post>>()
+    val forumPostPagingData = SingleLiveEvent<PagingData<ForumPost>>()
+    val commentPagingData = SingleLiveEvent<PagingData<Comment>>()
+    val replyPagingData = SingleLiveEvent<PagingData<Reply>>()
 
     companion object {
         // These query holders are Serializable so the state handle can keep them across process
@@ -160,17 +160,17 @@ class PostViewModel(
         execute(feedState, feedResult, false, false) {cbtRepository.fetchForumParents()}
     }
 
-    fun setReplyPagingData(pagingData: PagingData<Comment>) {
+    fun setCommentPagingData(pagingData: PagingData<Comment>) {
+        commentPagingData.value = pagingData
+    }
+    fun setForumPostPagingData(item: PagingData<ForumPost>) {
+        forumPostPagingData.value = item
+    }
+    fun setPostPagingData(item: PagingData<Post>) {
+        postPagingData.value = item
+    }
+    fun setReplyPagingData(pagingData: PagingData<Reply>) {
         replyPagingData.value = pagingData
-    }
-    fun setCommentPagingData(item: PagingData<ForumPost>) {
-        commentPagingData.value = item
-    }
-    fun setForumPagingData(item: PagingData<Post>) {
-        forumPagingData.value = item
-    }
-    fun setPostPagingData(pagingData: PagingData<Reply>) {
-        postPagingData.value = pagingData
     }
     /**
      * mine defaults to "0", and a null parentId or categoryId is passed through unchanged. Storing
