@@ -91,7 +91,7 @@ class ForumCategoryFragment : BaseBottomSheetFragment() {
         /** Observe View Model Results **/
         with(postViewModel){
 
-            repliesResult.observeAction(viewLifecycleOwner) { error ->
+            categoriesResult.observeAction(viewLifecycleOwner) { error ->
 
                 setLoadingVisible(false)
                 binding.contentLayout.isVisible = true
@@ -101,7 +101,7 @@ class ForumCategoryFragment : BaseBottomSheetFragment() {
 
             }
 
-            repliesState.observeAction(viewLifecycleOwner) { response ->
+            categoriesState.observeAction(viewLifecycleOwner) { response ->
 
                 setLoadingVisible(false)
 
@@ -120,7 +120,7 @@ class ForumCategoryFragment : BaseBottomSheetFragment() {
         data.forumParent?.let { forumParent ->
             forumParent.id?.let { id ->
                 setLoadingVisible(true)
-                postViewModel.loadReplies(parentId = id)
+                postViewModel.loadCategories(parentId = id)
             }
         }
     }

@@ -123,7 +123,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     }
 
     private fun loadCurrentUser() {
-        postViewModel.loadReplies(navArgs.forumParent.id)
+        postViewModel.loadCategories(navArgs.forumParent.id)
     }
 
     private fun loadPosts() {
@@ -243,7 +243,7 @@ class ParentForumFragment : HiltParentForumFragment() {
                 else -> {}
             }
         }
-        postViewModel.repliesState.observeAction(viewLifecycleOwner) {
+        postViewModel.categoriesState.observeAction(viewLifecycleOwner) {
             setupCategories(it.data)
         }
     }

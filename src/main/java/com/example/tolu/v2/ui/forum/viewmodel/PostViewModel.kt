@@ -95,7 +95,7 @@ class PostViewModel(
     val postResult = SingleLiveEvent<ErrorData>()
     val commentResult = SingleLiveEvent<ErrorData>()
     val feedResult = SingleLiveEvent<ErrorData>()
-    val repliesResult = SingleLiveEvent<ErrorData>()
+    val categoriesResult = SingleLiveEvent<ErrorData>()
     /**
      * These are plain MutableLiveData, so an observer that attaches later still receives the last
      * value. Their failures are sent through the SingleLiveEvent results above instead.
@@ -103,7 +103,7 @@ class PostViewModel(
     val postState = MutableLiveData<SinglePostResponse>()
     val commentState = MutableLiveData<SingleCommentResponse>()
     val feedState = MutableLiveData<ForumParentResponse>()
-    val repliesState = MutableLiveData<ForumCategoryResponse>()
+    val categoriesState = MutableLiveData<ForumCategoryResponse>()
     val collectedItems:MutableList<PlayerViewWithUrl> = mutableListOf<PlayerViewWithUrl>()
 
     // Each paged list restarts whenever its saved query in the state handle changes.
@@ -153,8 +153,8 @@ class PostViewModel(
     fun loadComment(commentId: String, buyerEmail: String) {
         execute(commentState, commentResult, false, false) {cbtRepository.fetchSingleComment(commentId, buyerEmail)}
     }
-    fun loadReplies(parentId: String) {
-        execute(repliesState, repliesResult, false, false) {cbtRepository.fetchForumCategories(parentId)}
+    fun loadCategories(parentId: String) {
+        execute(categoriesState, categoriesResult, false, false) {cbtRepository.fetchForumCategories(parentId)}
     }
     fun loadFeed() {
         execute(feedState, feedResult, false, false) {cbtRepository.fetchForumParents()}
