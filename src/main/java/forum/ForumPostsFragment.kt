@@ -76,13 +76,13 @@ class ForumPostsFragment : BaseBottomSheetFragment() {
 
     private fun observeViewModels() {
         bindViewModel(postViewModel)
-        postViewModel.feedResult.observeAction(viewLifecycleOwner) {
+        postViewModel.parentsResult.observeAction(viewLifecycleOwner) {
             showLoading(false)
             binding.container.visibility = VISIBLE
             binding.subtitle.text = it.errorMessage
             binding.recyclerView.visibility = GONE
         }
-        postViewModel.feedState.observeAction(viewLifecycleOwner) {
+        postViewModel.parentsState.observeAction(viewLifecycleOwner) {
             showLoading(false)
             // An empty feed shows the panel instead of an empty list.
             if (it.data.isEmpty()) {
@@ -99,7 +99,7 @@ class ForumPostsFragment : BaseBottomSheetFragment() {
 
     private fun loadPosts() {
         showLoading(true)
-        postViewModel.loadFeed()
+        postViewModel.loadParents()
     }
 
     private fun showLoading(isLoading: Boolean) {

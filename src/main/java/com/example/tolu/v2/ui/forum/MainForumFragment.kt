@@ -123,7 +123,7 @@ class MainForumFragment : BaseMainForumFragment() {
 
 
     private fun fetchPosts() {
-        postViewModel.loadFeed()
+        postViewModel.loadParents()
     }
 
     private fun loadPosts() {
@@ -255,7 +255,7 @@ class MainForumFragment : BaseMainForumFragment() {
         postViewModel.forumPostPagingData.observeAction(
             viewLifecycleOwner
         ) { updatePagingData(it) }
-        postViewModel.feedState.observeAction(viewLifecycleOwner) { response ->
+        postViewModel.parentsState.observeAction(viewLifecycleOwner) { response ->
             createPostViewModel.categories = response.data
             showCategories(response.data)
         }

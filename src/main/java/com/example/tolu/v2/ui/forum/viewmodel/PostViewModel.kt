@@ -94,7 +94,7 @@ class PostViewModel(
     val deleteState = SingleLiveEvent<Any?>()
     val postResult = SingleLiveEvent<ErrorData>()
     val commentResult = SingleLiveEvent<ErrorData>()
-    val feedResult = SingleLiveEvent<ErrorData>()
+    val parentsResult = SingleLiveEvent<ErrorData>()
     val categoriesResult = SingleLiveEvent<ErrorData>()
     /**
      * These are plain MutableLiveData, so an observer that attaches later still receives the last
@@ -102,7 +102,7 @@ class PostViewModel(
      */
     val postState = MutableLiveData<SinglePostResponse>()
     val commentState = MutableLiveData<SingleCommentResponse>()
-    val feedState = MutableLiveData<ForumParentResponse>()
+    val parentsState = MutableLiveData<ForumParentResponse>()
     val categoriesState = MutableLiveData<ForumCategoryResponse>()
     val collectedItems:MutableList<PlayerViewWithUrl> = mutableListOf<PlayerViewWithUrl>()
 
@@ -156,8 +156,8 @@ class PostViewModel(
     fun loadCategories(parentId: String) {
         execute(categoriesState, categoriesResult, false, false) {cbtRepository.fetchForumCategories(parentId)}
     }
-    fun loadFeed() {
-        execute(feedState, feedResult, false, false) {cbtRepository.fetchForumParents()}
+    fun loadParents() {
+        execute(parentsState, parentsResult, false, false) {cbtRepository.fetchForumParents()}
     }
 
     fun setCommentPagingData(pagingData: PagingData<Comment>) {
