@@ -129,7 +129,7 @@ class CategoryForumFragment : CategoryForumFragmentBase() {
             setLoadingVisible(true)
         }
         // The load uses the signed-in user's email and the category passed in the nav arguments.
-        postViewModel.savePostDraftForum(
+        postViewModel.setForumPostQuery(
             SessionManager(requireContext()).getUser().email,
             categoryId = navArgs.forumCategory.id
         )

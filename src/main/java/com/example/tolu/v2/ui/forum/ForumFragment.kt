@@ -197,7 +197,7 @@ class ForumFragment : BaseForumThreadFragment() {
         }
         // the two parameters in between keep their default values; mine = "1" asks for the user's
         // own posts
-        postViewModel.savePostDraftForum(SessionManager(requireContext()).getUser().email, mine = "1")
+        postViewModel.setForumPostQuery(SessionManager(requireContext()).getUser().email, mine = "1")
     }
 
     private fun setProgressVisible(toShow: Boolean) {

@@ -132,7 +132,7 @@ class MainForumFragment : BaseMainForumFragment() {
             setLoadingVisible(true)
         }
 
-        postViewModel.savePostDraftForum(SessionManager(requireContext()).getUser().email)
+        postViewModel.setForumPostQuery(SessionManager(requireContext()).getUser().email)
 
     }
 

@@ -129,7 +129,7 @@ class ParentForumFragment : HiltParentForumFragment() {
     private fun loadPosts() {
         // With edit mode on, only the swipe indicator marks the reload.
         if (!postViewModel.isEditMode) setLoadingOf(toShow = true)
-        postViewModel.savePostDraftForum(
+        postViewModel.setForumPostQuery(
             buyerEmail = SessionManager(requireContext()).getUser().email,
             parentId = navArgs.forumParent.id
         )

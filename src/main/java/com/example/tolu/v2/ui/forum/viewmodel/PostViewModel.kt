@@ -112,7 +112,7 @@ class PostViewModel(
     }.cachedIn(viewModelScope)
         private set
     /**
-     * Nothing is fetched until savePostDraftForum stores a value under this key, because the
+     * Nothing is fetched until setForumPostQuery stores a value under this key, because the
      * state-handle LiveData only emits once a value is set. cachedIn keeps the loaded pages in
      * viewModelScope, so a re-collecting screen gets them without a new request.
      */
@@ -176,7 +176,7 @@ class PostViewModel(
      * mine defaults to "0", and a null parentId or categoryId is passed through unchanged. Storing
      * a new value restarts forumPostFlow.
      */
-    fun savePostDraftForum(buyerEmail: String, parentId: String? = null, categoryId: String? = null, mine: String = "0") {
+    fun setForumPostQuery(buyerEmail: String, parentId: String? = null, categoryId: String? = null, mine: String = "0") {
         savedStateHandle["FORUM_POST_KEY"] = ForumPostData(buyerEmail, categoryId, parentId, mine)
     }
     fun loadExam(examId: String, questionId: String) {
