@@ -549,7 +549,7 @@ class CbtPostFragment: CbtPostFragmentBase() {
         }
         // Posts are requested for the signed-in user's email, the subject and the question passed
         // in the navigation args.
-        viewModel.savePostDraft(
+        viewModel.setPostQuery(
             SessionManager(requireContext()).getUser().email,
             args.examId,
             args.liveExam.questionId

@@ -183,7 +183,7 @@ class PostViewModel(
         // Loading and error display are switched off, so this load runs without either.
         execute(examResult, showLoading = false, showError = false) { cbtRepository.fetchNumPosts(examId, questionId) }
     }
-    fun savePostDraft(buyerEmail: String, examId: String, questionId: String) {
+    fun setPostQuery(buyerEmail: String, examId: String, questionId: String) {
         savedStateHandle["POST_KEY"] = PostData(buyerEmail, examId, questionId)
     }
     fun loadPost(postId: String, buyerEmail: String) {
