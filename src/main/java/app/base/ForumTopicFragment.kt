@@ -143,7 +143,7 @@ class ForumTopicFragment : BaseForumTopicFragment() {
         // delete skip it.
         if (!postViewModel.isEditMode) showProgress(true)
 
-        postViewModel.saveCommentDraft(SessionManager(requireContext()).user.email, true)
+        postViewModel.setCommentQuery(SessionManager(requireContext()).user.email, true)
     }
 
 

@@ -537,7 +537,7 @@ class ForumCommentFragment : BaseForumCommentFragment() {
         if (!viewModel.isEditMode) {
             setProgressVisible(true)
         }
-        viewModel.saveCommentDraft(SessionManager(requireContext()).user.email)
+        viewModel.setCommentQuery(SessionManager(requireContext()).user.email)
     }
 
     private fun loadPostById(id: String) {

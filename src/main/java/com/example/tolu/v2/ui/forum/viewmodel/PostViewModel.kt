@@ -196,7 +196,7 @@ class PostViewModel(
         // Every create reports to submitState, and every update reports to updateState.
         execute(submitState) { cbtRepository.createComment(createCommentBody) }
     }
-    fun saveCommentDraft(buyerEmail: String, isMine: Boolean = false) {
+    fun setCommentQuery(buyerEmail: String, isMine: Boolean = false) {
         // Does nothing while postId is null, so postId must be set first or the comment list never
         // starts or changes.
         postId?.let { savedStateHandle["COMMENT_KEY"] = CommentData(buyerEmail, it, isMine) }
