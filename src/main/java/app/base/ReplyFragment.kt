@@ -81,7 +81,7 @@ class ReplyFragment : HiltReplyFragment() {
         if (!postViewModelDelegate.isEditMode) {
             setProgressVisible(true)
         }
-        postViewModelDelegate.saveReplyDraft(SessionManager(requireContext()).user.email, true)
+        postViewModelDelegate.setReplyQuery(SessionManager(requireContext()).user.email, true)
     }
 
     private fun openComment() {

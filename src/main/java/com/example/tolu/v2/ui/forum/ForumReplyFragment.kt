@@ -384,7 +384,7 @@ class ForumReplyFragment : BaseForumReplyFragment() {
         if (!viewModel.isEditMode) {
             showProgress(true)
         }
-        viewModel.saveReplyDraft(SessionManager(requireContext()).getUser().email)
+        viewModel.setReplyQuery(SessionManager(requireContext()).getUser().email)
     }
 
     private fun loadCommentById(commentId: String) {

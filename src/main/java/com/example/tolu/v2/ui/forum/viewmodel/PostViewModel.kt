@@ -201,7 +201,7 @@ class PostViewModel(
         // starts or changes.
         postId?.let { savedStateHandle["COMMENT_KEY"] = CommentData(buyerEmail, it, isMine) }
     }
-    fun saveReplyDraft(buyerEmail: String, isMine: Boolean = false) {
+    fun setReplyQuery(buyerEmail: String, isMine: Boolean = false) {
         // Does nothing while commentId is null, so commentId must be set first or the reply list
         // never starts or changes.
         commentId?.let { savedStateHandle["REPLY_KEY"] = ReplyData(buyerEmail, it, isMine) }
