@@ -26,7 +26,7 @@ import app.common.SessionManager
 import app.common.UserPreferences
 import app.common.getScreenWidth
 import app.dialog.DialogViewModel
-import dialog.GridSpacingItemDecoration
+import decoration.RowSpacingItemDecoration
 import app.dialog.SearchListDialogFragment
 import app.library.StoreSelectionViewModel
 import app.model.MessageEventViewModel
@@ -150,7 +150,7 @@ class BookFragment : Hilt_BookFragment(), TitleImageAdapter.TitleClickListener {
         val itemWidth = screenWidth * 37 / 100
         val spacing = screenWidth / 40
 
-        val itemDecoration = GridSpacingItemDecoration(spacing)
+        val itemDecoration = RowSpacingItemDecoration(spacing)
 
         recycler.addItemDecoration(itemDecoration)
 

@@ -29,7 +29,7 @@ import app.common.SessionManager
 import app.common.UserPreferences
 import app.common.getScreenWidth
 import app.binding.DrawerBinding
-import dialog.GridSpacingItemDecoration
+import decoration.RowSpacingItemDecoration
 import app.model.MessageEventViewModel
 import androidx.navigation.fragment.findNavController
 import app.ui.login.VideoListViewModel
@@ -506,7 +506,7 @@ class VideoFragment :
         val screenW = getScreenWidth()
         val margin = screenW / 40
 
-        rv.addItemDecoration(GridSpacingItemDecoration(margin))
+        rv.addItemDecoration(RowSpacingItemDecoration(margin))
 
         // Each item is sized to 37% of the screen width
         rv.layoutManager = object : LinearLayoutManager(

@@ -1,4 +1,4 @@
-package dialog
+package decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Puts [spacing] pixels between the items of a horizontal row, and before the first one.
  */
-class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+class RowSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
