@@ -157,7 +157,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
         }
         // Any non-null emission is taken as a finished post, and closing the dialog leaves this
         // screen.
-        viewModel.loading3.observeAction(viewLifecycleOwner) {
+        viewModel.submitState.observeAction(viewLifecycleOwner) {
             showSuccessWithAction("Your post was created successfully") {
                 findNavController().navigateUp()
             }

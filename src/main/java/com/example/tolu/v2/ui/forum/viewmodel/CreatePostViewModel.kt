@@ -22,7 +22,7 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
 
     var postData = CreatePostData()
 
-    val loading3 = SingleLiveEvent<Any?>()
+    val submitState = SingleLiveEvent<Any?>()
 
     val editData = EditPostData()
 
@@ -84,7 +84,7 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
             postData.forumParent?.id ?: "",
             email, postData.content, image, postData.title
         )
-        execute(loading3) {
+        execute(submitState) {
             cbtRepository.createForumPost(body)
         }
     }
