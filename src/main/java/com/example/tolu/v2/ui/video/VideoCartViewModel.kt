@@ -29,8 +29,7 @@ class VideoCartViewModel(
 
     fun loadEvents() {
         viewModelScope.launch {
-            val ongoingBibles = roomRepository.getEvents()
-            _events.value = ongoingBibles
+            _events.value = roomRepository.getEvents()
         }
     }
 
