@@ -40,9 +40,9 @@ class VideoCartViewModel(
         }
     }
 
-    fun fetchItem(yamuItem: String) {
+    fun fetchItem(id: String) {
         viewModelScope.launch {
-            val items = roomRepository.getCartItem(yamuItem)
+            val items = roomRepository.getCartItem(id)
             // Replaces the whole list; an empty result publishes an empty list.
             _cartItems.value = items
         }
