@@ -400,8 +400,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val videoId = video!!.id1
         // The key is cat + id1 + "x", the same one requestCartByCategory uses, so both refer to
         // one cart entry: cat "v" and id1 "42" give "v42x".
-        val imeiNumber = cat + videoId + "x"
-        val cartItem = CartItem(video!!.title,video!!.authorEmail,video!!.price,video!!.category, imeiNumber)
+        val itemId = cat + videoId + "x"
+        val cartItem = CartItem(video!!.title,video!!.authorEmail,video!!.price,video!!.category, itemId)
         videoCartViewModel.addToCart(cartItem)
     }
 
@@ -448,8 +448,8 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     private fun requestCartByCategory() {
         val cat = video!!.cat
         val videoId = video!!.id1
-        val imeiNumber = cat + videoId + "x"
-        videoCartViewModel.fetchItem(imeiNumber)
+        val itemId = cat + videoId + "x"
+        videoCartViewModel.fetchItem(itemId)
     }
 
     private fun onVideoUnlocked() {
