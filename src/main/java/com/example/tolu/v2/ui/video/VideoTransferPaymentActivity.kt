@@ -103,7 +103,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
             val id = "${video!!.cat}${video!!.id1}x"
             var value = "$id${"_"}$buyerEmail"
 
-            val insurerRequest: Request<String> = object : StringRequest(
+            val uploadRequest: Request<String> = object : StringRequest(
                 1, // POST
                 uploadUrl,
                 Response.Listener<String> { responseBody ->
@@ -137,8 +137,8 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
                 }
             }
 
-            insurerRequest.setRetryPolicy(DefaultRetryPolicy(300000, 0, 1.0f))
-            VolleySingleton.getInstance(applicationContext).getRequestQueue().add(insurerRequest)
+            uploadRequest.setRetryPolicy(DefaultRetryPolicy(300000, 0, 1.0f))
+            VolleySingleton.getInstance(applicationContext).getRequestQueue().add(uploadRequest)
         }
     }
 
