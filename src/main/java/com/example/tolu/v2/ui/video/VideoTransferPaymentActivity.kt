@@ -150,12 +150,12 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
                     has("response") -> {
                         val message = getString("response")
 
-                        val insured = getBoolean("status")
+                        val status = getBoolean("status")
 
                         val toast = Toast.makeText(applicationContext, "Upload Sucessful", Toast.LENGTH_LONG)
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()
-                        openSuccess(message, insured)
+                        openSuccess(message, status)
                     }
                     has("aresponse") -> {
                         getString("aresponse")
