@@ -167,11 +167,10 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     }
 
     private fun removeAccess(email:String?){
-        val ruser = binding.emailEditText.text.toString().trim()
-        val ressellerEmail = binding.nameEditText.text.toString().trim()
+        val buyerName = binding.nameEditText.text.toString().trim()
 
         val setVideoBody = SetVideoBody(video!!.title,video!!.authorEmail,video!!.price.toInt(),
-        video!!.category,ressellerEmail,email!!,video!!.cat,video!!.id1)
+        video!!.category,buyerName,email!!,video!!.cat,video!!.id1)
         viewModel.uploadVideo(setVideoBody)
     }
 
@@ -214,10 +213,10 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     }
 
     private fun updateUser() {
-        val ruser = binding.emailEditText.text.toString().trim()
-        val ressellerEmail = binding.nameEditText.text.toString().trim()
+        val buyerEmail = binding.emailEditText.text.toString().trim()
+        val buyerName = binding.nameEditText.text.toString().trim()
         val setVideoBody = SetVideoBody(video!!.title,video!!.authorEmail,video!!.price.toInt(),
-            video!!.category,ressellerEmail,ruser,video!!.cat,video!!.id1)
+            video!!.category,buyerName,buyerEmail,video!!.cat,video!!.id1)
         viewModel.saveVideo(setVideoBody)
     }
 
@@ -285,10 +284,10 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     }
 
     private fun validateInput(): Boolean {
-        val producerEmail = binding.nameEditText.text.toString().trim()
+        val buyerName = binding.nameEditText.text.toString().trim()
         val receiverEmail = binding.emailEditText.text.toString().trim()
 
-        if (producerEmail.isEmpty()) {
+        if (buyerName.isEmpty()) {
             showToast("Please enter name")
             return false
         }
