@@ -482,9 +482,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
             prefs4?.putString(UserPreferences.PrefKey.MM_CATEGORY, video!!.category)
 
             val videoUrl = url
-            val downloadHelper = Uri.parse(videoUrl)
-            val keySetid = ByteArray(0)
-            val downloadRequest = DownloadRequest.Builder(videoUrl!!, downloadHelper).setData(keySetid).build()
+            val uri = Uri.parse(videoUrl)
+            val data = ByteArray(0)
+            val downloadRequest = DownloadRequest.Builder(videoUrl!!, uri).setData(data).build()
             DownloadService.sendAddDownload(
                 applicationContext,
                 AudioDownloadService::class.java,
