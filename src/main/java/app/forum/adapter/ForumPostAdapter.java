@@ -244,8 +244,8 @@ public final class ForumPostAdapter
          ConstraintLayout constraintLayout,
          int position) {
       int i = RandomBackroundDrawable.INSTANCE.getBackgrounds().size();
-      int carPosition = position >= i ? position % i : position;
-      constraintLayout.setBackgroundResource(((Number) RandomBackroundDrawable.INSTANCE.getBackgrounds().get(carPosition)).intValue());
+      int backgroundIndex = position >= i ? position % i : position;
+      constraintLayout.setBackgroundResource(RandomBackroundDrawable.INSTANCE.getBackgrounds().get(backgroundIndex).intValue());
    }
 
    /**
