@@ -131,8 +131,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
         val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
 
-        val b1 = DefaultRenderersFactory(this@SingleVideoActivity)
-        b1.setExtensionRendererMode(2)
+        val renderersFactory = DefaultRenderersFactory(this@SingleVideoActivity)
+        renderersFactory.setExtensionRendererMode(2)
 
         val trackSelector = DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
         trackSelector.setParameters(trackSelectorParameters)
@@ -140,7 +140,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         adsLoader?.setPlayer(null)
         player?.release()
         adsLoader?.release()
-        player = ExoPlayer.Builder(this.applicationContext, b1)
+        player = ExoPlayer.Builder(this.applicationContext, renderersFactory)
                 .setTrackSelector(trackSelector).setLoadControl(DefaultLoadControl()).build()
         player?.addAnalyticsListener(EventLogger(trackSelector))
 
