@@ -258,7 +258,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val defaultTrackSelector = DefaultTrackSelector(this, trackSelectionFactory)
         defaultTrackSelector.setParameters(trackSelectorParameters)
         val playerBuilder = DefaultRenderersFactory(this)
-        playerBuilder.setExtensionRendererMode(2)
+        playerBuilder.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
         player = ExoPlayer.Builder(applicationContext, playerBuilder).setTrackSelector(defaultTrackSelector).setLoadControl(DefaultLoadControl()).build()
 

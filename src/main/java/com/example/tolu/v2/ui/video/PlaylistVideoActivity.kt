@@ -302,7 +302,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
 
         val renderersFactory = DefaultRenderersFactory(this)
-        renderersFactory.setExtensionRendererMode(2)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
         val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
         trackSelector.setParameters(trackSelectorParameters)
@@ -385,7 +385,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
 
         val renderersFactory = DefaultRenderersFactory(this)
-        renderersFactory.setExtensionRendererMode(2)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
         val trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
 

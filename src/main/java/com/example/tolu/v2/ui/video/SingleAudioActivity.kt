@@ -227,7 +227,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
         val adaptiveTrackSelectionFactory =
             AdaptiveTrackSelection.Factory()
         val exoPlayerBuilder = DefaultRenderersFactory(this)
-        exoPlayerBuilder.setExtensionRendererMode(2)
+        exoPlayerBuilder.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         val trackSelector =
             DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
         trackSelector.setParameters(trackSelectionParameters)

@@ -132,7 +132,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
 
         val renderersFactory = DefaultRenderersFactory(this@SingleVideoActivity)
-        renderersFactory.setExtensionRendererMode(2)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
         val trackSelector = DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
         trackSelector.setParameters(trackSelectorParameters)
