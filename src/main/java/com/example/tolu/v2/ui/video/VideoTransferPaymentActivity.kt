@@ -104,7 +104,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
             var value = "$id${"_"}$buyerEmail"
 
             val uploadRequest: Request<String> = object : StringRequest(
-                1, // POST
+                Request.Method.POST,
                 uploadUrl,
                 Response.Listener<String> { responseBody ->
                     handleUploadResponse(responseBody)
