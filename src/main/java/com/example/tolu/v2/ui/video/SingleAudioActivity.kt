@@ -226,16 +226,16 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
             DefaultTrackSelector.ParametersBuilder(this).build()
         val adaptiveTrackSelectionFactory =
             AdaptiveTrackSelection.Factory()
-        val exoPlayerBuilder = DefaultRenderersFactory(this)
-        exoPlayerBuilder.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         val trackSelector =
             DefaultTrackSelector(this, adaptiveTrackSelectionFactory)
         trackSelector.setParameters(trackSelectionParameters)
 
-        val renderersFactory = DefaultLoadControl()
+        val loadControl = DefaultLoadControl()
 
         player?.release()
-        player = ExoPlayer.Builder(applicationContext, exoPlayerBuilder).setTrackSelector(trackSelector).setLoadControl(renderersFactory).build()
+        player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
         player?.addAnalyticsListener(EventLogger(trackSelector))
 
