@@ -257,10 +257,10 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val trackSelectorParameters = DefaultTrackSelector.ParametersBuilder(this).build()
         val defaultTrackSelector = DefaultTrackSelector(this, trackSelectionFactory)
         defaultTrackSelector.setParameters(trackSelectorParameters)
-        val playerBuilder = DefaultRenderersFactory(this)
-        playerBuilder.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
-        player = ExoPlayer.Builder(applicationContext, playerBuilder).setTrackSelector(defaultTrackSelector).setLoadControl(DefaultLoadControl()).build()
+        player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(defaultTrackSelector).setLoadControl(DefaultLoadControl()).build()
 
         player?.addAnalyticsListener(EventLogger(defaultTrackSelector))
 
