@@ -151,7 +151,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         adsLoader = ImaAdsLoader.Builder(this).build()
         adsLoader?.setPlayer(player)
 
-        val ds = DefaultDataSourceFactory(this,
+        val dataSourceFactory = DefaultDataSourceFactory(this,
                 Util.getUserAgent(
                         this, getString(R.string.config_exoplayer_download_cache)
                 )
@@ -159,10 +159,10 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
         val url = this.video!!.videoUrl!!
         Log.d("url", url)
         val streamUrl = Uri.parse(this.video!!.videoUrl)
-        val mediaSourceFactory = ProgressiveMediaSource.Factory(ds).createMediaSource(MediaItem.fromUri(streamUrl))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamUrl))
 
-        val adsMediaSource = AdsMediaSource(mediaSourceFactory, DataSpec(adUri), adUri,
-                ProgressiveMediaSource.Factory(ds), adsLoader!!, binding.exoPlayerView)
+        val adsMediaSource = AdsMediaSource(mediaSource, DataSpec(adUri), adUri,
+                ProgressiveMediaSource.Factory(dataSourceFactory), adsLoader!!, binding.exoPlayerView)
         player?.setMediaSource(adsMediaSource)
         player?.prepare()
         player?.setPlayWhenReady(true)
