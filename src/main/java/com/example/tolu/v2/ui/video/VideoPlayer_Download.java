@@ -86,7 +86,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
         new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
     CacheDataSource.Factory cacheDataSourceFactory =
         new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(defaultDataSourceFactory);
-    MediaSource mediaSourceFactory = new ProgressiveMediaSource.Factory(
+    MediaSource mediaSource = new ProgressiveMediaSource.Factory(
                     cacheDataSourceFactory)
             .createMediaSource(MediaItem.fromUri(uri));
 
@@ -118,7 +118,7 @@ public class VideoPlayer_Download extends AppCompatActivity {
         });
 
     // prepare player and set player to start playing when ready
-    player.setMediaSource(mediaSourceFactory);
+    player.setMediaSource(mediaSource);
     player.prepare();
     player.setPlayWhenReady(true);
 
