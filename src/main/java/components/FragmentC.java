@@ -66,7 +66,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import forum.ForumCategoryFragment;
-import forum.ForumPostsFragment;
+import forum.ForumParentPickerFragment;
 
 /**
  * Fragment-level component. DaggerAppComponent.FragmentCImpl implements the inject methods; each
@@ -255,7 +255,7 @@ public abstract class FragmentC implements FragmentComponent,
 
     public abstract void injectForumCategoryFragment(ForumCategoryFragment forumCategoryFragment);
 
-    public abstract void injectForumPostsFragment(ForumPostsFragment forumPostsFragment);
+    public abstract void injectForumParentPickerFragment(ForumParentPickerFragment forumParentPickerFragment);
 
     public abstract void injectCbtHistoryFragment(CbtHistoryFragment cbtHistoryFragment);
 

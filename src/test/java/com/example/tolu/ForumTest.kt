@@ -34,7 +34,7 @@ import com.example.tolu.v2.ui.forum.ReplyDetailsFragment
 import com.google.gson.JsonObject
 import forum.CommentOptionsSheet
 import forum.ForumCategoryFragment
-import forum.ForumPostsFragment
+import forum.ForumParentPickerFragment
 import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -354,7 +354,7 @@ class ForumTest {
         val create = screen(forum, CreatePostFragment::class.java)
         says(create.binding.backButton, "Back")
         create.binding.loginButton.performClick() // the section picker
-        val sections = sheet(create.parentFragmentManager, ForumPostsFragment::class.java)
+        val sections = sheet(create.parentFragmentManager, ForumParentPickerFragment::class.java)
         tap(sections.binding.recyclerView, "Exams")
         waitFor { create.binding.emailInput.text.toString().takeIf { it == "Exams" } }
         create.binding.googleButton.performClick() // the category picker

@@ -258,7 +258,7 @@ import app.repository.RoomRepository;
 import retrofit2.Retrofit;
 
 import forum.ForumCategoryFragment;
-import forum.ForumPostsFragment;
+import forum.ForumParentPickerFragment;
 
 import app.ui.login.LoginFragment;
 import app.ui.login.FactoryBinder;
@@ -1391,7 +1391,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectForumPostsFragment(ForumPostsFragment forumPostsFragment) {
+        public void injectForumParentPickerFragment(ForumParentPickerFragment forumParentPickerFragment) {
         }
 
         @Override

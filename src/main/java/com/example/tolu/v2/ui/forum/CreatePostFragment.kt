@@ -25,7 +25,7 @@ import app.common.observeAction
 import app.common.showDialog
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import forum.ForumCategoryFragment
-import forum.ForumPostsFragment
+import forum.ForumParentPickerFragment
 import java.io.FileNotFoundException
 
 class CreatePostFragment : CreatePostFragmentBase() {
@@ -99,7 +99,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
     private fun setupClickListeners() {
         binding.apply {
             backButton.setOnClickListener { findNavController().navigateUp() }
-            loginButton.setOnClickListener { ForumPostsFragment().show(parentFragmentManager, "") }
+            loginButton.setOnClickListener { ForumParentPickerFragment().show(parentFragmentManager, "") }
             // A category can only be picked after a parent, and the choice arrives through
             // ForumCategoryFragment.sharedState.
             googleButton.setOnClickListener {
@@ -143,7 +143,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
         }
         // A new parent clears the chosen category and its field, so no category picked under the
         // previous parent is kept.
-        ForumPostsFragment.sharedSignal.observeAction(viewLifecycleOwner) {
+        ForumParentPickerFragment.sharedSignal.observeAction(viewLifecycleOwner) {
             viewModel.postData.forumParent = it
             viewModel.postData.forumCategory = null
             binding.nameInput.setText("")

@@ -19,7 +19,7 @@ import com.example.tolu.v2.data.model.ForumParent
 import com.example.tolu.v2.ui.forum.viewmodel.CreatePostViewModel
 import com.example.tolu.v2.ui.forum.viewmodel.PostViewModel
 
-class ForumPostsFragment : BaseBottomSheetFragment() {
+class ForumParentPickerFragment : BaseBottomSheetFragment() {
 
     lateinit var binding: ListFragmentBinding
     private val postViewModel: PostViewModel by viewModels()
