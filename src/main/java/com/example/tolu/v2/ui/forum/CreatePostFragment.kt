@@ -138,7 +138,7 @@ class CreatePostFragment : CreatePostFragmentBase() {
                 binding.signupButton.visibility = View.VISIBLE
             }
         }
-        viewModel.errorMessage2.observeAction(viewLifecycleOwner) {
+        viewModel.validationError.observeAction(viewLifecycleOwner) {
             showErrorSnackbar(it, binding.guideline)
         }
         // A new parent clears the chosen category and its field, so no category picked under the

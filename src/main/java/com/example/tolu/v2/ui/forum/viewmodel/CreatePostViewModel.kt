@@ -34,7 +34,7 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
 
     val replyResult = SingleLiveEvent<Reply>()
 
-    val errorMessage2 = SingleLiveEvent<String>()
+    val validationError = SingleLiveEvent<String>()
 
     // The profile screen (another version's ProfileFragment): the user, the photo upload.
     private val userData = SingleLiveEvent<com.example.tolu.v2.data.model.response.UserResponse>()
@@ -59,9 +59,9 @@ class CreatePostViewModel(val cbtRepository: ExamRepository, private val savedSt
     fun validateForm() {
         // Only the first missing field is reported, in the order category, sub-category, then
         // content. A complete form emits nothing, and the title is never checked.
-        if (postData.forumParent == null) errorMessage2.setValue("Please select a category")
-        else if (postData.forumCategory == null) errorMessage2.setValue("Please select a sub-category")
-        else if (postData.content.isEmpty()) errorMessage2.setValue("Please enter your post")
+        if (postData.forumParent == null) validationError.setValue("Please select a category")
+        else if (postData.forumCategory == null) validationError.setValue("Please select a sub-category")
+        else if (postData.content.isEmpty()) validationError.setValue("Please enter your post")
     }
 
     /**
