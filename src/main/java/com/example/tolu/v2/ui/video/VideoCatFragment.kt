@@ -178,12 +178,12 @@ class VideoCatFragment: VideoCatFragmentBase(), SearchView.OnQueryTextListener, 
         val imageUrl = viewModel.imageUrlList!![itemPosition]
         val videoUrl = viewModel.videoUrlList!![itemPosition]
 
-        val video2 = Video(
+        val selectedVideo = Video(
             0, id, id1, title, category, author, authorEmail, price, length,
             description, video, filetype, id2, link, cat, created, imageUrl, videoUrl
         )
 
-        this.openVideo(video2)
+        this.openVideo(selectedVideo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
