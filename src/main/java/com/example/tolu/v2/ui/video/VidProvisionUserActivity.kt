@@ -343,8 +343,8 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
                     listItems.clear()
                 } else {
                     for (i in 0 until jsonArray.length()) {
-                        val jsonObject1 = jsonArray.getJSONObject(i)
-                        val email = jsonObject1.getString("email")
+                        val item = jsonArray.getJSONObject(i)
+                        val email = item.getString("email")
                         listItems.add(email)
                     }
                 }
