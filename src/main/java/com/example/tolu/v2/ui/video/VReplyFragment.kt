@@ -274,9 +274,9 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
             binding.emptyState.visibility = View.VISIBLE
             binding.sendButton.isEnabled = false
         } else {
-            val nameN =
+            val subtitle =
                 SessionManager(requireContext()).user.name + "?"
-            binding.subtitleText.text = nameN
+            binding.subtitleText.text = subtitle
             binding.messageInput.visibility = View.VISIBLE
             binding.emptyState.visibility = View.GONE
             binding.sendButton.isEnabled = true
