@@ -325,7 +325,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
         builder.setView(dialogView)
         val title = dialogView.findViewById<View>(R.id.cco_diag_key) as TextView
         val cancel = dialogView.findViewById<Button>(R.id.cancel)
-        val continu = dialogView.findViewById<Button>(R.id.cco_diag_cont_btn)
+        val continueButton = dialogView.findViewById<Button>(R.id.cco_diag_cont_btn)
         // Back or an outside tap closes the dialog without deleting.
         builder.setCancelable(true)
         val validateDialog = builder.create()
@@ -334,7 +334,7 @@ class VReplyFragment : Fragment(), VReplyRvAdapter.CommentClickListener, MrRvAda
         cancel.setOnClickListener { view ->
             dismissDialog(validateDialog, view)
         }
-        continu.setOnClickListener {view->
+        continueButton.setOnClickListener {view->
             confirmDelete(validateDialog, view)
         }
     }
