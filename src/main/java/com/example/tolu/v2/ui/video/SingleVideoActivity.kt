@@ -239,8 +239,8 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
             binding.downloadBtn.setText(getString(R.string.buy_download))
         }
 
-        val u: UserPreferences? = UserPreferences.get(applicationContext)
-        u?.getString(UserPreferences.PrefKey.EMAIL)?.let { email ->
+        val prefs: UserPreferences? = UserPreferences.get(applicationContext)
+        prefs?.getString(UserPreferences.PrefKey.EMAIL)?.let { email ->
             val adminEmails =
                 resources.getStringArray(R.array.admin).toList()
             // The label is only ever shown here, for a stored email found in the admin array. It
