@@ -706,7 +706,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
             val dialog = this.create()
             dialog.show()
 
-            val essence =
+            val leadIn =
                 HtmlCompat.fromHtml(
                     getString(R.string.message),
                     0
@@ -715,7 +715,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
             // Needs a whole-number price string, like submitVideoSet.
             val price = formatThousands(video!!.price.toInt())
 
-            amount.text = essence.toString() + price
+            amount.text = leadIn.toString() + price
 
 
             backBtn.setOnClickListener {
