@@ -96,16 +96,16 @@ public class AudioDownloadService extends DownloadService {
             Intent intent = new Intent(getApplicationContext(), MyLibraryActivity.class);
             openIntent =  PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_MUTABLE);
-            Intent intent1 = new Intent(getApplicationContext(), Download_Failed.class);
-            failedIntent =  PendingIntent.getActivity(context, 1, intent1,
+            Intent failureIntent = new Intent(getApplicationContext(), Download_Failed.class);
+            failedIntent =  PendingIntent.getActivity(context, 1, failureIntent,
                     PendingIntent.FLAG_MUTABLE);
         }
         else {
             Intent intent = new Intent(getApplicationContext(), MyLibraryActivity.class);
             openIntent =  PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            Intent intent1 = new Intent(getApplicationContext(), Download_Failed.class);
-            failedIntent =  PendingIntent.getActivity(context, 1, intent1,
+            Intent failureIntent = new Intent(getApplicationContext(), Download_Failed.class);
+            failedIntent =  PendingIntent.getActivity(context, 1, failureIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
