@@ -90,8 +90,8 @@ class ApprovedVideoFragment : Fragment(),
     lateinit var linkArray: Array<String?>
     lateinit var catArray: Array<String?>
 
-    lateinit var titArray: Array<String?>
-    lateinit var tit: ArrayList<String>
+    lateinit var displayTitleArray: Array<String?>
+    lateinit var displayTitles: ArrayList<String>
 
     private var selectedPosition = 0
 
@@ -211,7 +211,7 @@ class ApprovedVideoFragment : Fragment(),
         }
     }
     private fun parseVideoArray(fragment: ApprovedVideoFragment,array: JSONArray) {
-        fragment.titArray = arrayOfNulls(array.length())
+        fragment.displayTitleArray = arrayOfNulls(array.length())
         fragment.titleArray = arrayOfNulls(array.length())
         fragment.authorEmailArray = arrayOfNulls(array.length())
         fragment.authorNameArray = arrayOfNulls(array.length())
@@ -231,7 +231,7 @@ class ApprovedVideoFragment : Fragment(),
             val title = obj.getString("title")
             val displayTitle = "$index. $title"
             fragment.titleArray[i] = title
-            fragment.titArray[i] = displayTitle
+            fragment.displayTitleArray[i] = displayTitle
             fragment.authorEmailArray[i] = obj.getString("authorEmail")
             fragment.authorNameArray[i] = obj.getString("authorName")
             fragment.descriptionArray[i] = obj.getString("description")
@@ -251,7 +251,7 @@ class ApprovedVideoFragment : Fragment(),
 
     private fun copyArraysToLists() {
         title = ArrayList(listOf(*titleArray))
-        tit = ArrayList(listOf(*titArray.requireNoNulls()))
+        displayTitles = ArrayList(listOf(*displayTitleArray.requireNoNulls()))
         authorEmail = ArrayList(listOf(*authorEmailArray))
         description = ArrayList(listOf(*descriptionArray))
         price = ArrayList(listOf(*priceArray))
@@ -268,7 +268,7 @@ class ApprovedVideoFragment : Fragment(),
     }
 
     private fun refreshAdapter() {
-        adapter?.updateTitles(tit)
+        adapter?.updateTitles(displayTitles)
     }
 
     private fun onBackClicked(fragment: ApprovedVideoFragment, v: View) {
@@ -290,12 +290,12 @@ class ApprovedVideoFragment : Fragment(),
         link = ArrayList<String?>()
         cat = ArrayList<String?>()
         authorName = ArrayList<String?>()
-        tit = ArrayList<String>()
+        displayTitles = ArrayList<String>()
 
     }
 
     private fun setupAdapter() {
-        adapter = PortalRvCardAdapter(tit, this )
+        adapter = PortalRvCardAdapter(displayTitles, this )
         binding.recyclerView.adapter = adapter
     }
 
@@ -594,7 +594,7 @@ class ApprovedVideoFragment : Fragment(),
                 }else{
                     val index = title.indexOf(titleArray[i])
                     title.remove(titleArray[i])
-                    tit.removeAt(index)
+                    displayTitles.removeAt(index)
                     authorEmail.removeAt(index)
                     description.removeAt(index)
                     price.removeAt(index)
