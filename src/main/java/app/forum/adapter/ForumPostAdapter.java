@@ -426,7 +426,7 @@ public final class ForumPostAdapter
       }
       List newData = CollectionsKt.toList(updated);
       String message = "data => " + data;
-      System.out.println((Object) message);
+      System.out.println(message);
       // Only items present in the current snapshot are carried into the new PagingData.
       PagingData pagingData = PagingData.Companion.from(newData);
       viewModel.setForumPostPagingData(pagingData);
