@@ -371,9 +371,9 @@ public final class ForumPostAdapter
          TextView status) {
       status.setText(parent.getContent());
       String status_colour = "#" + parent.getColour();
-      String stauts_background_colour = "#33" + parent.getColour();
+      String status_background_colour = "#33" + parent.getColour();
       status.setTextColor(Color.parseColor(status_colour));
-      layoutStatus.setBackgroundColor(Color.parseColor(stauts_background_colour));
+      layoutStatus.setBackgroundColor(Color.parseColor(status_background_colour));
    }
 
    /**
