@@ -138,6 +138,6 @@ public final class DatabaseModule {
     @Provides
     @Singleton
     public VideoDao provideVLibraryDao(VidDatabase vidDatabase) {
-        return vidDatabase.getAuxDao();
+        return vidDatabase.getVideoDao();
     }
 }

@@ -10,5 +10,5 @@ import androidx.room.RoomDatabase;
  */
 public abstract  class VidDatabase extends RoomDatabase {
     public abstract VidDao getVidDao();
-    public abstract VideoDao getAuxDao();
+    public abstract VideoDao getVideoDao();
 }

@@ -175,7 +175,7 @@ public final class VidDatabase_Impl extends VidDatabase {
   }
 
   @Override
-  public VideoDao getAuxDao() {
+  public VideoDao getVideoDao() {
     // Same double-checked pattern as getVidDao, sharing the same lock.
     if (auxDao != null) {
       return auxDao;
