@@ -32,7 +32,7 @@ import app.common.observeEvent
 import databinding.ExamBinding
 import app.cbt.ui.CbtQuestionsFragment
 import app.cbt.ui.ConfirmBottomSheet2
-import app.cbt.ui.ExitConfirmDialog
+import app.cbt.ui.SubmitExamDialog
 import app.cbt.ui.SimpleDialogFragment
 import app.cbt.fragments.ExamFragmentArgs
 import app.cbt.fragments.InjectableExamFragment
@@ -92,9 +92,9 @@ class ExamFragment : InjectableExamFragment() {
             findNavController().navigate(ExamFragmentDirections.actionNextQuestion(navArgs.isSample))
         }
 
-        // ExitConfirmDialog is the submit confirmation. Confirming saves and advances exactly as
+        // SubmitExamDialog is the submit confirmation. Confirming saves and advances exactly as
         // time-up does.
-        ExitConfirmDialog.exitEvent.observeEvent(viewLifecycleOwner) {
+        SubmitExamDialog.submitEvent.observeEvent(viewLifecycleOwner) {
             saveAnswerAndAdvance()
         }
 
@@ -1071,7 +1071,7 @@ class ExamFragment : InjectableExamFragment() {
                 return
             }
         }
-        ExitConfirmDialog().show(parentFragmentManager, "SubmitExamDialogFragment")
+        SubmitExamDialog().show(parentFragmentManager, "SubmitExamDialogFragment")
     }
 
     private fun onSubmitTap(view: View) {
@@ -1084,7 +1084,7 @@ class ExamFragment : InjectableExamFragment() {
                 return
             }
         }
-        ExitConfirmDialog().show(parentFragmentManager, "SubmitExamDialogFragment")
+        SubmitExamDialog().show(parentFragmentManager, "SubmitExamDialogFragment")
     }
 
     private fun onGoToQuestionClick(view: View) {

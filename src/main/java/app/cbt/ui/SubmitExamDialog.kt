@@ -8,23 +8,23 @@ import androidx.fragment.app.DialogFragment
 import app.binding.ExitConfirmBinding
 import app.common.SingleLiveEvent
 
-class ExitConfirmDialog: DialogFragment() {
+class SubmitExamDialog: DialogFragment() {
     lateinit var binding: ExitConfirmBinding
 
     companion object {
         /**
          * Shared by every instance. It only ever receives true, and only when the user confirms.
          */
-        val exitEvent = SingleLiveEvent<Boolean>()
+        val submitEvent = SingleLiveEvent<Boolean>()
     }
 
     private fun onConfirmClick(view: View?) {
-        exitEvent.value = true
+        submitEvent.value = true
         dismiss()
     }
 
     /**
-     * Cancelling closes the dialog without emitting, so observers see no exit request.
+     * Cancelling closes the dialog without emitting, so observers see no submit request.
      */
     private fun onCancelClick(view: View?) {
         dismiss()
