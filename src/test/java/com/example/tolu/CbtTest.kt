@@ -33,7 +33,7 @@ import com.example.tolu.v2.ui.cbt.ExplanationFragment
 import com.example.tolu.v2.ui.cbt.MultipleLiveExamFragment
 import com.example.tolu.v2.ui.cbt.MultipleExamFragment
 import com.example.tolu.v2.ui.cbt.MultipleResultFragment
-import app.cbt.ui.SimpleDialogFragment
+import app.cbt.ui.ExitExamDialog
 import app.dialog.TextDialogFragment
 import com.example.tolu.v2.ui.cbt.CbtHistoryActivity
 import com.example.tolu.v2.ui.cbt.CbtHistoryFragment
@@ -241,9 +241,9 @@ class CbtTest {
         says(scrolledTo(second.binding.btnPrevious), "Previous")
         second.binding.btnExit.performClick()
         ShadowLooper.idleMainLooper()
-        waitFor { screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment") }.binding.negativeButton.performClick()
+        waitFor { screen<ExitExamDialog>(cbt, "ExitExamDialog") }.binding.negativeButton.performClick()
         waitFor { screen<ExamDescriptionFragment>(cbt, "ExamDescriptionFragment") }
-        assertEquals(null, screen<SimpleDialogFragment>(cbt, "SimpleDialogFragment")) // the exit dialog goes with the exam
+        assertEquals(null, screen<ExitExamDialog>(cbt, "ExitExamDialog")) // the exit dialog goes with the exam
         val left = waitFor { get("v2/get_cbt_history.php?buyer_email=leave@example.com&is_completed=0&page=1&search=")
             .takeIf { "Mathematics" in it } }
         assertTrue(left, left.contains("\"score\":0") && left.split("\"is_completed\":false").size == 2)

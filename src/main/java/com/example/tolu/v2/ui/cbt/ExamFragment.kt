@@ -33,7 +33,7 @@ import databinding.ExamBinding
 import app.cbt.ui.CbtQuestionsFragment
 import app.cbt.ui.ConfirmBottomSheet2
 import app.cbt.ui.SubmitExamDialog
-import app.cbt.ui.SimpleDialogFragment
+import app.cbt.ui.ExitExamDialog
 import app.cbt.fragments.ExamFragmentArgs
 import app.cbt.fragments.InjectableExamFragment
 import app.imagezoom.ImageZoom
@@ -98,9 +98,9 @@ class ExamFragment : InjectableExamFragment() {
             saveAnswerAndAdvance()
         }
 
-        // SimpleDialogFragment is the exit dialog shown by back and btnExit. Closing through it
+        // ExitExamDialog is the exit dialog shown by back and btnExit. Closing through it
         // records the exam as unfinished and leaves.
-        SimpleDialogFragment.closeSignal.observeEvent(viewLifecycleOwner) {
+        ExitExamDialog.closeSignal.observeEvent(viewLifecycleOwner) {
             submitUnfinishedResult()
         }
 
@@ -167,7 +167,7 @@ class ExamFragment : InjectableExamFragment() {
     }
 
     private fun showExitDialog() {
-        SimpleDialogFragment().show(parentFragmentManager, "ExitExamDialogFragment")
+        ExitExamDialog().show(parentFragmentManager, "ExitExamDialogFragment")
     }
 
     private fun saveAnswerAndAdvance() {

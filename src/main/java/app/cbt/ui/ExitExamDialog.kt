@@ -11,7 +11,7 @@ import app.common.SingleLiveEvent
 /**
  * Two-button dialog. Only the negative button reports back, through closeSignal.
  */
-class SimpleDialogFragment :DialogFragment() {
+class ExitExamDialog :DialogFragment() {
 
     lateinit var binding: FragmentExamSimpleBinding
     override fun onCreateView(
