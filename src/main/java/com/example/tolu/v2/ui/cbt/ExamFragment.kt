@@ -31,7 +31,7 @@ import app.common.ExamDataMapper
 import app.common.observeEvent
 import databinding.ExamBinding
 import app.cbt.ui.CbtQuestionsFragment
-import app.cbt.ui.ConfirmBottomSheet2
+import app.cbt.ui.TimeUpBottomSheet
 import app.cbt.ui.SubmitExamDialog
 import app.cbt.ui.ExitExamDialog
 import app.cbt.fragments.ExamFragmentArgs
@@ -58,7 +58,7 @@ class ExamFragment : InjectableExamFragment() {
      * This reference lets loginEvent dismiss the sheet. It stays null until time runs out for a
      * guest.
      */
-    var timeUpSheet: ConfirmBottomSheet2? = null
+    var timeUpSheet: TimeUpBottomSheet? = null
         private set
     /**
      * Set once time-up has been handled for the current view, so resuming or a late countdown
@@ -118,7 +118,7 @@ class ExamFragment : InjectableExamFragment() {
         }
 
         // Confirming the time-up sheet opens login.
-        ConfirmBottomSheet2.confirmEvent.observeEvent(viewLifecycleOwner){
+        TimeUpBottomSheet.confirmEvent.observeEvent(viewLifecycleOwner){
             LoginDialogFragment
                 .newInstance(true,false)
                 .show(parentFragmentManager, LoginDialogFragment.getTag())
@@ -280,8 +280,8 @@ class ExamFragment : InjectableExamFragment() {
                 }
 
             } else {
-                timeUpSheet = parentFragmentManager.findFragmentByTag("TimeUpBottomSheetFragment") as? ConfirmBottomSheet2
-                    ?: ConfirmBottomSheet2().apply {
+                timeUpSheet = parentFragmentManager.findFragmentByTag("TimeUpBottomSheetFragment") as? TimeUpBottomSheet
+                    ?: TimeUpBottomSheet().apply {
                         show(this@ExamFragment.parentFragmentManager, "TimeUpBottomSheetFragment")
                     }
             }

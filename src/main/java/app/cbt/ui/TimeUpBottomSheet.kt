@@ -9,7 +9,7 @@ import app.common.SingleLiveEvent
 import com.example.tolu.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ConfirmBottomSheet2 : BottomSheetDialogFragment() {
+class TimeUpBottomSheet : BottomSheetDialogFragment() {
     companion object{
         /**
          * Lives in the companion object, so every instance of this sheet writes to the same event,
