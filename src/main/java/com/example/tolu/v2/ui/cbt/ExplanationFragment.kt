@@ -238,22 +238,22 @@ class ExplanationFragment : InjectableExplanationFragment() {
     private fun showMultipleAnswers(liveExam: LiveExam) {
         binding.linearItem2.visibility = View.GONE
         binding.linearItem1.visibility = View.VISIBLE
-        val userAnswer = liveExam.answer.splitCommaToLowerList()
+        val correctSet = liveExam.answer.splitCommaToLowerList()
         // In the multi-answer path, the slots are filled from the solution list, while the label
         // always shows liveExam.answer.
-        val correctAnswer = liveExam.solution
+        val solutionSet = liveExam.solution
         // This equality chooses between the plain solution layout and the per-slot status layout.
-        val correct = userAnswer.toSet() == correctAnswer.map { it.lowercase() }.toSet()
+        val correct = correctSet.toSet() == solutionSet.map { it.lowercase() }.toSet()
         if (correct) {
             hideCorrectAnswerLabel()
-            showMultiSolution(correctAnswer, liveExam)
+            showMultiSolution(solutionSet, liveExam)
         } else {
             // The label shows the whole answer string uppercased, so "a,c" is shown as "The
             // correct answer is option A,C".
             showCorrectAnswerLabel(liveExam.answer.uppercase())
             // The solution list is passed as the first argument and the parsed answer as the
             // second. The returned order decides which of the five slots each status fills.
-            val answerStatusList = cbtViewModel.buildAnswerStatuses(correctAnswer, userAnswer)
+            val answerStatusList = cbtViewModel.buildAnswerStatuses(solutionSet, correctSet)
             showAnswerStatuses(answerStatusList, liveExam)
         }
     }
