@@ -97,9 +97,9 @@ class SolutionFragment : InjectableSolutionFragment() {
      * The flag comes from SessionManager.isSignedIn(). INVISIBLE, not GONE, keeps the hidden
      * views' space so the layout does not shift between the two states.
      */
-    private fun setExtraVisibility(isAdmin: Boolean) {
+    private fun setExtraVisibility(isSignedIn: Boolean) {
         binding.apply {
-            if (isAdmin) {
+            if (isSignedIn) {
                 secondaryButton.visibility = View.VISIBLE
                 closeButton.visibility = View.VISIBLE
                 mediaLayout.visibility = View.VISIBLE
@@ -263,8 +263,7 @@ class SolutionFragment : InjectableSolutionFragment() {
 
         setupImageZoom()
 
-        val isAdmin = SessionManager(requireContext()).isSignedIn()
-        setExtraVisibility(isAdmin)
+        setExtraVisibility(SessionManager(requireContext()).isSignedIn())
     }
 
     override fun onCreateView(
