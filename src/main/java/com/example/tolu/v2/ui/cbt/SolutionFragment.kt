@@ -59,7 +59,7 @@ class SolutionFragment : InjectableSolutionFragment() {
      * A null or empty string counts as no image. The button appears only when all seven fields are
      * empty.
      */
-    private fun updateQuestionVisibility(exam: LiveExam) {
+    private fun updateAskAiButtonVisibility(exam: LiveExam) {
         val isQuestionEmpty = exam.questionImage.isNullOrEmpty()
         val isPassageEmpty = exam.passageImage.isNullOrEmpty()
         val isAnswerAImageEmpty = exam.aImage.isNullOrEmpty()
@@ -258,7 +258,7 @@ class SolutionFragment : InjectableSolutionFragment() {
 
     private fun setupExam() {
         val exam = args.exam
-        updateQuestionVisibility(exam)
+        updateAskAiButtonVisibility(exam)
         bindExplanation(exam)
 
         setupImageZoom()
