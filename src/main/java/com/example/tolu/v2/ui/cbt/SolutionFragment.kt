@@ -46,7 +46,7 @@ class SolutionFragment : InjectableSolutionFragment() {
      * The request uses the exam id and the question id from the navigation arguments, the same
      * pair sent when asking the AI.
      */
-    private fun requestExam() {
+    private fun fetchPostCount() {
         postViewModel.loadExam(args.examId, args.exam.questionId)
     }
 
@@ -290,7 +290,7 @@ class SolutionFragment : InjectableSolutionFragment() {
     }
 
     /**
-     * Observers are registered before requestExam triggers the load, so its result always has a
+     * Observers are registered before fetchPostCount triggers the load, so its result always has a
      * listener attached.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -298,7 +298,7 @@ class SolutionFragment : InjectableSolutionFragment() {
 
         setupExam()
         observeViewModel()
-        requestExam()
+        fetchPostCount()
         setClickListeners()
     }
 
