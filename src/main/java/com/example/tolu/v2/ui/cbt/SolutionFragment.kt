@@ -50,7 +50,7 @@ class SolutionFragment : InjectableSolutionFragment() {
         postViewModel.loadExam(args.examId, args.exam.questionId)
     }
 
-    private fun navigateToReview() {
+    private fun openDiscussion() {
         val action = SolutionFragmentDirections.actionToReview(args.examId, args.exam)
         findNavController().navigate(action)
     }
@@ -78,11 +78,11 @@ class SolutionFragment : InjectableSolutionFragment() {
 
     private fun setClickListeners() {
         binding.apply {
-            // The icon goes back one step, while close and the secondary button both go to the
-            // review screen with the same arguments.
+            // The icon goes back one step, while close and the secondary button both open the
+            // question's discussion with the same arguments.
             iconView.setOnClickListener { findNavController().navigateUp() }
-            closeButton.setOnClickListener { navigateToReview() }
-            secondaryButton.setOnClickListener { navigateToReview() }
+            closeButton.setOnClickListener { openDiscussion() }
+            secondaryButton.setOnClickListener { openDiscussion() }
             primaryButton.setOnClickListener {
                 val askAiCbtBody = AskAiCbtBody(
                     exam_id = args.examId,
