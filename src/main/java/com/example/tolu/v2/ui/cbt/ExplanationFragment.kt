@@ -467,8 +467,8 @@ class ExplanationFragment : InjectableExplanationFragment() {
         binding.imageIcon.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.button.setOnClickListener { navigateToNextScreen() }
-        binding.buttonSecondary.setOnClickListener { navigateToNextScreen() }
+        binding.button.setOnClickListener { openDiscussion() }
+        binding.buttonSecondary.setOnClickListener { openDiscussion() }
         binding.buttonPrimary.setOnClickListener {
             // The request is built from the navigation arguments, so it always refers to the
             // question shown on this screen.
@@ -511,7 +511,7 @@ class ExplanationFragment : InjectableExplanationFragment() {
         }
     }
 
-    private fun navigateToNextScreen() {
+    private fun openDiscussion() {
         findNavController().navigate(
             ExplanationFragmentDirections.actionExplanationFragmentToPostFragment(
                 args.examId,
