@@ -90,7 +90,7 @@ class CatFragment : CatFragmentHiltBase() {
             .into(binding.imageLeft)
     }
 
-    private fun startPractice() {
+    private fun startTest() {
         cbtViewModel.apply {
             examSelectList = catViewModel.toExamSelects(
                 cbtViewModel.parentCategoriesData?.item.orEmpty(),
@@ -157,7 +157,7 @@ class CatFragment : CatFragmentHiltBase() {
             // When disablePractice is true, the mode sheet is skipped and the filter screen opens
             // directly.
             if (cbtViewModel.parentCategoriesData?.catData?.disablePractice == true) {
-                startPractice()
+                startTest()
             } else {
                 ExamModeBottomSheetFragment().show(
                     childFragmentManager, "ExamModeBottomSheetFragment"
@@ -259,7 +259,7 @@ class CatFragment : CatFragmentHiltBase() {
                     )
                     examIndex = 0
 
-                    // true takes the practice path with cleared results. false submits the
+                    // true takes the test path with cleared results. false submits the
                     // selection, and its response arrives through loadState.
                     if (it) {
                         examResultDataList = ArrayList()
