@@ -81,7 +81,7 @@ class CatFragment : CatFragmentHiltBase() {
         // Without a cbtId nothing is fetched and the progress bar stays hidden.
         cbtViewModel.parentCategoriesData?.catData?.cbtId?.let {
             setProgressVisible(true)
-            catViewModel.fetchQuestions(it, email)
+            catViewModel.fetchExams(it, email)
         }
     }
 

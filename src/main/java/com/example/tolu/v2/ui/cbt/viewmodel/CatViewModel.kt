@@ -67,13 +67,13 @@ class CatViewModel(val cbtRepository: ExamRepository) : BaseViewModel() {
 
     }
 
-    fun fetchQuestions(cbtId: String, category: String?) {
+    fun fetchExams(cbtId: String, buyerEmail: String?) {
         execute(
             data = dataState,
             failure = failureState,
             false,
             false,
-            repositoryCall = { cbtRepository.fetchCatExams(cbtId, category.orEmpty()) })
+            repositoryCall = { cbtRepository.fetchCatExams(cbtId, buyerEmail.orEmpty()) })
     }
 
     /**
