@@ -71,10 +71,10 @@ class CatFragment : CatFragmentHiltBase() {
         setupViews()
         setupClickListeners()
         observeViewModel()
-        startCatExam()
+        fetchExams()
     }
 
-    private fun startCatExam() {
+    private fun fetchExams() {
         // Signed-out users fetch with a null email. The submit path at the mode sheet sends an
         // empty string instead.
         val email = if (SessionManager(requireContext()).isSignedIn) SessionManager(requireContext()).user.email else null
@@ -149,7 +149,7 @@ class CatFragment : CatFragmentHiltBase() {
         // The cancel button on the failure banner hides it and retries the fetch.
         binding.cancelButton.setOnClickListener {
             binding.bannerLayout.visibility = View.GONE
-            startCatExam()
+            fetchExams()
         }
 
         binding.actionButton.setOnClickListener {
