@@ -311,11 +311,11 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
                     // A signed-out user sends an empty email.
                     val email = if (SessionManager(requireContext()).isSignedIn())
                         SessionManager(requireContext()).getUser().email else ""
-                    val paymentBody = cbtViewModel.buildMultipleExamsBody(
+                    val multipleExamsBody = cbtViewModel.buildMultipleExamsBody(
                         cbtViewModel.examSelectList,
                         email
                     )
-                    searchViewModel.purchaseMultipleExams(paymentBody)
+                    searchViewModel.submitMultipleExams(multipleExamsBody)
                 }
 
             }

@@ -100,7 +100,7 @@ class CbtSearchViewModel(
         }, cbtSearch.numQuestions, false, cbtSearch.category, cbtSearch.image, cbtSearch.disableReview))
     }
 
-    fun purchaseMultipleExams(multipleExamsBody: MultipleExamsBody) {
+    fun submitMultipleExams(multipleExamsBody: MultipleExamsBody) {
         execute(examResults) {
             cbtRepository.fetchMultipleExams(multipleExamsBody)
         }
