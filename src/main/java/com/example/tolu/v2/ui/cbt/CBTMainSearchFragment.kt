@@ -444,9 +444,9 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
         }
 
         btnYes.setOnClickListener {
-            // The dialog is dismissed before the exams reload.
+            // The dialog is dismissed before the recent searches are cleared.
             alertDialog.dismiss()
-            searchViewModel.loadExams()
+            searchViewModel.clearRecentSearches()
         }
 
     }

@@ -43,7 +43,7 @@ class CbtSearchViewModel(
         .cachedIn(viewModelScope)
 
     val searchResults = SingleLiveEvent<List<CbtSearch>>()
-    fun loadExams(){
+    fun clearRecentSearches(){
         viewModelScope.launch {
             searchResults.value = cbtRepository.refreshCbtCache()
         }
