@@ -194,7 +194,7 @@ class CbtFragment : CbtFragmentHiltBase() {
         }
 
         // The children of a non-category item are offered in the category sheet.
-        cbtViewModel.sendResult.observeEvent(viewLifecycleOwner){
+        cbtViewModel.childCategoriesResult.observeEvent(viewLifecycleOwner){
             cbtViewModel.parentCategoriesList = it.data
             CategoryListFragment().show(childFragmentManager,"")
         }
@@ -430,7 +430,7 @@ class CbtFragment : CbtFragmentHiltBase() {
         // isCat is checked first, so subcat is only looked at for categories. Null or empty subcat
         // opens the plain categories screen.
         when {
-            !it.isCat -> cbtViewModel.sendExamRequest(it.level, it.cbcId)
+            !it.isCat -> cbtViewModel.loadChildCategories(it.level, it.cbcId)
             !it.catData?.subcat.isNullOrEmpty() -> {
                 cbtViewModel.parentCategoriesData = it
                 openSubcategories()

@@ -43,7 +43,7 @@ class CbtViewModel(
 
     val mainResult    = SingleLiveEvent<ParentCategoriesResponse>()
     val fetchError    = SingleLiveEvent<ErrorData>()
-    val sendResult    = SingleLiveEvent<ParentCategoriesResponse>()
+    val childCategoriesResult = SingleLiveEvent<ParentCategoriesResponse>()
     val checkoutResult = SingleLiveEvent<ExamQuestions>()
     val examDetailResult = SingleLiveEvent<ExamQuestions>()
     val passageLiveData = SingleLiveEvent<PassageData>()
@@ -190,8 +190,8 @@ class CbtViewModel(
         examPaymentList = exams.map { ExamPay(it, isSelected = true) }.toMutableList()
     }
 
-    fun sendExamRequest(categoryId: String, examId: String) {
-        execute(sendResult) { cbtRepository.fetchParentCategories(categoryId, examId) }
+    fun loadChildCategories(level: String, cbcId: String) {
+        execute(childCategoriesResult) { cbtRepository.fetchParentCategories(level, cbcId) }
     }
 
 
