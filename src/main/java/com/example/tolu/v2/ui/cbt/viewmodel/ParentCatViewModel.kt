@@ -21,14 +21,14 @@ class ParentCatViewModel(
      * Both arguments are passed to the repository as is. categories and isLoading are not updated
      * here.
      */
-    fun fetchCategories(categoryId: String, buyerEmail: String) {
+    fun fetchCategories(level: String, cbcId: String) {
         execute(
             categoryLiveData,
             errorLiveData,
             false,
             false
         ) {
-            cbtRepository.fetchParentCategories(categoryId, buyerEmail)
+            cbtRepository.fetchParentCategories(level, cbcId)
         }
     }
 }
