@@ -35,13 +35,13 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
 
     val args: CbtArgs by navArgs()
     /**
-     * Skips the request while isLoading is set. observeViewModel sets it after a non-empty result,
+     * Skips the request while isLoaded is set. observeViewModel sets it after a non-empty result,
      * so coming back to this screen keeps the loaded list. Without parentCategoriesData nothing is
      * requested and no progress bar appears.
      */
     private fun fetchCategories() {
 
-        if (!parentCatViewModel.isLoading) {
+        if (!parentCatViewModel.isLoaded) {
 
             val parentData = cbtViewModel.parentCategoriesData ?: return
 
@@ -186,7 +186,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
 
         bindViewModel(parentCatViewModel)
 
-        // An empty data list shows the button bar and leaves categories and isLoading unchanged,
+        // An empty data list shows the button bar and leaves categories and isLoaded unchanged,
         // so a later fetch can still run.
         parentCatViewModel.categoryLiveData.observe(viewLifecycleOwner) { response ->
             setProgressVisible(false)
@@ -204,7 +204,7 @@ class ParentCatFragmentFragment : InjectableParentCatFragment() {
                 showCategoryList(response.data)
 
                 // set data as fetched
-                parentCatViewModel.isLoading = true
+                parentCatViewModel.isLoaded = true
 
             }
 

@@ -15,10 +15,10 @@ class ParentCatViewModel(
     val errorLiveData = SingleLiveEvent<ErrorData>()
 
     var categories : List<ParentCategoriesResponse.Data> = ArrayList()
-    var isLoading : Boolean = false
+    var isLoaded : Boolean = false
 
     /**
-     * Both arguments are passed to the repository as is. categories and isLoading are not updated
+     * Both arguments are passed to the repository as is. categories and isLoaded are not updated
      * here.
      */
     fun fetchCategories(level: String, cbcId: String) {
