@@ -27,7 +27,7 @@ import app.common.formatThousands
 import app.common.observeEvent
 
 /**
- * Bottom sheet listing exam payments. It uploads the selection with this sheet's title added to
+ * Bottom sheet listing exam payments. It stores the selection with this sheet's title added to
  * each exam title, then opens the cart.
  */
 class ExamCartFragment : BottomSheetDialogFragment() {
@@ -75,12 +75,11 @@ class ExamCartFragment : BottomSheetDialogFragment() {
     private fun submitExams(exams: List<Exam>){
         // Only the copies carry the prefixed titles; the caller's list is left as it is.
         val titledExams = copyExamsWithTitle(exams)
-        // Waits for the upload to finish before the cart is opened
+        // Waits for the exams to be stored before the cart is opened
         viewLifecycleOwner.lifecycleScope.launch {
             setLoading(true)
-            viewModel.uploadExams(titledExams)
-            // This runs only after the upload returns, so the loading view stays up for the whole
-            // upload.
+            viewModel.cacheExams(titledExams)
+            // This runs only after the exams are stored, so the loading view stays up until then.
             setLoading(false)
             openCart()
         }

@@ -335,7 +335,7 @@ class CbtViewModel(
     /**
      * Saves the given exams through the repository.
      */
-    suspend fun uploadExams(exams: List<Exam>) {
+    suspend fun cacheExams(exams: List<Exam>) {
         cbtRepository.cacheExams(exams)
     }
 
