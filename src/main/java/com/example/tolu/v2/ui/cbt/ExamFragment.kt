@@ -208,7 +208,7 @@ class ExamFragment : InjectableExamFragment() {
             // More exams remain while examIndex is below the last index. For example, with 3
             // selected exams, indices 0 and 1 advance and index 2 finishes.
             if (viewModel.examIndex < viewModel.examSelectList.size - 1) {
-                goToNextQuestion()
+                goToNextExam()
 
             } else {
                 finishExam()
@@ -227,7 +227,7 @@ class ExamFragment : InjectableExamFragment() {
     /**
      * examIndex advances before navigating so the next screen reads the new exam.
      */
-    private fun goToNextQuestion() {
+    private fun goToNextExam() {
         viewModel.examIndex++
         findNavController().navigate(ExamFragmentDirections.actionNextExam())
     }
