@@ -111,7 +111,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         // model, so it is shared across navigations.
         val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
         showExamContent(liveExam)
-        updateImageVisibility(liveExam)
+        updateAskAiButtonVisibility(liveExam)
         attachTooltips()
         updatePreviousButton()
         updateNextButton()
@@ -456,7 +456,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
      * Ask AI is offered only when the question, passage and all five options have no image. The
      * explanation image is not checked.
      */
-    private fun updateImageVisibility(liveExam: LiveExam) {
+    private fun updateAskAiButtonVisibility(liveExam: LiveExam) {
         if (liveExam.questionImage.isNullOrEmpty()
             && liveExam.passageImage.isNullOrEmpty()
             && liveExam.aImage.isNullOrEmpty()
