@@ -112,7 +112,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
         val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
         showExamContent(liveExam)
         updateAskAiButtonVisibility(liveExam)
-        attachTooltips()
+        setupImageZoom()
         updatePreviousButton()
         updateNextButton()
     }
@@ -470,7 +470,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
             binding.btnAskAi.visibility = View.GONE
     }
 
-    private fun attachTooltips() {
+    private fun setupImageZoom() {
         // Zoom is attached to the question and explanation images only. Option and passage images
         // get none.
         ImageZoom.Builder(requireActivity())
