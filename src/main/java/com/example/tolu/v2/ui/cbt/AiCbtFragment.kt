@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.AiCbtFragmentArgs
 import app.binding.FragmentAiCbtBinding
 import app.ui.snackbar.toBoldSpannable
 import app.payment.FeedbackFragment

@@ -1,4 +1,4 @@
-package args
+package com.example.tolu.v2.ui.cbt
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
