@@ -25,7 +25,6 @@ import com.example.tolu.v2.data.model.TimeData
 import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 
 import app.payment.FeedbackFragment
-import base.QuizDescriptionFragmentArgs
 
 import app.common.ExamDataMapper
 import app.common.formatThousands

@@ -1,4 +1,4 @@
-package base
+package com.example.tolu.v2.ui.fan_quiz
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
