@@ -28,7 +28,7 @@ import com.example.tolu.v2.ui.cbt.viewmodel.CbtViewModel
 import app.cbt.adapter.SearchAdapter
 import app.payment.FeedbackFragment
 import app.cbt.ui.CbtPaymentBottomSheet
-import bottomsheets.ExamModeBottomSheetFragment
+import com.example.tolu.v2.ui.cbt.bottomsheet.ExamModeBottomSheetFragment
 import app.binding.DialogSearchBinding
 import app.ui.snackbar.isDateTimeInPast
 import app.ui.snackbar.loadImageWithFallback

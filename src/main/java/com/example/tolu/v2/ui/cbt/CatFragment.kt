@@ -23,7 +23,7 @@ import app.binding.DetailBinding
 import app.cbt.adapter.CatExamAdapter
 import app.cbt.ui.CbtQuestionNumberFragment
 import app.cbt.ui.ExamCartFragment
-import bottomsheets.ExamModeBottomSheetFragment
+import com.example.tolu.v2.ui.cbt.bottomsheet.ExamModeBottomSheetFragment
 import app.library.LoginDialogFragment
 import app.ui.snackbar.toTitleCase
 import java.util.ArrayList

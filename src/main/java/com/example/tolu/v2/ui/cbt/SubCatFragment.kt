@@ -20,7 +20,7 @@ import app.common.observeEvent
 import app.library.LoginDialogFragment
 import app.ui.snackbar.isDateTimeInPast
 import app.ui.snackbar.toTitleCase
-import bottomsheets.ExamModeBottomSheetFragment
+import com.example.tolu.v2.ui.cbt.bottomsheet.ExamModeBottomSheetFragment
 import com.bumptech.glide.Glide
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.SubCatExams

@@ -1,4 +1,4 @@
-package bottomsheets
+package com.example.tolu.v2.ui.cbt.bottomsheet
 
 import android.os.Bundle
 import android.util.TypedValue
