@@ -25,7 +25,7 @@ import app.library.DownloadListFragmentBinder;
 import app.library.LoginDialogFragment;
 import app.library.LoginDialogFragmentFieldSetter;
 
-import cbt.CbtCardPaymentFragment_MembersInjector;
+import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment_MembersInjector;
 import app.cbt.fragments.CbtFragmentFactoryInjector;
 import app.cbt.fragments.CbtTransferPaymentFragmentInjector;
 import app.cbt.fragments.ExamFragmentFactoryInjector;

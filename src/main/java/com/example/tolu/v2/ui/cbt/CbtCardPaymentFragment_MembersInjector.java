@@ -1,8 +1,6 @@
-package cbt;
+package com.example.tolu.v2.ui.cbt;
 
 import app.repository.ExamRepository;
-
-import com.example.tolu.v2.ui.cbt.CbtCardPaymentFragment;
 
 /**
  * Sets CbtCardPaymentFragment's injected repository field.
