@@ -13,7 +13,7 @@ import app.payment.FeedbackFragment
 class AiCbtFragment : FeedbackFragment() {
 
     // Navigation arguments
-    val viewModel: AiCbtFragmentArgs by navArgs()
+    val args: AiCbtFragmentArgs by navArgs()
 
     // View binding - inflated in onCreateView
     lateinit var binding: FragmentAiCbtBinding
@@ -39,7 +39,7 @@ class AiCbtFragment : FeedbackFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The content argument is shown only after passing through PhoneNumberFormatter.format,
         // never raw.
-        binding.titleView.text = viewModel.content.toBoldSpannable()
+        binding.titleView.text = args.content.toBoldSpannable()
         binding.closeButton.setOnClickListener {
             findNavController().popBackStack()
         }
