@@ -37,7 +37,7 @@ class AiCbtFragment : FeedbackFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The content argument is shown only after passing through PhoneNumberFormatter.format,
+        // The content argument is shown only after passing through toBoldSpannable,
         // never raw.
         binding.titleView.text = args.content.toBoldSpannable()
         binding.closeButton.setOnClickListener {
