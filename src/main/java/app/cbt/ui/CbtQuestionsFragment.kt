@@ -80,7 +80,7 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
 
     private fun initViews() {
         setupRecyclerView()
-        updateClearVisibility()
+        updateLoadMoreVisibility()
         bindClickListeners()
     }
 
@@ -104,7 +104,7 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
         binding.listView.adapter = adapter
     }
 
-    private fun updateClearVisibility() {
+    private fun updateLoadMoreVisibility() {
         // The tertiary button shows only while some questions are still hidden.
         if (goToQuestionViewModel.questions.size > goToQuestionViewModel.visibleQuestions.size) {
             binding.tertiaryButton.visibility = View.VISIBLE
@@ -114,12 +114,12 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.tertiaryButton.setOnClickListener { onClearClicked(it) }
+        binding.tertiaryButton.setOnClickListener { onLoadMoreClicked(it) }
         binding.primaryButton.setOnClickListener { onNextClicked(it) }
         binding.iconView.setOnClickListener { onCloseClicked(it) }
     }
 
-    private fun onClearClicked(view: View) {
+    private fun onLoadMoreClicked(view: View) {
         // Hidden without rechecking the counts, so it stays gone after loadMore().
         binding.tertiaryButton.visibility = View.GONE
         goToQuestionViewModel.loadMore()

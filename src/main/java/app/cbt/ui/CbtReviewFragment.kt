@@ -75,7 +75,7 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
         binding.list.adapter = adapter
     }
 
-    private fun updateClearVisibility() {
+    private fun updateLoadMoreVisibility() {
         if (goToReviewViewModel.reviews.size > goToReviewViewModel.visibleReviews.size) {
             binding.closeButton.visibility = View.VISIBLE
         } else {
@@ -84,12 +84,12 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.closeButton.setOnClickListener { onClearClicked(it) }
+        binding.closeButton.setOnClickListener { onLoadMoreClicked(it) }
         // Only the confirm button publishes a selection.
         binding.confirmButton.setOnClickListener { onCloseClicked(it) }
     }
 
-    private fun onClearClicked(view: View) {
+    private fun onLoadMoreClicked(view: View) {
         binding.closeButton.visibility = View.GONE
         goToReviewViewModel.loadMore()
         adapter.notifyDataSetChanged()
@@ -102,7 +102,7 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
 
     private fun initViews() {
         setupRecyclerView()
-        updateClearVisibility()
+        updateLoadMoreVisibility()
         bindClickListeners()
     }
 }
