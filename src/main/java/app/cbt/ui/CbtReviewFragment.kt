@@ -86,7 +86,7 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
     private fun bindClickListeners() {
         binding.closeButton.setOnClickListener { onLoadMoreClicked(it) }
         // Only the confirm button publishes a selection.
-        binding.confirmButton.setOnClickListener { onCloseClicked(it) }
+        binding.confirmButton.setOnClickListener { onConfirmClicked(it) }
     }
 
     private fun onLoadMoreClicked(view: View) {
@@ -95,7 +95,7 @@ class CbtReviewFragment : BottomSheetDialogFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun onCloseClicked(view: View) {
+    private fun onConfirmClicked(view: View) {
         selectionBus.value = goToReviewViewModel.currentIndex
         dismiss()
     }
