@@ -276,10 +276,10 @@ class MultipleLiveExamFragment : FeedbackFragment() {
         binding.txtQuestionCount.text = questionCount
     }
 
-    private fun updateAnswerLayout(isMultiAnswer: Int) {
+    private fun updateAnswerLayout(numberOfAnswer: Int) {
         // numberOfAnswer above 1 switches to the multi-select cards. A value of 0 or 1 uses the
         // single-choice cards.
-        if (isMultiAnswer > 1) {
+        if (numberOfAnswer > 1) {
             binding.txtSelectMultiple.visibility = View.VISIBLE
             binding.layoutMultiple.visibility = View.VISIBLE
             binding.layoutSingle.visibility = View.GONE
