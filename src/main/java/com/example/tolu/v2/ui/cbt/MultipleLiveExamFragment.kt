@@ -902,12 +902,12 @@ class MultipleLiveExamFragment : FeedbackFragment() {
 
     private fun deselectOption(option: String) {
         val index = viewModel.indexList[args.index]
-        val correctSolutionsSize = viewModel.multipleExams[args.index].liveExamList[index].solution.size
+        val selectedCount = viewModel.multipleExams[args.index].liveExamList[index].solution.size
 
         val expectedExactAnswers = viewModel.multipleExams[args.index].liveExamList[index].answer
 
         // The selection is locked once it holds as many options as the answer
-        if (correctSolutionsSize >= splitCommaToLowerList(expectedExactAnswers).size) {
+        if (selectedCount >= splitCommaToLowerList(expectedExactAnswers).size) {
             return
         }
 
