@@ -72,7 +72,7 @@ class ExamCartFragment : BottomSheetDialogFragment() {
         )
         dismiss()
     }
-    private fun submitExams(exams: List<Exam>){
+    private fun addToCart(exams: List<Exam>){
         // Only the copies carry the prefixed titles; the caller's list is left as it is.
         val titledExams = copyExamsWithTitle(exams)
         // Waits for the exams to be stored before the cart is opened
@@ -90,10 +90,10 @@ class ExamCartFragment : BottomSheetDialogFragment() {
      */
     private fun refreshCart(exams: List<Exam>){
         if (exams.isEmpty()){
-            submitExams(viewModel.getSelectedExamPayments().map { it.exam} )
+            addToCart(viewModel.getSelectedExamPayments().map { it.exam} )
         }
         else if (canAddExams(exams)) {
-            submitExams(viewModel.getSelectedExamPayments().map { it.exam} )
+            addToCart(viewModel.getSelectedExamPayments().map { it.exam} )
         }
 
 
