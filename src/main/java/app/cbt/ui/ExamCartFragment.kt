@@ -88,7 +88,7 @@ class ExamCartFragment : BottomSheetDialogFragment() {
      * Either branch submits the current selection rather than the emitted list. The emitted list
      * only decides whether submission happens.
      */
-    private fun refreshCart(exams: List<Exam>){
+    private fun addSelectionToCart(exams: List<Exam>){
         if (exams.isEmpty()){
             addToCart(viewModel.getSelectedExamPayments().map { it.exam} )
         }
@@ -156,7 +156,7 @@ class ExamCartFragment : BottomSheetDialogFragment() {
         binding.fourthButton.text=nairaSign+totalPrice.formatThousands()
     }
     private fun observeCart(){
-        viewModel.secondaryResult.observeEvent(viewLifecycleOwner, ::refreshCart)
+        viewModel.secondaryResult.observeEvent(viewLifecycleOwner, ::addSelectionToCart)
     }
     fun copyExamsWithTitle(exams: List<Exam>): List<Exam> {
         // For example, title "Physics" and exam title "Paper 1" give "Physics - Paper 1".
