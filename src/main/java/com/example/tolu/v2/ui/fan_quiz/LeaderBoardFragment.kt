@@ -101,8 +101,8 @@ class LeaderBoardFragment : FeedbackFragment() {
             setLoadingVisible(true)
         }
         // The flag sent is "0" when the session time counts as yesterday and "1" otherwise.
-        val isMiddle: String = if (isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss"))) "0" else "1"
-        viewModel.fetchLeaderboard(args.fanQuizId, isMiddle, SessionManager(requireContext()).user.email,)
+        val hasEnded: String = if (isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss"))) "0" else "1"
+        viewModel.fetchLeaderboard(args.fanQuizId, hasEnded, SessionManager(requireContext()).user.email,)
     }
 
     private fun bindClickListeners() {
