@@ -37,13 +37,13 @@ public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerVi
      */
     private static final androidx.recyclerview.widget.DiffUtil.ItemCallback<CbtSearch> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<CbtSearch>() {
         @Override
-        public boolean areItemsTheSame(CbtSearch obj, CbtSearch obj2) {
-            return isSameItem(obj, obj2);
+        public boolean areItemsTheSame(CbtSearch oldItem, CbtSearch newItem) {
+            return isSameItem(oldItem, newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(CbtSearch obj, CbtSearch obj2) {
-            return isSameContent(obj, obj2);
+        public boolean areContentsTheSame(CbtSearch oldItem, CbtSearch newItem) {
+            return isSameContent(oldItem, newItem);
         }
 
         public boolean isSameItem(CbtSearch oldItem, CbtSearch newItem) {
