@@ -92,12 +92,12 @@ public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerVi
     // Hides the price for provisioned exams, otherwise shows the formatted price.
     private final void bindPrice(ConstraintLayout priceLayout, TextView priceText, int price, boolean isProvisioned) {
         if (isProvisioned) {
-            // 8 is View.GONE, so the price row takes no space for provisioned exams.
-            priceLayout.setVisibility(8);
+            // The price row takes no space for provisioned exams.
+            priceLayout.setVisibility(View.GONE);
         } else {
-            // Recycled holders may have been hidden by a provisioned row, so visibility (0,
-            // View.VISIBLE) must be reset here every time.
-            priceLayout.setVisibility(0);
+            // Recycled holders may have been hidden by a provisioned row, so visibility must be
+            // reset here every time.
+            priceLayout.setVisibility(View.VISIBLE);
             Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
             String formattedPrice = BookUtilsKt.formatThousands(price);
