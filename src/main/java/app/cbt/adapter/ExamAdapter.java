@@ -72,7 +72,7 @@ public final class ExamAdapter extends RecyclerView.Adapter {
         CartAdapter.CartViewHolder cartHolder = (CartAdapter.CartViewHolder) holder;
         cartHolder.getTitleText().setText(((Exam) exams.get(position)).getTitle());
         String formattedPrice = BookUtilsKt.formatThousands(((Exam) exams.get(position)).getPrice());
-        Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
+        Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
         // Joining the Spanned to a String keeps only its text, so any styling from the HTML
         // resource is dropped.

@@ -98,7 +98,7 @@ public final class SearchAdapter extends PagingDataAdapter<CbtSearch, RecyclerVi
             // Recycled holders may have been hidden by a provisioned row, so visibility must be
             // reset here every time.
             priceLayout.setVisibility(View.VISIBLE);
-            Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), 0);
+            Spanned spanned = HtmlCompat.fromHtml(getContext().getString(R.string.cart_exam_subtitle), HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(context.getStri\u2026at.FROM_HTML_MODE_LEGACY)");
             String formattedPrice = BookUtilsKt.formatThousands(price);
             // Joining the Spanned to a String keeps only its text, so any HTML styling from the
