@@ -106,10 +106,10 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
 
 
     private fun loadExam() {
-        // reviewIndex must be a valid position in reviewExamList, and the entry must be a
-        // LiveExam, or the cast throws. Every screen reads the index from the activity-scoped view
+        // reviewIndex must be a valid position in reviewExamList, or the lookup throws. Every
+        // screen reads the index from the activity-scoped view
         // model, so it is shared across navigations.
-        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
+        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex]
         showExamContent(liveExam)
         updateAskAiButtonVisibility(liveExam)
         setupImageZoom()
@@ -503,7 +503,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
     private fun setClickListeners() {
         binding.txtPassage.setOnClickListener { navigateToPassage() }
         binding.btnAskAi.setOnClickListener {
-            val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
+            val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex]
             // Sends only the exam id and question id. The reply arrives through aiResponse and
             // opens the AI response screen.
             val askAiCbtBody = AskAiCbtBody(navArgs.examId, liveExam.questionId)
@@ -531,7 +531,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
     }
 
     private fun navigateToExplanation() {
-        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
+        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex]
         // The whole LiveExam is passed to the explanation screen. Both the explanation and
         // solution buttons use this.
         findNavController().navigate(ReviewExamFragmentDirections.actionToExplanation(navArgs.examId, liveExam))
@@ -539,7 +539,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
 
 
     private fun loadPostCount() {
-        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
+        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex]
         // Keyed by exam id and question id, so each question gets its own count.
         postViewModel.loadExam(navArgs.examId, liveExam.questionId)
     }
@@ -555,7 +555,7 @@ class ReviewExamFragment : InjectableReviewExamFragment() {
     }
 
     private fun navigateToPassage() {
-        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex] as LiveExam
+        val liveExam = cbtViewModel.reviewExamList[cbtViewModel.reviewIndex]
         // Thresholds match showPassage. With an image, or over 500 characters, the passage opens
         // on its own screen. From 99 to 500 characters it expands in place. At 98 or fewer with no
         // image, nothing happens.
