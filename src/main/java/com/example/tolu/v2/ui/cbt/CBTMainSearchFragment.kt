@@ -150,8 +150,6 @@ class CBTMainSearchFragment : CBTMainSearchFragmentHiltBase() {
                     }
                 }
 
-                val isListEmpty = loadStates.prepend is LoadState.Error
-
             }
         }
     }

@@ -146,8 +146,6 @@ class CbtSearchFragment : FeedbackFragment() {
           }
         }
 
-        val hasRefreshError = loadStates.refresh is LoadState.Error
-
       }
     }
   }
