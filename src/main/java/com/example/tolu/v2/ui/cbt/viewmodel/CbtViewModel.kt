@@ -105,10 +105,9 @@ class CbtViewModel(
 
     // Mapping Function to Calculate Score Percentage
     fun calculateScorePercent(liveExamList: List<LiveExam>): Int {
-        val exam = countCorrectAnswers(liveExamList)
         // The result is truncated, not rounded: 2 correct of 3 gives 66, and 3 of 4 gives 75. An
         // empty list divides 0.0 by 0 and gives NaN, which toInt turns into 0.
-        return (exam.toDouble() / liveExamList.size * 100).toInt()
+        return (countCorrectAnswers(liveExamList).toDouble() / liveExamList.size * 100).toInt()
     }
 
     fun countCorrectAnswers(liveExamList: List<LiveExam>): Int {
