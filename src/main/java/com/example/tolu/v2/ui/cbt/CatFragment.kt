@@ -215,7 +215,7 @@ class CatFragment : CatFragmentHiltBase() {
             CbtQuestionNumberFragment.selectionEvent.observeEvent(viewLifecycleOwner) {
                 // Applies the picked number to the row remembered in selectQuestion when the
                 // dialog was opened.
-                cbtViewModel.selectQuestion?.let { it1 -> adapter.setQuestionNumber(it, it1.position) }
+                cbtViewModel.selectQuestion?.let { question -> adapter.setQuestionNumber(it, question.position) }
             }
 
 
