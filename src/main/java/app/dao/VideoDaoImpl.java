@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import app.model.BookItem;
+import app.model.VidItem;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -44,21 +44,21 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public Object getAll(Continuation<? super List<BookItem>> $completion) {
+    public Object getAll(Continuation<? super List<VidItem>> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM vids ORDER BY id DESC", 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<BookItem>>() {
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<VidItem>>() {
             @Override
-            public List<BookItem> call() {
+            public List<VidItem> call() {
                 final Cursor _cursor = DBUtil.query(VideoDaoImpl.this.__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
                     final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-                    final List<BookItem> _result = new ArrayList<>(_cursor.getCount());
+                    final List<VidItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final BookItem _item = new BookItem();
+                        final VidItem _item = new VidItem();
                         _item.setId(_cursor.getInt(_cursorIndexOfId));
                         _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
                         _item.setAuthor(_cursor.isNull(_cursorIndexOfAuthor) ? null : _cursor.getString(_cursorIndexOfAuthor));

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.VideoLibraryRvAdapter
 import app.binding.RecyclerFragmentBinding
-import app.model.BookItem
+import app.model.VidItem
 import app.repository.RoomRepository
 import com.google.android.exoplayer2.offline.DownloadService
 import com.bumptech.glide.Glide
@@ -146,7 +146,7 @@ public class DownloadListFragment : Hilt_DownloadListFragment(), VideoLibraryRvA
      * Index i in all three arrays belongs to the same book; a null item leaves nulls at that
      * index.
      */
-    private fun fillArrays(books : List<BookItem?>){
+    private fun fillArrays(books : List<VidItem?>){
         titleArray = Array(books.size) { null }
         urlArray = Array(books.size) { null }
         authorArray = Array(books.size) { null }

@@ -5,7 +5,7 @@ import app.dao.ItemDao
 import app.dao.VideoCartDao
 import app.dao.VideoDao
 import app.model.BankTransferRequest
-import app.model.BookItem
+import app.model.VidItem
 import app.model.CartItem
 import app.model.Item
 import com.example.tolu.v2.data.model.response.RegisterResponse.Data.Library
@@ -45,7 +45,7 @@ class RoomRepository @Inject constructor(
     suspend fun loadBooks(): List<Item> = itemDao.getAll()
 
     /** The downloaded videos and audios. */
-    suspend fun loadUpdates(): List<BookItem> = videoDao.getAll()
+    suspend fun loadUpdates(): List<VidItem> = videoDao.getAll()
 
     suspend fun search(url: String?): List<Item> = itemDao.findByUrl(url)
 

@@ -2,7 +2,7 @@ package com.example.tolu.qa;
 
 import com.example.tolu.R;
 import download.DownloadUtil;
-import app.model.BookItem;
+import app.model.VidItem;
 
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -123,12 +123,12 @@ public class AudioDownloadService extends DownloadService {
         // so nothing is posted.
         switch (download.state) {
             case Download.STATE_COMPLETED:
-                // A BookItem is inserted only when no row with this url exists, so a repeated
+                // A VidItem is inserted only when no row with this url exists, so a repeated
                 // completion does not add a duplicate.
                 matches = dao.findByUrl(url);
                 if(matches.isEmpty()) {
 
-                    BookItem item = new BookItem();
+                    VidItem item = new VidItem();
                     item.setTitle(title);
                     item.setAuthor(author);
                     item.setUrl(url);

@@ -1,15 +1,15 @@
 package com.example.tolu.qa;
 
-import app.model.BookItem;
+import app.model.VidItem;
 
 import java.util.List;
 
 interface VidDao {
-    void insert(BookItem... audios);
+    void insert(VidItem... audios);
 
     /**
      * keyword is compared with =, so this is an exact match on url with no wildcards.
      */
-    List<BookItem> findByUrl(String keyword);
+    List<VidItem> findByUrl(String keyword);
 
 }

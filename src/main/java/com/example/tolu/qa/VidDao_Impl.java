@@ -10,25 +10,25 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.BookItem;
+import app.model.VidItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Maps BookItem objects to rows of vids. VidDao exposes only insert and findByUrl.
+ * Maps VidItem objects to rows of vids. VidDao exposes only insert and findByUrl.
  */
 public final class VidDao_Impl implements VidDao {
   private final RoomDatabase db;
 
-  private final EntityInsertionAdapter<BookItem> insertionAdapter;
+  private final EntityInsertionAdapter<VidItem> insertionAdapter;
 
   private final SharedSQLiteStatement deleteByUrlStatement;
 
   public VidDao_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<BookItem>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<VidItem>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so SQLite assigns a fresh AUTOINCREMENT id. A
@@ -37,7 +37,7 @@ public final class VidDao_Impl implements VidDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, BookItem value) {
+      public void bind(SupportSQLiteStatement stmt, VidItem value) {
         bindVid(stmt, value);
       }
     };
@@ -53,7 +53,7 @@ public final class VidDao_Impl implements VidDao {
   * Positions 1 to 4 follow the column order in the INSERT string. Reordering either one requires
   * reordering the other.
   */
- private  void bindVid(SupportSQLiteStatement statement, BookItem  entity) {
+ private  void bindVid(SupportSQLiteStatement statement, VidItem  entity) {
           // The id is always bound, so 0, not null, marks a new row for the nullif above.
           statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
@@ -75,7 +75,7 @@ public final class VidDao_Impl implements VidDao {
     }
 
   @Override
-  public void insert(final BookItem... audios) {
+  public void insert(final VidItem... audios) {
     db.assertNotMainThread();
     db.beginTransaction();
     try {
@@ -89,7 +89,7 @@ public final class VidDao_Impl implements VidDao {
   }
 
   @Override
-  public List<BookItem> findByUrl(final String keyword) {
+  public List<VidItem> findByUrl(final String keyword) {
     final String _sql = "SELECT * FROM vids WHERE url = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -108,10 +108,10 @@ public final class VidDao_Impl implements VidDao {
       final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       // Sized from the row count. No match yields an empty list, never null.
-      final List<BookItem> _result = new ArrayList<BookItem>(_cursor.getCount());
+      final List<VidItem> _result = new ArrayList<VidItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final BookItem  _item;
-        _item = new BookItem();
+        final VidItem  _item;
+        _item = new VidItem();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
          _item.setId(_tmpId);

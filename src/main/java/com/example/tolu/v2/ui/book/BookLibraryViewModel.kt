@@ -9,7 +9,7 @@ import com.rugovit.eventlivedata.MutableEventLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.model.BookItem
+import app.model.VidItem
 import app.model.Item
 import app.repository.RoomRepository
 
@@ -26,8 +26,8 @@ class BookLibraryViewModel @Inject constructor(
     val books: LiveData<List<Item>> get() = _books
     private val _results = MutableEventLiveData<List<Item>>()
     val results: EventLiveData<List<Item>> get() = _results
-    private val _updates = MutableEventLiveData<List<BookItem>>()
-    val updates: EventLiveData<List<BookItem>> get() = _updates
+    private val _updates = MutableEventLiveData<List<VidItem>>()
+    val updates: EventLiveData<List<VidItem>> get() = _updates
 
     fun loadFromUrl(url: String) {
         viewModelScope.launch {

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
  * AudioDownloadService when a download completes and listed by the library's download screen.
  */
 @Entity(tableName = "vids")
-public class BookItem {
+public class VidItem {
     @PrimaryKey(autoGenerate = true)
     private int id;
     private String title;
