@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import onboardingdi.ProfileBaseBinding;
+import onboardingdi.AccountDetailsActivityInjector;
 
 /**
  * Abstract base for one activity; each instance owns a single component, created on first use.
@@ -56,7 +56,7 @@ public abstract class HiltAccountDetailsActivity extends AppCompatActivity imple
     // Keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((ProfileBaseBinding) generatedComponent()).injectAccountDetailsActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountDetailsActivityInjector) generatedComponent()).injectAccountDetailsActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,6 +5,6 @@ import com.example.tolu.v2.ui.onboarding.AccountDetailsActivity;
 /**
  * Injects a AccountDetailsActivity; the activity component implements it.
  */
-public interface ProfileBaseBinding {
+public interface AccountDetailsActivityInjector {
     void injectAccountDetailsActivity(AccountDetailsActivity accountDetailsActivity);
 }
