@@ -97,7 +97,7 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
       // The flag is set first, so the two onAttach overloads together inject only once. The result
       // of UnsafeCasts.unsafeCast(this) must be a LoginFragment.
       injected = true;
-      ((TargetInjector) generatedComponent()).injectTarget((LoginFragment) UnsafeCasts.unsafeCast(this));
+      ((LoginFragmentInjector) generatedComponent()).injectTarget((LoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,6 @@ package app.ui.login;
 /**
  * Single-method contract that receives the LoginFragment to populate.
  */
-public interface TargetInjector {
+public interface LoginFragmentInjector {
     void injectTarget(LoginFragment component);
 }
