@@ -261,7 +261,7 @@ import forum.ForumCategoryFragment;
 import forum.ForumParentPickerFragment;
 
 import app.ui.login.LoginFragment;
-import app.ui.login.FactoryBinder;
+import app.ui.login.LoginFragmentBinder;
 import app.ui.login.PostViewModelResolver;
 import app.ui.login.VidCartPaymentActivityBinder;
 import app.ui.login.VidCartTransferPaymentActivityBinder;
@@ -1104,7 +1104,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LoginFragment injectLoginFragment2(LoginFragment instance) {
-            FactoryBinder.bindFactory(instance, activityCImpl.roomRepository());
+            LoginFragmentBinder.bindFactory(instance, activityCImpl.roomRepository());
             return instance;
         }
 
