@@ -6,7 +6,7 @@ import app.repository.RoomRepository;
  * Writes the repository straight into the field; null is stored as given.
  */
 public abstract class LoginFragmentBinder {
-    public static void bindFactory(LoginFragment target, RoomRepository value) {
+    public static void bindRoomRepository(LoginFragment target, RoomRepository value) {
         target.roomRepository = value;
     }
 }

@@ -8,7 +8,7 @@ import com.example.tolu.v2.ui.video.VidCartPaymentActivity;
  * Writes the repository straight into the field; null is stored as given.
  */
 public abstract class VidCartPaymentActivityBinder {
-    public static void bindFactory(VidCartPaymentActivity target, RoomRepository value) {
+    public static void bindRoomRepository(VidCartPaymentActivity target, RoomRepository value) {
         target.roomRepository = value;
     }
 }

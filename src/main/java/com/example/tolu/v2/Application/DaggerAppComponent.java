@@ -774,13 +774,13 @@ public abstract class DaggerAppComponent {
         }
 
         private VidCartPaymentActivity injectVidCartPaymentActivity2(VidCartPaymentActivity instance) {
-            VidCartPaymentActivityBinder.bindFactory(instance, roomRepository());
+            VidCartPaymentActivityBinder.bindRoomRepository(instance, roomRepository());
             return instance;
         }
 
         private VidCartTransferPaymentActivity injectVidCartTransferPaymentActivity2(
                 VidCartTransferPaymentActivity instance) {
-            VidCartTransferPaymentActivityBinder.bindFactory(instance, roomRepository());
+            VidCartTransferPaymentActivityBinder.bindRoomRepository(instance, roomRepository());
             return instance;
         }
 
@@ -1104,7 +1104,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LoginFragment injectLoginFragment2(LoginFragment instance) {
-            LoginFragmentBinder.bindFactory(instance, activityCImpl.roomRepository());
+            LoginFragmentBinder.bindRoomRepository(instance, activityCImpl.roomRepository());
             return instance;
         }
 
