@@ -9,7 +9,7 @@ public abstract class NavFragmentBinder {
   /**
    * Assigns the field directly, so NavFragment.roomRepository must stay public to this package.
    */
-  public static void injectStateHolder(NavFragment navFragment, RoomRepository stateHolder) {
-    navFragment.roomRepository = stateHolder;
+  public static void injectRoomRepository(NavFragment navFragment, RoomRepository roomRepository) {
+    navFragment.roomRepository = roomRepository;
   }
 }

@@ -1099,7 +1099,7 @@ public abstract class DaggerAppComponent {
         }
 
         private NavFragment injectNavFragment2(NavFragment instance) {
-            NavFragmentBinder.injectStateHolder(instance, activityCImpl.roomRepository());
+            NavFragmentBinder.injectRoomRepository(instance, activityCImpl.roomRepository());
             return instance;
         }
 
