@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.login.CommentFragmentInjector;
+import app.ui.login.VCommentFragmentInjector;
 
 /**
  * Wraps the fragment's context and injects VCommentFragment's dependencies at most once per
@@ -106,6 +106,6 @@ public abstract class VideoCommentFragmentBase extends Fragment implements dagge
         }
         // Set before injecting, so an injection that throws is not retried.
         this.injected = true;
-        ((CommentFragmentInjector) generatedComponent()).injectCommentFragment((VCommentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((VCommentFragmentInjector) generatedComponent()).injectCommentFragment((VCommentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
