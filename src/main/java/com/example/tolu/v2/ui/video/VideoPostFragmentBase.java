@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.login.PostFragmentInjector;
+import app.ui.login.VPostFragmentInjector;
 
 /**
  * Wraps the fragment's context and injects VPostFragment's dependencies at most once per instance.
@@ -105,6 +105,6 @@ public abstract class VideoPostFragmentBase extends Fragment implements dagger.h
         }
         // Set before injecting, so an injection that throws is not retried.
         this.injected = true;
-        ((PostFragmentInjector) generatedComponent()).injectPostFragment((VPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((VPostFragmentInjector) generatedComponent()).injectPostFragment((VPostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

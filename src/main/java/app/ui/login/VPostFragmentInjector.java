@@ -5,6 +5,6 @@ import com.example.tolu.v2.ui.video.VPostFragment;
 /**
  * Single-method contract that receives the VPostFragment to populate.
  */
-public interface PostFragmentInjector {
+public interface VPostFragmentInjector {
     void injectPostFragment(VPostFragment component);
 }
