@@ -486,7 +486,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeUser2(){
-        loginViewModel.successEvent2.observe(this){
+        loginViewModel.successEvent.observe(this){
            dismissProgressDialog()
         }
     }

@@ -161,7 +161,7 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun observeLoginLoading() {
-        loginViewModel.successEvent2.observe(
+        loginViewModel.successEvent.observe(
             this@LoginActivity
         ) {
             onLoginLoadingChanged(

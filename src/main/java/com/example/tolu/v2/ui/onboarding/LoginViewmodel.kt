@@ -30,7 +30,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
     lateinit var user:User
 
     private val _loading4 = MutableEventLiveData<Boolean>()
-    private val successEvent = MutableEventLiveData<Boolean>()
+    private val _successEvent = MutableEventLiveData<Boolean>()
     private val userEvent = MutableEventLiveData<User>()
     private val errorMessage2 = MutableEventLiveData<String>()
 
@@ -97,9 +97,9 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
     /**
      * The getters expose read-only EventLiveData views, so only this view model can post values.
      */
-    val successEvent2: EventLiveData<Boolean>
+    val successEvent: EventLiveData<Boolean>
         get() {
-            return successEvent
+            return _successEvent
         }
 
     fun postUserEvent(user: User){
