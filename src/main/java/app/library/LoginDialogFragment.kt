@@ -187,7 +187,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
     }
 
     private fun observeUser() {
-        loginViewModel.userEvent2.observe(this) { user ->
+        loginViewModel.userEvent.observe(this) { user ->
             handleUser(user)
         }
     }

@@ -473,7 +473,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeUser(){
-        loginViewModel.userEvent2.observe(this){
+        loginViewModel.userEvent.observe(this){
             onRegisterUser(it)
         }
     }

@@ -209,7 +209,7 @@ class LoginActivity : HiltLoginActivity() {
         snackbar!!.show()
     }
     private fun observeUser() {
-        loginViewModel.userEvent2.observe(
+        loginViewModel.userEvent.observe(
             this@LoginActivity
         ) {
             onUserChanged(

@@ -31,7 +31,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
 
     private val _loading4 = MutableEventLiveData<Boolean>()
     private val _successEvent = MutableEventLiveData<Boolean>()
-    private val userEvent = MutableEventLiveData<User>()
+    private val _userEvent = MutableEventLiveData<User>()
     private val errorMessage2 = MutableEventLiveData<String>()
 
     private val _verified = MutableEventLiveData<Boolean>()
@@ -103,7 +103,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
         }
 
     fun postUserEvent(user: User){
-        userEvent.value = user
+        _userEvent.value = user
     }
 
     fun postErrorMessage(message: String) {
@@ -115,8 +115,8 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
             return errorMessage2;
         }
 
-    val userEvent2:EventLiveData<User>
-        get() = userEvent
+    val userEvent:EventLiveData<User>
+        get() = _userEvent
     val loading6:EventLiveData<Boolean>
         get() = _loading4
     fun setVerified(verified: Boolean) {
