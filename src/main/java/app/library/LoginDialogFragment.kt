@@ -176,7 +176,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
     }
 
     private fun observeMessages() {
-        loginViewModel.errorMessage3.observe(this) { message ->
+        loginViewModel.errorEvent.observe(this) { message ->
             handleMessage(message)
         }
     }

@@ -479,7 +479,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeErrorMessage(){
-        loginViewModel.errorMessage3.observe(this){
+        loginViewModel.errorEvent.observe(this){
             dismissProgressDialog()
             showToast(it)
         }

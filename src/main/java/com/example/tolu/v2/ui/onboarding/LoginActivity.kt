@@ -181,7 +181,7 @@ class LoginActivity : HiltLoginActivity() {
         }
     }
     private fun observeErrorMessage() {
-        loginViewModel.errorMessage3.observe(
+        loginViewModel.errorEvent.observe(
             this@LoginActivity
         ) {
             onErrorMessageChanged(

@@ -32,7 +32,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
     private val _loading4 = MutableEventLiveData<Boolean>()
     private val _successEvent = MutableEventLiveData<Boolean>()
     private val _userEvent = MutableEventLiveData<User>()
-    private val errorMessage2 = MutableEventLiveData<String>()
+    private val _errorEvent = MutableEventLiveData<String>()
 
     private val _verified = MutableEventLiveData<Boolean>()
 
@@ -107,12 +107,12 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
     }
 
     fun postErrorMessage(message: String) {
-        errorMessage2.value = message
+        _errorEvent.value = message
     }
 
-    val errorMessage3: EventLiveData<String>
+    val errorEvent: EventLiveData<String>
         get() {
-            return errorMessage2;
+            return _errorEvent;
         }
 
     val userEvent:EventLiveData<User>
