@@ -325,7 +325,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
     }
 
     private fun observeDismiss() {
-        loginViewModel.loading6.observe(this) { isRegistered ->
+        loginViewModel.loadingEvent.observe(this) { isRegistered ->
             handleDismiss(isRegistered)
         }
     }

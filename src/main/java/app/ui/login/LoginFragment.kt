@@ -142,7 +142,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeProgressVisibility(){
-        loginViewModel.loading6.observe(this) {
+        loginViewModel.loadingEvent.observe(this) {
             showProgressOnEvent(it)
         }
     }

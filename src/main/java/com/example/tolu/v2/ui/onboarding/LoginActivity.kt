@@ -287,7 +287,7 @@ class LoginActivity : HiltLoginActivity() {
         }
     }
     private fun observeLoading() {
-        loginViewModel.loading6.observe(
+        loginViewModel.loadingEvent.observe(
             this@LoginActivity
         ) {
             onLoadingChanged(

@@ -29,7 +29,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
      */
     lateinit var user:User
 
-    private val _loading4 = MutableEventLiveData<Boolean>()
+    private val _loadingEvent = MutableEventLiveData<Boolean>()
     private val _successEvent = MutableEventLiveData<Boolean>()
     private val _userEvent = MutableEventLiveData<User>()
     private val _errorEvent = MutableEventLiveData<String>()
@@ -117,8 +117,8 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
 
     val userEvent:EventLiveData<User>
         get() = _userEvent
-    val loading6:EventLiveData<Boolean>
-        get() = _loading4
+    val loadingEvent:EventLiveData<Boolean>
+        get() = _loadingEvent
     fun setVerified(verified: Boolean) {
         _verified.value = verified
     }
@@ -135,7 +135,7 @@ class LoginViewmodel(val repository: AppRepository, private val state: SavedStat
         get() = _passwordChecked
 
     fun setLoading(loading:Boolean){
-        _loading4.value = loading
+        _loadingEvent.value = loading
     }
     fun setRegistered(registered: Boolean) {
         _registered.value = registered
