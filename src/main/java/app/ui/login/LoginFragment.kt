@@ -197,7 +197,7 @@ class LoginFragment : BaseFragment() {
         createProgressDialog()
         observeProgressVisibility()
         observeLoginConfirmation()
-        observeUser2()
+        observeSuccessEvent()
         observeErrorMessage()
         observeViewModelEvents()
         observeUser()
@@ -485,7 +485,7 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    private fun observeUser2(){
+    private fun observeSuccessEvent(){
         loginViewModel.successEvent.observe(this){
            dismissProgressDialog()
         }
