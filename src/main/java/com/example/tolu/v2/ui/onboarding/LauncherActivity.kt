@@ -83,7 +83,7 @@ class LauncherActivity : HiltLauncherActivity() {
             registerDevice(email)
         }
 
-        createNotificationChannel2()
+        createNotificationChannel()
 
         context = this
         // Must be assigned before onStart, which posts to it.
@@ -199,7 +199,7 @@ class LauncherActivity : HiltLauncherActivity() {
         finish()
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Notification channels exist only on API 26+. Creating an existing id again keeps the
         // user's settings and only updates name and description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
