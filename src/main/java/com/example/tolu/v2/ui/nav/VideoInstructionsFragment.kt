@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ActionPanelBinding
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import com.example.tolu.R
 
 /**
@@ -27,7 +27,7 @@ class VideoInstructionsFragment: Fragment() {
      * Scoped to the host activity, so the flag set here is visible to the category screen that
      * opens next.
      */
-    private val viewModel: CatalogViewModel by activityViewModels()
+    private val viewModel: VideoUploadViewModel by activityViewModels()
 
     private fun onOptionOneChosen(option1: String) {
         // false marks the single-file choice. The option text is not passed on.

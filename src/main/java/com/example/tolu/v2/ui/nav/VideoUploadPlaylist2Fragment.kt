@@ -22,7 +22,7 @@ import com.example.tolu.R
 import app.common.SessionManager
 import app.common.getFileSize
 import app.binding.DialogFormBaseBinding
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import com.hbisoft.pickit.PickiTCallbacks
 import com.hbisoft.pickit.PickiT
 import com.google.android.material.snackbar.Snackbar
@@ -35,7 +35,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class VideoUploadPlaylist2Fragment : Fragment(), PickiTCallbacks {
-    private val viewModel by activityViewModels<CatalogViewModel>()
+    private val viewModel by activityViewModels<VideoUploadViewModel>()
     private var uploader: PickiT? = null
     lateinit var binding: DialogFormBaseBinding
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import app.binding.PageViewBinding
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import app.common.getFileSize
 import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
@@ -35,7 +35,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class VideoUploadPlaylist3Fragment : Fragment(), PickiTCallbacks {
-    private val viewModel: CatalogViewModel by activityViewModels()
+    private val viewModel: VideoUploadViewModel by activityViewModels()
     var uploadActive: Boolean = true
 
     private var selectedPath = ""

@@ -18,12 +18,12 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ControlBarBinding
 import com.example.tolu.R
 import com.google.android.material.snackbar.Snackbar
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import picker.ImagePickerContract
 import java.io.ByteArrayOutputStream
 
 class VideoUploadPlaylistFragment : Fragment() {
-    private val viewModel: CatalogViewModel by activityViewModels()
+    private val viewModel: VideoUploadViewModel by activityViewModels()
     lateinit var binding: ControlBarBinding
 
     private var selectedImageUri: Uri? = null

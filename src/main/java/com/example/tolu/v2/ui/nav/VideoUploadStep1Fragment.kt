@@ -22,7 +22,7 @@ import app.common.ResourceStatus
 import app.common.SessionManager
 import app.dialog.DialogViewModel
 import app.dialog.SearchListDialogFragment
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import com.example.tolu.v2.data.model.DialogResult
 import com.example.tolu.v2.data.model.VCat
 import com.example.tolu.v2.data.model.body.CheckVideoBody
@@ -36,7 +36,7 @@ class VideoUploadStep1Fragment : VideoUploadStep1BaseFragment() {
      * Activity-scoped, so the values entered here are still there for the later upload steps and
      * survive leaving this fragment.
      */
-    private val uploadViewModel by activityViewModels<CatalogViewModel>()
+    private val uploadViewModel by activityViewModels<VideoUploadViewModel>()
     /**
      * Fragment-scoped. Category, media type and the check result go through its LiveData and are
      * re-delivered to the new view after recreation.

@@ -32,7 +32,7 @@ import com.hbisoft.pickit.PickiTCallbacks
 import picker.ImagePickerContract
 import app.common.getFileSize
 import app.common.SessionManager
-import app.model.CatalogViewModel
+import app.model.VideoUploadViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -45,7 +45,7 @@ import org.json.JSONObject
 
 class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
 
-    private val uploadViewModel: CatalogViewModel by activityViewModels()
+    private val uploadViewModel: VideoUploadViewModel by activityViewModels()
 
     /** Get the video view model */
     private val videoViewModel: VideoStepViewModel by viewModels()

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 /**
- * Holds catalog fields. saveToState and restoreFromState exchange them with the SavedStateHandle
+ * Holds video upload fields. saveToState and restoreFromState exchange them with the SavedStateHandle
  * under fixed keys.
  */
-public final class CatalogViewModel extends ViewModel {
+public final class VideoUploadViewModel extends ViewModel {
 
     public void setCount(Integer count) {
         this.count = count;
@@ -147,7 +147,7 @@ public final class CatalogViewModel extends ViewModel {
         this.video = video;
     }
 
-    public CatalogViewModel(SavedStateHandle state) {
+    public VideoUploadViewModel(SavedStateHandle state) {
         super();
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
