@@ -54,9 +54,9 @@ public class Initializer extends HiltInjectingApplication{
 
         UploadServiceConfig.initialize(this, "UploadChannel",false);
 
-        ImagePipelineConfig sqLiteEventLogger = ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build();
+        ImagePipelineConfig pipelineConfig = ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build();
 
-        Fresco.initialize(this,sqLiteEventLogger);
+        Fresco.initialize(this,pipelineConfig);
 
         ServiceInitializer.init(getApplicationContext());
     }
