@@ -40,12 +40,12 @@ public final class LoginPromptDialog {
         this.parent = viewGroup;
     }
 
-    private static final void show$lambda$1(AlertDialog dialog, View it) {
+    private static final void onCloseClick(AlertDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
-    private static final void show$lambda$2(AlertDialog dialog, LoginPromptDialog this$0, View it) {
+    private static final void onLoginClick(AlertDialog dialog, LoginPromptDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Dismiss before launching, so the popup is not still showing when the user comes back
@@ -85,9 +85,9 @@ public final class LoginPromptDialog {
         // takes effect.
         text.setText(message);
         
-        close.setOnClickListener(view -> show$lambda$1(dialog, view));
+        close.setOnClickListener(view -> onCloseClick(dialog, view));
         
-        login.setOnClickListener(view -> show$lambda$2(dialog, this, view));
+        login.setOnClickListener(view -> onLoginClick(dialog, this, view));
     }
 
 }
