@@ -73,8 +73,7 @@ public final class LoginPromptDialog {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "customView.findViewById(R.id.closePopup)");
         ImageButton close = (ImageButton) findViewById2;
 
-        View findViewById3 = customView.findViewById(R.id.popupLogin0);
-        Button login = (Button) findViewById3;
+        Button login = customView.findViewById(R.id.popupLogin0);
 
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
