@@ -90,7 +90,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     private val deleteBookUrl = "http://203.0.113.10/project/delete_approved2.php"
     private val listViewModel: FilterViewModel by viewModels()
     private val detailViewModel by activityViewModels<BindingViewModel>()
-    private var adapter1: PortalRvCardAdapter? = null
+    private var adapter: PortalRvCardAdapter? = null
     private var pos: Int = 0
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -289,7 +289,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     }
 
     private fun updateAdapter() {
-        adapter1?.updateTitles(tit)
+        adapter?.updateTitles(tit)
     }
     private fun syncListsFromArrays() {
         title = ArrayList(titleArray.toList())
@@ -314,8 +314,8 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
 
 
     private fun setupAdapter() {
-        adapter1 = PortalRvCardAdapter(tit, this)
-        binding.listView.adapter = adapter1
+        adapter = PortalRvCardAdapter(tit, this)
+        binding.listView.adapter = adapter
     }
 
     private fun onBackClick(view: View) {
