@@ -673,17 +673,17 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
         if (view == null) return
         hideProgressDialog()
         try {
-            val object1 = JSONObject(response)
-            if (object1.has("response")) {
+            val jsonObject = JSONObject(response)
+            if (jsonObject.has("response")) {
                 formViewModel.title = binding.passwordInput.text.toString().trim()
                 formViewModel.price = binding.priceInput.text.toString()
                 formViewModel.description = binding.emailInput.text.toString().trim()
                 formViewModel.download = downloadFlag
                 findNavController().navigate(R.id.action_bottomUploadFragment_to_uploadFragment)
             }
-            else if (object1.has("aresponse"))
+            else if (jsonObject.has("aresponse"))
             {
-                val errorMessage = object1.getString("aresponse")
+                val errorMessage = jsonObject.getString("aresponse")
                 showSnackbar(errorMessage)
             }
         } catch (ex: JSONException) {
