@@ -1,7 +1,5 @@
 package com.example.tolu.v2.Application;
 
-import common.NotificationChannelFactory;
-
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import android.app.NotificationChannel;
@@ -24,7 +22,7 @@ public class Initializer extends HiltInjectingApplication{
         // NotificationChannel exists only from API 26; older versions need no channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This id must equal the one passed to UploadServiceConfig.initialize in onCreate.
-            NotificationChannel channel = NotificationChannelFactory.create(
+            NotificationChannel channel = new NotificationChannel(
                     "UploadChannel",
                     "Upload_Channel",
                     NotificationManager.IMPORTANCE_HIGH
