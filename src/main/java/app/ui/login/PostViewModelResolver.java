@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+ * The key of VPostViewModel in Hilt's view-model map: its class name.
  */
 public abstract class PostViewModelResolver implements Factory {
     public static String resolvePostViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(PostViewModelName.getPostViewModelName());
+        return Preconditions.checkNotNullFromProvides(PostViewModelName.getPostViewModelName());
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+ * The key of VideoCartViewModel in Hilt's view-model map: its class name.
  */
 public abstract class VideoCartViewModelResolver implements Factory {
     public static String resolveVideoCartViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(VideoCartViewModelName.getVideoCartViewModelName());
+        return Preconditions.checkNotNullFromProvides(VideoCartViewModelName.getVideoCartViewModelName());
     }
 }

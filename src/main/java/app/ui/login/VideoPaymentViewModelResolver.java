@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+ * The key of VideoPaymentViewModel in Hilt's view-model map: its class name.
  */
 public abstract class VideoPaymentViewModelResolver implements Factory {
     public static String resolveVideoPaymentViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(VideoPaymentViewModelName.getVideoPaymentViewModelName());
+        return Preconditions.checkNotNullFromProvides(VideoPaymentViewModelName.getVideoPaymentViewModelName());
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Result of checkNotNullFromProvides is cast to String; any other type throws ClassCastException.
+ * The key of VideoPlayerViewModel in Hilt's view-model map: its class name.
  */
 public abstract class VideoPlayerViewModelResolver implements Factory {
     public static String resolveVideoPlayerViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(VideoPlayerViewModelName.getVideoPlayerViewModelName());
+        return Preconditions.checkNotNullFromProvides(VideoPlayerViewModelName.getVideoPlayerViewModelName());
     }
 }
