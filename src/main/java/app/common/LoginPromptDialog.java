@@ -45,16 +45,16 @@ public final class LoginPromptDialog {
         dialog.dismiss();
     }
 
-    private static final void onLoginClick(AlertDialog dialog, LoginPromptDialog this$0, View it) {
+    private static final void onLoginClick(AlertDialog dialog, LoginPromptDialog prompt, View it) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
         // Dismiss before launching, so the popup is not still showing when the user comes back
         // from the login screen.
         dialog.dismiss();
 
 
 
-        this$0.context.startActivity(new Intent(this$0.context, LoginActivity.class));
+        prompt.context.startActivity(new Intent(prompt.context, LoginActivity.class));
     }
 
     public final void show() {
