@@ -56,7 +56,7 @@ fun showDialog(
  * of zero bytes.
  */
 fun encodeBitmapToBase64(uri: Uri, activity: Activity): String {
-    val bitmap: Bitmap? = if (Build.VERSION.SDK_INT >= 33) {
+    val bitmap: Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         loadOrientedBitmap(uri, activity)
     } else {
         activity.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }

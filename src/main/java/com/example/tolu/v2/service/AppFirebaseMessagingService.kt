@@ -116,7 +116,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // same PendingIntent.
         val pendingIntent = intent?.let {
             // From API 31 a mutability flag is mandatory, or getActivity throws.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
                     this,
                     0,
