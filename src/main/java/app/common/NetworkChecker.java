@@ -25,7 +25,7 @@ public final class NetworkChecker {
      */
     public final boolean isOnline() {
         Boolean online = false;
-        ConnectivityManager cMgr = (ConnectivityManager) this.context.getSystemService("connectivity");
+        ConnectivityManager cMgr = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cMgr != null) {
             boolean connected;
             NetworkCapabilities nc = cMgr.getNetworkCapabilities(cMgr.getActiveNetwork());
