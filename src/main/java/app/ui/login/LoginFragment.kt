@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : HiltLoginFragment() {
     private var userName: String? = null
     private var userEmail: String? = null
     lateinit var binding: FormBindingBase

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Bottom sheet base of LoginFragment with its own component manager; it injects the fragment on
  * attach.
  */
-public abstract class BaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltLoginFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
   /**
    * Package-private, so only classes in app.ui.login can extend it.
    */
-  BaseFragment() {
+  HiltLoginFragment() {
   }
 
   /**
