@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ButtonPanelBindingImpl extends ButtonPanelBinding2 {
+public class ButtonPanelBindingImpl extends ActivityVcartPaymentSuccessBinding {
 
     /**
      * The table maps child view ids to slots 1 to 9. Slot 0 is the root and has no entry. Slot

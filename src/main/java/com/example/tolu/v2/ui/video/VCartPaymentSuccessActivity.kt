@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.ButtonPanelBinding2
+import app.binding.ActivityVcartPaymentSuccessBinding
 import app.common.SessionManager
 
 class VCartPaymentSuccessActivity : AppCompatActivity() {
 
-    lateinit var binding: ButtonPanelBinding2
+    lateinit var binding: ActivityVcartPaymentSuccessBinding
 
     private fun onContinueClicked(view: View) {
         returnToVideoHome()
@@ -40,7 +40,7 @@ class VCartPaymentSuccessActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ButtonPanelBinding2.inflate(layoutInflater)
+        binding = ActivityVcartPaymentSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.closeButton.setOnClickListener { onContinueClicked(it) }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Panel with an action button.
  */
-public abstract class ButtonPanelBinding2 extends ViewDataBinding {
+public abstract class ActivityVcartPaymentSuccessBinding extends ViewDataBinding {
 
     /**
      * Each view is set once, by the constructor, from the subclass's bindings slots.
@@ -35,7 +35,7 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
      * topGuideline and bottomGuideline share a type, as do titleText and subtitleText. Swapping
      * either pair in a subclass call compiles and binds silently wrong.
      */
-    protected ButtonPanelBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityVcartPaymentSuccessBinding(Object bindingComponent, View root, int localFieldCount,
                                  ImageButton closeButton, Guideline topGuideline, Guideline bottomGuideline,
                                  ImageView iconImage, AppCompatButton actionButton, TextView titleText,
                                  RelativeLayout overlayLayout, TextView subtitleText,
@@ -52,16 +52,16 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
         this.buttonContainer = buttonContainer;
     }
 
-    public static ButtonPanelBinding2 inflate(LayoutInflater layoutInflater) {
+    public static ActivityVcartPaymentSuccessBinding inflate(LayoutInflater layoutInflater) {
         // This overload binds with the default binding component.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ButtonPanelBinding2 inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+    public static ActivityVcartPaymentSuccessBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The layout is inflated with no parent and attach false, so the caller must add the root
-        // to a container. The cast holds only while this layout is mapped to a ButtonPanelBinding2
+        // to a container. The cast holds only while this layout is mapped to an ActivityVcartPaymentSuccessBinding
         // subclass.
-        return (ButtonPanelBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, null, false, bindingComponent);
+        return (ActivityVcartPaymentSuccessBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, null, false, bindingComponent);
     }
 
 }
