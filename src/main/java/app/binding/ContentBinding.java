@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A RelativeLayout root plus twelve views passed to HeaderBinding2, four of them Guidelines.
+ * A RelativeLayout root plus twelve views passed to ActivityTransferDownloadBinding, four of them Guidelines.
  */
-public class ContentBinding extends HeaderBinding2 {
+public class ContentBinding extends ActivityTransferDownloadBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -9,18 +9,18 @@ import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.common.SessionManager
-import app.binding.HeaderBinding2
+import app.binding.ActivityTransferDownloadBinding
 
 /**
  * Confirmation screen that starts a PDF download as soon as it is created.
  */
 class TransferDownloadActivity: AppCompatActivity() {
-    lateinit var binding: HeaderBinding2
+    lateinit var binding: ActivityTransferDownloadBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = HeaderBinding2.inflate(layoutInflater)
+        binding = ActivityTransferDownloadBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
 

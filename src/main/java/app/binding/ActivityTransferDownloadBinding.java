@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for R.layout.activity_transfer_download with twelve views, including four Guidelines and two
  * AppCompatButtons.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class ActivityTransferDownloadBinding extends ViewDataBinding {
     @NonNull
     public final ImageView appLogoImage;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
      * appLogoImage. The Guidelines and the two AppCompatButtons share types, so swapping any pair
      * still compiles but binds the wrong views.
      */
-    protected HeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityTransferDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageButton backButton, Guideline guidelineBottom, Guideline guidelineEnd,
             Guideline guidelineStart, Guideline guidelineTop, ImageView appLogoImage,
             TextView loginDescriptionText, AppCompatButton loginTransitionButton,
@@ -73,16 +73,16 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTransferDownloadBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload inflates with the default component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HeaderBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityTransferDownloadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and never attaches. The cast requires R.layout.activity_transfer_download to
-        // produce a HeaderBinding2 subclass.
-        return (HeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_transfer_download, null, false, component);
+        // produce an ActivityTransferDownloadBinding subclass.
+        return (ActivityTransferDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_transfer_download, null, false, component);
     }
 }
