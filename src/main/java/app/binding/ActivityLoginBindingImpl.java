@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Expression-free binding over a scrolling form. Every view except the root ScrollView goes to
- * LoginFormBinding10.
+ * ActivityLoginBinding.
  */
-public class ActivityLoginBindingImpl extends LoginFormBinding10 {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     private long dirtyFlags = -1;
@@ -63,7 +63,7 @@ public class ActivityLoginBindingImpl extends LoginFormBinding10 {
     }
 
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Argument order must match the LoginFormBinding10 constructor. A slot paired with the
+        // Argument order must match the ActivityLoginBinding constructor. A slot paired with the
         // wrong view type throws ClassCastException.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (Button) bindings[17], (ProgressBar) bindings[19], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (RelativeLayout) bindings[18], (TextView) bindings[10], (RelativeLayout) bindings[14], (Guideline) bindings[2], (Guideline) bindings[4], (LinearLayout) bindings[5], (Button) bindings[11], (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (ConstraintLayout) bindings[1], (TextView) bindings[16], (ConstraintLayout) bindings[15]);
         // The root ScrollView is kept here, not in the superclass.

@@ -2,7 +2,7 @@ package com.example.tolu.v2.ui.onboarding
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import app.binding.LoginFormBinding10
+import app.binding.ActivityLoginBinding
 import app.common.Result2
 import app.common.SessionManager
 import app.common.UserPreferences
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginActivity : HiltLoginActivity() {
-    lateinit var binding : LoginFormBinding10
+    lateinit var binding : ActivityLoginBinding
     private var seller = false
     // Held here: the snackbar manager keeps one that waits behind another only weakly
     private var snackbar: Snackbar? = null
@@ -44,7 +44,7 @@ class LoginActivity : HiltLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = LoginFormBinding10.inflate(layoutInflater)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context=this
         // If the extra is absent, seller stays false.

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for the login form layout. Its nineteen view fields are filled only by the constructor, in
  * parameter order.
  */
-public abstract class LoginFormBinding10 extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final Button cancelButton;
     public final Button submitButton;
     public final ImageView avatarImage;
@@ -41,14 +41,14 @@ public abstract class LoginFormBinding10 extends ViewDataBinding {
     public final TextView signupText;
     public final Guideline startGuideline;
 
-    public static LoginFormBinding10 inflate(LayoutInflater inflater) {
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
         return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoginFormBinding10 inflateWith(LayoutInflater inflater, Object dataBindingComponent) {
+    public static ActivityLoginBinding inflateWith(LayoutInflater inflater, Object dataBindingComponent) {
         // The layout is inflated unattached with no parent, so the caller must add the root to a
         // container. The cast fails if the layout produces another binding type.
-        return (LoginFormBinding10) ViewDataBinding.inflateInternal(inflater, 2131558470, null, false, dataBindingComponent);
+        return (ActivityLoginBinding) ViewDataBinding.inflateInternal(inflater, 2131558470, null, false, dataBindingComponent);
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class LoginFormBinding10 extends ViewDataBinding {
      * two TextInputEditTexts, two Buttons and three ConstraintLayouts, can be swapped without a
      * compile error and would bind the wrong views.
      */
-    protected LoginFormBinding10(Object dataBindingComponent, View root, int index, ImageView avatarImage, Button submitButton, ProgressBar loadingBar, TextInputLayout emailLayout, TextInputEditText emailInput, RelativeLayout passwordContainer, TextView errorText, RelativeLayout headerContainer, Guideline startGuideline, Guideline endGuideline, LinearLayout optionsRow, Button cancelButton, ConstraintLayout formLayout, TextView forgotText, TextInputLayout passwordLayout, TextInputEditText passwordInput, ConstraintLayout footerLayout, TextView signupText, ConstraintLayout rootLayout) {
+    protected ActivityLoginBinding(Object dataBindingComponent, View root, int index, ImageView avatarImage, Button submitButton, ProgressBar loadingBar, TextInputLayout emailLayout, TextInputEditText emailInput, RelativeLayout passwordContainer, TextView errorText, RelativeLayout headerContainer, Guideline startGuideline, Guideline endGuideline, LinearLayout optionsRow, Button cancelButton, ConstraintLayout formLayout, TextView forgotText, TextInputLayout passwordLayout, TextInputEditText passwordInput, ConstraintLayout footerLayout, TextView signupText, ConstraintLayout rootLayout) {
         super(dataBindingComponent, root, index);
         this.avatarImage = avatarImage;
         this.submitButton = submitButton;
