@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ControlPanelBinding extends MainScreenBinding4 {
+public class ControlPanelBinding extends ActivityUserTypeBinding {
   // Maps layout view ids to their slot in the bindings array
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 

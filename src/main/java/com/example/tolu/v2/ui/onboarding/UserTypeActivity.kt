@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.binding.MainScreenBinding4
+import app.binding.ActivityUserTypeBinding
 import com.example.tolu.R
 import com.example.tolu.v2.data.model.body.UpdateTokenBody
 import com.example.tolu.v2.ui.book.BookActivity
@@ -22,7 +22,7 @@ import app.repository.AppRepository
 class UserTypeActivity : HiltUserTypeActivity() {
 
     lateinit var context: Context
-    lateinit var binding: MainScreenBinding4
+    lateinit var binding: ActivityUserTypeBinding
     @Inject lateinit var repository: AppRepository
 
     /**
@@ -109,7 +109,7 @@ class UserTypeActivity : HiltUserTypeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainScreenBinding4.inflate(layoutInflater)
+        binding = ActivityUserTypeBinding.inflate(layoutInflater)
         // getRoot(), not root: the binding has a view field named root.
         setContentView(binding.getRoot())
 

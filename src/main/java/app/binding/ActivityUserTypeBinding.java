@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a layout of 21 views. The static inflate methods inflate its layout and cast
  * the result to this type.
  */
-public abstract class MainScreenBinding4 extends ViewDataBinding {
+public abstract class ActivityUserTypeBinding extends ViewDataBinding {
     // views
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton button;
@@ -61,7 +61,7 @@ public abstract class MainScreenBinding4 extends ViewDataBinding {
      * ScrollViews and several ImageViews, so reordering same-typed parameters compiles but binds
      * the wrong views.
      */
-    protected MainScreenBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityUserTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton button
         , androidx.constraintlayout.widget.ConstraintLayout header, android.widget.ImageView headerIcon
         , androidx.appcompat.widget.AppCompatButton headerTitle
@@ -105,15 +105,15 @@ public abstract class MainScreenBinding4 extends ViewDataBinding {
     }
 
     @NonNull
-    public static MainScreenBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityUserTypeBinding inflate(@NonNull LayoutInflater inflater) {
         // The one-argument form passes the default binding component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MainScreenBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static ActivityUserTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and unattached, so the root gets no layout params from a
         // container. The cast throws ClassCastException if this layout's binding is not a
-        // MainScreenBinding4.
-        return (MainScreenBinding4) ViewDataBinding.inflateInternal(inflater, 2131558500, null, false, bindingComponent);
+        // ActivityUserTypeBinding.
+        return (ActivityUserTypeBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, null, false, bindingComponent);
     }
 }
