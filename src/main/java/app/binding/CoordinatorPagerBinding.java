@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 13 slots. Slot 0 is the root and slots 1 to 12 are the mapped views.
  */
-public class CoordinatorPagerBinding extends MainScreenBinding5 {
+public class CoordinatorPagerBinding extends ActivityMyLibraryBinding {
 
     private long dirtyFlagsMainScreen = -1;
 

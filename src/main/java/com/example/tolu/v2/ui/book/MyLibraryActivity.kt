@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.adapter.LibraryPagerAdapter
-import app.binding.MainScreenBinding5
+import app.binding.ActivityMyLibraryBinding
 import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.library.MessageViewModel
@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyLibraryActivity : MyLibraryActivityHiltBase(), SearchView.OnQueryTextListener {
     private val viewModel: MessageViewModel by viewModels()
-    lateinit var binding: MainScreenBinding5
+    lateinit var binding: ActivityMyLibraryBinding
     lateinit var context: Context
     /**
      * Wires the pager, tabs, bottom navigation and options-sheet actions. Callers read `context`
@@ -41,7 +41,7 @@ class MyLibraryActivity : MyLibraryActivityHiltBase(), SearchView.OnQueryTextLis
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainScreenBinding5.inflate(layoutInflater)
+        binding = ActivityMyLibraryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         context = this

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Main screen with toolbar, fab, tabs, pager and bottom navigation.
  */
-public abstract class MainScreenBinding5 extends ViewDataBinding {
+public abstract class ActivityMyLibraryBinding extends ViewDataBinding {
 
     /**
      * Each view is set once, by the constructor, in the same order as its parameters.
@@ -44,7 +44,7 @@ public abstract class MainScreenBinding5 extends ViewDataBinding {
      * firstTab, secondTab and homeTab are all TabItems. Swapping them in a subclass call compiles
      * and binds silently wrong, so keep this order matched to the implementation's slot casts.
      */
-    protected MainScreenBinding5(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityMyLibraryBinding(Object bindingComponent, View root, int localFieldCount,
                                 FloatingActionButton fab, AppBarLayout appBarLayout,
                                 ImageButton menuButton, TabItem homeTab, BottomAppBar bottomAppBar,
                                 BottomNavigationView bottomNavigation, TabItem firstTab,
@@ -66,15 +66,15 @@ public abstract class MainScreenBinding5 extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
-    public static MainScreenBinding5 inflate(LayoutInflater layoutInflater) {
+    public static ActivityMyLibraryBinding inflate(LayoutInflater layoutInflater) {
         // This overload binds with the default binding component.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static MainScreenBinding5 inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+    public static ActivityMyLibraryBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // The layout is inflated with no parent and attach false, so the caller must attach the
-        // root. The cast holds only while this layout is mapped to a MainScreenBinding5 subclass.
-        return (MainScreenBinding5) ViewDataBinding.inflateInternal(layoutInflater, 2131558474, null, false, bindingComponent);
+        // root. The cast holds only while this layout is mapped to an ActivityMyLibraryBinding subclass.
+        return (ActivityMyLibraryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558474, null, false, bindingComponent);
     }
 
 }
