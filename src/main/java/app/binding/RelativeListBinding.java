@@ -113,7 +113,7 @@ public final class RelativeListBinding {
                     rootId = 2131362949;
                     LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, rootId);
                     if (leftColumn != null) {
-                        // ListScreenBinding2 expects a ConstraintLayout under this same ID. Here
+                        // ActivityCbtIncomeBinding expects a ConstraintLayout under this same ID. Here
                         // it must be a LinearLayout.
                         rootId = 2131363157;
                         LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, rootId);
@@ -121,7 +121,7 @@ public final class RelativeListBinding {
                             rootId = 2131363364;
                             TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, rootId);
                             if (titleLabel != null) {
-                                // The item list shares its ID with ListScreenBinding2. Each
+                                // The item list shares its ID with ActivityCbtIncomeBinding. Each
                                 // binding searches only the root it was given.
                                 rootId = 2131363406;
                                 RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, rootId);

@@ -10,7 +10,7 @@ import com.example.tolu.R
 import com.example.tolu.v2.data.model.response.Statement
 import app.common.SessionManager
 import app.common.observeEvent
-import app.binding.ListScreenBinding2
+import app.binding.ActivityCbtIncomeBinding
 
 /**
  * Shows the signed-in user's CBT income and statement list. Tapping a statement row opens
@@ -18,7 +18,7 @@ import app.binding.ListScreenBinding2
  */
 class CbtIncomeActivity : CbtIncomeBaseActivity() {
 
-    lateinit var binding: ListScreenBinding2
+    lateinit var binding: ActivityCbtIncomeBinding
     private val viewModel: CbtIncomeViewModel by viewModels()
 
 
@@ -102,7 +102,7 @@ class CbtIncomeActivity : CbtIncomeBaseActivity() {
         super.onCreate(savedInstanceState)
         // binding must be assigned before the calls below, which all read its views. Touching the
         // lateinit earlier throws.
-        binding = ListScreenBinding2.inflate(layoutInflater)
+        binding = ActivityCbtIncomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         observeViewModel() // Start observing LiveData
         fetchIncome() // Initiate data fetching

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a layout whose root is a ConstraintLayout. All 19 children looked up in bind are required.
  */
-public final class ListScreenBinding2 {
+public final class ActivityCbtIncomeBinding {
 
     private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ListScreenBinding2 {
     /**
      * Only bind calls this, after every lookup has returned a view.
      */
-    private ListScreenBinding2(
+    private ActivityCbtIncomeBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageButton backButton,
             @NonNull Button saveButton,
@@ -114,12 +114,12 @@ public final class ListScreenBinding2 {
      * caller must add it to a hierarchy.
      */
     @NonNull
-    public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCbtIncomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ListScreenBinding2 inflate(
+    public static ActivityCbtIncomeBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToRoot
@@ -136,7 +136,7 @@ public final class ListScreenBinding2 {
     }
 
     @NonNull
-    public static ListScreenBinding2 bind(@NonNull View rootView) {
+    public static ActivityCbtIncomeBinding bind(@NonNull View rootView) {
         // rootId always holds the ID being looked up, so the exception names the first view
         // missing in this order.
         int rootId = 2131362102;
@@ -207,7 +207,7 @@ public final class ListScreenBinding2 {
                                                                                     // The root is the view passed in, not a lookup. The
                                                                                     // cast throws ClassCastException if it is not a
                                                                                     // ConstraintLayout.
-                                                                                    return new ListScreenBinding2(
+                                                                                    return new ActivityCbtIncomeBinding(
                                                                                             (ConstraintLayout) rootView,
                                                                                             backButton,
                                                                                             saveButton,
