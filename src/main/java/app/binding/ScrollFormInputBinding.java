@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds 18 slots. The ScrollView root in slot 0 is kept privately because FormInputBinding2 has no
+ * Holds 18 slots. The ScrollView root in slot 0 is kept privately because ActivityVidCartPaymentBinding has no
  * field for it.
  */
-public class ScrollFormInputBinding extends FormInputBinding2 {
+public class ScrollFormInputBinding extends ActivityVidCartPaymentBinding {
     private long dirtyFlagsInputScroll = -1;
 
     private final ScrollView scrollView;
@@ -79,7 +79,7 @@ public class ScrollFormInputBinding extends FormInputBinding2 {
     }
 
     private ScrollFormInputBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
-        // Arguments follow FormInputBinding2 order, not slot order. For example, slot 3 becomes
+        // Arguments follow ActivityVidCartPaymentBinding order, not slot order. For example, slot 3 becomes
         // buttonRemove, slot 17 becomes buttonAdd and slot 1 becomes constraintLayout.
         super(component, root, 0
                 , (ImageButton) bindingInfo[3]

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import app.binding.FormInputBinding2
+import app.binding.ActivityVidCartPaymentBinding
 import app.common.Result2
 import app.common.SessionManager
 import app.common.formatThousands
@@ -39,14 +39,14 @@ class VidCartPaymentActivity : VidCartPaymentActivityBase() {
     private var cartList: VCartList? =  null
 
     lateinit var email: String
-    lateinit var binding: FormInputBinding2
+    lateinit var binding: ActivityVidCartPaymentBinding
     private val viewModel: NetworkViewModel by viewModels()
     lateinit var progressDialog: AlertDialog
     @Inject
     lateinit var roomRepository: RoomRepository
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormInputBinding2.inflate(layoutInflater)
+        binding = ActivityVidCartPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
 

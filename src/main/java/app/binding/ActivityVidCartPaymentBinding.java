@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding seventeen views. A subclass supplies them from its own bindingInfo slots.
  */
-public abstract class FormInputBinding2 extends ViewDataBinding {
+public abstract class ActivityVidCartPaymentBinding extends ViewDataBinding {
     public final ImageButton imageButton;
     public final ConstraintLayout constraintLayout2;
     public final EditText cvcEdit;
@@ -39,7 +39,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
      * ConstraintLayout and two ImageView parameters share types, so a caller that swaps two of
      * them still compiles and binds the wrong view.
      */
-    protected FormInputBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityVidCartPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount
                                 , ImageButton buttonRemove
                                 , ConstraintLayout constraintLayout2
                                 , EditText editStatus
@@ -81,14 +81,14 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     /**
      * Delegates with the default component.
      */
-    public static FormInputBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityVidCartPaymentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FormInputBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ActivityVidCartPaymentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a hierarchy itself. The cast throws ClassCastException if the layout's binding is not
-        // a FormInputBinding2.
-        return (FormInputBinding2) ViewDataBinding.inflateInternal(inflater, 2131558502, null, false, component);
+        // an ActivityVidCartPaymentBinding.
+        return (ActivityVidCartPaymentBinding) ViewDataBinding.inflateInternal(inflater, 2131558502, null, false, component);
     }
 }
