@@ -42,7 +42,7 @@ import app.binding.ActivityAnnouncementPostBindingImpl;
 import app.binding.ActivityAnnouncementUpdateBindingImpl;
 import app.binding.ActivityRegisterBindingImpl;
 import app.binding.ActivityEnterCodeBindingImpl;
-import app.binding.FormDetailBinding;
+import app.binding.FragmentUpdateApproved1BindingImpl;
 import app.binding.FormDialogBindingImpl;
 import app.binding.FormFieldsBinding;
 import app.binding.FormFragmentBinding;
@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPDATEAPPROVED1: {
           if ("layout/fragment_update_approved1_0".equals(tag)) {
-            return new FormDetailBinding(component, view);
+            return new FragmentUpdateApproved1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_approved1 is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bit 0x1 marks a new view model and bit 0x2 a full invalidation. Either bit causes the
  * title to be rebound.
  */
-public class FormDetailBinding extends FragmentUpdateApproved1Binding {
+public class FragmentUpdateApproved1BindingImpl extends FragmentUpdateApproved1Binding {
 
     /**
      * Slot 0 is the root, and slot 1 has no id entry. Those two are found by their data binding
@@ -53,10 +53,10 @@ public class FormDetailBinding extends FragmentUpdateApproved1Binding {
 
     private final TextView titleText2;
 
-    public FormDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentUpdateApproved1BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private FormDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdateApproved1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[3]
             , (ImageView) bindings[9]
