@@ -47,7 +47,7 @@ import app.binding.FormDialogBindingImpl;
 import app.binding.FormFieldsBinding;
 import app.binding.FormFragmentBinding;
 import app.binding.FormScreenBinding;
-import app.binding.FormScreenBindingImpl;
+import app.binding.ActivityViewPaymentBindingImpl;
 import app.binding.FormScrollBinding;
 import app.binding.GuidelineCardBinding;
 import app.binding.GuidelineLayoutBinding;
@@ -1216,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIEWPAYMENT: {
           if ("layout/activity_view_payment_0".equals(tag)) {
-            return new FormScreenBindingImpl(component, view);
+            return new ActivityViewPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_payment is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public class FormScreenBindingImpl extends ActivityViewPaymentBinding {
+public class ActivityViewPaymentBindingImpl extends ActivityViewPaymentBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -48,11 +48,11 @@ public class FormScreenBindingImpl extends ActivityViewPaymentBinding {
    */
   private long dirtyFlags = -1;
 
-  public FormScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ActivityViewPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
-  private FormScreenBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ActivityViewPaymentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are cast and passed in ActivityViewPaymentBinding's constructor order, for example slot 3 to
     // closeButton and slot 17 to submitButton. If a view's type changes in the layout, the cast
