@@ -51,7 +51,7 @@ import app.binding.ActivityViewPaymentBindingImpl;
 import app.binding.FormScrollBinding;
 import app.binding.GuidelineCardBinding;
 import app.binding.GuidelineLayoutBinding;
-import app.binding.GuidelineScreenBinding;
+import app.binding.FragmentUpdateApproved2BindingImpl;
 import app.binding.ActivityPendingVideoBindingImpl;
 import app.binding.HomeScreenBindingImpl;
 import app.binding.ItemNoteBinding;
@@ -1492,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPDATEAPPROVED2: {
           if ("layout/fragment_update_approved2_0".equals(tag)) {
-            return new GuidelineScreenBinding(component, view);
+            return new FragmentUpdateApproved2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_approved2 is invalid. Received: " + tag);
         }

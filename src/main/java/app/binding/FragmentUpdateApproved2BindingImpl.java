@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-public class GuidelineScreenBinding extends FragmentUpdateApproved2Binding {
+public class FragmentUpdateApproved2BindingImpl extends FragmentUpdateApproved2Binding {
 
     /**
      * Maps each view ID to its slot in the bindings array. Slots 1 to 15 are filled by ID, and
@@ -43,13 +43,13 @@ public class GuidelineScreenBinding extends FragmentUpdateApproved2Binding {
 
     private long dirtyFlags;
 
-    public GuidelineScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentUpdateApproved2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 must stay above the largest slot index, 15, or mapBindings has no slot for
         // it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private GuidelineScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdateApproved2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageButton) bindings[2], (Button) bindings[13], (ImageView) bindings[11], (ImageButton) bindings[8], (Guideline) bindings[14], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[5], (LinearLayout) bindings[12],
                  (RelativeLayout) bindings[4], (ImageView) bindings[9], (ConstraintLayout) bindings[0], (Button) bindings[15], (ConstraintLayout) bindings[1], (TextView) bindings[3], (Guideline) bindings[6], (Guideline) bindings[7]);
