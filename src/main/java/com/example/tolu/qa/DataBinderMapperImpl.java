@@ -62,7 +62,7 @@ import app.binding.ActivityCartPaymentSuccessBindingImpl;
 import app.binding.ActivityFaqBindingImpl;
 import app.binding.FragmentVCommentBindingImpl;
 import app.binding.FragmentVideoCartBindingImpl;
-import app.binding.LoginBindingImpl;
+import app.binding.FragmentFacebookAuthBindingImpl;
 import app.binding.FragmentBookUploadGroup1BindingImpl;
 import app.binding.FragmentVideoUploadStep1BindingImpl;
 import app.binding.ActivityDownloadPaymentBindingImpl;
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFACEBOOKAUTH: {
           if ("layout/fragment_facebook_auth_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            return new FragmentFacebookAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_facebook_auth is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
 
-public class LoginBindingImpl extends FragmentFacebookAuthBinding {
+public class FragmentFacebookAuthBindingImpl extends FragmentFacebookAuthBinding {
 
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -17,7 +17,7 @@ public class LoginBindingImpl extends FragmentFacebookAuthBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacebookAuthBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one slot, and the root fills it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
@@ -47,7 +47,7 @@ public class LoginBindingImpl extends FragmentFacebookAuthBinding {
         requestRebind();
     }
 
-    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacebookAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root itself is the LoginButton, so a layout with another root type fails this cast.
         super(bindingComponent, root, 0, (LoginButton) bindings[0]);
         // This clears the plain tag that mapBindings read, before setRootTag stores this binding.
