@@ -92,7 +92,7 @@ import app.binding.ProgressFrameBinding;
 import app.binding.ProgressPanelBinding;
 import app.binding.ReaderFooterBinding;
 import app.binding.ReaderToolbarBinding;
-import app.binding.RecyclerFormBinding;
+import app.binding.FragmentPostBindingImpl;
 import app.binding.RecyclerFragmentBindingImpl;
 import app.binding.RecyclerPageBinding;
 import app.binding.FragmentBookLibraryBindingImpl;
@@ -1435,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPOST: {
           if ("layout/fragment_post_0".equals(tag)) {
-            return new RecyclerFormBinding(component, view);
+            return new FragmentPostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_post is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 13 slots: the root in slot 0 plus twelve mapped views.
  */
-public class RecyclerFormBinding extends FragmentPostBinding {
+public class FragmentPostBindingImpl extends FragmentPostBinding {
     private long dirtyFlagsForm = -1;
 
     /**
@@ -34,7 +34,7 @@ public class RecyclerFormBinding extends FragmentPostBinding {
         viewIdMap.put(2131363336, 12);
     }
 
-    public RecyclerFormBinding(DataBindingComponent component, View root) {
+    public FragmentPostBindingImpl(DataBindingComponent component, View root) {
         // 13 is the root plus the twelve map entries.
         this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, viewIdMap));
     }
@@ -64,7 +64,7 @@ public class RecyclerFormBinding extends FragmentPostBinding {
         requestRebind();
     }
 
-    private RecyclerFormBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
+    private FragmentPostBindingImpl(DataBindingComponent component, View root, Object[] bindingInfo) {
         // Arguments follow the FragmentPostBinding parameter order. The root in slot 0 goes tenth and the
         // RecyclerView in slot 5 goes ninth. Slots 10, 7, 4 and 3 are all TextView, so a swap
         // among them compiles silently.
