@@ -101,7 +101,7 @@ import app.binding.RootLayoutBinding;
 import app.binding.SchoolBindingImpl;
 import app.binding.SchoolDetailBinding;
 import app.binding.SchoolEmptyBinding;
-import app.binding.SchoolMessageBinding;
+import app.binding.FragmentBookUploadGroup3BindingImpl;
 import app.binding.SchoolSectionBinding;
 import app.binding.ActivityChangePasswordBindingImpl;
 import app.binding.ActivityLoginBindingImpl;
@@ -1300,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKUPLOADGROUP3: {
           if ("layout/fragment_book_upload_group3_0".equals(tag)) {
-            return new SchoolMessageBinding(component, view);
+            return new FragmentBookUploadGroup3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_upload_group3 is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding holder for generated layout components. Provides type-safe access to the layout's
  * views.
  */
-public class SchoolMessageBinding extends FragmentBookUploadGroup3Binding {
+public class FragmentBookUploadGroup3BindingImpl extends FragmentBookUploadGroup3Binding {
 
   /**
    * Slot numbers start at 2 because slot 0 (read as a ConstraintLayout) and slot 1 (messageView)
@@ -74,12 +74,12 @@ public class SchoolMessageBinding extends FragmentBookUploadGroup3Binding {
    */
   private final TextView messageView;
 
-  public SchoolMessageBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentBookUploadGroup3BindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31,
         null, VIEW_ID_MAP));
 
   }
-  private SchoolMessageBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentBookUploadGroup3BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageButton) bindings[3]
