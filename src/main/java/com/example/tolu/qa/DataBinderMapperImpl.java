@@ -102,7 +102,7 @@ import app.binding.SchoolBindingImpl;
 import app.binding.SchoolDetailBinding;
 import app.binding.SchoolEmptyBinding;
 import app.binding.FragmentBookUploadGroup3BindingImpl;
-import app.binding.SchoolSectionBinding;
+import app.binding.ActivityPendingInfoBindingImpl;
 import app.binding.ActivityChangePasswordBindingImpl;
 import app.binding.ActivityLoginBindingImpl;
 import app.binding.ActivityLoginConfirmationBindingImpl;
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPENDINGINFO: {
           if ("layout/activity_pending_info_0".equals(tag)) {
-            return new SchoolSectionBinding(component, view);
+            return new ActivityPendingInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pending_info is invalid. Received: " + tag);
         }

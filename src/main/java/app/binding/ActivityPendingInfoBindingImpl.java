@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding holder for generated layout components. Provides type-safe access to the layout's
  * views.
  */
-public class SchoolSectionBinding extends ActivityPendingInfoBinding {
+public class ActivityPendingInfoBindingImpl extends ActivityPendingInfoBinding {
 
   /**
    * Maps a view ID to its slot index for mapBindings. Indices run from 1 to 13 and must stay below
@@ -42,12 +42,12 @@ public class SchoolSectionBinding extends ActivityPendingInfoBinding {
    */
   private long dirtyFlags = -1;
 
-  public SchoolSectionBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityPendingInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14,
         null, VIEW_ID_MAP));
 
   }
-  private SchoolSectionBinding(DataBindingComponent bindingComponent, View root,
+  private ActivityPendingInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A cast that doesn't match the view in its slot throws ClassCastException here. A mapped ID
     // missing from the layout yields null.
