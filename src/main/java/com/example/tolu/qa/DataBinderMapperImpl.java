@@ -114,7 +114,7 @@ import app.binding.FragmentCommentBindingImpl;
 import app.binding.SearchPanelBindingImpl;
 import app.binding.SettingsFormBinding;
 import app.binding.FragmentVideoUploadPlaylist3BindingImpl;
-import app.binding.SettingsPanelBinding;
+import app.binding.FragmentContinuePendingVideoBindingImpl;
 import app.binding.SettingsRowBinding;
 import app.binding.SettingsScreenBindingImpl;
 import app.binding.SidebarBinding;
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTINUEPENDINGVIDEO: {
           if ("layout/fragment_continue_pending_video_0".equals(tag)) {
-            return new SettingsPanelBinding(component, view);
+            return new FragmentContinuePendingVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_continue_pending_video is invalid. Received: " + tag);
         }

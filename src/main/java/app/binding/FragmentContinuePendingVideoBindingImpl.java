@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Captures settings panel views for FragmentContinuePendingVideoBinding. No expressions are bound, so
  * executeBindings only clears the flags.
  */
-public class SettingsPanelBinding extends FragmentContinuePendingVideoBinding {
+public class FragmentContinuePendingVideoBindingImpl extends FragmentContinuePendingVideoBinding {
    // View ids mapped to their index in the bindings array
    private static final SparseIntArray idMap = new SparseIntArray();
    /**
@@ -54,7 +54,7 @@ public class SettingsPanelBinding extends FragmentContinuePendingVideoBinding {
       idMap.put(2131362520, 22);
    }
 
-   public SettingsPanelBinding(DataBindingComponent bindingComponent, View root) {
+   public FragmentContinuePendingVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 23 slots: idMap indices 1 to 22, plus index 0 for the root, which reaches the base as a
       // ConstraintLayout.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, idMap));
@@ -83,7 +83,7 @@ public class SettingsPanelBinding extends FragmentContinuePendingVideoBinding {
       this.requestRebind();
    }
 
-   private SettingsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+   private FragmentContinuePendingVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       // The base takes 23 views in its own parameter order, while each index follows idMap.
       // views[5] is passed as a plain View, so any view type fits there.
       super(bindingComponent, root, 0, (ImageButton)views[2], (ConstraintLayout)views[17], (ConstraintLayout)views[14], (LinearLayout)views[19], (RelativeLayout)views[13], (TextView)views[15], (ImageView)views[18], (Button)views[20], (ImageButton)views[16], (TextInputLayout)views[11], (TextInputEditText)views[12], (TextView)views[10], (AppCompatButton)views[22], (TextView)views[4], (View)views[5], (LinearLayout)views[6], (ConstraintLayout)views[0], (AppCompatButton)views[21], (TextInputLayout)views[8], (TextInputEditText)views[9], (TextView)views[7], (ConstraintLayout)views[1], (TextView)views[3]);
