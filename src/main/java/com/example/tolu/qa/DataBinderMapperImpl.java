@@ -115,7 +115,7 @@ import app.binding.SearchPanelBindingImpl;
 import app.binding.SettingsFormBinding;
 import app.binding.FragmentVideoUploadPlaylist3BindingImpl;
 import app.binding.FragmentContinuePendingVideoBindingImpl;
-import app.binding.SettingsRowBinding;
+import app.binding.FragmentDescriptionBindingImpl;
 import app.binding.SettingsScreenBindingImpl;
 import app.binding.SidebarBinding;
 import app.binding.SimpleRelativeBinding;
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDESCRIPTION: {
           if ("layout/fragment_description_0".equals(tag)) {
-            return new SettingsRowBinding(component, view);
+            return new FragmentDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_description is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout rooted at a RelativeLayout and hands three child views to FragmentDescriptionBinding. Nothing
  * is data-bound, so a rebind only clears the dirty flag.
  */
-public class SettingsRowBinding extends FragmentDescriptionBinding {
+public class FragmentDescriptionBindingImpl extends FragmentDescriptionBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -29,13 +29,13 @@ public class SettingsRowBinding extends FragmentDescriptionBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SettingsRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: slot 0 is the root and slots 1 to 3 come from VIEW_IDS. The count must stay
         // one above the highest index in VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private SettingsRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[1], (Button) bindings[3], (TextView) bindings[2]);
