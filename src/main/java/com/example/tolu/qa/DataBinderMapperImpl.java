@@ -129,7 +129,7 @@ import app.binding.ActivityPreviewLoadingBindingImpl;
 import app.binding.ToolbarListBinding;
 import app.binding.ToolbarListBindingImpl;
 import app.binding.ToolbarRecyclerBindingImpl;
-import app.binding.ToolbarScreenBinding;
+import app.binding.FragmentApprovedVideoBindingImpl;
 import app.binding.ToolbarViewModelBindingImpl;
 import app.binding.TransactionItemBinding;
 import app.binding.VideoControlsBinding;
@@ -1252,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPROVEDVIDEO: {
           if ("layout/fragment_approved_video_0".equals(tag)) {
-            return new ToolbarScreenBinding(component, view);
+            return new FragmentApprovedVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_video is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Binding for a layout with no bound expressions. It only wires the views found by mapBindings
  * into the superclass fields.
  */
-public class ToolbarScreenBinding extends FragmentApprovedVideoBinding {
+public class FragmentApprovedVideoBindingImpl extends FragmentApprovedVideoBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class ToolbarScreenBinding extends FragmentApprovedVideoBinding {
         sViewsWithIds.put(2131362836, 12);
     }
 
-    public ToolbarScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentApprovedVideoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentApprovedVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
