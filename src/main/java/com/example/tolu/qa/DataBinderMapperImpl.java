@@ -131,7 +131,7 @@ import app.binding.ToolbarListBindingImpl;
 import app.binding.ToolbarRecyclerBindingImpl;
 import app.binding.FragmentApprovedVideoBindingImpl;
 import app.binding.ToolbarViewModelBindingImpl;
-import app.binding.TransactionItemBinding;
+import app.binding.FragmentApprovedVidInfoBindingImpl;
 import app.binding.VideoControlsBinding;
 import app.binding.ActivitySingleVideoBindingImpl;
 import app.binding.ViewPagerBindingImpl;
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPROVEDVIDINFO: {
           if ("layout/fragment_approved_vid_info_0".equals(tag)) {
-            return new TransactionItemBinding(component, view);
+            return new FragmentApprovedVidInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_vid_info is invalid. Received: " + tag);
         }

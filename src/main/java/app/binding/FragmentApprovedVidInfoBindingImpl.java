@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an ItemDetailViewModel held in listener onto four text views. The remaining views come
  * from FragmentApprovedVidInfoBinding through the super call.
  */
-public class TransactionItemBinding extends FragmentApprovedVidInfoBinding {
+public class FragmentApprovedVidInfoBindingImpl extends FragmentApprovedVidInfoBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     /**
@@ -29,7 +29,7 @@ public class TransactionItemBinding extends FragmentApprovedVidInfoBinding {
 
     private final TextView nameView;
 
-    public TransactionItemBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentApprovedVidInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 12 is the number of slots mapBindings fills: slot 0 holds the root and the views go in
         // slots up to 11 from viewIdIndexes.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, viewIdIndexes));
@@ -100,7 +100,7 @@ public class TransactionItemBinding extends FragmentApprovedVidInfoBinding {
         requestRebind();
     }
 
-    private TransactionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentApprovedVidInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageButton) bindings[6], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[3], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[8], (ConstraintLayout) bindings[5], (TextView) bindings[7]);
         // Clear the binding tags read by mapBindings; the views are already in their slots.
         emailText.setTag(null);
