@@ -120,7 +120,7 @@ public abstract class FragmentVideoUploadStep2Binding extends ViewDataBinding {
             RelativeLayout relativePanelB, ImageView imageTop, View dividerTop, View dividerBottom,
             ConstraintLayout panelC, Button buttonFooter, ConstraintLayout panelD, TextView footerText,
             Guideline guideTop, Guideline guideBottom) {
-        // Java requires this call first. DetailScreenBinding passes 0 for localFieldCount.
+        // Java requires this call first. FragmentVideoUploadStep2BindingImpl passes 0 for localFieldCount.
         super(bindingComponent, root, localFieldCount);
         this.buttonFooter = imageButtonTop;
         this.panelTop = panelTop;

@@ -24,7 +24,7 @@ import app.binding.ControlPanelBinding;
 import app.binding.ControlPanelBindingImpl;
 import app.binding.CoordinatorPagerBinding;
 import app.binding.FragmentBookUploadGroup2BindingImpl;
-import app.binding.DetailScreenBinding;
+import app.binding.FragmentVideoUploadStep2BindingImpl;
 import app.binding.FragmentBookUploadStep3BindingImpl;
 import app.binding.ActivityAboutBookPreviewBindingImpl;
 import app.binding.DetailScreenBindingImpl;
@@ -1600,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOUPLOADSTEP2: {
           if ("layout/fragment_video_upload_step2_0".equals(tag)) {
-            return new DetailScreenBinding(component, view);
+            return new FragmentVideoUploadStep2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_upload_step2 is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.R;
 /**
  * Binds a layout with no expressions, so executeBindings() only clears the flags.
  */
-public class DetailScreenBinding extends FragmentVideoUploadStep2Binding {
+public class FragmentVideoUploadStep2BindingImpl extends FragmentVideoUploadStep2Binding {
 
     /**
      * The ids take slots 1 to 28 and the root takes slot 0, so mapBindings is asked for 29 slots.
@@ -63,7 +63,7 @@ public class DetailScreenBinding extends FragmentVideoUploadStep2Binding {
      */
     private long mDirtyFlags = -1L;
 
-    public DetailScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentVideoUploadStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
@@ -91,7 +91,7 @@ public class DetailScreenBinding extends FragmentVideoUploadStep2Binding {
         requestRebind();
     }
 
-    private DetailScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVideoUploadStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the FragmentVideoUploadStep2Binding parameter order, not the slot numbers. Each cast
         // must match the view in its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0,
