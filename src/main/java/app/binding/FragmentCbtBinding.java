@@ -116,7 +116,7 @@ public abstract class FragmentCbtBinding extends ViewDataBinding {
       ProgressBar loadingBar, RecyclerView itemList, CoordinatorLayout coordinatorLayout,
       TextView titleText, TextView subtitleText, Guideline topGuide, Guideline bottomGuide) {
     // The base class is set up before any field is assigned. _localFieldCount is how many observed
-    // fields the binding tracks; HomeScreenBindingImpl passes 0.
+    // fields the binding tracks; FragmentCbtBindingImpl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.bottomAppBar = bottomAppBar;

@@ -53,7 +53,7 @@ import app.binding.GuidelineCardBinding;
 import app.binding.GuidelineLayoutBinding;
 import app.binding.FragmentUpdateApproved2BindingImpl;
 import app.binding.ActivityPendingVideoBindingImpl;
-import app.binding.HomeScreenBindingImpl;
+import app.binding.FragmentCbtBindingImpl;
 import app.binding.ItemNoteBinding;
 import app.binding.LinearFormBinding;
 import app.binding.ListBinding;
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCBT: {
           if ("layout/fragment_cbt_0".equals(tag)) {
-            return new HomeScreenBindingImpl(component, view);
+            return new FragmentCbtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cbt is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class HomeScreenBindingImpl extends FragmentCbtBinding {
+public class FragmentCbtBindingImpl extends FragmentCbtBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -62,11 +62,11 @@ public class HomeScreenBindingImpl extends FragmentCbtBinding {
    */
   private long dirtyFlags = -1;
 
-  public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentCbtBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FragmentCbtBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are cast and passed in FragmentCbtBinding's constructor order. For example, slot 24
     // becomes fab and slot 0, the DrawerLayout root, becomes drawer. If a layout change alters a
