@@ -85,7 +85,7 @@ import app.binding.ActivitySingleAudioBindingImpl;
 import app.binding.PlayerScreenImplBinding;
 import app.binding.PreferencesBindingImpl;
 import app.binding.ProfileFormBinding;
-import app.binding.ProfileFragmentBinding;
+import app.binding.ActivityAnnouncementDetailsBindingImpl;
 import app.binding.ProfileScreenBinding;
 import app.binding.ProfileSettingsBinding;
 import app.binding.ProgressFrameBinding;
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANNOUNCEMENTDETAILS: {
           if ("layout/activity_announcement_details_0".equals(tag)) {
-            return new ProfileFragmentBinding(component, view);
+            return new ActivityAnnouncementDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_announcement_details is invalid. Received: " + tag);
         }

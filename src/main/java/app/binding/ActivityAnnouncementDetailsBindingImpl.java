@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ConstraintLayout root (rootLayout2) and fourteen child views into the fields of
  * ActivityAnnouncementDetailsBinding. It declares no variables to bind.
  */
-public class ProfileFragmentBinding extends ActivityAnnouncementDetailsBinding {
+public class ActivityAnnouncementDetailsBindingImpl extends ActivityAnnouncementDetailsBinding {
 
     private static final SparseIntArray idIndexMap;
     private long dirtyFlags;
@@ -43,13 +43,13 @@ public class ProfileFragmentBinding extends ActivityAnnouncementDetailsBinding {
         sparseIntArray.put(2131362346, 14);
     }
 
-    public ProfileFragmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+    public ActivityAnnouncementDetailsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 15 slots means index 0 for the root plus the fourteen IDs above. Adding an ID needs a
         // larger count.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 15, null, idIndexMap));
     }
 
-    private ProfileFragmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ActivityAnnouncementDetailsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The slot order differs from the parameter order: slot 13 comes first and slot 1 comes
         // eleventh. A cast to the wrong type throws ClassCastException, while a same-type mistake
         // binds the wrong view silently.
