@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for the views of a list screen. ToolbarListBindingImpl supplies them through the
+ * Abstract holder for the views of a list screen. FragmentApprovedBookBindingImpl supplies them through the
  * constructor.
  */
 public abstract class FragmentApprovedBookBinding extends ViewDataBinding {

@@ -127,7 +127,7 @@ import app.binding.TitleBarBinding;
 import app.binding.TitleSubtitleBinding;
 import app.binding.ActivityPreviewLoadingBindingImpl;
 import app.binding.ToolbarListBinding;
-import app.binding.ToolbarListBindingImpl;
+import app.binding.FragmentApprovedBookBindingImpl;
 import app.binding.ToolbarRecyclerBindingImpl;
 import app.binding.FragmentApprovedVideoBindingImpl;
 import app.binding.ToolbarViewModelBindingImpl;
@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPROVEDBOOK: {
           if ("layout/fragment_approved_book_0".equals(tag)) {
-            return new ToolbarListBindingImpl(component, view);
+            return new FragmentApprovedBookBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_approved_book is invalid. Received: " + tag);
         }

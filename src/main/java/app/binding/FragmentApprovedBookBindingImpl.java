@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ToolbarListBindingImpl extends FragmentApprovedBookBinding {
+public class FragmentApprovedBookBindingImpl extends FragmentApprovedBookBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -40,7 +40,7 @@ public class ToolbarListBindingImpl extends FragmentApprovedBookBinding {
    */
   private long mDirtyFlags = -1;
 
-  public ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentApprovedBookBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
@@ -68,7 +68,7 @@ public class ToolbarListBindingImpl extends FragmentApprovedBookBinding {
     }
     requestRebind();
   }
-  private ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FragmentApprovedBookBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // contentLayout receives bindings[0], the root. topGuideline comes from the start_guideline
     // slot (7), and rootLayout from the bottomLayout slot (2).
