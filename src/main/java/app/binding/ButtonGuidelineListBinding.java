@@ -19,7 +19,7 @@ public class ButtonGuidelineListBinding extends ActionPanelBinding {
     private long dirtyFlagsAction = -1;
 
     /**
-     * Same keys and slots as ButtonGuidelineScreenBinding's map, but a separate table, so editing
+     * Same keys and slots as FragmentBookInstructionsBindingImpl's map, but a separate table, so editing
      * one leaves the other unchanged.
      */
     private static final SparseIntArray viewIdMap = new SparseIntArray();

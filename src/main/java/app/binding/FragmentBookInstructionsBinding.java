@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding nine views and having no inflate of its own, so instances come only from
- * subclasses such as ButtonGuidelineScreenBinding.
+ * subclasses such as FragmentBookInstructionsBindingImpl.
  */
 public abstract class FragmentBookInstructionsBinding extends ViewDataBinding {
     public final ImageButton imageButton;

@@ -7,7 +7,7 @@ import app.binding.ArticleBinding;
 import app.binding.BannerBindingImpl;
 import app.binding.BottomBarBinding;
 import app.binding.ButtonGuidelineListBinding;
-import app.binding.ButtonGuidelineScreenBinding;
+import app.binding.FragmentBookInstructionsBindingImpl;
 import app.binding.ButtonLayoutBinding;
 import app.binding.ButtonPanelBindingImpl;
 import app.binding.ButtonsBindingImpl;
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKINSTRUCTIONS: {
           if ("layout/fragment_book_instructions_0".equals(tag)) {
-            return new ButtonGuidelineScreenBinding(component, view);
+            return new FragmentBookInstructionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book_instructions is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 9 slots: the root in slot 0 plus eight mapped views.
  */
-public class ButtonGuidelineScreenBinding extends FragmentBookInstructionsBinding {
+public class FragmentBookInstructionsBindingImpl extends FragmentBookInstructionsBinding {
     private long dirtyFlagsScreen = -1;
 
     /**
@@ -34,7 +34,7 @@ public class ButtonGuidelineScreenBinding extends FragmentBookInstructionsBindin
         viewIdMap.put(2131362701, 8);
     }
 
-    public ButtonGuidelineScreenBinding(DataBindingComponent component, View root) {
+    public FragmentBookInstructionsBindingImpl(DataBindingComponent component, View root) {
         // 9 is the root plus the eight map entries.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap));
     }
@@ -64,7 +64,7 @@ public class ButtonGuidelineScreenBinding extends FragmentBookInstructionsBindin
         requestRebind();
     }
 
-    private ButtonGuidelineScreenBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
+    private FragmentBookInstructionsBindingImpl(DataBindingComponent component, View root, Object[] bindingInfo) {
         // Slot 0, the root, becomes constraintButton, slot 1 becomes constraintLayout2 and slot 3
         // becomes messageError. Slots 7 and 8 become guideErrorTop and guideErrorBot.
         super(component, root, 0
