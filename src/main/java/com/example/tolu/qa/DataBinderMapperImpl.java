@@ -9,7 +9,7 @@ import app.binding.BottomBarBinding;
 import app.binding.ButtonGuidelineListBinding;
 import app.binding.FragmentBookInstructionsBindingImpl;
 import app.binding.ButtonLayoutBinding;
-import app.binding.ButtonPanelBindingImpl;
+import app.binding.ActivityVcartPaymentSuccessBindingImpl;
 import app.binding.ButtonsBindingImpl;
 import app.binding.CardItemBindingImpl;
 import app.binding.CardsBindingImpl;
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVCARTPAYMENTSUCCESS: {
           if ("layout/activity_vcart_payment_success_0".equals(tag)) {
-            return new ButtonPanelBindingImpl(component, view);
+            return new ActivityVcartPaymentSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vcart_payment_success is invalid. Received: " + tag);
         }

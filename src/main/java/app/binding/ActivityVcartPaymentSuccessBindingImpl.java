@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ButtonPanelBindingImpl extends ActivityVcartPaymentSuccessBinding {
+public class ActivityVcartPaymentSuccessBindingImpl extends ActivityVcartPaymentSuccessBinding {
 
     /**
      * The table maps child view ids to slots 1 to 9. Slot 0 is the root and has no entry. Slot
@@ -24,7 +24,7 @@ public class ButtonPanelBindingImpl extends ActivityVcartPaymentSuccessBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityVcartPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 10 slots: the root in 0 and nine ids in 1 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -57,7 +57,7 @@ public class ButtonPanelBindingImpl extends ActivityVcartPaymentSuccessBinding {
         requestRebind();
     }
 
-    private ButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVcartPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is kept privately as rootLayout and is not one of the base fields.
         super(bindingComponent, root, 0, (ImageButton) bindings[1],
                 (Guideline) bindings[3], (Guideline) bindings[4],
