@@ -19,7 +19,7 @@ import app.binding.FragmentUpdateVidApproved1BindingImpl;
 import app.binding.FragmentApprovedInfoBindingImpl;
 import app.binding.ChoiceItemBinding;
 import app.binding.ActivityAnnouncementCommentBindingImpl;
-import app.binding.ContentBinding;
+import app.binding.ActivityTransferDownloadBindingImpl;
 import app.binding.ControlPanelBinding;
 import app.binding.ControlPanelBindingImpl;
 import app.binding.CoordinatorPagerBinding;
@@ -1102,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTRANSFERDOWNLOAD: {
           if ("layout/activity_transfer_download_0".equals(tag)) {
-            return new ContentBinding(component, view);
+            return new ActivityTransferDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transfer_download is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A RelativeLayout root plus twelve views passed to ActivityTransferDownloadBinding, four of them Guidelines.
  */
-public class ContentBinding extends ActivityTransferDownloadBinding {
+public class ActivityTransferDownloadBindingImpl extends ActivityTransferDownloadBinding {
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -29,12 +29,12 @@ public class ContentBinding extends ActivityTransferDownloadBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTransferDownloadBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: the root at 0 and twelve children from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private ContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ActivityTransferDownloadBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Parameter order differs from slot order; for example, the Guidelines come from slots 3,
         // 4, 11 and 12. A swapped Guideline or AppCompatButton index compiles and binds the wrong
         // view without error.
