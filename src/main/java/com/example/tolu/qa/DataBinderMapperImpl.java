@@ -20,7 +20,7 @@ import app.binding.FragmentApprovedInfoBindingImpl;
 import app.binding.ChoiceItemBinding;
 import app.binding.ActivityAnnouncementCommentBindingImpl;
 import app.binding.ActivityTransferDownloadBindingImpl;
-import app.binding.ControlPanelBinding;
+import app.binding.ActivityUserTypeBindingImpl;
 import app.binding.ControlPanelBindingImpl;
 import app.binding.CoordinatorPagerBinding;
 import app.binding.FragmentBookUploadGroup2BindingImpl;
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUSERTYPE: {
           if ("layout/activity_user_type_0".equals(tag)) {
-            return new ControlPanelBinding(component, view);
+            return new ActivityUserTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_type is invalid. Received: " + tag);
         }

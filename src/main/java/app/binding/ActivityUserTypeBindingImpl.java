@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ControlPanelBinding extends ActivityUserTypeBinding {
+public class ActivityUserTypeBindingImpl extends ActivityUserTypeBinding {
   // Maps layout view ids to their slot in the bindings array
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -41,13 +41,13 @@ public class ControlPanelBinding extends ActivityUserTypeBinding {
     viewIdMap.put(R.id.guideFakeBottomPressed, 21);
   }
 
-  public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityUserTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Slot 0 holds the root view and the map fills slots 1 to 21, so the count of 22 must stay one
     // above the highest slot in viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIdMap));
   }
 
-  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityUserTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each bindings slot is cast to the view type its id has in the layout. A slot whose view type
     // changes throws ClassCastException here.
     super(bindingComponent, root, 0
