@@ -22,7 +22,7 @@ import app.binding.ActivityAnnouncementCommentBindingImpl;
 import app.binding.ActivityTransferDownloadBindingImpl;
 import app.binding.ActivityUserTypeBindingImpl;
 import app.binding.ControlPanelBindingImpl;
-import app.binding.CoordinatorPagerBinding;
+import app.binding.ActivityMyLibraryBindingImpl;
 import app.binding.FragmentBookUploadGroup2BindingImpl;
 import app.binding.FragmentVideoUploadStep2BindingImpl;
 import app.binding.FragmentBookUploadStep3BindingImpl;
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYLIBRARY: {
           if ("layout/activity_my_library_0".equals(tag)) {
-            return new CoordinatorPagerBinding(component, view);
+            return new ActivityMyLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_library is invalid. Received: " + tag);
         }

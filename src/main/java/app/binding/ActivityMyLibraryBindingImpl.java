@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds 13 slots. Slot 0 is the root and slots 1 to 12 are the mapped views.
  */
-public class CoordinatorPagerBinding extends ActivityMyLibraryBinding {
+public class ActivityMyLibraryBindingImpl extends ActivityMyLibraryBinding {
 
     private long dirtyFlagsMainScreen = -1;
 
@@ -35,7 +35,7 @@ public class CoordinatorPagerBinding extends ActivityMyLibraryBinding {
         viewIdMap.put(2131362054, 12);
     }
 
-    public CoordinatorPagerBinding(DataBindingComponent component, View root) {
+    public ActivityMyLibraryBindingImpl(DataBindingComponent component, View root) {
         // 13 is the root slot plus the twelve map entries, so any new entry must raise this count
         // too.
         this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, viewIdMap));
@@ -69,7 +69,7 @@ public class CoordinatorPagerBinding extends ActivityMyLibraryBinding {
         requestRebind();
     }
 
-    private CoordinatorPagerBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
+    private ActivityMyLibraryBindingImpl(DataBindingComponent component, View root, Object[] bindingInfo) {
         // Arguments follow the superclass parameter order, not slot order. Each cast throws
         // ClassCastException if the layout puts another view type in that slot. The three TabItem
         // slots (6, 7, 8) share a type, so swapping them still compiles.
