@@ -106,7 +106,7 @@ import app.binding.ActivityPendingInfoBindingImpl;
 import app.binding.ActivityChangePasswordBindingImpl;
 import app.binding.ActivityLoginBindingImpl;
 import app.binding.ActivityLoginConfirmationBindingImpl;
-import app.binding.ScrollFormInputBinding;
+import app.binding.ActivityVidCartPaymentBindingImpl;
 import app.binding.ActivityForgotPasswordBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.SearchDialogBindingImpl;
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVIDCARTPAYMENT: {
           if ("layout/activity_vid_cart_payment_0".equals(tag)) {
-            return new ScrollFormInputBinding(component, view);
+            return new ActivityVidCartPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vid_cart_payment is invalid. Received: " + tag);
         }

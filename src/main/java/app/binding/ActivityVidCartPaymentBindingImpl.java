@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds 18 slots. The ScrollView root in slot 0 is kept privately because ActivityVidCartPaymentBinding has no
  * field for it.
  */
-public class ScrollFormInputBinding extends ActivityVidCartPaymentBinding {
+public class ActivityVidCartPaymentBindingImpl extends ActivityVidCartPaymentBinding {
     private long dirtyFlagsInputScroll = -1;
 
     private final ScrollView scrollView;
@@ -48,7 +48,7 @@ public class ScrollFormInputBinding extends ActivityVidCartPaymentBinding {
         viewIdMap.put(2131363275, 17);
     }
 
-    public ScrollFormInputBinding(DataBindingComponent component, View root) {
+    public ActivityVidCartPaymentBindingImpl(DataBindingComponent component, View root) {
         // 18 is the root plus the seventeen map entries.
         this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, viewIdMap));
     }
@@ -78,7 +78,7 @@ public class ScrollFormInputBinding extends ActivityVidCartPaymentBinding {
         requestRebind();
     }
 
-    private ScrollFormInputBinding(DataBindingComponent component, View root, Object[] bindingInfo) {
+    private ActivityVidCartPaymentBindingImpl(DataBindingComponent component, View root, Object[] bindingInfo) {
         // Arguments follow ActivityVidCartPaymentBinding order, not slot order. For example, slot 3 becomes
         // buttonRemove, slot 17 becomes buttonAdd and slot 1 becomes constraintLayout.
         super(component, root, 0
