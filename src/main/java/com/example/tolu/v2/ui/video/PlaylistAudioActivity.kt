@@ -140,11 +140,11 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
                 player?.addListener(object : Player.Listener {
                     // playback states: 2 buffering, 3 ready, 4 ended
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                        if (playWhenReady && playbackState == 3) {
+                        if (playWhenReady && playbackState == Player.STATE_READY) {
                             binding.progressBar.visibility = View.GONE
-                        } else if (playWhenReady && playbackState == 2) {
+                        } else if (playWhenReady && playbackState == Player.STATE_BUFFERING) {
                             binding.progressBar.visibility = View.VISIBLE
-                        } else if (playWhenReady && playbackState == 4) {
+                        } else if (playWhenReady && playbackState == Player.STATE_ENDED) {
                             showAdOrClose()
                         }
                     }
@@ -296,7 +296,7 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
 
             // playback states: 2 buffering, 3 ready, 4 ended
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.progressBar.visibility = View.GONE
                     // Ready can be reported many times; this flag makes the duration timer start
                     // once per playVideo call, which sets it back to true.
@@ -305,9 +305,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
                         startDurationTimer()
                     }
 
-                } else if (playWhenReady && playbackState == 2) {
+                } else if (playWhenReady && playbackState == Player.STATE_BUFFERING) {
                     binding.progressBar.visibility = View.VISIBLE
-                } else if (playWhenReady && playbackState == 4) {
+                } else if (playWhenReady && playbackState == Player.STATE_ENDED) {
                     showAdOrClose()
                 }
             }

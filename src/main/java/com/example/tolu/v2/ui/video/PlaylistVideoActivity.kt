@@ -355,7 +355,7 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.loadingBar.visibility = View.GONE
                     if (startProgressOnReady) {
                         startProgressOnReady = false
@@ -363,8 +363,8 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
                     }
                 } else if (playWhenReady) {
                     when (playbackState) {
-                        4 -> showAdThenClose()
-                        2 ->
+                        Player.STATE_ENDED -> showAdThenClose()
+                        Player.STATE_BUFFERING ->
                             binding.loadingBar.visibility = View.VISIBLE
                     }
                 }
@@ -454,12 +454,12 @@ class PlaylistVideoActivity : HiltPlaylistVideoActivity(), VideoPlaylistAdapter.
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.loadingBar.visibility = View.GONE
                 } else if (playWhenReady) {
                     when (playbackState) {
-                        4 -> showAdThenClose()
-                        2 ->
+                        Player.STATE_ENDED -> showAdThenClose()
+                        Player.STATE_BUFFERING ->
                             binding.loadingBar.visibility = View.VISIBLE
                     }
                 }

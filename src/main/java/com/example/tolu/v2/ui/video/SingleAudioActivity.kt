@@ -265,7 +265,7 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
             // state 4 leads to showAdOrFinish.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.loadingBar.isVisible=false
                     // dismissible makes startAdTimer run only the first time; without it each
                     // return to state 3 would create another Timer and lose the reference to the
@@ -279,11 +279,11 @@ class SingleAudioActivity : HiltSingleAudioActivity() {
 
                 } else if (playWhenReady) {
                     when (playbackState) {
-                        2 -> {
+                        Player.STATE_BUFFERING -> {
                             binding.loadingBar.isVisible = true
                         }
 
-                        4 -> {
+                        Player.STATE_ENDED -> {
                             showAdOrFinish()
                         }
                     }

@@ -177,7 +177,7 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
 
             // playback states: 2 = buffering, 3 = ready, 4 = ended
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.loading.visibility = View.GONE
                     // Cleared on the first ready-while-playing state, so a later rebuffer that
                     // reaches state 3 again never starts a second duration timer.
@@ -190,10 +190,10 @@ class SingleVideoActivity : HiltSingleVideoActivity() {
                     // ended state goes to the ad or finish. With playWhenReady false the loader is
                     // left as it is.
                     when (playbackState) {
-                        2 -> {
+                        Player.STATE_BUFFERING -> {
                             binding.loading.visibility = View.VISIBLE
                         }
-                        4 -> {
+                        Player.STATE_ENDED -> {
                             showAdOrFinish()
                         }
                     }
