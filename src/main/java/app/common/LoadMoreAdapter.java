@@ -77,9 +77,9 @@ public final class LoadMoreAdapter extends LoadStateAdapter<LoadMoreAdapter.Load
                 throwableMessage = ExceptionMessages.throwableMessage(((LoadState.Error) loadState).getError());
                 textView.setText(throwableMessage);
             }
-            this.progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
-            this.errorLayout.setVisibility(isError ? 0 : 8);
-            this.errorText.setVisibility(isError ? 0 : 8);
+            this.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+            this.errorLayout.setVisibility(isError ? View.VISIBLE : View.GONE);
+            this.errorText.setVisibility(isError ? View.VISIBLE : View.GONE);
         }
     }
 
