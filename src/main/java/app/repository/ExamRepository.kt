@@ -93,7 +93,7 @@ class ExamRepository(
     ).flow
 
     /** Paged posts for one question of an exam. */
-    fun pagedExamQuestions(buyerEmail: String, examId: String, questionId: String): Flow<PagingData<Post>> = Pager(
+    fun pagedQuestionPosts(buyerEmail: String, examId: String, questionId: String): Flow<PagingData<Post>> = Pager(
         config              = PagingConfig(pageSize = 20),
         pagingSourceFactory = { QuestionPostsSource(api, buyerEmail, examId, questionId) }
     ).flow

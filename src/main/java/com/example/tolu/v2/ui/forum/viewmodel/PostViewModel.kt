@@ -108,7 +108,7 @@ class PostViewModel(
 
     // Each paged list restarts whenever its saved query in the state handle changes.
     var postFlow = savedStateHandle.getLiveData<PostData>(key = "POST_KEY").asFlow().flatMapLatest {data:PostData->
-        cbtRepository.pagedExamQuestions(data.buyerEmail, data.examId, data.questionId)
+        cbtRepository.pagedQuestionPosts(data.buyerEmail, data.examId, data.questionId)
     }.cachedIn(viewModelScope)
         private set
     /**
