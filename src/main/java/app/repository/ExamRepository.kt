@@ -111,7 +111,7 @@ class ExamRepository(
     ).flow
 
     /** Paged forum posts for a buyer. The source takes created before search. */
-    fun pagedMyExams(
+    fun pagedForumPosts(
         buyerEmail: String,
         search: String?,
         created: String?,

@@ -117,7 +117,7 @@ class PostViewModel(
      * viewModelScope, so a re-collecting screen gets them without a new request.
      */
     var forumPostFlow = savedStateHandle.getLiveData<ForumPostData>(key = "FORUM_POST_KEY").asFlow().flatMapLatest {data:ForumPostData->
-        cbtRepository.pagedMyExams(data.buyerEmail,data.categoryId, data.parentId, data.mine)
+        cbtRepository.pagedForumPosts(data.buyerEmail,data.categoryId, data.parentId, data.mine)
     }.cachedIn(viewModelScope)
         private set
     var commentFlow = savedStateHandle.getLiveData<CommentData>(key = "COMMENT_KEY").asFlow().flatMapLatest {data:CommentData->
