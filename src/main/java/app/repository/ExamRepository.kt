@@ -98,16 +98,16 @@ class ExamRepository(
         pagingSourceFactory = { QuestionPostsSource(api, buyerEmail, examId, questionId) }
     ).flow
 
-    /** Paged comments of a forum post. */
-    fun pagedComments(buyerEmail: String, postId: String, flag: Boolean): Flow<PagingData<Reply>> = Pager(
+    /** Paged replies of a forum comment. */
+    fun pagedCommentReplies(buyerEmail: String, commentId: String, flag: Boolean): Flow<PagingData<Reply>> = Pager(
         config         = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { ForumRepliesSource(api, buyerEmail, postId, flag) }
+        pagingSourceFactory = { ForumRepliesSource(api, buyerEmail, commentId, flag) }
     ).flow
 
-    /** Paged replies of a forum comment. */
-    fun pagedPostReplies(buyerEmail: String, commentId: String, flag: Boolean) = Pager(
+    /** Paged comments of a forum post. */
+    fun pagedPostComments(buyerEmail: String, postId: String, flag: Boolean) = Pager(
         config              = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { ForumCommentPagingSource(api, buyerEmail, commentId, flag) }
+        pagingSourceFactory = { ForumCommentPagingSource(api, buyerEmail, postId, flag) }
     ).flow
 
     /** Paged forum posts for a buyer. The source takes created before search. */

@@ -121,11 +121,11 @@ class PostViewModel(
     }.cachedIn(viewModelScope)
         private set
     var commentFlow = savedStateHandle.getLiveData<CommentData>(key = "COMMENT_KEY").asFlow().flatMapLatest {data:CommentData->
-        cbtRepository.pagedPostReplies(data.buyerEmail,data.postId, data.isMine)
+        cbtRepository.pagedPostComments(data.buyerEmail,data.postId, data.isMine)
     }.cachedIn(viewModelScope)
         private set
     var replyFlow = savedStateHandle.getLiveData<ReplyData>(key = "REPLY_KEY").asFlow().flatMapLatest {data:ReplyData->
-        cbtRepository.pagedComments(data.buyerEmail,data.commentId,data.isMine)
+        cbtRepository.pagedCommentReplies(data.buyerEmail,data.commentId,data.isMine)
     }.cachedIn(viewModelScope)
         private set
     var selectedReply:Reply? = null
