@@ -110,15 +110,15 @@ class ExamRepository(
         pagingSourceFactory = { ForumCommentPagingSource(api, buyerEmail, postId, flag) }
     ).flow
 
-    /** Paged forum posts for a buyer. The source takes created before search. */
+    /** Paged forum posts for a buyer. The source takes parentId before categoryId. */
     fun pagedForumPosts(
         buyerEmail: String,
-        search: String?,
-        created: String?,
+        categoryId: String?,
+        parentId: String?,
         mine: String
     ): Flow<PagingData<ForumPost>> = Pager(
         config              = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { ForumPostsSource(api, buyerEmail, created, search, mine) }
+        pagingSourceFactory = { ForumPostsSource(api, buyerEmail, parentId, categoryId, mine) }
     ).flow
 
     // ── CBT categories ────────────────────────────────────────────────────────
