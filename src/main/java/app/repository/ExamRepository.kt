@@ -124,12 +124,12 @@ class ExamRepository(
     // ── CBT categories ────────────────────────────────────────────────────────
 
     /** Fetches CBT parent categories. */
-    suspend fun fetchParentCategories(email: String, parentCategoryId: String): ValueHolder<Any> =
+    suspend fun fetchParentCategories(level: String, cbcId: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             // The try covers the null-body throw and the error decoding as well as the network
             // call itself.
             try {
-                val response = api.getParentCategories(email, parentCategoryId)
+                val response = api.getParentCategories(level, cbcId)
                 if (response.isSuccessful) {
                     // A 2xx without a body throws here, so the caller gets a TextHolder, never an
                     // ObjectHolder holding null.
