@@ -288,9 +288,9 @@ class ExamRepository(
         }
 
     /** Fetches a live exam. */
-    suspend fun fetchLiveExam(email: String): ValueHolder<Any> = withContext(Dispatchers.IO) {
+    suspend fun fetchLiveExam(resultId: String): ValueHolder<Any> = withContext(Dispatchers.IO) {
         try {
-            val response = api.getLiveExam(email)
+            val response = api.getLiveExam(resultId)
             if (response.isSuccessful) {
                 ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
             } else {
