@@ -917,7 +917,7 @@ class ExamRepository(
     }
 
     /** Deletes all cached CBTs and returns the cache contents. */
-    suspend fun refreshCbtCache() = run {
+    suspend fun clearCbtCache() = run {
         // The read comes after the delete, so what it returns reflects the table after clearing.
         cbtDao.deleteAll()
         cbtDao.getAll()

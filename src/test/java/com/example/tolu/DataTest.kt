@@ -96,7 +96,7 @@ class DataTest {
         exams.cacheCbtSearch(cbt("New", "e1"))
         exams.cacheCbtSearch(cbt("Other", "e2"))
         assertEquals(listOf("Other", "New"), exams.loadCachedCbts().map { it.title })
-        assertEquals(emptyList<CbtSearch>(), exams.refreshCbtCache())
+        assertEquals(emptyList<CbtSearch>(), exams.clearCbtCache())
 
         fun exam(title: String, examId: String) = Exam("c1", "s1", 10, 500, title, "", "", 30, true, "",
             "s@example.com", false, examId, false, 0, false, "")

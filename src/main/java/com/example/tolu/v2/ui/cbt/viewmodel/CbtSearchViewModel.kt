@@ -45,7 +45,7 @@ class CbtSearchViewModel(
     val searchResults = SingleLiveEvent<List<CbtSearch>>()
     fun clearRecentSearches(){
         viewModelScope.launch {
-            searchResults.value = cbtRepository.refreshCbtCache()
+            searchResults.value = cbtRepository.clearCbtCache()
         }
     }
 
