@@ -160,7 +160,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
         // Must run before the observers below, because their handlers call show/dismiss on the
         // lateinit progressDialog.
         createProgressDialog()
-       observeDismiss()
+       observeProgressVisibility()
        observeLoginResponse()
        observeBusy()
        observeMessages()
@@ -324,16 +324,16 @@ class LoginDialogFragment : Hilt_LoginDialogFragment() {
         }
     }
 
-    private fun observeDismiss() {
-        loginViewModel.loadingEvent.observe(this) { isRegistered ->
-            handleDismiss(isRegistered)
+    private fun observeProgressVisibility() {
+        loginViewModel.loadingEvent.observe(this) { show ->
+            showProgressOnEvent(show)
         }
     }
 
     /**
-     * isRegistered is ignored. Every dismiss event only shows the progress dialog.
+     * show is ignored. Every loading event only shows the progress dialog.
      */
-    private fun handleDismiss(isRegistered: Boolean) {
+    private fun showProgressOnEvent(show: Boolean) {
         showProgress()
     }
 
