@@ -18,7 +18,7 @@ import javax.inject.Inject
 class RoomRepository @Inject constructor(
     private val itemDao: ItemDao,
     private val cartDao: CartDao,
-    private val recordDao: VideoCartDao,
+    private val videoCartDao: VideoCartDao,
     private val videoDao: VideoDao
 ) {
 
@@ -84,18 +84,18 @@ class RoomRepository @Inject constructor(
 
     // ---- video cart ----
 
-    suspend fun getEvents(): List<CartItem> = recordDao.getAllRecords()
+    suspend fun getEvents(): List<CartItem> = videoCartDao.getAllRecords()
 
-    suspend fun getCartItem(key: String?): List<CartItem> = recordDao.findByKey(key)
+    suspend fun getCartItem(key: String?): List<CartItem> = videoCartDao.findByKey(key)
 
-    suspend fun getCartCount(): Int = recordDao.countRecords() ?: 0
+    suspend fun getCartCount(): Int = videoCartDao.countRecords() ?: 0
 
-    suspend fun addToCart(item: CartItem) = recordDao.insertRecords(item)
+    suspend fun addToCart(item: CartItem) = videoCartDao.insertRecords(item)
 
-    suspend fun deleteCartItem(key: String?) = recordDao.removeByKey(key)
+    suspend fun deleteCartItem(key: String?) = videoCartDao.removeByKey(key)
 
     /** Empties the video cart. */
-    suspend fun clearCart() = recordDao.clearAll()
+    suspend fun clearCart() = videoCartDao.clearAll()
 
     // ---- everything ----
 
@@ -103,7 +103,7 @@ class RoomRepository @Inject constructor(
     suspend fun clearAll() {
         itemDao.clearAll()
         cartDao.clearAll()
-        recordDao.clearAll()
+        videoCartDao.clearAll()
         videoDao.getAll().forEach { videoDao.deleteByUrl(it.url) }
     }
 
