@@ -54,11 +54,11 @@ class SortOptionsBottomSheet : BottomSheetDialogFragment() {
     private fun bindClickListeners(){
         binding.apply {
             firstContainer.setOnClickListener {
-                onFirstOptionClicked(it)
+                onFirstOptionRowClicked(it)
             }
-            firstRadio.setOnClickListener { onFirstOptionRowClicked(it) }
-            secondContainer.setOnClickListener { onSecondOptionClicked(it) }
-            secondRadio.setOnClickListener { onSecondOptionRowClicked(it) }
+            firstRadio.setOnClickListener { onFirstOptionClicked(it) }
+            secondContainer.setOnClickListener { onSecondOptionRowClicked(it) }
+            secondRadio.setOnClickListener { onSecondOptionClicked(it) }
             firstButton.setOnClickListener { onApplyClicked(it) }
 
         }
@@ -68,18 +68,18 @@ class SortOptionsBottomSheet : BottomSheetDialogFragment() {
      * A row tap must check its radio; a radio tap has already toggled itself, so its handler only
      * syncs the rest.
      */
-    private fun onFirstOptionClicked(view:View){
+    private fun onFirstOptionRowClicked(view:View){
         binding.firstRadio.isChecked=true
         selectFirstOption()
     }
-    private fun onFirstOptionRowClicked(view:View){
+    private fun onFirstOptionClicked(view:View){
         selectFirstOption()
     }
-    private fun onSecondOptionClicked(view:View){
+    private fun onSecondOptionRowClicked(view:View){
         binding.secondRadio.isChecked=true
         selectSecondOption()
     }
-    private fun onSecondOptionRowClicked(view:View){
+    private fun onSecondOptionClicked(view:View){
         selectSecondOption()
     }
 
