@@ -31,7 +31,7 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
     lateinit var adapter: GoToQuestionAdapter
 
     private var argData: MutableList<Any?>? = null
-    val reviewBus = SingleLiveEvent<Int>()
+    val sheetSelectionBus = SingleLiveEvent<Int>()
 
     companion object {
         fun newInstance(data: List<Any?>): CbtQuestionsFragment {
@@ -44,7 +44,7 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
         }
 
         // Lives in the companion, so every instance shares it and it outlives this fragment.
-        // reviewBus belongs to one instance only.
+        // sheetSelectionBus belongs to one instance only.
         val selectionBus = SingleLiveEvent<Int>()
     }
 
@@ -130,7 +130,7 @@ class CbtQuestionsFragment : BottomSheetDialogFragment() {
         // The index goes to this sheet's bus, and to the shared one only while a timed exam listens, so a
         // practice's pick is not left waiting there for the next timed exam.
         if (selectionBus.hasActiveObservers()) selectionBus.value = goToQuestionViewModel.currentIndex
-        reviewBus.value = goToQuestionViewModel.currentIndex
+        sheetSelectionBus.value = goToQuestionViewModel.currentIndex
         dismiss()
     }
 

@@ -695,7 +695,7 @@ class MultipleLiveExamFragment : FeedbackFragment() {
     private fun showGoToQuestion(){
         // This subscribes only after the sheet is shown, and only to the sheet created by the
         // latest tap.
-        goToQuestionSheet?.reviewBus?.observeEvent(viewLifecycleOwner) {
+        goToQuestionSheet?.sheetSelectionBus?.observeEvent(viewLifecycleOwner) {
             // The chosen position is written before navigating, for the same reason as in
             // onNextClick.
             viewModel.indexList[args.index] = it
