@@ -127,7 +127,7 @@ class CbtFragment : CbtFragmentHiltBase() {
     private fun setupClickListeners() {
         binding.apply {
             searchInput.setOnClickListener {
-                onCbtButtonClick()
+                retryCategoryLoad()
             }
             menuButton.setOnClickListener { toggleDrawer()  }
             fab.setOnClickListener { OptionsBottomSheet().show(childFragmentManager,"") }
@@ -187,7 +187,7 @@ class CbtFragment : CbtFragmentHiltBase() {
             findNavController().navigate(CbtTitleDirections.toCbtCategories())
         }
 
-        // The error layout stays visible until onCbtButtonClick hides it and retries.
+        // The error layout stays visible until retryCategoryLoad hides it and retries.
         cbtViewModel.fetchError.observeEvent(viewLifecycleOwner){
             setLoadingVisible(false)
             binding.errorLayout.visibility =View.VISIBLE
@@ -352,7 +352,7 @@ class CbtFragment : CbtFragmentHiltBase() {
     /**
      * The search input doubles as the retry trigger for the main category load.
      */
-    private fun onCbtButtonClick() {
+    private fun retryCategoryLoad() {
         binding.errorLayout.visibility = View.GONE
         setLoadingVisible(true)
         cbtViewModel.loadMainData()
