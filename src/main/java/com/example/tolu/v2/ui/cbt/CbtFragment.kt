@@ -29,7 +29,6 @@ import com.example.tolu.v2.ui.forum.MainForumActivity
 import com.example.tolu.v2.ui.nav.UploadBookActivity
 import com.example.tolu.v2.ui.nav.UploadVideoActivity
 import com.example.tolu.v2.ui.video.VideoActivity
-import com.google.android.material.card.MaterialCardView
 import app.common.LoginPromptDialog
 import app.common.SessionManager
 import app.common.buildBaseCats
@@ -394,8 +393,6 @@ class CbtFragment : CbtFragmentHiltBase() {
             R.layout.book_item_list,
             listOf(R.id.image_layout,R.id.book_image,R.id.book_name,R.id.parent),
             { cardList, i ->
-                val card = cardList[R.id.parent] as MaterialCardView
-
                 (cardList[R.id.book_name] as TextView).text = (baseCats[i]).data.item
 
                 (cardList[R.id.book_image] as ImageView).setImageResource(
