@@ -49,7 +49,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     lateinit var progressDialog: AlertDialog
 
     lateinit var title: ArrayList<String>
-    lateinit var tit: ArrayList<String>
+    lateinit var displayTitles: ArrayList<String>
     lateinit var authorEmail: ArrayList<String>
     lateinit var created: ArrayList<String>
     lateinit var description: ArrayList<String>
@@ -61,7 +61,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     lateinit var upd: ArrayList<String>
 
     lateinit var titleArray: Array<String?>
-    lateinit var titArray: Array<String?>
+    lateinit var displayTitleArray: Array<String?>
     lateinit var authorEmailArray: Array<String?>
     lateinit var createdArray: Array<String?>
     lateinit var descriptionArray: Array<String?>
@@ -111,7 +111,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
     private fun clearLists() {
         title = ArrayList()
-        tit = ArrayList()
+        displayTitles = ArrayList()
         authorEmail = ArrayList()
         created = ArrayList()
         description = ArrayList()
@@ -157,7 +157,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
                         val jsonArray: JSONArray = jsonObject.getJSONArray("game")
 
                         titleArray = arrayOfNulls(jsonArray.length())
-                        titArray = arrayOfNulls(jsonArray.length())
+                        displayTitleArray = arrayOfNulls(jsonArray.length())
                         authorEmailArray = arrayOfNulls(jsonArray.length())
                         createdArray = arrayOfNulls(jsonArray.length())
                         descriptionArray = arrayOfNulls(jsonArray.length())
@@ -171,7 +171,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
                         for (i in 0 until jsonArray.length()) {
                             val jsonHeroes: JSONObject = jsonArray.getJSONObject(i)
                             titleArray[i] = jsonHeroes.getString("title")
-                            titArray[i] = "${i + 1}. " + titleArray[i]
+                            displayTitleArray[i] = "${i + 1}. " + titleArray[i]
                             authorEmailArray[i] = jsonHeroes.getString("authorEmail")
                             createdArray[i] = jsonHeroes.getString("created")
                             descriptionArray[i] = jsonHeroes.getString("description")
@@ -226,7 +226,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
     private fun populateArrays() {
         title = java.util.ArrayList(listOf(*titleArray))
-        tit = java.util.ArrayList(listOf(*titArray))
+        displayTitles = java.util.ArrayList(listOf(*displayTitleArray))
         authorEmail = java.util.ArrayList(listOf(*authorEmailArray))
         created = java.util.ArrayList(listOf(*createdArray))
         description = java.util.ArrayList(listOf(*descriptionArray))
@@ -239,7 +239,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     }
 
     private fun setupAdapter() {
-        adapter = PortalRvCardAdapter(tit, null, this)
+        adapter = PortalRvCardAdapter(displayTitles, null, this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -248,7 +248,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     }
 
     private fun updateAdapterData() {
-        adapter?.updateTitles(tit)
+        adapter?.updateTitles(displayTitles)
     }
 
 
@@ -256,7 +256,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
         selectedPosition = position
 
         selectedBook = PendingBook(
-            title[position], tit[position], authorEmail[position],
+            title[position], displayTitles[position], authorEmail[position],
             created[position], description[position], price[position],
             category[position], subcategory[position], id[position],
             cat[position], upd[position]
@@ -432,7 +432,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
                     val index: Int =
                         title.indexOf(titleArray[i])
                     title.remove(titleArray[i])
-                    tit.removeAt(index)
+                    displayTitles.removeAt(index)
                     authorEmail.removeAt(index)
                     created.removeAt(index)
                     price.removeAt(index)
