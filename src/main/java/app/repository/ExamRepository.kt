@@ -184,10 +184,10 @@ class ExamRepository(
     }
 
     /** Fetches the exams of a CBT subcategory. */
-    suspend fun fetchSubCatExams(buyerEmail: String, subcategoryId: String): ValueHolder<Any> =
+    suspend fun fetchSubCatExams(cbtId: String, buyerEmail: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getSubCatExams(buyerEmail, subcategoryId)
+                val response = api.getSubCatExams(cbtId, buyerEmail)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
