@@ -204,11 +204,11 @@ class ExamRepository(
         }
 
     /** Fetches the exams of a CBT category. */
-    suspend fun fetchCatExams(buyerEmail: String, subcategoryId: String): ValueHolder<Any> =
+    suspend fun fetchCatExams(cbtId: String, buyerEmail: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                // subcategoryId is passed to getCatExams as given.
-                val response = api.getCatExams(buyerEmail, subcategoryId)
+                // cbtId is passed to getCatExams as given.
+                val response = api.getCatExams(cbtId, buyerEmail)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
