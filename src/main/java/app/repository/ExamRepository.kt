@@ -227,12 +227,12 @@ class ExamRepository(
     // ── Exam attempt ──────────────────────────────────────────────────────────
 
     /** Fetches the questions of an exam for a user. */
-    suspend fun fetchSellerExamQuestions(email: String, examId: String): ValueHolder<Any> =
+    suspend fun fetchSellerExamQuestions(examId: String, buyerEmail: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
                 // Both this call and fetchExamQuestions decode their error bodies as
                 // ExamQuestions.
-                val response = api.getExamQuestions(email, examId)
+                val response = api.getExamQuestions(examId, buyerEmail)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
