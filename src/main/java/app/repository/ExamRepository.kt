@@ -354,10 +354,10 @@ class ExamRepository(
     }
 
     /** Fetches the number of posts. */
-    suspend fun fetchNumPosts(email: String, buyerEmail: String): ValueHolder<Any> =
+    suspend fun fetchNumPosts(examId: String, questionId: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getNumPost(email, buyerEmail)
+                val response = api.getNumPost(examId, questionId)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
