@@ -395,10 +395,10 @@ class ExamRepository(
     }
 
     /** Fetches a single forum post. */
-    suspend fun fetchSinglePost(buyerEmail: String, postId: String): ValueHolder<Any> =
+    suspend fun fetchSinglePost(postId: String, buyerEmail: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getPostById(buyerEmail, postId)
+                val response = api.getPostById(postId, buyerEmail)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
