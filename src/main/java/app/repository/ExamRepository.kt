@@ -415,10 +415,10 @@ class ExamRepository(
         }
 
     /** Fetches a single forum comment. */
-    suspend fun fetchSingleComment(buyerEmail: String, replyId: String): ValueHolder<Any> =
+    suspend fun fetchSingleComment(commentId: String, buyerEmail: String): ValueHolder<Any> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getCommentById(buyerEmail, replyId)
+                val response = api.getCommentById(commentId, buyerEmail)
                 if (response.isSuccessful) {
                     ValueHolder.ObjectHolder(response.body() ?: throw Exception("Network response is null"))
                 } else {
