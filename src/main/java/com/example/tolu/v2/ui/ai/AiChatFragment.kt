@@ -144,7 +144,7 @@ class AiChatFragment : FeedbackFragment() {
              // A fresh scope not bound to the view lifecycle, so leaving the screen does not
              // cancel the request.
              CoroutineScope(Dispatchers.IO).launch {
-                 viewModel.cbtRepository.endAiChat(
+                 viewModel.repository.endAiChat(
                      body = requestBody
                  )
              }

@@ -11,7 +11,7 @@ import com.example.tolu.v2.data.model.body.AskAiBody
 import app.common.SingleLiveEvent
 
 class AiChatViewModel(
-    val cbtRepository: AppRepository
+    val repository: AppRepository
 ) : BaseViewModel() {
 
     private val _canSend = SingleLiveEvent<Boolean>()
@@ -48,7 +48,7 @@ class AiChatViewModel(
         // Without a prompt there is no title id, so no request is made.
         val p = prompt ?: return
         execute(_titleResult, _titleError, false, false) {
-            cbtRepository.generateTitle(p.titleId)
+            repository.generateTitle(p.titleId)
         }
     }
 
@@ -63,7 +63,7 @@ class AiChatViewModel(
             history
         )
         execute(_answer, _error, false, false) {
-            cbtRepository.askAi(body)
+            repository.askAi(body)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
 class AiTitleViewModel(
-    val cbtRepository: AppRepository,
+    val repository: AppRepository,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class AiTitleViewModel(
         .getLiveData<String>(TITLE_KEY)
         .asFlow()
         .transformLatest {
-            emitAll(cbtRepository.observeTitle(it))
+            emitAll(repository.observeTitle(it))
         }
         .cachedIn(viewModelScope)
 
