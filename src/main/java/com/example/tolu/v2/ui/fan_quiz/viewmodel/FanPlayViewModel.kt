@@ -16,15 +16,15 @@ import app.repository.AppRepository
 @ExperimentalCoroutinesApi
 class FanPlayViewModel: BaseViewModel {
 
-    val cbtRepository : AppRepository
+    val repository : AppRepository
     private val savedStateHandle : SavedStateHandle
     val upcoming: Flow<PagingData<FanPlayExam>>
     val previous: Flow<PagingData<FanPlayExam>>
     var isLoading: Boolean
 
-    constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
+    constructor(repository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.isLoading = false
-        this.cbtRepository = cbtRepository
+        this.repository = repository
         this.savedStateHandle = savedStateHandle
         // Nothing is emitted until setUpcomingEmail stores an "UPCOMING" value. transformLatest
         // cancels the previous paging stream when a new email arrives. cachedIn keeps loaded pages
@@ -32,14 +32,14 @@ class FanPlayViewModel: BaseViewModel {
         val upcomingFlow =
             savedStateHandle.getLiveData<String>("UPCOMING").asFlow()
                 .transformLatest { value: String ->
-                    emitAll(cbtRepository.getExams(value, true))
+                    emitAll(repository.getExams(value, true))
                 }.cachedIn(viewModelScope)
         this.upcoming = upcomingFlow
         // Same as upcoming, but reads the "PREVIOUS" key and passes false to getExams.
         val data =
             savedStateHandle.getLiveData<String>("PREVIOUS").asFlow()
                 .transformLatest { value: String ->
-                    emitAll(cbtRepository.getExams(value, false))
+                    emitAll(repository.getExams(value, false))
                 }
                 .cachedIn(viewModelScope)
         this.previous = data

@@ -19,7 +19,7 @@ import app.common.SingleLiveEvent
 class LeaderboardViewModel : BaseViewModel {
 
     var cbtHistory: CbtHistory? = null
-    val cbtRepository : AppRepository
+    val repository : AppRepository
     private val savedStateHandle : SavedStateHandle
     var items: List<Participant>
     var isLoaded: Boolean
@@ -27,13 +27,13 @@ class LeaderboardViewModel : BaseViewModel {
     val error: SingleLiveEvent<ErrorData>
     val results: SingleLiveEvent<GetLiveExamResponse>
 
-    constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
+    constructor(repository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.items = emptyList()
         this.leaderboard = MutableLiveData()
         this.error = SingleLiveEvent()
         this.results = SingleLiveEvent()
         this.isLoaded = false
-        this.cbtRepository = cbtRepository
+        this.repository = repository
         this.savedStateHandle = savedStateHandle
     }
 
@@ -97,14 +97,14 @@ class LeaderboardViewModel : BaseViewModel {
     fun fetchLeaderboard(examId: String, hasEnded: String, email:String) {
         // The board goes to leaderboard and a failure to error.
         execute(leaderboard, error, false, false) {
-            cbtRepository.getLeaderboard(examId, hasEnded, email)
+            repository.getLeaderboard(examId, hasEnded, email)
         }
     }
     fun fetchResult(resultId: String)
     {
         // Only the result is posted; a failure shows the shared error dialog.
         execute(results) {
-            cbtRepository.getExamResult(resultId)
+            repository.getExamResult(resultId)
         }
     }
 

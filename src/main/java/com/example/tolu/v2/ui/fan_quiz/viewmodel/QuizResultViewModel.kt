@@ -7,7 +7,7 @@ import app.repository.AppRepository
 
 class QuizResultViewModel : BaseViewModel {
 
-    private val cbtRepository : AppRepository
+    private val repository : AppRepository
     private val savedStateHandle : SavedStateHandle
     /**
      * Stays null until a caller assigns it.
@@ -18,9 +18,9 @@ class QuizResultViewModel : BaseViewModel {
      */
     val title : String
 
-    constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
+    constructor(repository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.title = ""
-        this.cbtRepository = cbtRepository
+        this.repository = repository
         this.savedStateHandle = savedStateHandle
     }
 

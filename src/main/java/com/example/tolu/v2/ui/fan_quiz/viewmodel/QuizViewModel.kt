@@ -11,7 +11,7 @@ import app.common.SingleLiveEvent
 
 class QuizViewModel : BaseViewModel {
 
-    val cbtRepository : AppRepository
+    val repository : AppRepository
     private val savedStateHandle : SavedStateHandle
     /**
      * Stays null until a caller assigns it.
@@ -21,11 +21,11 @@ class QuizViewModel : BaseViewModel {
     val events: SingleLiveEvent<ErrorData>
     var isLoading: Boolean
 
-    constructor(cbtRepository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
+    constructor(repository: AppRepository, savedStateHandle: SavedStateHandle) : super() {
         this.liveData = MutableLiveData()
         this.events = SingleLiveEvent()
         this.isLoading = false
-        this.cbtRepository = cbtRepository
+        this.repository = repository
         this.savedStateHandle = savedStateHandle
     }
 
@@ -34,7 +34,7 @@ class QuizViewModel : BaseViewModel {
      */
     fun submitEmail(email: String) {
         execute(liveData, events, false, false) {
-            cbtRepository.checkEmail(email)
+            repository.checkEmail(email)
         }
     }
 }
