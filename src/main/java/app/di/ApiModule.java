@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @InstallIn(SingletonComponent.class)
 public final class ApiModule {
 
-    private static final String BASE_URL = "http://203.0.113.10/";
+    private static final String BASE_URL = "https://203.0.113.10/";
 
     private static final String PAYSTACK_URL = "https://api.paystack.co/";
 

@@ -68,7 +68,7 @@ class BookLibraryFragment : Hilt_BookLibraryFragment() , BookLibraryListener{
     lateinit var urlList: ArrayList<String?>
     lateinit var fileList: ArrayList<String?>
     lateinit var progressDialog: AlertDialog
-    private val deleteUrl = "http://203.0.113.10/project/delete_library.php"
+    private val deleteUrl = "https://203.0.113.10/project/delete_library.php"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_library, container, false)

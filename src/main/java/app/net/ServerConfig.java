@@ -6,7 +6,7 @@ package app.net;
  * Requests made to the code's fixed host are mapped to it where they are made.
  */
 public final class ServerConfig {
-    public static final String FIXED_BASE = "http://203.0.113.10/";
+    public static final String FIXED_BASE = "https://203.0.113.10/";
 
     private ServerConfig() {
     }

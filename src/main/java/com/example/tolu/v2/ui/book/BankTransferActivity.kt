@@ -48,7 +48,7 @@ class BankTransferActivity : AppCompatActivity() {
     lateinit var buyerEmail: String
 
     private var selectedImageUri: Uri? = null
-    private val uploadUrl = "http://203.0.113.10/project/transfer4.php"
+    private val uploadUrl = "https://203.0.113.10/project/transfer4.php"
     private val imagePickerLauncher = registerImagePicker()
     var isDownload = "no"
         private set

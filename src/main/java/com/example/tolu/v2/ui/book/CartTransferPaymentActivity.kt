@@ -71,7 +71,7 @@ class CartTransferPaymentActivity : Hilt_CartTransferPaymentActivity() {
     }
 
     private var imageUri: Uri? = null//for transfer
-    private val uploadUrl = "http://203.0.113.10/project/cart_transfer4.php"//for transfer
+    private val uploadUrl = "https://203.0.113.10/project/cart_transfer4.php"//for transfer
 
     private val networkViewModel: NetworkViewModel by viewModels()
 

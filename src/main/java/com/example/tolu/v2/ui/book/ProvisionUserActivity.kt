@@ -43,9 +43,9 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
     lateinit var table:String
     lateinit var file:String
 
-    private val provisionFetchUrl="http://203.0.113.10/project/get_provision.php"
-    private val removeProvisionUrl="http://203.0.113.10/project/remove_provision.php"
-    private val provisionUrl="http://203.0.113.10/project/provision.php"
+    private val provisionFetchUrl="https://203.0.113.10/project/get_provision.php"
+    private val removeProvisionUrl="https://203.0.113.10/project/remove_provision.php"
+    private val provisionUrl="https://203.0.113.10/project/provision.php"
     lateinit var binding:SearchDialogBinding
     private val viewModel: NetworkViewModel by viewModels()
     lateinit var progressDialog:AlertDialog

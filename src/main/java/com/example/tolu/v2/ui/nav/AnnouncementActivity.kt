@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class AnnouncementActivity : AppCompatActivity(), AnnouncementRvAdapter.ItemClickListener {
 
-    private val listUrl = "http://203.0.113.10/v2/get_announce.php"
+    private val listUrl = "https://203.0.113.10/v2/get_announce.php"
     private lateinit var list: RecyclerView
     private var announcements: List<Announce> = emptyList()
 

@@ -86,8 +86,8 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     lateinit var subcategory: ArrayList<String>
     lateinit var downl: ArrayList<String>
     lateinit var id1: ArrayList<String>
-    private val approvedBooksUrl = "http://203.0.113.10/project/approved2.php"
-    private val deleteBookUrl = "http://203.0.113.10/project/delete_approved2.php"
+    private val approvedBooksUrl = "https://203.0.113.10/project/approved2.php"
+    private val deleteBookUrl = "https://203.0.113.10/project/delete_approved2.php"
     private val listViewModel: FilterViewModel by viewModels()
     private val detailViewModel by activityViewModels<BindingViewModel>()
     private var adapter: PortalRvCardAdapter? = null
@@ -520,7 +520,7 @@ class ApprovedBookFragment: Fragment(), PortalRvCardAdapter.ItemClickListener
     }
 
     private fun downloadBook(){
-        val downloadUri = "http://203.0.113.10/project/" + detailViewModel.getCat() + "1_pdf/" + detailViewModel.getId1() + ".pdf"
+        val downloadUri = "https://203.0.113.10/project/" + detailViewModel.getCat() + "1_pdf/" + detailViewModel.getId1() + ".pdf"
         val vUri = Uri.parse(app.net.ServerConfig.rewrite(downloadUri))
         val downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(vUri)

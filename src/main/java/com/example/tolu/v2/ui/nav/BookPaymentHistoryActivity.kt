@@ -32,7 +32,7 @@ class BookPaymentHistoryActivity : AppCompatActivity() {
 
     lateinit var binding: MainLayoutBinding
     lateinit var context: Context
-    private val PAYOUT_HISTORY_URL = "http://203.0.113.1/project/payout_history.php"
+    private val PAYOUT_HISTORY_URL = "https://203.0.113.1/project/payout_history.php"
     lateinit var progressDialog: AlertDialog
 
     private fun dismissProgressDialog() {

@@ -32,7 +32,7 @@ import app.model.BookUploadViewModel
 
 class BookUploadGroup1Fragment: BookUploadGroup1FragmentBase() {
     lateinit var binding: LoginFormBinding
-    private val url = "http://203.0.113.10/project/check_book.php"
+    private val url = "https://203.0.113.10/project/check_book.php"
     private val viewModel: BookUploadViewModel by activityViewModels()
     private val dialogViewModel: DialogViewModel by activityViewModels()
     lateinit var listDialogFragment: SearchListDialogFragment

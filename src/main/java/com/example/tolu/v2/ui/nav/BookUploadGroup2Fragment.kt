@@ -44,7 +44,7 @@ class BookUploadGroup2Fragment : BookUploadGroup2FragmentBase() {
     private val dialogEventViewModel: DialogEventViewModel by viewModels()
 
     lateinit var binding: LoginBaseBinding
-    private val checkBookUrl = "http://203.0.113.10/project/check_book.php"
+    private val checkBookUrl = "https://203.0.113.10/project/check_book.php"
     lateinit var progressDialog: AlertDialog
     private val networkViewModel: NetworkViewModel by viewModels()
     lateinit var listDialogFragment: SearchListDialogFragment

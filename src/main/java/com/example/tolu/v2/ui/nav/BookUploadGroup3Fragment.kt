@@ -51,7 +51,7 @@ class BookUploadGroup3Fragment : BookUploadGroup3BaseFragment() {
     private var schoolList: java.util.ArrayList<SchoolResponse.Data>? = null
     // Progress dialog
     lateinit var progressDialog: AlertDialog
-    private val uploadUrl = "http://203.0.113.10/project/check_book.php"
+    private val uploadUrl = "https://203.0.113.10/project/check_book.php"
     var downloadable = "no"
 
     private fun showUniversityErrorDialog(message: String) {

@@ -88,7 +88,7 @@ class BookUploadGroup4Fragment : BookUploadGroup4BaseFragment() {
     /**
      * Endpoint the book details are posted to
      */
-    private val checkBookUrl = "http://203.0.113.10/project/check_book.php"
+    private val checkBookUrl = "https://203.0.113.10/project/check_book.php"
     
     /**
      * Flag indicating whether users want to allow download of book file, initialized to "no"

@@ -158,7 +158,7 @@ class BookUploadStep3Fragment : BookUploadStep3BaseFragment(), PickiTCallbacks {
         binding.bodyLayout.visibility = View.VISIBLE
     }
 
-    private val uploadUrl = "http://203.0.113.10/project/create_book.php"
+    private val uploadUrl = "https://203.0.113.10/project/create_book.php"
 
     private fun uploadBook() {
         //When clicked, this sets up some http upload variables

@@ -63,7 +63,7 @@ class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
     private var param: String = ""
     private var file2upload: File? = null
     private var chosenUri: String = ""
-    private var countUrl: String = "http://203.0.113.10/video/get_count.php"
+    private var countUrl: String = "https://203.0.113.10/video/get_count.php"
 
     var coast: Boolean = true
     var finish: Boolean = true
@@ -362,10 +362,10 @@ class ContinuePendingVideoFragment : Fragment(), PickiTCallbacks {
 
         if (viewModel.updateTime == "yes") {
             requestTag = viewModel.cat + "__" + viewModel.itemId.toString()
-            uploadUrl = "http://203.0.113.10/video/upf2.php"
+            uploadUrl = "https://203.0.113.10/video/upf2.php"
         } else if (viewModel.updateTime == "no") {
             requestTag = viewModel.cat + "_" + viewModel.secondaryId.toString()
-            uploadUrl = "http://203.0.113.10/video/upf1.php"
+            uploadUrl = "https://203.0.113.10/video/upf1.php"
         }
 
         Log.d("tb", requestTag!!)

@@ -80,7 +80,7 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     var selectedBook: PendingBook? = null
         private set
 
-    private val pendingBooksUrl = "http://203.0.113.10/project/pending2.php"
+    private val pendingBooksUrl = "https://203.0.113.10/project/pending2.php"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -352,9 +352,9 @@ class PendingBookActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
     private fun deleteBook() {
         val url: String
         if (selectedBook!!.upd.equals("yes")) {
-            url = "http://203.0.113.10/project/delete_upd.php"
+            url = "https://203.0.113.10/project/delete_upd.php"
         } else {
-            url = "http://203.0.113.10/project/delete_pend.php"
+            url = "https://203.0.113.10/project/delete_pend.php"
         }
         showProgress()
 

@@ -53,7 +53,7 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
 
     private val sessionModel by activityViewModels<PortalFormViewModel>()
     private val listModel by viewModels<FilterViewModel>()
-    private val videoListUrl = "http://203.0.113.10/video/pending2.php"
+    private val videoListUrl = "https://203.0.113.10/video/pending2.php"
     private var deleteUrl = ""
     private var retryDelete = false
 
@@ -178,9 +178,9 @@ class PendingVideoFragment : Fragment(), PortalRvCardAdapter.ItemClickListener, 
     private  fun deletePendingVideo(){
         showProgress()
         if(sessionModel.updateTime.equals("yes")){
-            deleteUrl = "http://203.0.113.10/video/delete_upd.php"
+            deleteUrl = "https://203.0.113.10/video/delete_upd.php"
         }else if(sessionModel.updateTime.equals("no")){
-            deleteUrl = "http://203.0.113.10/video/delete_pend.php"
+            deleteUrl = "https://203.0.113.10/video/delete_pend.php"
         }
         val queue  = VolleySingleton.getInstance(requireContext().applicationContext).requestQueue
         val stringRequest = object : StringRequest(Request.Method.POST, deleteUrl, Response.Listener<String> {

@@ -104,9 +104,9 @@ class ReplacePendingVideo2Fragment : Fragment(), PickiTCallbacks {
         super.onViewCreated(view, savedInstanceState)
 
         if (viewModel.updateTime == "yes")
-            uploadUrl = "http://203.0.113.10/video/rpl2.php"
+            uploadUrl = "https://203.0.113.10/video/rpl2.php"
         else if (viewModel.updateTime == "no")
-            uploadUrl = "http://203.0.113.10/video/rpl1.php"
+            uploadUrl = "https://203.0.113.10/video/rpl1.php"
 
         populateFields()
         setupProgressDialog()

@@ -44,7 +44,7 @@ class ReplacePendingVideoFragment : Fragment() {
     var tabValue: String? = null
         private set
 
-    private val endpointUrl = "http://203.0.113.10/video/replace.php"
+    private val endpointUrl = "https://203.0.113.10/video/replace.php"
 
     lateinit var progressDialog: AlertDialog
 

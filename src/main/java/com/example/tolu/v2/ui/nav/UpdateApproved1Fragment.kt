@@ -40,7 +40,7 @@ class UpdateApproved1Fragment : Fragment() {
     lateinit var listDialogFragment: SearchListDialogFragment
     lateinit var progressDialog: AlertDialog
     private val dataViewModel: FilterViewModel by viewModels()
-    private val url = "http://203.0.113.10/project/created.php"
+    private val url = "https://203.0.113.10/project/created.php"
     private val formViewModel: BindingViewModel by activityViewModels()
     private val listViewModel: DialogViewModel by activityViewModels()
 

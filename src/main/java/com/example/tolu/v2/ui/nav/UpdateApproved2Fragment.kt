@@ -91,7 +91,7 @@ class UpdateApproved2Fragment : Fragment() {
         showProgressDialog()
 
         val imageUrl =
-            app.net.ServerConfig.rewrite("http://203.0.113.10/project/${viewModel.cat}1_jpg/${viewModel.id1}.jpg")
+            app.net.ServerConfig.rewrite("https://203.0.113.10/project/${viewModel.cat}1_jpg/${viewModel.id1}.jpg")
 
         if (!viewModel.imageLoaded!!) {
             loadImage(imageUrl)

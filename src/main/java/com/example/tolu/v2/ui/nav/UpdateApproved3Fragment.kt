@@ -99,8 +99,8 @@ class UpdateApproved3Fragment : Fragment(), PickiTCallbacks {
     private var selectedFile: File? = null
     private var uploadHelper: PickiT? = null
     private var pickerLauncher: ActivityResultLauncher<Intent>? = null
-    private val createNoPdfUrl = "http://203.0.113.10/project/create_nopdf.php"
-    private val createPdfUrl = "http://203.0.113.10/project/create_pdf.php"
+    private val createNoPdfUrl = "https://203.0.113.10/project/create_nopdf.php"
+    private val createPdfUrl = "https://203.0.113.10/project/create_pdf.php"
 
     private var pdfMode = false
 

@@ -40,7 +40,7 @@ class UpdateVidApproved1Fragment: Fragment() {
     lateinit var listDialogFragment: SearchListDialogFragment
     private val formViewModel : ItemDetailViewModel by activityViewModels()
     private val priceViewModel: FilterViewModel by viewModels()
-    private val apiUrl = "http://203.0.113.10//video/created.php"
+    private val apiUrl = "https://203.0.113.10//video/created.php"
     private val dialogViewModel: DialogViewModel by activityViewModels()
 
     private fun initProgressDialog() {

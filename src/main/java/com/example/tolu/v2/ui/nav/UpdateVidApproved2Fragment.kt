@@ -157,7 +157,7 @@ class UpdateVidApproved2Fragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         imageCleared = false
         initProgressDialog()
-        val url = app.net.ServerConfig.rewrite("http://203.0.113.10/video/" + viewModel.subCategory + "1_jpg/" + viewModel.primaryId + ".jpg")
+        val url = app.net.ServerConfig.rewrite("https://203.0.113.10/video/" + viewModel.subCategory + "1_jpg/" + viewModel.primaryId + ".jpg")
         // The server image is fetched only while loaded is false. uploadImage sets it back to
         // false before leaving.
         if (!viewModel.loaded!!) loadImage(url)

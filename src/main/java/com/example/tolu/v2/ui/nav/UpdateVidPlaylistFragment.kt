@@ -53,17 +53,17 @@ class UpdateVidPlaylistFragment : Fragment(),
 
     private var uploadCount: Int? = null
 
-    private val createUrl = "http://203.0.113.10/video/create_novid.php"
+    private val createUrl = "https://203.0.113.10/video/create_novid.php"
 
-    private val videoUploadUrl = "http://203.0.113.10/video/upd1.php"
+    private val videoUploadUrl = "https://203.0.113.10/video/upd1.php"
 
-    private val audioUploadUrl = "http://203.0.113.10/video/upd2.php"
+    private val audioUploadUrl = "https://203.0.113.10/video/upd2.php"
 
     var isVideo = true
 
     lateinit var tb: String
 
-    private val countUrl = "http://203.0.113.10/video/get_count.php"
+    private val countUrl = "https://203.0.113.10/video/get_count.php"
 
     lateinit var binding: SettingsBinding
 

@@ -52,8 +52,8 @@ class UpdateVidSingleFragment : Fragment(), PickiTCallbacks {
 
     private val viewModel: ItemDetailViewModel by activityViewModels()
     lateinit var binding: DialogBaseBinding
-    private val noVideoUploadUrl: String = "http://203.0.113.10/video/create_novid.php"
-    private val videoUploadUrl: String = "http://203.0.113.10/video/create_vid.php"
+    private val noVideoUploadUrl: String = "https://203.0.113.10/video/create_novid.php"
+    private val videoUploadUrl: String = "https://203.0.113.10/video/create_vid.php"
     lateinit var saveProgressDialog: AlertDialog
     lateinit var cancelProgressDialog: AlertDialog
     private var progressText: TextView? = null

@@ -43,7 +43,7 @@ class VideoUploadPlaylist3Fragment : Fragment(), PickiTCallbacks {
     private var selectedFile: File? = null
     private var filePath_ = ""
 
-    private val uploadUrl = "http://203.0.113.10/video/upload_play.php"
+    private val uploadUrl = "https://203.0.113.10/video/upload_play.php"
     lateinit var binding: PageViewBinding
     lateinit var progressDialog: AlertDialog
 

@@ -434,7 +434,7 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
         // Do nothing here to ignore the Snackbar action
     }
 
-    private val UPLOAD_URL: String = "http://203.0.113.10/video/upload_video.php"
+    private val UPLOAD_URL: String = "https://203.0.113.10/video/upload_video.php"
 
     private fun checkFileFormat(q: String): Boolean{
         return if(Regex("(.*).mp4").matches(q)){

@@ -46,7 +46,7 @@ class AccountDetailsActivity : HiltAccountDetailsActivity() {
     private var bankNames = ArrayList<String>()
     private val networkViewModel by viewModels<NetworkViewModel>()
     lateinit var listDialogFragment: SearchListDialogFragment
-    private val accountUrl = "http://203.0.113.10/project/account.php"
+    private val accountUrl = "https://203.0.113.10/project/account.php"
     private val dialogViewModel by viewModels<DialogViewModel>()
 
     // Account type dropdown

@@ -38,7 +38,7 @@ class RegisterActivity : HiltRegisterActivity() {
     lateinit var roomRepository: RoomRepository
     private var seller: Boolean = false
     lateinit var context: Context
-    private val signupUrl = "http://203.0.113.10/project/signup.php"
+    private val signupUrl = "https://203.0.113.10/project/signup.php"
 
     private fun openAccountDetails() {
         startActivity(Intent(context, AccountDetailsActivity::class.java))

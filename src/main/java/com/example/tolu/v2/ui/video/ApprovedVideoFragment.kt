@@ -54,8 +54,8 @@ class ApprovedVideoFragment : Fragment(),
     PortalRvCardAdapter.ItemClickListener, PopupMenu.OnMenuItemClickListener,
     SearchView.OnQueryTextListener {
 
-    private val approvedUrl = "http://203.0.113.10/video/approved2.php"
-    private val deleteUrl = "http://203.0.113.10/video/delete_approved2.php"
+    private val approvedUrl = "https://203.0.113.10/video/approved2.php"
+    private val deleteUrl = "https://203.0.113.10/video/delete_approved2.php"
     lateinit var binding: FragmentApprovedVideoBinding
     lateinit var progressDialog: AlertDialog
 

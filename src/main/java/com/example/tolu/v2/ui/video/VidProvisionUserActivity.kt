@@ -48,8 +48,8 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
     private var emailAdapter: ArrayAdapter<String>? = null
     lateinit var cx: String
     private var selectedEmail: String? = null
-    private val projectUrl = "http://203.0.113.10/project/get_provision.php"
-    private val provisionUrl = "http://203.0.113.10/video/provision2.php"
+    private val projectUrl = "https://203.0.113.10/project/get_provision.php"
+    private val provisionUrl = "https://203.0.113.10/video/provision2.php"
     private var isOwnerUpdate = true
     var newEmail = ""
 

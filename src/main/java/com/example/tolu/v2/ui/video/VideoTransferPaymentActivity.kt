@@ -70,7 +70,7 @@ class VideoTransferPaymentActivity : AppCompatActivity() {
     private
     var selectedImageUri: Uri? = null
 
-    private val uploadUrl = "http://203.0.113.10/video/transfer2.php"
+    private val uploadUrl = "https://203.0.113.10/video/transfer2.php"
 
     private val pickerLauncher = createPickerLauncher()
 
