@@ -9,6 +9,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -550,13 +551,22 @@ class VideoTest {
         val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
         assertEquals(System.getProperty("app.server") + "video/gen1_mp3/v7.mp3", request.uri.toString())
         // the system runs the service; the completed download's notification opens the library
-        Robolectric.buildService(AudioDownloadService::class.java, add).create().startCommand(0, 1)
+        val service = Robolectric.buildService(AudioDownloadService::class.java, add).create().startCommand(0, 1)
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val done = waitFor { shadowOf(manager).allNotifications.mapNotNull { it.contentIntent?.let { i -> shadowOf(i).savedIntent } }
             .lastOrNull { it.component?.className == MyLibraryActivity::class.java.name } }
+        // a next download, started as a playlist screen starts one, reaches the service still running and is listed as its own
+        val next = System.getProperty("app.server") + "video/gen1_mp3/v8-1.mp3"
+        UserPreferences.get(audio)!!.putString(UserPreferences.PrefKey.MM_TITLE, "Exam tips series - 1. Before the exam")
+        UserPreferences.get(audio)!!.putString(UserPreferences.PrefKey.MM_URL, next)
+        service.withIntent(DownloadService.buildAddDownloadIntent(audio, AudioDownloadService::class.java,
+            DownloadRequest.Builder(next, Uri.parse(next)).setData(ByteArray(0)).build(), false)).startCommand(0, 2)
+        waitFor { shadowOf(manager).allNotifications.filter { it.contentIntent?.let { i -> shadowOf(i).savedIntent.component?.className } ==
+            MyLibraryActivity::class.java.name }.takeIf { it.size == 2 } }
         val library = Robolectric.buildActivity(MyLibraryActivity::class.java, done).setup().get()
         library.binding.pager.currentItem = 2
         val downloads = waitFor { library.supportFragmentManager.findFragmentByTag("f2") as DownloadListFragment? }
+        row(downloads.binding.recyclerView, "Exam tips series - 1. Before the exam")
         row(downloads.binding.recyclerView, "Study habits talk").performClick()
         val offline = open(library, VideoPlayer_Download::class.java)
         waitFor { offline.findViewById<PlayerView>(R.id.player_view).player!!.takeIf { it.playbackState == Player.STATE_READY } }

@@ -84,7 +84,7 @@ public class AudioDownloadService extends DownloadService {
         database = Room.databaseBuilder(this, VidDatabase.class, "yourdb").allowMainThreadQueries().build();
         dao = database.getVidDao();
         SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
-        // Title, url and author are read once, when the service is created. A missing key gives an
+        // Title, url and author are read here and again when a download completes. A missing key gives an
         // empty string.
         title = sharedPreferences.getString("mm_title","");
         url = sharedPreferences.getString("mm_url","");
@@ -123,6 +123,12 @@ public class AudioDownloadService extends DownloadService {
         // so nothing is posted.
         switch (download.state) {
             case Download.STATE_COMPLETED:
+                // The row takes this download's own url, and the title and author its screen stored
+                // when starting it (only one download runs at a time).
+                SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo",Context.MODE_PRIVATE);
+                title = sharedPreferences.getString("mm_title","");
+                author = sharedPreferences.getString("mm_author","");
+                url = download.request.id;
                 // A VidItem is inserted only when no row with this url exists, so a repeated
                 // completion does not add a duplicate.
                 matches = dao.findByUrl(url);
