@@ -528,7 +528,7 @@ public abstract class DaggerAppComponent {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                // Only ids 0 through 26 are assigned in initialize(). Any other value lands in the
+                // Only ids 0 through 28 are assigned in initialize(). Any other value lands in the
                 // default branch and throws AssertionError.
                 switch (id) {
                     case 0: // com.example.tolu.v2.ui.nav.AnnouncementViewModel 
@@ -808,7 +808,7 @@ public abstract class DaggerAppComponent {
 
         /**
          * Keys of every view model this activity may create. The set must stay in step with
-         * ViewModelCImpl.getHiltViewModelMap(), which holds the same 27 entries. ImmutableSet.of
+         * ViewModelCImpl.getHiltViewModelMap(), which holds the same 29 entries. ImmutableSet.of
          * drops a repeated key without error.
          */
         public Set<String> getViewModelKeys() {
