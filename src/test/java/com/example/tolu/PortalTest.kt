@@ -309,6 +309,7 @@ class PortalTest {
         books.onMenuItemClick(androidx.appcompat.widget.PopupMenu(books, books.binding.recyclerView).menu.add("Delete Book"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
         waitFor { books.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+        snackbar(books, "Book Deleted") // read and closed, as a screen's bar left up holds back the next screen's
         portal.binding.cardView4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option2Card).performClick()
         val videos = open(portal, PendingVideoActivity::class.java)

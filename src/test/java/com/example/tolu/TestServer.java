@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -73,6 +74,9 @@ public final class TestServer {
         try {
             if (state.isAtLeast(Lifecycle.State.RESUMED)) system.callActivityOnPause(screen);
             system.callActivityOnDestroy(screen);
+            // its window goes too, as the system's does, so a message bar it still shows leaves the bars' queue
+            View window = screen.getWindow().peekDecorView();
+            if (window != null && window.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(window);
         } catch (RuntimeException leftOver) {
             System.err.println("a screen the last test left ended with " + leftOver);
         }
