@@ -122,7 +122,7 @@ public final class CommentAdapter extends PagingDataAdapter<Comment, RecyclerVie
 
     /**
      * Optimistic local update: the count moves by exactly one in the direction of the flip, then
-     * hasLiked is inverted. The comment object itself is changed before it is republished.
+     * hasLiked is inverted. The comment object itself is changed before its row is redrawn.
      */
     private void toggleLike(Comment comment) {
         if (comment.getHasLiked()) comment.setNumLikes(comment.getNumLikes() - 1);
@@ -211,14 +211,13 @@ public final class CommentAdapter extends PagingDataAdapter<Comment, RecyclerVie
 
 
         // Copies the whole loaded snapshot and swaps in the edited comment wherever the id
-        // matches. Null placeholders pass through unchanged. The result is a fixed list handed to
-        // the view model as new paging data.
+        // matches. Null placeholders pass through unchanged. Only that comment's row is redrawn, so
+        // the paged list keeps loading its further pages.
         List<Comment> mutated = snapshot().stream()
                 .map(it -> Objects.equals(comment.getId(), it != null ? it.getId() : null) ? comment : it)
                 .collect(Collectors.toList());
 
-        PagingData<Comment> data = PagingData.Companion.from(mutated);
-        viewModel.setCommentPagingData(data);
+        notifyItemChanged(mutated.indexOf(comment));
     }
 
     private void bindImage(ImageView imgPost, String path) {

@@ -143,7 +143,7 @@ public final class ForumPostAdapter
    }
 
    /**
-    * Flips the like state and moves the count one step the matching way, then republishes the
+    * Flips the like state and moves the count one step the matching way, then redraws its row in the
     * list. For example, 5 likes with hasLiked true becomes 4 with hasLiked false. 4 with hasLiked
     * false becomes 5 with hasLiked true.
     */
@@ -153,7 +153,6 @@ public final class ForumPostAdapter
       forumPost.getPost().setNumLikes(newNumLikes);
       forumPost.getPost().setHasLiked(!forumPost.getPost().getHasLiked());
       submitPostUpdate(forumPost);
-      notifyItemChanged(snapshot().indexOf(forumPost));
    }
 
    /**
@@ -403,7 +402,7 @@ public final class ForumPostAdapter
       }
    }
 
-   // Replaces the post with the same id in a copy of the shown items and hands it to the view model.
+   // Replaces the post with the same id in a copy of the shown items and redraws its row.
    private void submitPostUpdate(
          ForumPost forumPost) {
       List data = snapshot();
@@ -427,9 +426,8 @@ public final class ForumPostAdapter
       List newData = CollectionsKt.toList(updated);
       String message = "data => " + data;
       System.out.println(message);
-      // Only items present in the current snapshot are carried into the new PagingData.
-      PagingData pagingData = PagingData.Companion.from(newData);
-      viewModel.setForumPostPagingData(pagingData);
+      // Only the post's row is redrawn, so the paged list keeps loading its further pages.
+      notifyItemChanged(newData.indexOf(forumPost));
    }
 
    /**

@@ -389,7 +389,7 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
       };
    }
 
-   // Replaces the post with the same id in the current list and resubmits it
+   // Replaces the post with the same id in the current list and redraws its row
    private final void updatePost(ForumPost post) {
       Iterable currentItems = this.snapshot();
       Collection updatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
@@ -416,10 +416,8 @@ public final class ForumPostAdapter2 extends PagingDataAdapter<ForumPost, Recycl
       List data = CollectionsKt.toMutableList(updatedItems);
       String message = "data => " + currentItems;
       System.out.println(message);
-      // The rebuilt list is handed to the view model as fresh paging data, which then flows back
-      // into this adapter.
-      PagingData pagingData = PagingData.from(data);
-      this.viewModel.setForumPostPagingData(pagingData);
+      // Only the post's row is redrawn, so the paged list keeps loading its further pages.
+      this.notifyItemChanged(data.indexOf(post));
    }
 
    /**

@@ -252,7 +252,7 @@ public final class ReplyAdapter extends PagingDataAdapter<Reply, RecyclerView.Vi
         replaceInList(model);
     }
 
-    // Swaps the reply with the same id for the updated one and republishes the list.
+    // Swaps the reply with the same id for the updated one and redraws its row.
     private void replaceInList(Reply model) {
         Iterable current = snapshot();
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
@@ -264,8 +264,7 @@ public final class ReplyAdapter extends PagingDataAdapter<Reply, RecyclerView.Vi
         }
         List updated = CollectionsKt.toMutableList(destination);
 
-        PagingData pagingData = PagingData.from(updated);
-        viewModel.setReplyPagingData(pagingData);
+        notifyItemChanged(updated.indexOf(model));
     }
 
     public static final class Companion {

@@ -297,6 +297,37 @@ class ForumTest {
     }
 
     @Test
+    fun aLikeLeavesTheCommentsAndRepliesStillToComeToLoad() {
+        val server = TestServer.start()
+        for (i in 1..25) for ((kind, on) in listOf("forum_comment" to ("post_id" to "fp2"), "forum_reply" to ("comment_id" to "fc1")))
+            server.addItem(kind, JsonObject().apply {
+                addProperty("id", "$kind$i"); addProperty(on.first, on.second); addProperty("email", "seller@example.com")
+                addProperty("content", "Old $i"); addProperty("created_at", "2026-01-01 10:%02d:00".format(59 - i))
+            })
+        // each list's second page is lost once: a like comes before the footer's retry brings it
+        val relays = listOf(dropOnce("get_cbt_comment.php", "page=2"), dropOnce("get_cbt_reply.php", "page=2"))
+        val post = openPost(forumHome(), "fp2")
+        val page = screen(post, ForumCommentFragment::class.java)
+        likeThenRetry(page.binding.itemList, "fc1") { page.adapter.snapshot().items.map { it.id } }
+        click(page.binding.itemList, page.adapter.snapshot().items.indexOfFirst { it.id == "fc1" })
+        val replies = screen(post, ForumReplyFragment::class.java)
+        likeThenRetry(replies.binding.itemList, "fr2") { replies.adapter.snapshot().items.map { it.id } }
+        relays.forEach { it.stop(0) }
+        System.setProperty("app.server", server.url())
+    }
+
+    /** In a list whose next page was lost, a like on [id] shows on its row; the footer's retry then brings all 27. */
+    private fun likeThenRetry(list: RecyclerView, id: String, ids: () -> List<String>) {
+        val footer = { waitFor { list.adapter!!.itemCount.takeIf { it > 20 }?.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) }
+            ?.itemView?.findViewById<View>(R.id.textTitle)?.takeIf { it.isShown } } }
+        footer() // the first page, and the lost next one's error
+        CardHeaderBinding.bind(holder(list, ids().indexOf(id)).itemView).btnLike.performClick()
+        waitFor { CardHeaderBinding.bind(holder(list, ids().indexOf(id)).itemView).txtLike.text.toString().takeIf { it == "1 Like" } }
+        footer().performClick()
+        waitFor { ids().takeIf { it.size == 27 } }
+    }
+
+    @Test
     fun onlyTheOwnerOfAPostGetsItsEditAndDeleteOptions() {
         val forum = forumHome("ada@example.com")
         val main = screen(forum, MainForumFragment::class.java)
@@ -316,6 +347,7 @@ class ForumTest {
         val main = screen(forumHome(), MainForumFragment::class.java)
         val list = main.binding.gridList
         waitFor { main.adapter.snapshot().items.takeIf { it.size >= 20 } } // the first page
+        likeCard(list, main.adapter, "fp1", "ada@example.com") // a like leaves the next page to come
         val footer = waitFor { list.adapter!!.itemCount.takeIf { it > 20 }?.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) }
             ?.itemView?.findViewById<View>(R.id.textTitle)?.takeIf { it.isShown } }
         assertTrue(footer.width > 0 && footer.height > 0)
