@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemVideoCardBinding
@@ -100,16 +99,13 @@ class PostAdapter(private val viewModel: PostViewModel) :
     }
 
     /**
-     * Flips the like locally and republishes the current list through the view model, which
-     * hands it back to this adapter.
+     * Flips the like on the shown post and redraws its row, so the paged list keeps loading its
+     * further pages.
      */
     private fun toggleLike(post: Post) {
-        val updated = post.copy(
-            numLikes = if (post.hasLiked) post.numLikes - 1 else post.numLikes + 1,
-            hasLiked = !post.hasLiked
-        )
-        val items = snapshot().items.map { if (it.id == post.id) updated else it }
-        viewModel.setPostPagingData(PagingData.from(items))
+        post.numLikes = if (post.hasLiked) post.numLikes - 1 else post.numLikes + 1
+        post.hasLiked = !post.hasLiked
+        notifyItemChanged(snapshot().indexOf(post))
     }
 
     companion object {

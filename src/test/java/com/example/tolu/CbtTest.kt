@@ -496,6 +496,22 @@ class CbtTest {
         waitFor { replies.adapter.snapshot().items.takeIf { r -> r.any { it.content == "Thank you." } } }
     }
 
+    @Test
+    fun aLikeOnAQuestionsPostLeavesItsLaterPostsToLoad() {
+        // three pages of posts on the question: a like comes before the last page loads
+        for (i in 1..45) TestServer.start().addItem("forum_post", com.google.gson.JsonParser.parseString("""{"id":"qp$i","exam_id":"1",
+            "question_id":"1","email":"seller@example.com","content":"Post $i","created_at":"2026-01-01 10:${"%02d".format(59 - i)}:00"}""").asJsonObject)
+        val cbt = openCbt("ada@example.com")
+        practiceToTheExplanation(cbt).binding.button.performClick()
+        val posts = waitFor { screen<CbtPostFragment>(cbt, "CbtPostFragment") }
+        val list = posts.binding.recyclerView
+        fun card() = ItemVideoCardBinding.bind(waitFor { list.findViewHolderForAdapterPosition(0) }.itemView)
+        waitFor { posts.adapter.snapshot().items.takeIf { it.size >= 20 } }
+        card().btnLike.performClick()
+        waitFor { card().txtLike.takeIf { it.isShown && it.text.toString() == "1" } }
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); posts.adapter.snapshot().items.takeIf { it.size == 45 } }
+    }
+
     /** A control shown with a size on screen (once the next frame is drawn), holding these words. */
     private fun shows(view: View, vararg words: String) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

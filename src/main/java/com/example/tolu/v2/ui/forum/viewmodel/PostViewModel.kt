@@ -56,7 +56,7 @@ class PostViewModel(
     var isEditMode:Boolean = false
     var isEditing:Boolean = false
     var content = PostContent()
-    // Each holds the list an adapter republishes after a local like toggle: question posts,
+    // Each holds a list that a screen hands to its adapter once it is set: question posts,
     // forum posts, comments and replies.
     val postPagingData = SingleLiveEvent<PagingData<Post>>()
     val forumPostPagingData = SingleLiveEvent<PagingData<ForumPost>>()
