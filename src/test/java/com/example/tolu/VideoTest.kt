@@ -713,7 +713,7 @@ class VideoTest {
         // Remove access, from the email's menu: the server drops it, so the list and the player's check no longer give it
         list.performItemClick(list, emails().indexOf("friend@example.com"), 0)
         share.onMenuItemClick(PopupMenu(share, list).apply { inflate(R.menu.project_menu) }.menu.findItem(R.id.project_remove_access))
-        says(dialogWith(share, R.id.cancelButton).findViewById(R.id.cancelButton), "Remove").performClick()
+        says(dialogWith(share, R.id.confirmButton).findViewById(R.id.confirmButton), "Remove").performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Access successfully removed" } }
         waitFor { emails().takeIf { "friend@example.com" !in it } }
         val again = openSingle("friend@example.com")

@@ -157,10 +157,10 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
         alertDialog.show()
         text.text = "Are you sure you want to remove access for $selectedEmail"
 
-        removeButton.setOnClickListener {
+        cancelButton.setOnClickListener {
             alertDialog.dismiss()
         }
-        cancelButton.setOnClickListener {
+        removeButton.setOnClickListener {
             alertDialog.dismiss()
             removeAccess(selectedEmail)
         }
