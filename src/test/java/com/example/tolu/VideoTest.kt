@@ -316,6 +316,34 @@ class VideoTest {
         assertBackAsks(audio, "Stop listening and close this playlist?", R.id.continue_popup to "Keep listening", R.id.close_popup to "Close playlist")
     }
 
+    @Test
+    fun anAudioPlaylistPlaysOnThroughItsServiceAfterItsScreenIsGone() {
+        val v = videoHome("ada@example.com")
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(service, AudioPlayerService::class.java), service.onBind(null))
+        clickVideo(v, homeFragment(v).binding.main.genRecycler, "Exam tips series")
+        val audio = Robolectric.buildActivity(PlaylistAudioActivity::class.java, shadowOf(v).nextStartedActivity).setup()
+        service.onStartCommand(waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }, 0, 1)
+        // the user leaves and comes back: the screen binds again and takes the service's player
+        audio.pause().stop().start().resume()
+        waitFor { audio.get().player?.takeIf { it === service.player } }
+        // leaves again, and the system ends the screen: the service's player plays on
+        audio.pause().stop().destroy()
+        assertNotEquals(Player.STATE_IDLE, service.player.playbackState)
+    }
+
+    @Test
+    fun aListenerWhoHasNotBoughtMovesToAnotherTalkAndTheLastPlayerIsFreed() {
+        val v = videoHome("viewer@example.com")
+        clickVideo(v, homeFragment(v).binding.main.genRecycler, "Exam tips series")
+        val audio = open(v, PlaylistAudioActivity::class.java)
+        val first = waitFor { audio.player }
+        row(audio.binding.playlistItems, "2. In the hall").findViewById<View>(R.id.playButton).performClick()
+        assertTrue(audio.player !== first)
+        waitFor { first.playbackLooper.thread.takeIf { !it.isAlive } } // released: its playback thread ends
+    }
+
     /** [control] of [player] shows [word] and opens the comments. */
     private fun assertComments(player: FragmentActivity, control: View, word: String) {
         says(control, word).performClick()

@@ -260,6 +260,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
         val renderersFactory = DefaultRenderersFactory(this)
         renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
 
+        // The previous preview player (another item's, or the one before a retry) is released
+        // before the next is built; the service's player is left to the service.
+        if (!::mService.isInitialized || player !== mService.getPlayer()) player?.release()
         player = ExoPlayer.Builder(applicationContext, renderersFactory).setTrackSelector(defaultTrackSelector).setLoadControl(DefaultLoadControl()).build()
 
         player?.addAnalyticsListener(EventLogger(defaultTrackSelector))
@@ -896,7 +899,9 @@ class PlaylistAudioActivity : HiltPlaylistAudioActivity(),VideoPlaylistAdapter.P
     override fun onDestroy() {
         super.onDestroy()
         binding.playerControls.setPlayer(null)
-        player?.release()
+        // The service's player plays on after the screen is gone and is released by the service;
+        // only the screen's own preview player is released here.
+        if (!::mService.isInitialized || player !== mService.getPlayer()) player?.release()
         // Cancelling both timers stops their tasks from posting further work to the main thread.
         previewTimer?.cancel()
         durationTimer?.cancel()
