@@ -563,6 +563,11 @@ class PortalTest {
         val files = current<UpdateVidPlaylistFragment>(approved)
         // the playlist holds two files: the next is file 3
         waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 3" } }
+        // a file the picker can't read is refused, and another may be chosen
+        files.binding.backButton.performClick()
+        shadowOf(approved).receiveResult(waitFor { shadowOf(approved).nextStartedActivityForResult }.intent,
+            Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/unreadable.mp4")))
+        snackbar(approved, "Could not read the selected file")
         files.binding.backButton.performClick()
         choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
         waitFor { files.binding.titleText.text.takeIf { it.endsWith("ecology.mp4") } }

@@ -233,6 +233,10 @@ class UpdateVidPlaylistFragment : Fragment(),
             wasSuccessful: Boolean,
             errorMessage: String?
     ) {
+        if (path == null || !wasSuccessful) {
+            showSnackbar("Could not read the selected file. Please choose again")
+            return
+        }
         val isValid = isValidFileType(path!!)
 
         if (isValid) {
