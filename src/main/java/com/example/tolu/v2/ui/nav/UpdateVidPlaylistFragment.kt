@@ -703,9 +703,14 @@ class UpdateVidPlaylistFragment : Fragment(),
                 } else if (responseJson.has("aresponse")) {
                     val `object` = responseJson.getString("aresponse")
                     fragment.showErrorDialog(`object`)
+                } else {
+                    val msg = fragment.getString(R.string.error_message)
+                    fragment.showErrorDialog(msg)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                val msg = fragment.getString(R.string.error_message)
+                fragment.showErrorDialog(msg)
             }
         }
 
