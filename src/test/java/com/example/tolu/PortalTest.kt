@@ -181,6 +181,11 @@ class PortalTest {
         val upload = videoDetails(portal, R.id.txtViewSingleFile, "IELTS speaking")
         // the server checks the video (check_video), then the file step opens
         val files = waitFor { current<Fragment>(upload) as? VideoUploadStep2Fragment }
+        // a file the picker can't read is refused, and another may be chosen
+        files.getBinding().buttonSecondary.performClick()
+        shadowOf(upload).receiveResult(waitFor { shadowOf(upload).nextStartedActivityForResult }.intent,
+            Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/unreadable.mp4")))
+        snackbar(upload, "Could not read the selected file")
         files.getBinding().buttonSecondary.performClick()
         choose(upload, "content://docs/speaking.mp4", ByteArray(2048) { it.toByte() })
         waitFor { files.getBinding().titleText.text.takeIf { it.endsWith("speaking.mp4") } }

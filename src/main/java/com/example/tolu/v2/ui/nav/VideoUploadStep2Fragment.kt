@@ -76,6 +76,10 @@ class VideoUploadStep2Fragment : Fragment(), PickiTCallbacks {
         wasSuccessful: Boolean,
         reason: String?
     ) {
+        if(path == null || !wasSuccessful){
+            showSnackbar("Could not read the selected file. Please choose again")
+            return
+        }
         val filterFormat = checkFileFormat(path!!)
         if(filterFormat){
             if(File(selectedVideoUri).length() <= Integer.parseInt("500000000")){
