@@ -317,6 +317,9 @@ class ProvisionUserActivity : ProvisionUserActivityHiltBase(), PopupMenu.OnMenuI
                 hideProgress()
             } else if (jsonObject.has("aresponse")) {
                 val text=jsonObject.getString("aresponse")
+                // the update is done: the next submit adds a new user
+                adding=true
+                binding.submitButton.setText("Give access")
                 val toast = Toast.makeText(applicationContext,text, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
