@@ -118,7 +118,7 @@ class ExamSelectBottomSheet: BottomSheetDialogFragment() {
             val exam = items[i]
             // INVISIBLE rather than GONE keeps the icon's space, so titles and prices stay aligned
             // from row to row.
-            if (exam.isProvisioned) {
+            if (!exam.isProvisioned) {
                 provisionedIcon.visibility = View.INVISIBLE
             } else {
                 provisionedIcon.visibility = View.VISIBLE

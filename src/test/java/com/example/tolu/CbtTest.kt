@@ -101,6 +101,18 @@ class CbtTest {
     }
 
     @Test
+    fun theExamSheetMarksAFreeExamAsProvisioned() {
+        val cbt = openCbt("ada@example.com")
+        click(cbt, "WAEC")
+        val rows = subcategoryRows(cbt)
+        waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        waitFor { (rows.findViewHolderForAdapterPosition(0) as SubCatAdapter.SubCatViewHolder?)?.takeIf { it.btnYear.isShown } }.btnYear.performClick()
+        val title = waitFor { roots().reversed().firstNotNullOfOrNull { find(it, "WAEC Mathematics Practice") } }
+        assertEquals(View.VISIBLE, (title.parent as View).findViewById<View>(R.id.provisionedIcon).visibility)
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the phone's sizes
     fun aCategoryWithManySubjectsScrollsToItsLastOnAPhone() {
