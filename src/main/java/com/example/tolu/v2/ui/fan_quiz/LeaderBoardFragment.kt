@@ -297,10 +297,10 @@ class LeaderBoardFragment : FeedbackFragment() {
                 it.data.numParticipants
             )
 
-            // The same session-time check used elsewhere is negated here before being passed on as
+            // The same session-time check used elsewhere is passed on as
             // isEnded.
             updateParticipants(
-                isEnded = !isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")),
+                isEnded = isDateTimeInPast(args.sessionTime.reformatDate("dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm:ss")),
                 participants = it.data.participants,
                 currentUserBoard = it.data.currentUserBoard
             )
