@@ -747,5 +747,17 @@ class VideoTest {
         val again = openSingle("friend@example.com")
         again.binding.downloadIcon.performClick()
         promptOn(again)
+        // after an email is updated, the next one shared is added as a new user, not sent as another update
+        share.binding.emailEditText.setText("pal@example.com")
+        share.binding.submitButton.performClick()
+        waitFor { emails().takeIf { "pal@example.com" in it } }
+        list.performItemClick(list, emails().indexOf("pal@example.com"), 0)
+        share.onMenuItemClick(PopupMenu(share, list).apply { inflate(R.menu.project_menu) }.menu.findItem(R.id.project_update))
+        share.binding.emailEditText.setText("mate@example.com")
+        share.binding.submitButton.performClick()
+        waitFor { emails().takeIf { "mate@example.com" in it && "pal@example.com" !in it } }
+        share.binding.emailEditText.setText("kit@example.com")
+        share.binding.submitButton.performClick()
+        waitFor { emails().takeIf { "kit@example.com" in it && "mate@example.com" in it } }
     }
 }

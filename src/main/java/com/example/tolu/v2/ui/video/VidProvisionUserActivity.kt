@@ -252,6 +252,9 @@ class VidProvisionUserActivity : VidProvisionUserActivityBase(),
             } else if (jsonObject.has("aresponse")) {
 
                 val message = jsonObject.getString("aresponse")
+                // the update is done: the next submit adds a new user
+                isOwnerUpdate = true
+                binding.submitButton.text = "Submit"
                 val toast = Toast.makeText(applicationContext, message, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
