@@ -421,9 +421,12 @@ class BooksTest {
         assertTrue(details.binding.footerLayout.isShown)
         details.binding.previousButton.performClick()
         val admin = go(details, ProvisionUserActivity::class.java)
-        admin.binding.searchInput.setText("kemi@example.com")
-        admin.binding.filterInput.setText("Kemi")
-        admin.binding.submitButton.performClick()
+        val giveAccess = { email: String, name: String ->
+            admin.binding.searchInput.setText(email)
+            admin.binding.filterInput.setText(name)
+            admin.binding.submitButton.performClick()
+        }
+        giveAccess("kemi@example.com", "Kemi")
         waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 1 } }
         assertEquals(listOf("Algebra Past Questions"), serverLibrary("kemi@example.com"))
 
@@ -436,27 +439,17 @@ class BooksTest {
         waitFor { serverLibrary("kemi@example.com").takeIf { it.isEmpty() } }
         // the last user with access is gone from the list too
         waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 0 } }
-    }
 
-    @Test
-    fun afterUpdatingAUsersEmailTheAdminAddsTheNextUserAsANewOne() {
-        val details = openDetails(startHome("admin@example.com", "Admin"), "Algebra Past Questions")
-        details.binding.previousButton.performClick()
-        val admin = go(details, ProvisionUserActivity::class.java)
-        admin.binding.searchInput.setText("kemi@example.com")
-        admin.binding.filterInput.setText("Kemi")
-        admin.binding.submitButton.performClick()
+        // after an email is updated, the button gives access again, and the next user is added beside the updated one
+        giveAccess("kemi@example.com", "Kemi")
         waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 1 } }
         admin.binding.resultsList.performItemClick(admin.binding.resultsList, 0, 0)
         admin.onMenuItemClick(android.widget.PopupMenu(admin, admin.binding.resultsList).apply { inflate(R.menu.menu_list) }.menu.getItem(0))
         admin.binding.searchInput.setText("tayo@example.com")
         admin.binding.submitButton.performClick()
         waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 1 && it.getItem(0) == "tayo@example.com" } }
-        // the update done, the button gives access again, and the next user is added beside the updated one
         assertEquals("Give access", admin.binding.submitButton.text.toString())
-        admin.binding.searchInput.setText("bola@example.com")
-        admin.binding.filterInput.setText("Bola")
-        admin.binding.submitButton.performClick()
+        giveAccess("bola@example.com", "Bola")
         waitFor { admin.binding.resultsList.adapter?.takeIf { it.count == 2 } }
         assertEquals(listOf("Algebra Past Questions"), serverLibrary("bola@example.com"))
     }
