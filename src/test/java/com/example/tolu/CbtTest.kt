@@ -104,10 +104,7 @@ class CbtTest {
     fun theExamSheetMarksAFreeExamAsProvisioned() {
         val cbt = openCbt("ada@example.com")
         click(cbt, "WAEC")
-        val rows = subcategoryRows(cbt)
-        waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        waitFor { (rows.findViewHolderForAdapterPosition(0) as SubCatAdapter.SubCatViewHolder?)?.takeIf { it.btnYear.isShown } }.btnYear.performClick()
+        openExams(subcategoryRows(cbt), 0)
         val title = waitFor { roots().reversed().firstNotNullOfOrNull { find(it, "WAEC Mathematics Practice") } }
         assertEquals(View.VISIBLE, (title.parent as View).findViewById<View>(R.id.provisionedIcon).visibility)
     }
@@ -750,11 +747,16 @@ class CbtTest {
 
     /** Checks a sub-category row and picks one of its exams in the exam sheet. */
     private fun pick(act: CbtActivity, rows: RecyclerView, row: Int, exam: String) {
+        openExams(rows, row)
+        click(act, exam)
+    }
+
+    /** Opens the exam sheet of the subject in [row]. */
+    private fun openExams(rows: RecyclerView, row: Int) {
         var holder = waitFor { rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder? }
         if (!holder.btnYear.isShown) holder.itemView.performClick()
         ShadowLooper.idleMainLooper()
         holder = waitFor { (rows.findViewHolderForAdapterPosition(row) as SubCatAdapter.SubCatViewHolder?)?.takeIf { it.btnYear.isShown } }
         holder.btnYear.performClick()
-        click(act, exam)
     }
 }
