@@ -183,8 +183,7 @@ class PortalTest {
         val files = waitFor { current<Fragment>(upload) as? VideoUploadStep2Fragment }
         // a file the picker can't read is refused, and another may be chosen
         files.getBinding().buttonSecondary.performClick()
-        shadowOf(upload).receiveResult(waitFor { shadowOf(upload).nextStartedActivityForResult }.intent,
-            Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/unreadable.mp4")))
+        choose(upload, "content://docs/unreadable.mp4", null)
         snackbar(upload, "Could not read the selected file")
         files.getBinding().buttonSecondary.performClick()
         choose(upload, "content://docs/speaking.mp4", ByteArray(2048) { it.toByte() })
@@ -570,8 +569,7 @@ class PortalTest {
         waitFor { files.binding.summaryText.text.toString().takeIf { it == "Upload File 3" } }
         // a file the picker can't read is refused, and another may be chosen
         files.binding.backButton.performClick()
-        shadowOf(approved).receiveResult(waitFor { shadowOf(approved).nextStartedActivityForResult }.intent,
-            Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/unreadable.mp4")))
+        choose(approved, "content://docs/unreadable.mp4", null)
         snackbar(approved, "Could not read the selected file")
         files.binding.backButton.performClick()
         choose(approved, "content://docs/ecology.mp4", ByteArray(1024) { it.toByte() })
@@ -797,9 +795,9 @@ fun <T : Fragment> current(host: FragmentActivity): T {
     return nav.childFragmentManager.primaryNavigationFragment as T
 }
 
-/** Answers the picker [host] started last with the document [uri], whose content is [bytes]. */
-fun choose(host: Activity, uri: String, bytes: ByteArray) {
-    shadowOf(host.contentResolver).registerInputStreamSupplier(Uri.parse(uri)) { java.io.ByteArrayInputStream(bytes) }
+/** Answers the picker [host] started last with the document [uri], whose content is [bytes] (none to read when null). */
+fun choose(host: Activity, uri: String, bytes: ByteArray?) {
+    if (bytes != null) shadowOf(host.contentResolver).registerInputStreamSupplier(Uri.parse(uri)) { java.io.ByteArrayInputStream(bytes) }
     val request = waitFor { shadowOf(host).nextStartedActivityForResult }
     shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
     ShadowLooper.idleMainLooper()
